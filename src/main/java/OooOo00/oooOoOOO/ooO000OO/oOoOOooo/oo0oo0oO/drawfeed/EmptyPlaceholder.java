@@ -1,0 +1,4 @@
+package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
+
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,46 @@
+package ad.impl.sdk
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.ad.config.helper.AdConfigHelper
+import app.download.model2.Marker
+import common.core.util.coroutine.CoroutineUtil
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
+    private val appResumed = AtomicBoolean(false)
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        if (!appResumed.get() && activity is Marker) {
+            appResumed.set(true)
+            AdConfigHelper.instance.startPreload()
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    companion object {
+        val instance: AppLifecycleTracker by CoroutineUtil.createLazy { AppLifecycleTracker() }
+
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 160)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ads.banner;
+
+import app.ad.display.AdStatusRecord;
+import sdk.ad.core.display.log.AdLogger;
+import app.download.model2.ValueConsumer;
+import vendor.text.StringDecoder;
+
+public final class AdNoOpHandler implements ValueConsumer {
+
+    public static final AdNoOpHandler INSTANCE = new AdNoOpHandler();
+
+    @Override
+    public final void accept(Object obj) {
+        AdStatusRecord record = (AdStatusRecord) obj;
+        Anchor.Companion companion = Anchor.Companion;
+        AdLogger.info(DefaultAdSource.instance,
+                StringDecoder.decode(new byte[]{}, 60),
+                StringDecoder.decode(new byte[]{}, 143) + record, null, 4, null);
+    }
+}

@@ -1,0 +1,59 @@
+package ads.banner;
+
+import android.view.View;
+
+import com.vellafen.api.biz.ad.AdActivity;
+
+import java.lang.ref.SoftReference;
+
+import sdk.ad.core.databinding.AdActivityBinding;
+import app.ad.display.AdStatusRecord;
+import sdk.ad.core.display.banner.model.request.AdRequest;
+import sdk.ad.core.display.log.AdLogger;
+import app.download.model2.ValueConsumer;
+import app.storage4.LogTag;
+import sdk.support.text.codec.bytes.ByteStringDecoder;
+import vendor.text.StringDecoder;
+
+public final class AdStateHandler implements ValueConsumer {
+
+    public final AdActivity activity;
+    public final AdActivity.LaunchOptions state;
+
+    public AdStateHandler(AdActivity activity, AdActivity.LaunchOptions state) {
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AdActivity activity = this.activity;
+        AdActivity.LaunchOptions state = this.state;
+        AdStatusRecord record = (AdStatusRecord) obj;
+        AdActivity.Companion companion = AdActivity.Companion;
+        AdLogger.info(LogTag.shared,
+                ByteStringDecoder.decode(new byte[]{}, 182),
+                StringDecoder.decode(new byte[]{}, 9) + record, null, 4, null);
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            // Forward the status to the callback still held by the activity, if any.
+            SoftReference<ValueConsumer<AdStatusRecord<AdRequest>>> pendingCallback = AdActivity.pendingCallback;
+            if (pendingCallback != null) {
+                ValueConsumer<AdStatusRecord<AdRequest>> callback = pendingCallback.get();
+                if (callback != null) {
+                    callback.accept(record);
+                }
+            }
+            int ordinal = record.status.ordinal();
+            if (ordinal != 3) {
+                if (ordinal == 6 || ordinal == 7) {
+                    AdActivity.pendingCallback = null;
+                    activity.finish();
+                }
+            } else {
+                AdActivityBinding binding = (AdActivityBinding) activity.getBinding();
+                binding.closeBtn.setVisibility(View.GONE);
+                state.isVideo = true;
+            }
+        }
+    }
+}

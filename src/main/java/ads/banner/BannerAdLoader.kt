@@ -1,0 +1,210 @@
+package ads.banner
+
+import app.ad.display.AdStatusRecord
+import ad.mediation.AdRequest
+import android.app.Activity
+import android.view.ViewGroup
+import app.download.model2.ValueConsumer
+import app.network.api.ValueHolder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import common.screen.ScreenInfo
+import core.common.util.lazy.LazyFactory
+
+/**
+ * 横幅广告入口（单例），把调用转发给已设置的 BannerAdDelegate 实现；
+ * 未设置实现时记录日志并返回失败结果。
+ */
+class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), BannerAdDelegate {
+
+    companion object {
+        // 单例实例 - 使用Factory方法创建
+        private val instance: kotlin.Lazy<BannerAdLoader> = LazyFactory.create {
+            BannerAdLoader()
+        }
+
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 1)
+        }
+
+        // 获取单例实例
+        fun getInstance(): BannerAdLoader = instance.value
+    }
+
+    /**
+     * 设置是否启用横幅广告
+     */
+    override fun setEnabled(enable: Boolean): Boolean {
+        val delegate = this.delegate
+        return if (delegate != null) {
+            delegate.setEnabled(enable)
+        } else {
+            ads.banner.DefaultAdSource.info(
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 61)
+            )
+            false
+        }
+    }
+
+    /**
+     * 加载横幅广告（简化版本，仅指定广告ID）
+     */
+    fun preload(adUnitId: String): Boolean {
+        return requestAd(adUnitId, ValueConsumer { })
+    }
+
+    /**
+     * 加载横幅广告
+     * @param adUnitId 广告id
+     */
+    override fun requestAd(
+        adUnitId: String,
+        callback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): Boolean {
+        ads.banner.DefaultAdSource.info(
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 193),
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 92) + adUnitId
+        )
+        val delegate = this.delegate
+        if (delegate != null) {
+            return delegate.requestAd(
+                adUnitId,
+                callback
+            )
+        } else {
+            callback.accept(
+                AdStatusRecord(
+                    AdRequest(adUnitId),
+                    AdStatus.ERROR,
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 11)
+                )
+            )
+            return false
+        }
+    }
+
+    /**
+     *
+     * 加载横幅广告 特定的activity内
+     */
+    fun loadBannerForActivity(
+        adUnitId: String,
+        activity: Activity,
+        adSize: ScreenInfo,
+        callback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+
+        val adRequest = AdRequest(adUnitId, adSize)
+        return displayAd(adRequest, ads.banner.hostimpl.ActivityHost(activity), callback)
+    }
+
+    /**
+     * 加载横幅广告 特ViewGroup内
+     */
+    fun loadBanner(
+        adUnitId: String,
+        viewGroup: ViewGroup,
+        adSize: ScreenInfo,
+        callback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+
+        val adRequest = AdRequest(adUnitId, adSize)
+        return displayAd(adRequest, ads.banner.hostimpl.ViewGroupHost(viewGroup), callback)
+    }
+
+    /**
+     * 加载横幅广告 指定广告ID 广告尺寸 广告样式
+     * @param adUnitId String 广告ID
+     * @param adContainer ads.banner.host.HostContainer 容器
+     * @param adSize ScreenInfo? 广告尺寸
+     * @param adStyle ViewRenderer? 广告样式
+     * @param adStatusCallback ValueConsumer<AdStatusRecord<AdRequest>> 状态回调
+     * @return ads.banner.host.HostListener?
+     */
+    fun createBanner(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        adSize: ScreenInfo? = null,
+        adStyle: ads.banner.render.ViewRenderer? = null,
+        adTimeout: Int = 320,
+        adPriority: Int = 0,
+        adStatusCallback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+        val adRequest = AdRequest(adUnitId, adSize, adStyle)
+        adRequest.timeout = adTimeout
+        adRequest.priority = adPriority
+        return displayAd(
+            adRequest,
+            adContainer,
+            adStatusCallback
+        )
+    }
+
+    /**
+     * 加载横幅广告 由调用者通过 adBuilder 自行配置 AdRequest
+     */
+    fun loadBannerWithCallbacks(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        adSize: ScreenInfo,
+        adBuilder: ValueConsumer<AdRequest>,
+        adStatusCallback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+        val adRequest = AdRequest(adUnitId, adSize)
+        adBuilder.accept(adRequest)
+        return displayAd(adRequest, adContainer, adStatusCallback)
+    }
+
+    /**
+     * 加载横幅广告
+     * @param adRequest 广告请求
+     * @param adContainer 广告容器
+     * @return HostListener? 未设置实现时为 null
+     */
+    override fun displayAd(
+        adRequest: AdRequest,
+        adContainer: ads.banner.host.HostContainer,
+        adStatusCallback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+        ads.banner.DefaultAdSource.info(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 179),
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 236) + adRequest
+        )
+        val delegate = this.delegate
+        if (delegate != null) {
+            // 转发广告状态回调
+            return delegate.displayAd(
+                adRequest,
+                adContainer,
+                ValueConsumer { adStatusCallback.accept(it) }
+            )
+        } else {
+            adStatusCallback.accept(
+                AdStatusRecord(
+                    adRequest,
+                    AdStatus.ERROR,
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72)
+                )
+            )
+            return null
+        }
+    }
+
+    /**
+     * 移除广告
+     * @param adUnitId 广告id
+     */
+    override fun removeAd(adUnitId: String): Boolean {
+        val delegate = this.delegate
+        return if (delegate != null) {
+            delegate.removeAd(adUnitId)
+        } else {
+            ads.banner.DefaultAdSource.info(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 173),
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 237)
+            )
+            false
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package ads.banner
+
+import common.live.LiveValue
+import common.strings.StringDecoder
+import support.base.core.delegate.LazyFactory
+import ad.mediation.AdItem
+import ad.mediation.AdRequest
+import ad.mediation.AdSourceList
+import app.ad.display.AdStatusRecord
+import app.ad.display.AdTag
+import app.download.model2.Result2
+import app.download.model2.Transformer
+import app.download.model2.ValueConsumer
+
+class ConfigBuilder {
+    val currentItemState = LiveValue<Result2<AdSourceList>>()
+    val itemState = LiveValue<Result2<AdTag>>()
+    val keyNames = mutableListOf<String>()
+    val aliasNames = mutableListOf<String>()
+    val tagNames = mutableListOf<String>()
+    val durations = mutableMapOf<String, Long>()
+    var transformers = mutableListOf<ValueConsumer<AdStatusRecord<AdRequest>>>()
+    var filters = mutableListOf<Transformer<AdItem, Boolean>>()
+    var isActive = false
+
+    var isReady = false
+
+    fun addFilter(transformer: Transformer<AdItem, Boolean>): ConfigBuilder {
+        filters.add(transformer)
+        return this
+    }
+
+    fun getCurrentItem(): AdSourceList? {
+        return currentItemState.value?.value
+    }
+
+    fun findItem(name: String) = getCurrentItem()?.findSource(name, 0)
+
+    fun putDuration(s:String,t:Long):ConfigBuilder{
+        durations[s]=t
+        return this
+    }
+
+    companion object {
+        val instance   by LazyFactory.create { ConfigBuilder() }
+
+        init {
+            // The decoded value is not used
+            StringDecoder.decode(byteArrayOf(), 204)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package ads.config.codes2
+
+import app.guard.text.cipher.impl.core.TextCipher
+import java.util.concurrent.Callable
+
+class DefaultLongA : Callable<Long?> {
+    override fun call(): Long? {
+        val value = "".takeIf { it.isNotEmpty() && it != TextCipher.decode(byteArrayOf(), 85) }
+        return value?.toLongOrNull()
+    }
+}

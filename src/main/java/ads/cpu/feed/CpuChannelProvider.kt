@@ -1,0 +1,48 @@
+package ads.cpu.feed
+
+import app.di.providers.ApiClient
+import app.di.providers.ArticleInfo
+import app.di.providers.NameStatusRecord
+import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.O00O000O_2
+import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.oOooo0OO
+import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.oOoOOooo.oOO0o00O.o0oo00OO
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
+
+class CpuChannelProvider : ApiClient.Api {
+    override fun fetchPage(page: Int, pageSize: Int): oooo0O0_2<List<ArticleInfo>?> {
+        return oOooo0OO<List<ArticleInfo>?>(
+            o0oo00OO(
+                IllegalStateException(
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 22)
+                )
+            )
+        )
+    }
+
+    override fun fetchList(): oooo0O0_2<List<NameStatusRecord>> {
+        val items: MutableList<NameStatusRecord> = ArrayList<NameStatusRecord>(25)
+        addChannel(items, 1022, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 96))
+        addChannel(items, 1081, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 38))
+        addChannel(items, 1043, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 249))
+        addChannel(items, 1025, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 250))
+        addChannel(items, 1042, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 162))
+        addChannel(items, 1080, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 215))
+        addChannel(items, 1035, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 134))
+        addChannel(items, 1007, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 112))
+        addChannel(items, 1012, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 227))
+        addChannel(items, 1034, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 78))
+        addChannel(items, 1006, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 48))
+        addChannel(items, 1068, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 23))
+        return O00O000O_2<List<NameStatusRecord>>(items)
+    }
+
+    fun addChannel(items: MutableList<NameStatusRecord>, id: Int, name: String?) {
+        items.add(
+            NameStatusRecord(
+                name,
+                id.toString(),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72)
+            )
+        )
+    }
+}

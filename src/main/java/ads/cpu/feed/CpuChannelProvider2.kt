@@ -1,0 +1,37 @@
+package ads.cpu.feed
+
+import app.feed.news.di.providers.ChannelInfo
+import app.feed.news.di.providers.Feed
+import app.feed.news.di.providers.FeedContract
+import app.util.text.codec.impl.TextCodec
+import common.text.StringCipher
+import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.O00O000O_2
+import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.oOooo0OO
+import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.oOoOOooo.oOO0o00O.o0oo00OO
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
+
+class CpuChannelProvider2: FeedContract.Api {
+
+    override fun fetchPage(page: Int, size: Int): oooo0O0_2<List<Feed>> {
+        return oOooo0OO(o0oo00OO(IllegalStateException(StringCipher.decode(byteArrayOf(), 166))))
+    }
+
+    override fun fetchList(): oooo0O0_2<List<ChannelInfo>> {
+        return O00O000O_2(ArrayList<ChannelInfo>(25).apply {
+            addChannel(this, 1057, StringCipher.decode(byteArrayOf(), 203))
+            addChannel(this, 1064, StringCipher.decode(byteArrayOf(), 122))
+            addChannel(this, 1060, StringCipher.decode(byteArrayOf(), 122))
+            addChannel(this, 1059, StringCipher.decode(byteArrayOf(), 88))
+
+            addChannel(this, 1063, StringCipher.decode(byteArrayOf(), 14))
+            addChannel(this, 1066, StringCipher.decode(byteArrayOf(), 122))
+
+            addChannel(this, 1061, TextCodec.decode(byteArrayOf(), 78))
+            addChannel(this, 1062, TextCodec.decode(byteArrayOf(), 180))
+        })
+    }
+
+    fun addChannel(list: MutableList<ChannelInfo>, code: Int, channelName: String) {
+        list.add(ChannelInfo(channelName, code.toString(), TextCodec.decode(byteArrayOf(), 93)))
+    }
+}

@@ -1,0 +1,29 @@
+package ads.cpu.feed
+
+import android.view.View
+import app.common.log.LogUtil
+import app.di.providers.FeedItemBase
+import app.di.providers.ImageLoadTarget
+import app.di.providers.ViewBinder
+
+class CpuFeedItem(id: String, val raw: CpuAdItem) : FeedItemBase(id) {
+    public val tags: List<ViewBinder> = raw.tagNames?.map { ImageLoadTarget(it) } ?: emptyList()
+    override fun getLabel() = raw.label
+    override fun getSubtitle() = raw.subtitle ?: ""
+    override fun getSummary() = raw.summary
+    override fun getDescription() = raw.description
+    override fun getFooter() = raw.footer ?: ""
+    override fun buildItems(): List<ViewBinder> {
+        return tags
+    }
+
+    override fun getIcon() = raw.icon ?: ""
+
+    override fun onBind(view: Any?) {
+        if (view is View) {
+            raw.cpuData.onImpression(view)
+            LogUtil.getLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 19))
+                .info(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 187))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ads.cpu.feed
+
+import android.view.View
+import app.feed.cpu.loader.CpuAdLoader
+import app.link.storage.SettingsStore
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import O0O00O0.oO0000oO.Ooo0Oo0.oOO0o00O
+
+class FontSizeConsumer<T>(private val owner: BaseCpuFeedSource.Owner) : oOO0o00O<T> {
+    override fun accept(sw: T) {
+        val view = sw as View
+        val loader = owner.outer.request.value as CpuAdLoader
+        val setting: Int = SettingsStore.getInstance().getCount()
+        if (setting == 1) {
+            loader.fontSize = CpuLpFontSize.LARGE
+        } else if (setting == 2) {
+            loader.fontSize = CpuLpFontSize.EXTRA_LARGE
+        } else if (setting == 3) {
+            loader.fontSize = CpuLpFontSize.XX_LARGE
+        } else {
+            loader.fontSize = CpuLpFontSize.EXTRA_LARGE
+        }
+    }
+}

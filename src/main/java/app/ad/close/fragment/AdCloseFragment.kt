@@ -1,0 +1,72 @@
+package app.ad.close.fragment
+
+import app.base.scene.AdCloseHost
+import app.base.scene.BaseSceneFragment
+import app.ad.ui.databinding.AdCloseBinding
+import ads.banner.BannerAdLoader
+import ads.banner.hostimpl.ViewGroupHostFactory
+import app.ad.display.AdStatusRecord
+import app.ads.render.SingleMediaNativeRender
+import app.download.model2.ValueConsumer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+class AdCloseFragment : BaseSceneFragment() {
+
+    private var adPosition: String = ""
+
+    var statusCallback:ValueConsumer<AdStatus> = StatusIgnorer
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        val binding = AdCloseBinding.inflate(inflater, parent,false)
+        binding.closeButton.setOnClickListener(CloseClickListener(this))
+        return binding
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        BannerAdLoader.getInstance().createBanner(
+            adPosition,
+            ViewGroupHostFactory.create((binding as AdCloseBinding).adContainer),
+            viewLifecycleOwner,
+            SingleMediaNativeRender(),
+            callback = object :ValueConsumer<AdStatusRecord>{
+                override fun accept(status: AdStatusRecord) {
+                    statusCallback.accept(status.status)
+                    //出现这些状态序号时关闭页面
+                    when(status.status.ordinal){
+                        4, 6, 7 ->dismiss(this@AdCloseFragment)
+                        else -> {}
+                    }
+                }
+            }
+        )
+    }
+
+
+
+    companion object {
+        fun dismiss(self: AdCloseFragment) {
+            (self.activity as? AdCloseHost)?.close() ?: self.activity?.finish()
+        }
+
+        /**
+         * 传入广告位ID以及状态回调
+         */
+        fun newInstance(adPosition: String,status:ValueConsumer<AdStatus>) = AdCloseFragment().apply {
+            arguments = Bundle()
+            this.adPosition = adPosition
+            this.statusCallback = status;
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.ad.close.fragment
+
+import app.common.ui.support.stat.StatKeys
+import app.common.ui.widget.dialog.size.DialogSize
+import app.bridge.navigation.callback.Action
+import app.main.core.base.AppHolder
+import ads.config.codes2.NewsConfig
+import app.battery.watch.ResourceKeys
+import app.launch.internal.ActivityLauncher
+import app.launch.internal.ExtraKeys
+import app.flow.route.fragment.FragmentCreator
+import app.flow.route.fragment.RouteRequest
+import app.router.core.base.facade.RouterFacade
+import codec.strings.StringDecoder
+import androidx.fragment.app.Fragment
+
+class PostcardFragmentProvider(@JvmField val routeRequest: RouteRequest) :
+    FragmentCreator {
+    override fun newFragment(route: NewsConfig.Entry, action: Action): Fragment {
+        val flowPath = routeRequest.toFlowPath()
+        AppHolder.logParams(StatKeys.tokenKey(), flowPath.param)
+        val logger = ResourceKeys.secondKeyRequest
+        // decodes the log prefix in place
+        val bs = byteArrayOf()
+        StatKeys.decode(bs, 93)
+        logger.log(String(bs) + StringDecoder.xorDecode(byteArrayOf(), 160) + flowPath.flowKey + "]")
+        AppHolder.logParams(StatKeys.tokenKey2(), flowPath.param)
+        val outNewsSw = routeRequest.route.isOutNewsSw()
+        val fragment =
+            RouterFacade.getInstance().build(StringDecoder.xorDecode(byteArrayOf(), 172)).withSerializable(ExtraKeys.pathKey, flowPath)
+                .withBoolean(StringDecoder.xorDecode(byteArrayOf(), 133), outNewsSw)
+                .navigation() as? Fragment
+                ?: throw NullPointerException(StringDecoder.xorDecode(byteArrayOf(), 132))
+        return fragment
+    }
+
+    override fun setListener(listener: ActivityLauncher) {
+        listener.requestCode = 17
+        listener.setAnimations(
+            DialogSize.animation(),
+            DialogSize.animation(),
+            DialogSize.animation(),
+            DialogSize.animation()
+        )
+        listener.finishOnExit = true
+    }
+}

@@ -1,0 +1,42 @@
+package app.ad.display
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.util.text.codec.bytes.ByteStringDecoder
+import common.text.StringDecoder
+
+class AdStatusRecord<out T>(
+    val value: T,
+    val status: AdStatus,
+    val key: String,
+) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is AdStatusRecord<*>) {
+      return false
+    }
+    if (value != other.value) {
+      return false
+    }
+    if (status != other.status) {
+      return false
+    }
+    if (key != other.key) {
+      return false
+    }
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = value?.hashCode() ?: 0
+    result = result * 31 + status.hashCode()
+    result = result * 31 + key.hashCode()
+    return result
+  }
+
+  override fun toString(): String =
+      StringDecoder.decode(byteArrayOf(), 173) + value +
+          ByteStringDecoder.decode(byteArrayOf(), 93) + status +
+          StringDecoder.decode(byteArrayOf(), 37) + key + ')'
+}

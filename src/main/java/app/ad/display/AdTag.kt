@@ -1,0 +1,25 @@
+package app.ad.display
+
+import common.text.StringDecoder
+
+class AdTag(
+    val value: String,
+) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is AdTag) {
+      return false
+    }
+    if (value != other.value) {
+      return false
+    }
+    return true
+  }
+
+  override fun hashCode(): Int = value.hashCode()
+
+  override fun toString(): String =
+      StringDecoder.decode(byteArrayOf(), 81) + value + ')'
+}

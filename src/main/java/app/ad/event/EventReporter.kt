@@ -1,0 +1,22 @@
+package app.ad.event
+
+import app.util.call.decode.BuilderDecoder
+import base.crypto.StringDecoder
+import app.base.common.di.component.holder.BaseComponent
+import app.cache.support.EventBroadcaster
+import android.content.Context
+
+object EventReporter {
+    fun reportEvent(eventType: String) {
+        val data = BuilderDecoder.createMap(byteArrayOf(), 239, eventType)
+        data.put(StringDecoder.decode(byteArrayOf(), 43), eventType)
+        val broadcaster = EventBroadcaster
+        BuilderDecoder.send(byteArrayOf(), 237, broadcaster, data)
+    }
+
+    private val context: Context
+        private get() {
+            val appContext = BaseComponent.baseAppComponent.appContext()
+            return appContext
+        }
+}

@@ -1,0 +1,34 @@
+package app.ad.flow
+
+import CoroutineUtil.core.support.lazy.LazyFactory
+import O0O00O0.oO0ooOO.o0OOOO
+import app.cache.support.EventBroadcaster
+import app.popup.scene.SceneArgs
+import ads.banner.BannerAdLoader
+
+class AdPresenter : o0OOOO() {
+
+    lateinit var params: SceneArgs
+    val paramsLazy = LazyFactory.objectLazy {
+        params.toQueryMap()
+    }
+
+    fun openStep(index: Int) {
+        val adName = when (index) {
+            1 -> params.adStep1
+            2 -> params.adStep2
+            3 -> params.adStep3
+            4 -> params.adStep4
+            else -> ""
+        }
+        if (adName.isNullOrEmpty()) {
+            return
+        }
+        BannerAdLoader.instance.preload(adName)
+    }
+
+    fun storeAd(eventName: String)  {
+        EventBroadcaster.broadcast(eventName, paramsLazy.value)
+    }
+
+}

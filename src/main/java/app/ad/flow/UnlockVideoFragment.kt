@@ -1,0 +1,158 @@
+package app.ad.flow
+
+import app.base.common.text.codec.InPlaceDecoder
+import app.base.common.ui.scene.fragment.BaseSceneFragment
+import app.base.common.ui.scene.fragment.DialogSize
+import app.base.common.ui.scene.fragment.FragmentHost
+import app.base.common.ui.scene.storage.PreferenceStore
+import app.util.strings.codec.bytes.ByteStringDecoder
+import app.link.router.ServiceRouter
+import app.feature.main.ui.res.databinding.UnlockAdVideoBinding
+import app.battery.watch.ResourceKeys
+import app.lifecycle3.ActivityLifecycleTracker
+import app.cache.support.EventBroadcaster
+import app.ad.display.AdStatusRecord
+import ad.mediation.AdStatusListener
+import ads.banner.hostimpl.ViewGroupHost
+import ads.banner.BannerAdLoader
+import app.ads.render.FullAdHolder
+import app.ads.view.click.throttleClickWith
+import kotlinx.coroutines.Dispatchers
+import com.tz.gg.appproxy.config.bean.FlowPath
+import com.tz.gg.pipe.kl.KL
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class UnlockVideoFragment : BaseSceneFragment<UnlockAdVideoBinding>() {
+
+    private var isAdUnlocked = false
+
+    private var flowPath: FlowPath? = null
+    private var adStatusListener: AdStatusListener? = null
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): UnlockAdVideoBinding =
+        UnlockAdVideoBinding.inflate(inflater, container, false)
+
+    fun dismissOrFinish() {
+        val host = activity as? FragmentHost
+        host?.dismiss()
+        if (host == null) activity?.finish()
+
+        val pipe = ServiceRouter.resolve(ByteStringDecoder.decode(byteArrayOf(), 8)) as KL?
+        val isPipe = pipe?.isEnabled ?: true
+        if (isPipe) {
+            ActivityLifecycleTracker.getInstance().finishActivities(isAdUnlocked)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val arg = arguments?.getString(ARG_KEY)
+        if (arg == null) {
+            dismissOrFinish()
+            return
+        }
+        isAdUnlocked =
+            PreferenceStore.getInstance().get(ByteStringDecoder.decode(byteArrayOf(), 67)) as? Boolean ?: false
+
+        // XOR-chained bytes, unrolled from the last byte to the first
+        val eventBytes = byteArrayOf()
+        for (i in 24 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (157 xor eventBytes[0].toInt()).toByte()
+        EventBroadcaster.broadcast(
+            String(eventBytes, Charsets.UTF_8),
+            flowPath?.param ?: emptyMap()
+        )
+
+        binding.root.apply {
+            layoutParams?.apply {
+                width = DialogSize.width()
+                height = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams = this
+                requestLayout()
+            }
+        }
+
+        viewScope.launch(Dispatchers.Main) {
+            delay(1000)
+            BannerAdLoader.getInstance()
+                .createBanner(
+                    arg,
+                    ViewGroupHost(binding.adContainer),
+                    viewLifecycleOwner,
+                    FullAdHolder()
+                ) { record ->
+                    ResourceKeys.getSecondKeyRequest()
+                        .log("$TAG ${String(byteArrayOf().also { InPlaceDecoder.decode(it, 197) }, Charsets.UTF_8)}$record")
+                    when (record.status) {
+                        AdStatusRecord.Status.CACHED -> {
+                            ResourceKeys.getSecondKeyRequest()
+                                .log("$TAG ${String(byteArrayOf().also { InPlaceDecoder.decode(it, 111) }, Charsets.UTF_8)} ")
+                            adStatusListener?.onLoaded()
+                        }
+
+                        AdStatusRecord.Status.LOADING -> {
+                            ResourceKeys.getSecondKeyRequest()
+                                .log("$TAG ${String(byteArrayOf().also { InPlaceDecoder.decode(it, 10) }, Charsets.UTF_8)} ")
+                            adStatusListener?.onLoading()
+                        }
+
+                        AdStatusRecord.Status.CLOSED -> {
+                            ResourceKeys.getSecondKeyRequest()
+                                .log(StringBuilder().append(TAG).append(ByteStringDecoder.decode(byteArrayOf(), 110))
+                                    .append(String(byteArrayOf().also { InPlaceDecoder.decode(it, 1) }, Charsets.UTF_8)).append(" ")
+                            .toString())
+                            adStatusListener?.onClosed()
+                            dismissOrFinish()
+                        }
+
+                        AdStatusRecord.Status.FAILED -> {
+                            ResourceKeys.getSecondKeyRequest()
+                                .log("$TAG ${String(byteArrayOf().also { InPlaceDecoder.decode(it, 215) }, Charsets.UTF_8)} ")
+                            adStatusListener?.onFailed()
+                            dismissOrFinish()
+                        }
+                        else -> {}
+                    }
+                }
+        }
+
+        binding.closeButton.throttleClickWith {
+            dismissOrFinish()
+        }
+    }
+
+    companion object {
+        val TAG: String
+        val ARG_KEY: String
+
+        init {
+            // XOR-chained bytes, unrolled from the last byte to the first
+            val tagBytes = byteArrayOf()
+            for (i in tagBytes.size - 1 downTo 1) {
+                tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
+            }
+            tagBytes[0] = (17 xor tagBytes[0].toInt()).toByte()
+            TAG = String(tagBytes, Charsets.UTF_8)
+
+            val argKeyBytes = byteArrayOf()
+            for (i in argKeyBytes.size - 1 downTo 1) {
+                argKeyBytes[i] = (argKeyBytes[i].toInt() xor argKeyBytes[i - 1].toInt()).toByte()
+            }
+            argKeyBytes[0] = (65 xor argKeyBytes[0].toInt()).toByte()
+            ARG_KEY = String(argKeyBytes, Charsets.UTF_8)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,64 @@
+package app.ad.launch
+
+import ui.dialog.binding.ButtonDialogFragment
+import app.di.providers.FeedItemBase
+import app.router.core.api.facade.RouterFacade
+import app.util2.DebugLog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.alibaba.android.arouter.facade.Postcard
+import com.vellafen.api.biz.ad.AdActivity
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+
+object AdLauncher {
+    fun launch(activity: FragmentActivity, item: FeedItemBase) {
+        val postcard: Postcard =
+            RouterFacade.getInstance()
+                .build(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 218))
+                .withString(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 196), item.subtitle)
+                .withString(
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(
+                        byteArrayOf(),
+                        178
+                    ), item.label.toString())
+        if (item.icon.isNotEmpty()) {
+            postcard.withString(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 36), item.icon)
+        }
+        val fragment = postcard.navigation() as? ButtonDialogFragment
+        if (fragment == null) {
+            val tag = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 241)
+            val bytes = byteArrayOf()
+            for (index in 42 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (76 xor bytes[0].toInt()).toByte()
+            DebugLog.logWarning(
+                tag,
+                String(bytes, oO00OO0o.Ooooo.oOO0o00O.oOO0o00O)
+            )
+            return
+        }
+        fragment.observe(
+            activity.supportFragmentManager,
+            fragment.tag
+        ).o0oo00OO { returnValue ->
+            if (activity.isDestroyed) return@o0oo00OO
+            if (activity.isFinishing) return@o0oo00OO
+            if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return@o0oo00OO
+
+            val bytes = byteArrayOf()
+            for (index in 8 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (106 xor bytes[0].toInt()).toByte()
+            app.sdk.core.ad.dialog.AdLauncher.launchAd(
+                activity,
+                AdActivity.AdRequest(String(bytes, oO00OO0o.Ooooo.oOO0o00O.oOO0o00O)).apply {
+                    active = false
+                },
+                isDialog = true,
+                consumer = AdStatusLogger
+            )
+        }
+    }
+}

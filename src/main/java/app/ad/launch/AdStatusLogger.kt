@@ -1,0 +1,19 @@
+package app.ad.launch
+
+import app.download.model2.ValueConsumer
+import app.util2.DebugLog
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusLogger : ValueConsumer<AdStatus> {
+    override fun accept(value: AdStatus?) {
+        val tag = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 120)
+        val bytes = byteArrayOf()
+        for (index in 12 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (99 xor bytes[0].toInt()).toByte()
+        DebugLog.logWarning(tag,
+            String(bytes, oO00OO0o.Ooooo.oOO0o00O.oOO0o00O) +
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 194) + value)
+    }
+}

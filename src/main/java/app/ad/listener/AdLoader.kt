@@ -1,0 +1,62 @@
+package app.ad.listener
+
+import O0O00O0.oO0ooOO.oO0ooOO_2
+import O0O00O0.oO0oo000.oOO0o00O
+import O0O00O0.oOoOOooo.oooOOoOo.O00O000O_2
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import android.view.ViewGroup
+import ads.banner.BannerAdLoader
+import ads.banner.ConfigBuilder
+import ads.banner.hostimpl.ViewGroupHostFactory
+import app.ad.dialog.AdDialog
+import app.cache.support.AppProxy
+import app.cache.support.EventBroadcaster
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+/**
+ * 广告加载器
+ */
+object AdLoader {
+
+    @JvmField
+    var requestCount : Int = 0
+
+    /**
+     * 加载横幅广告
+     */
+    fun loadAd(position : String, container : ViewGroup, screenInfo: oO0ooOO_2, adInnerContainer: O00O000O_2 = O00O000O_2(),
+               callback: (adStatus : AdStatus) -> Unit){
+        BannerAdLoader.getInstance().createBanner(position, ViewGroupHostFactory.create(container), screenInfo, adInnerContainer,
+            callback = CallbackConsumer<AdStatus>(callback))
+    }
+
+    /**
+     * 通过弹窗请求广告
+     * @param callback 回调
+     */
+    fun requestAd(position : String, fragmentManager: ooO0OoO_2, callback: (adStatus : AdStatus) -> Unit){
+        val allCallBackForwarder = AdListenerForwarder(callback = callback)
+        val isAppInitialized = AppProxy.isInitialized()
+        if (isAppInitialized) EventBroadcaster.log(oOO0o00O.ooOO0OO0(byteArrayOf(), 137))
+        val item = ConfigBuilder.getInstance().findItem(position)
+        // 类型的读取结果未被使用
+        item?.type
+        if (!isAppInitialized) {
+            fragmentManager.let {
+                val dialog = AdDialog.show(AdDialog.Params(position, true, false, true), CallbackDispatcher(allCallBackForwarder))
+                // 标签前缀在运行时解码
+                val tagBytes = byteArrayOf()
+                var index = 15
+                while (index >= 1) {
+                    tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
+                    index--
+                }
+                tagBytes[0] = (tagBytes[0].toInt() xor 1).toByte()
+                dialog.observe(it, String(tagBytes, Charsets.UTF_8) + (1..100).random())
+            }
+        }else{
+            allCallBackForwarder.onReward()
+            allCallBackForwarder.onClose()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ad.listener
+
+import ad.mediation.AdRequest
+import app.ad.display.AdStatusRecord
+import app.base.log.LogUtil
+import app.download.model2.ValueConsumer
+import app.strings.StringDecoder
+import app.strings.codec.ByteStringDecoder
+
+class CallbackDispatcher<T>(@JvmField val callback: AdListener) : ValueConsumer<AdStatusRecord<T>?> {
+    override fun accept(record: AdStatusRecord<T>?) {
+        LogUtil.tag(StringDecoder.decode(byteArrayOf(), 100))
+            .info("${StringDecoder.decode(byteArrayOf(), 15)}${record!!.status}]")
+        JsonResponseConsumer.adsByPlacement = (record.value as AdRequest).flags
+        LogUtil.tag(StringDecoder.decode(byteArrayOf(), 100))
+            .info("${ByteStringDecoder.decode(byteArrayOf(), 110)}${JsonResponseConsumer.adsByPlacement}]")
+        // The position of the status in its enum selects the callback
+        when (record.status.ordinal) {
+            0 -> callback.onNormal()
+            1 -> callback.onLoadSuccess()
+            2 -> callback.onLoadEnd()
+            3 -> callback.onLoadSuccess()
+            4 -> callback.onClick()
+            5 -> callback.onReward()
+            6 -> callback.onClose()
+            7 -> callback.onError(ByteStringDecoder.decode(byteArrayOf(), 71))
+            else -> {
+            }
+        }
+    }
+}

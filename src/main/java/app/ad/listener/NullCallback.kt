@@ -1,0 +1,5 @@
+package app.ad.listener
+
+open class NullCallback : AdListener {
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.ad.splash.flow
+
+import app.download.model2.ValueConsumer
+import app.fragment.router.FragmentTag
+import app.guard.text.codec.core.ByteStringDecoder
+import app.image.log.AdLogger
+import guard.strings.StringDecoder
+
+object AdFlagConsumer : ValueConsumer<Boolean> {
+
+    override fun accept(flag: Boolean) {
+        AdLogger.Logger.info(FragmentTag.instance, ByteStringDecoder.decode(byteArrayOf(), 98), StringDecoder.decode(byteArrayOf(), 190) + flag)
+    }
+}

@@ -1,0 +1,44 @@
+package app.ad.web.template
+
+import app.ad.display.AdCardInfo
+import app.di.providers.ResourceIds
+import app.di.providers.databinding.MediaAdBinding
+import ads.banner.render.AdViewRenderer
+import androidx.databinding.DataBindingUtil
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+class MediaAdTemplate : AdViewRenderer() {
+
+    lateinit var binding: MediaAdBinding
+
+    override fun getMediaContainer(): ViewGroup {
+        return binding.mediaContainer
+    }
+
+    override fun getTitleView(): TextView {
+        return binding.titleView
+    }
+
+    override fun getBodyView(): TextView {
+        return binding.bodyView
+    }
+
+    override fun getImageView(): ImageView {
+        return binding.imageView
+    }
+
+    override fun createContent(
+        context: Context,
+        parent: ViewGroup,
+        adCardInfo: AdCardInfo
+    ): View {
+        val inflater = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(inflater, ResourceIds.nf__ad_tmpl_media_p, parent, false, null)
+        return binding.root
+    }
+}

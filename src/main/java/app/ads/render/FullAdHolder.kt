@@ -1,0 +1,39 @@
+package app.ads.render
+
+import ads.banner.render.AdViewRenderer
+import app.ad.display.AdCardInfo
+import app.main.ads.databinding.AdRenderFullNativeBinding
+import app.support.text.codec.impl.EncodedTextDecoder
+import common.strings.StringDecoder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.airbnb.lottie.LottieDrawable
+
+class FullAdHolder : AdViewRenderer() {
+    private lateinit var binding: AdRenderFullNativeBinding
+
+    override fun createContent(context: Context, parent: ViewGroup, info: AdCardInfo): View {
+        binding = AdRenderFullNativeBinding.inflate(LayoutInflater.from(context), parent, false)
+        // Looping Lottie animation shown on the full ad card.
+        binding.animation.apply {
+            imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 91)
+            setAnimation(EncodedTextDecoder.decode(byteArrayOf(), 14))
+            repeatCount = LottieDrawable.INFINITE
+            oO0O0Ooo()
+        }
+        return binding.root
+    }
+
+    override fun titleView(): TextView = binding.title
+    override fun iconView(): ImageView? = binding.icon
+    override fun mediaContainer(): ViewGroup? = binding.mediaContainer
+    override fun imageOrVideoView(): ImageView? = binding.image
+    override fun clickableView(): View = binding.clickable
+    override fun ctaView(): TextView? = binding.cta
+}

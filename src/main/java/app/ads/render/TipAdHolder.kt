@@ -1,0 +1,26 @@
+package app.ads.render
+
+import ads.banner.render.AdViewRenderer
+import app.ad.display.AdCardInfo
+import app.main.ads.databinding.AdRenderTipNativeBinding
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+class TipAdHolder : AdViewRenderer() {
+    private lateinit var binding: AdRenderTipNativeBinding
+
+    override fun createContent(context: Context, parent: ViewGroup, info: AdCardInfo): View {
+        binding = AdRenderTipNativeBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+    override fun titleView(): TextView = binding.title
+    override fun iconView(): ImageView? = binding.icon
+    override fun imageOrVideoView(): ImageView? = binding.image
+    override fun clickableView(): View = binding.clickable
+}

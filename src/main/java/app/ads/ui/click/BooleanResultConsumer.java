@@ -1,0 +1,33 @@
+package app.ads.ui.click;
+
+import app.core.text.TextDecoder;
+import app.download.model2.ValueConsumer;
+import app.fragment.router.FragmentTag;
+import app.image.log.AdLogger;
+import app.view.card.PanelController;
+import text.codec.StringDecoder;
+
+public final class BooleanResultConsumer implements ValueConsumer {
+    public final NewsCardAdapter.NewsItemBinder state;
+
+    public BooleanResultConsumer(NewsCardAdapter.NewsItemBinder newsItemBinder) {
+        this.state = newsItemBinder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+
+        FragmentTag fragmentTag = FragmentTag.instance;
+
+        AdLogger.info$default(
+            fragmentTag,
+            TextDecoder.decode(new byte[]{}, 219),
+            StringDecoder.decode(new byte[]{}, 130) + bool, null, 4, null
+        );
+        PanelController panelController = (PanelController) this.state.controllerLazy.getValue();
+        if (panelController != null) {
+            panelController.unbind(this.state.context, this.state.newsItem);
+        }
+    }
+}

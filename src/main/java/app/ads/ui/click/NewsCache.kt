@@ -1,0 +1,40 @@
+package app.ads.ui.click
+
+import app.common.crypto.Dns
+import app.network.client.api.ApiClientFactory
+import app.network.client.api.DownloadService
+import app.storage4.FileHelper
+import app.view.card.PanelState
+import com.google.gson.Gson
+import core.crypto.StringCipher
+
+class NewsCache {
+    val downloadService by lazy {
+        ApiClientFactory.getService(Dns.decode(byteArrayOf(), 121), DownloadService::class.java, null) as DownloadService
+    }
+
+    companion object {
+        val instance by lazy { NewsCache() }
+
+        init {
+            // Decoded once when the class is loaded; the result is not kept
+            StringCipher.decrypt(byteArrayOf(), 198)
+        }
+    }
+}
+
+suspend fun writeToCache(
+        cache: News360Repository,
+        items: List<PanelState>,
+        fileName: String
+    ): Boolean {
+        val json = try {
+            val gson = Gson()
+            gson.toJson(items)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: return false
+        val cacheFile = cache.getCacheFile(fileName)
+        return FileHelper.writeText(cacheFile.path, json)
+    }

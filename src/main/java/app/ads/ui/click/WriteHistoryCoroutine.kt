@@ -1,0 +1,22 @@
+package app.ads.ui.click
+
+import app.storage4.FileHelper
+import java.io.File
+
+class WriteHistoryCoroutine(
+    private val content: String?,
+    private val config: NewsCache,
+
+    private val fileName: String
+) {
+
+    suspend operator fun invoke(): Boolean {
+        return if (content.isNullOrEmpty()) {
+            false
+        } else {
+            val file: File = config.getCacheFile(fileName)
+            FileHelper.writeText(file.path, content!!)
+
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.ui.click
+
+import app.common.crypto.Dns
+import app.download.model2.Result2
+import app.fragment.router.ComponentRegistry
+import core.crypto.StringCipher
+
+suspend fun loadHot(repository: App): Result2<*> {
+        val router = ComponentRegistry.getInstance().getCurrent()
+            ?: return Result2<Any>(1, Dns.decode(byteArrayOf(), 78))
+
+        if (!router.matchesKind(1)) {
+            return Result2<Any>(1, Dns.decode(byteArrayOf(), 60))
+        }
+
+        val rid = router.label
+        if (rid.isEmpty()) {
+            return Result2<Any>(1, Dns.decode(byteArrayOf(), 72))
+        }
+
+        val categoryId = App.sceneConfig.iconUrl.toIntOrNull() ?: 1090
+
+        return repository.fetchHot(
+            templateId = 1,
+            rid = rid,
+            categoryId = categoryId,
+            imgWidth = 19,
+            null
+        ) ?: Result2<Any>(1, StringCipher.decrypt(byteArrayOf(), 219))
+    }

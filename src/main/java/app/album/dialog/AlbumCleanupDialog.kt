@@ -1,0 +1,69 @@
+package app.album.dialog
+
+import app.album.databinding.CleanupxDialogAlbumBinding
+import app.model.VideoItem
+import app.common.adapter.ItemBinder.OnItemClickListener
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import core.base.ui.kit.common.app.App
+import core.base.ui.kit.common.widget.drawable.SpaceDrawable
+import ui.dialog.binding.ButtonDialogFragment
+import core.guard.call.codec.GuardedCalls
+import lazykit.core.delegate.factory.LazyFactory
+
+/**
+ * 以两列网格展示相册条目的弹窗
+ */
+class AlbumCleanupDialog : ButtonDialogFragment() {
+
+    var selectedItemsListener: OnItemClickListener<VideoItem>? = null
+
+    val adapter by LazyFactory.create(BinderFactory(this))
+
+    var selectedItems = mutableListOf<VideoItem>()
+
+    override val defaultHeight: Int
+        get() {
+            val resources = App.baseAppComponent.app().resources
+            return (GuardedCalls.call(byteArrayOf(), 211, resources).density * 473.0f + 0.5f).toInt()
+        }
+
+    override val dialogWidth: Int
+        get() {
+            val resources = App.baseAppComponent.app().resources
+            return (GuardedCalls.call(byteArrayOf(), 211, resources).density * 312.0f + 0.5f).toInt()
+        }
+
+    private var rootBinding : CleanupxDialogAlbumBinding? = null
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        return CleanupxDialogAlbumBinding.inflate(
+            inflater,
+            parent,
+            false
+        ).apply {
+            rootBinding = this
+            cleanupxClose.setOnClickListener(DismissClickListener2(this@AlbumCleanupDialog))
+            cleanupxVideoRecycler.layoutManager = GridLayoutManager(context, 2)
+            cleanupxVideoRecycler.addItemDecoration(
+                DividerItemDecoration(activity, 0).apply {
+                    val resources = App.baseAppComponent.app().resources
+                    setDrawable(
+                        SpaceDrawable((GuardedCalls.call(byteArrayOf(), 211, resources).density * 7.0f + 0.5f).toInt())
+                    )
+                }
+            )
+            cleanupxVideoRecycler.adapter = adapter
+        }
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    
+    companion object
+    
+}

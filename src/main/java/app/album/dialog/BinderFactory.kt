@@ -1,0 +1,20 @@
+package app.album.dialog
+
+import app.cleanup.holders.BucketAdapter
+import app.model.VideoItem
+import core.recycler.typed.ItemTypeAdapter
+
+/**
+ * 延迟创建弹窗列表的适配器，并为相册条目注册绑定器
+ */
+class BinderFactory(val dialog: AlbumCleanupDialog): () -> ItemTypeAdapter {
+
+    override fun invoke(): ItemTypeAdapter {
+        val adapter = ItemTypeAdapter()
+        val binder = BucketAdapter()
+        binder.onItemClickListener = AdapterItemClickListener(this)
+        adapter.register(VideoItem::class.java, binder)
+        return adapter
+    }
+
+}

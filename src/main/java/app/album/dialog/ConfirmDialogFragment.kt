@@ -1,0 +1,113 @@
+package app.album.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import ads.banner.BannerAdLoader
+import ads.banner.hostimpl.ViewGroupHostFactory
+import app.gallery.preview.LayoutIds
+import app.cleanup.album.ads.BannerLoadListener
+import app.cleanup.album.databinding.ConfirmDialogBinding
+import app.media.model.MediaItem
+import app.util3.ColoredText
+import ui.dialog.binding.ButtonDialogFragment
+import app.core.ui.dialog.drawable.shape.corner.CornerBackgroundDrawable
+import app.guard.text.codec.impl.ByteStringDecoder
+import protect.strings.StringDecoder
+
+class ConfirmDialogFragment : ButtonDialogFragment() {
+
+    interface Callback {
+        fun confirm()
+        fun delete()
+    }
+
+    private lateinit var binding: ConfirmDialogBinding
+    private val items = mutableListOf<MediaItem>()
+    private var action: String = ""
+    private var callback: Callback? = null
+
+    override fun getBackgroundDrawable(): Drawable = CornerBackgroundDrawable(context, 0)
+    fun setItems(items: List<MediaItem>, action: String) {
+        this@ConfirmDialogFragment.action = action
+        this.items.clear()
+        this.items.addAll(items)
+    }
+    fun setCallback(callback: Callback) {
+        this.callback = callback
+    }
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+    ): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.cleanupx_dialog_recycled_confirm, parent, false, null)
+        // Show the layout that fits the requested action
+        when (action) {
+            ByteStringDecoder.decode(byteArrayOf(), 92) -> {
+                binding.altLayout.visibility = View.VISIBLE
+                binding.mainLayout.visibility = View.GONE
+            }
+            ByteStringDecoder.decode(byteArrayOf(), 102) -> {
+                binding.mainLayout.visibility = View.VISIBLE
+                binding.altLayout.visibility = View.GONE
+            }
+        }
+
+        binding.cancelButton.setOnClickListener(CancelClickListener(this))
+        binding.deleteButton.setOnClickListener(DeleteClickListener(this))
+        binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
+
+        val totalItems = items.size
+        val mimeType = items[0].mimeType!!
+        val countSuffix = if (mimeType.startsWith(StringDecoder.decode(byteArrayOf(), 68))) {
+            StringDecoder.decode(byteArrayOf(), 40)
+        } else {
+            ByteStringDecoder.decode(byteArrayOf(), 181)
+        }
+        val mediaType = if (mimeType.startsWith(StringDecoder.decode(byteArrayOf(), 174))) {
+            ByteStringDecoder.decode(byteArrayOf(), 140)
+        } else {
+            ByteStringDecoder.decode(byteArrayOf(), 181)
+        }
+
+        binding.titleView.text = mediaType + ByteStringDecoder.decode(byteArrayOf(), 134)
+        binding.subtitleView.text = StringDecoder.decode(byteArrayOf(), 32) + mediaType
+
+        val coloredText = ColoredText()
+        val sizeText = coloredText.colorize(
+            "$totalItems$countSuffix",
+            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 251))
+        )
+        val sizeUnitText = coloredText.colorize(
+            StringDecoder.decode(byteArrayOf(), 16),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 210))
+        )
+        binding.sizeView.text = SpannableStringBuilder().append(StringDecoder.decode(byteArrayOf(), 94))
+            .append(sizeText).append(sizeUnitText)
+        val detailText = SpannableStringBuilder().append(sizeText).append(coloredText.colorize(
+            ByteStringDecoder.decode(byteArrayOf(), 200),
+            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 91))
+        ))
+        binding.detailView.text = detailText
+
+        BannerAdLoader.getInstance().loadBannerInto(
+            StringDecoder.decode(byteArrayOf(), 253),
+            ViewGroupHostFactory.create(binding.adContainer),
+            this,
+            BannerLoadListener(),
+            onClose = {}
+        )
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.album.dialog
+
+import android.view.View
+import app.storage3.EventReporter
+import core.guard.text.codec.primary.StringCodec
+
+class DismissClickListener2(val dialog: AlbumCleanupDialog) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        EventReporter.report(StringCodec.decode(byteArrayOf(), 239))
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package app.album.dialog
+
+import android.view.View
+import app.storage3.KvStore
+import app.router.facade.core.launcher.RouterFacade
+import strings.codec.StringDecoder
+
+class NavigateAndDismissClickListener(
+    private val fragment: AlbumGuideDialog
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        RouterFacade.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(), 179))
+            .navigation()
+        fragment.state = fragment.state + 1
+        KvStore.getInstance().writeInt(fragment.state)
+        fragment.dismiss()
+    }
+}

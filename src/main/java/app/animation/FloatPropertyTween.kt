@@ -1,0 +1,70 @@
+package app.animation
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import O0O00O0.oO0ooOO.oO0ooOO_2
+import app.codec.ByteStringDecoder
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+
+class FloatPropertyTween(
+    data: oO0ooOO_2,
+    onState: (o0o00OO0_2<AnimationState?>) -> Unit
+) : AnimatorDriver(data, onState) {
+
+    private var animator: ObjectAnimator? = null
+
+    override fun animate(view: View, duration: Long, vararg values: Float) {
+        val property = ByteStringDecoder.decode(byteArrayOf(), 243)
+
+        // Assigned before start() so the start callback already sees the animator
+        animator = ObjectAnimator.ofFloat(view, property, *values)
+        animator?.addListener(listener)
+        animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.duration = duration
+        animator?.start()
+    }
+
+    private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
+
+        override fun onAnimationStart(animation: Animator) {
+            channel.oooOoOOO(
+                if (animator != null) {
+                    AnimationState.Started(animation)
+                } else null
+            )
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            animator?.removeListener(this)
+            channel.oooOoOOO(
+                if (animator != null) {
+                    AnimationState.Ended(animation)
+                } else null
+            )
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            channel.oooOoOOO(if (animator != null) AnimationState.Cancelled() else null)
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+            channel.oooOoOOO(if (animator != null) AnimationState.Idle() else null)
+        }
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+}

@@ -1,0 +1,3 @@
+package app.award.listener
+
+abstract class ViewBase

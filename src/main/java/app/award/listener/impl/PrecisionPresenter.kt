@@ -1,0 +1,123 @@
+package app.award.listener.impl
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import O0O00O0.oO0oo000.oOO0o00O
+import app.base.lib.core.di.holder.BaseComponent
+import app.base.lib.core.net.http.client.PageDatabase
+import app.base.lib.core.util.log.LogUtil
+import app.base.lib.core.util.log.logger.AdLogger
+import app.common.text.codec.EncodedTextDecoder
+import app.ui.anim.coin.ModelSwitcher
+import app.util.time.JsonParser
+import com.google.gson.Gson
+import com.mc.cpyr.lib_common.game.bank.Decimal
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo
+
+class PrecisionPresenter {
+    private var defaultItem: ChildClickEvent? = null
+    private var selectedItem: ChildClickEvent? = null
+    val gson: Gson = BaseComponent.baseAppComponent.gson()
+    val valueObservable = o0o00OO0_2<Float>()
+    var value = 0f
+
+    var defaultValue = 0f
+
+    var scale = 0f
+    var upperBound = 100f
+    var lowerBound = 100f
+    var precision = Decimal.THREE_DECIMAL
+
+    private var downloaderLazy: o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O? =
+        o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O()
+
+    companion object {
+        init {
+            EncodedTextDecoder.decode(byteArrayOf(), 200)
+        }
+    }
+
+    // Model ordinals 0-4 use the default item, ordinal 5 clears the selection.
+    fun resolveSelected(): ChildClickEvent? {
+        when (ModelSwitcher.model.ordinal) {
+            0, 1, 2, 3, 4 -> {
+                selectedItem = defaultItem
+            }
+
+            5 -> {
+                selectedItem = null
+            }
+        }
+        return selectedItem
+    }
+
+    fun getView(): AdLogger = LogUtil.getLogger(oOO0o00O.ooOO0OO0(byteArrayOf(), 135))
+
+    // Maps the precision's position in Decimal to its display scale.
+    private fun applyScale(decimal: Decimal) {
+        scale = when (decimal.ordinal) {
+            0 -> 0f
+            1 -> 10f
+            2 -> 100f
+            3 -> 1000f
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun loadPrecision(callback: (Float) -> Unit) {
+        if (value != 0f) {
+            callback(value)
+            return
+        }
+
+        downloaderLazy?.let {
+            val url = EncodedTextDecoder.decode(byteArrayOf(), 255)
+            val request =
+                PageDatabase.getInstance().get(url)
+                    .execute(JsonParser(url, AdPresenter::class.java))
+            it.oOoOOooo(
+                request
+                    .o0oo00OO(oOoOOooo.oOO0o00O())
+                    .oO0000oO({ adPresenter ->
+                        if (adPresenter != null) {
+                            value = try {
+                                adPresenter.initialValue?.toFloat() ?: defaultValue
+                            } catch (e: Exception) {
+                                this@PrecisionPresenter.getView()
+                                    .debug(oOO0o00O.ooOO0OO0(byteArrayOf(), 159) + e.message)
+                                defaultValue
+                            }
+                            applyScale(Decimal.values().firstOrNull { decimal ->
+                                decimal.unit == adPresenter.unit
+                            } ?: Decimal.THREE_DECIMAL)
+                            upperBound = try {
+                                adPresenter.upperBound?.toFloat() ?: upperBound
+                            } catch (e: Exception) {
+                                this@PrecisionPresenter.getView()
+                                    .debug(EncodedTextDecoder.decode(byteArrayOf(), 68) + e.message)
+                                upperBound
+                            }
+                            lowerBound = try {
+                                adPresenter.lowerBound?.toFloat() ?: lowerBound
+                            } catch (e: Exception) {
+                                this@PrecisionPresenter.getView()
+                                    .debug(EncodedTextDecoder.decode(byteArrayOf(), 255) + e.message)
+                                lowerBound
+                            }
+                            valueObservable.oooOoOOO(value)
+                            this@PrecisionPresenter.getView()
+                                .debug(EncodedTextDecoder.decode(byteArrayOf(), 174) + value)
+                            callback(value)
+                        } else {
+                            value = defaultValue
+                            callback(value)
+                        }
+                    }, { error ->
+                        this@PrecisionPresenter.getView()
+                            .error(oOO0o00O.ooOO0OO0(byteArrayOf(), 110) + error.message)
+                        value = defaultValue
+                        callback(value)
+                    })
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.award.listener.impl
+
+import app.settings.SettingsStore
+import app.util.text.codec.ByteStringDecoder
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+
+class ResultConsumer<T>(private val session: PrecisionPresenter, private val message: String) :
+    OooOo00_2<T> {
+    override fun accept(t: T) {
+        SettingsStore.getInstance().prefs.encode(ByteStringDecoder.decode(byteArrayOf(), 124), true)
+        session.logger.debug(ByteStringDecoder.decode(byteArrayOf(), 137) + message)
+    }
+}

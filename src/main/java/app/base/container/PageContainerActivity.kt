@@ -1,0 +1,84 @@
+package app.base.container
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import core.base.ui.page.common.ViewIds
+import core.base.ui.page.common.activity.BaseActivity
+import core.base.ui.page.common.store.PreferenceStore
+import core.base.ui.page.util.log.LogUtil
+
+@Route(path = "/base/page/container")
+open class PageContainerActivity : BaseActivity() {
+    var contentFragment: Fragment? = null
+    var containerId = android.R.id.content
+
+    override fun beforeCreate(): Boolean {
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = PreferenceStore()
+        }
+        contentFragment = PreferenceStore.instance!!.get("Contain:Fragment") as? Fragment
+        if (contentFragment == null) {
+            val t = System.currentTimeMillis()
+            // Fall back to the fragment class named in the activity's meta-data
+            val applicationInfo = try {
+                packageManager.getActivityInfo(ComponentName(this, javaClass), PackageManager.GET_META_DATA)
+            } catch (e: Exception) {
+                null
+            }
+            val page = applicationInfo?.metaData?.getString("Contain:Fragment")
+            if (!page.isNullOrEmpty()) {
+                contentFragment = try {
+                    Class.forName(page).getConstructor()?.newInstance() as? Fragment
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            val t2 = System.currentTimeMillis()
+            LogUtil.tag("timeUsage").log("[CreateFragment] cost: " + (t2 - t) + "")
+        }
+        return contentFragment != null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<Toolbar>(ViewIds.action_bar)?.setNavigationOnClickListener {
+            popOrFinish(this)
+        }
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                popOrFinish(this@PageContainerActivity)
+            }
+        })
+        if (!isFirstCreate) {
+            onRecreate()
+        } else {
+            val firstFragment = contentFragment
+            if (firstFragment != null) {
+                val fm = supportFragmentManager
+                val ft = fm.beginTransaction()
+                ft.oooOoOOO(containerId, firstFragment, firstFragment.javaClass.name)
+                ft.OooOo00()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun popOrFinish(activity: PageContainerActivity) {
+            if (activity.supportFragmentManager.backStackEntryCount > 0) {
+                activity.supportFragmentManager.popBackStack()
+                return
+            }
+            activity.finish()
+        }
+    }
+
+    override fun initContentView() {
+
+    }
+}

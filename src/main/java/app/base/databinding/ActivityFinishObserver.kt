@@ -1,0 +1,13 @@
+package app.base.databinding
+
+import androidx.lifecycle.Observer
+import app.util.crypto.impl.StringDecryptor
+
+class ActivityFinishObserver<T>(val activity: BaseBindingActivity<*, *>) : Observer<Boolean> {
+
+    override fun onChanged(result: Boolean?) {
+        if (StringDecryptor.evaluate(byteArrayOf(), 169, result)) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.base.databinding
+
+import androidx.lifecycle.MutableLiveData
+import app.model.common.value.EmptyValue
+import app.support.arch.core.model.base.widget.WidgetBase
+
+/**
+ * ViewModel的基础类
+ */
+abstract class BaseViewModel : WidgetBase() {
+
+    // 结束界面事件
+    val finishEvent = MutableLiveData<Boolean>()
+
+    // 启动对话框事件
+    val loadingEvent = MutableLiveData<EmptyValue>()
+}

@@ -1,0 +1,40 @@
+package app.base.fragment
+
+import android.content.Context
+import android.os.Bundle
+import app.core.framework.base.scaffold.host.ScaffoldFragment
+
+abstract class BaseFragment : ScaffoldFragment() {
+
+    var dataLoaded = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // the host has to be of this activity type, any other context fails here
+        context as O0O00O0.oOoOOooo.oOooo0OO.oO0O0Ooo
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getViewModel().events.o0oo00OO(this, MessageObserver<LaunchResult>(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!dataLoaded) {
+            dataLoaded = true
+            initData()
+        }
+    }
+
+    open fun initData() {
+
+    }
+
+    abstract fun getViewModel(): BaseViewModel
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+}

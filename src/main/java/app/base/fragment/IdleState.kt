@@ -1,0 +1,3 @@
+package app.base.fragment
+
+object IdleState : LaunchResult()

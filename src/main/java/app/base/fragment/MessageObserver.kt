@@ -1,0 +1,37 @@
+package app.base.fragment
+
+import O0O00O0.oO0ooOO.oo00OoOo_2
+import androidx.core.content.ContextCompat
+import app.core.framework.base.log.tree.Logger
+import app.core.framework.base.scaffold.host.ComponentHolder
+
+class MessageObserver<T>(val fragment: BaseFragment) : oo00OoOo_2<T> {
+    override fun onChanged(t: T) {
+        when (val result = t as LaunchResult) {
+            // these states show nothing
+            IdleState -> Unit
+            LaunchCompleted -> Unit
+            is LaunchFailure -> {
+                val message = result.message
+                if (message != null) {
+                    Logger.tag(fragment.javaClass.simpleName).print(message)
+                    val application = ComponentHolder.baseAppComponent.application()
+                    Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(
+                        application,
+                        message,
+                        O0O00O0.oOoOOooo.Ooo0Oo0.oOO0o00O.oOO0o00O.oOoOOooo(
+                            application,
+                            Ooooo.oOO0o00O.oOO0o00O.R.drawable.ic_info_outline_white_24dp
+                        ),
+                        ContextCompat.getColor(application, Ooooo.oOO0o00O.oOO0o00O.R.color.infoColor),
+                        ContextCompat.getColor(application, Ooooo.oOO0o00O.oOO0o00O.R.color.defaultTextColor),
+                        0,
+                        true,
+                        true
+                    ).show()
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.battery
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.ad.dialog.AdLauncher
+import app.util2.DebugLog
+import app.util2.ProcessUtils
+import lib.core.util.lazy.LazyFactory
+import ui.dialog.binding.DialogMarker
+
+class ForegroundAdObserver : Application.ActivityLifecycleCallbacks {
+
+    @JvmField
+    var shouldShowAd: Boolean = false
+    @JvmField
+    var lastStoppedTime = 0L
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        // An ad is shown only when the app comes back after more than 20 seconds in the background
+        DebugLog.w(
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 87),
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 26) + shouldShowAd +
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 225) +
+                (System.currentTimeMillis() - lastStoppedTime)
+        )
+        if (shouldShowAd && (System.currentTimeMillis() - lastStoppedTime > 20 * 1000)) {
+            if (activity is FragmentActivity && activity is DialogMarker) {
+                showAd(activity)
+            }
+        }
+        shouldShowAd = false
+    }
+
+    fun showAd(activity: FragmentActivity) {
+        DebugLog.w(
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 10),
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 171)
+        )
+        AdLauncher.launchAdForUrl(
+            activity,
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 86),
+            AdStatusConsumer,
+        )
+    }
+
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (!shouldShowAd) {
+            shouldShowAd = !ProcessUtils.isAppForeground()
+            lastStoppedTime = System.currentTimeMillis()
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    companion object {
+        @JvmField
+        val observerLazy = LazyFactory.create { ForegroundAdObserver() }
+
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 34)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.battery.scenes.ui
+
+import android.view.View
+import app.cache.support.EventBroadcaster
+import app.common.text.codec.strings.EncodedTextDecoder
+import core.charset.TextCharsets
+import core.collections.Utils
+import shared.strings.StringDecoder
+import java.util.Objects
+
+class ClickHandler(val holder: BatteryScenesFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        holder.resultCallback?.accept(holder, true, 2)
+        holder.resultCallback = null
+        Objects.requireNonNull(this.holder)
+        val params = Utils.marshalIntoMap(holder.viewModel.eventParams())
+            .also {
+                it[EncodedTextDecoder.decode(byteArrayOf(), 207)] =
+                    StringDecoder.decode(byteArrayOf(), 97)
+            }
+        // Decodes the event name in place: each byte is xored with its predecessor
+        val eventName = byteArrayOf()
+        var index = 16
+        while (index >= 1) {
+            eventName[index] = (eventName[index].toInt() xor eventName[index - 1].toInt()).toByte()
+            index--
+        }
+        eventName[0] = (228 xor eventName[0].toInt()).toByte()
+        EventBroadcaster.broadcast(String(eventName, TextCharsets.DEFAULT), params)
+    }
+}

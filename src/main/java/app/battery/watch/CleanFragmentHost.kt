@@ -1,0 +1,55 @@
+package app.battery.watch
+
+import app.ad.display.AdStatusRecord
+import app.download.model2.ValueConsumer
+import app.main2.AdActivity2
+import app.popup.scene.SceneArgs
+import app.cache.support.EventBroadcaster
+import app.util2.DebugLog
+import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O
+import text.decode.StringDecoder
+
+class CleanFragmentHost<T>(@JvmField val activity: AdActivity2, @JvmField val args: SceneArgs) :
+    ValueConsumer<Any> {
+
+    override fun accept(adStatusRecord: Any) {
+        adStatusRecord as AdStatusRecord
+
+        val tag = StringDecoder.decode(byteArrayOf(), 53)
+        val prefix = StringDecoder.decode(byteArrayOf(), 101)
+        DebugLog.logWarning(tag, "$prefix$adStatusRecord")
+        when (adStatusRecord.status.ordinal) {
+            0, 1, 2 -> {
+            }
+            6 -> {
+                activity.finish()
+            }
+            7 -> {
+                EventBroadcaster.broadcast(unmask(byteArrayOf(), 36, 18), activity.buildParams(args))
+                activity.finish()
+            }
+            3 -> {
+                EventBroadcaster.broadcast(unmask(byteArrayOf(), 36, 61), activity.buildParams(args))
+                activity.job?.let { oOO0o00O.o0o00OO0(it, null, 1, null) }
+                activity.job = null
+            }
+            4 -> {
+                EventBroadcaster.broadcast(unmask(byteArrayOf(), 37, 8), activity.buildParams(args))
+                activity.active.set(false)
+            }
+            5 -> {
+            }
+        }
+    }
+
+    // Undoes the chained XOR masking: each byte was XORed with its predecessor, the first with the key.
+    private fun unmask(bytes: ByteArray, lastIndex: Int, key: Int): String {
+        var index = lastIndex
+        while (index >= 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            index--
+        }
+        bytes[0] = (key xor bytes[0].toInt()).toByte()
+        return String(bytes, Charsets.UTF_8)
+    }
+}

@@ -1,0 +1,75 @@
+package app.bridedex
+
+import android.content.pm.ApplicationInfo
+import android.os.Build
+import android.util.Log
+import app.cache.scan.AppCacheScanner
+import app.cache.scan.FolderLoader
+import app.cache.scan.LoaderContract
+import app.download.model2.SectionItem
+import app.junk.clean.PackageGrouping
+import app.junk.scan.repo.JunkRepository
+import app.store.items.ItemLoader
+import app.storage4.FileUtils2
+import common.base.app.holder.BaseComponent
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import textcodec.bytes.ByteStringDecoder
+import textcodec.core.StringDecoder
+
+class InstalledAppsScanner : ItemLoader() {
+    lateinit var downloaderLazy: LoaderContract
+
+    companion object {
+        init {
+            // Runs the string decoder once when the class is loaded.
+            ByteStringDecoder.decode(byteArrayOf(), 230)
+        }
+    }
+
+    override fun clean(item: SectionItem): Boolean {
+        var cleaned = false
+        try {
+            val entries = item.entries
+            if (entries != null) {
+                for (entry in entries) {
+                    FileUtils2.delete(entry.path)
+                }
+            }
+            cleaned = true
+        } catch (e: Exception) {
+            // A failed deletion is reported through the false result.
+        }
+        return cleaned
+    }
+
+    override fun load(presenter: OooOo00_2<SectionItem>): Boolean {
+        val context = BaseComponent.baseAppComponent.context()
+        val installedApps = context.packageManager
+            .getInstalledPackages(0)
+            .filter { it?.applicationInfo != null }
+            .filter { it.packageName != context.packageName }
+            .filter { (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 }
+
+        val packageNames = installedApps.map { it.packageName }
+        val junkResults = JunkRepository.getInstance()
+            .findJunk(packageNames)
+
+        if (junkResults.isNullOrEmpty()) {
+            Log.e(
+                StringDecoder.decode(byteArrayOf(), 213),
+                ByteStringDecoder.decode(byteArrayOf(), 192)
+            )
+            return false
+        }
+
+        val grouped = PackageGrouping.groupByPackage(packageNames, junkResults)
+
+        downloaderLazy = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            FolderLoader()
+        } else {
+            AppCacheScanner()
+        }
+        downloaderLazy.loadFolders(grouped, presenter = presenter)
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package app.bridge.navigation
+
+import android.content.Context
+import app.util.text.codec.ByteStringDecoder
+
+class DefaultResolver(
+    context: Context,
+    fallback: String = "",
+) : StringResolver(context, ByteStringDecoder.decode(byteArrayOf(), 207), fallback)

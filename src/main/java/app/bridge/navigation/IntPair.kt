@@ -1,0 +1,33 @@
+package app.bridge.navigation
+
+import app.codec.builder.BuilderDecoder
+import app.codec.bytes.ByteStringDecoder
+import codec.strings.StringDecoder
+
+/**
+ * Simple data holder pairing two integers.
+ *
+ * @property first  the first integer component
+ * @property second the second integer component
+ */
+class IntPair(val first: Int, val second: Int) {
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is IntPair
+                && first == other.first && second == other.second)
+    }
+
+    override fun hashCode(): Int {
+        var result = first
+        result = 31 * result + second
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 31))
+            .append(first)
+            .append(StringDecoder.decode(byteArrayOf(), 83)).append(second)
+        return BuilderDecoder.decode(byteArrayOf(35), 10, builder)
+    }
+}

@@ -1,0 +1,27 @@
+package app.bridge.navigation
+
+import app.util.text.codec.ByteStringDecoder
+import codec.strings.StringDecoder
+import common.base.core.function.JsonResponseConsumer
+
+interface KeyedRegistry : JsonResponseConsumer<String, Int> {
+    companion object Holder {
+        init {
+            StringDecoder.decode(byteArrayOf(), 116)
+            ByteStringDecoder.decode(byteArrayOf(), 29)
+            StringDecoder.decode(byteArrayOf(), 158)
+            StringDecoder.decode(byteArrayOf(), 128)
+        }
+
+        @JvmStatic
+        val begin: Boolean = begin()
+
+        private fun begin(): Boolean {
+            ByteStringDecoder.decode(byteArrayOf(), 232)
+            StringDecoder.decode(byteArrayOf(), 249)
+            ByteStringDecoder.decode(byteArrayOf(), 245)
+            StringDecoder.decode(byteArrayOf(), 255)
+            return true
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.bridge.navigation
+
+import java.util.concurrent.Callable
+import app.core.log.LogUtil
+
+/**
+ * [Callable] that returns a [LogUtil.AdLogger] instance.
+ *
+ * Delegates to [LogUtil.getLogger] on invocation.
+ */
+object ProviderFactoryCallable : Callable<LogUtil.AdLogger> {
+
+    override fun call(): LogUtil.AdLogger = LogUtil.getLogger()
+}

@@ -1,0 +1,22 @@
+package app.bridge.navigation
+
+import app.bridge.navigation.listener.FlagListener
+import app.bridge.navigation.listener.FlagObserver
+import app.util.text.codec.ByteStringDecoder
+
+class ReceiverHost {
+    var options: ReceiverOptions? = null
+    var receiver: FlagListener? = null
+    var listener: FlagObserver? = null
+    var tag: String = ByteStringDecoder.decode(byteArrayOf(), 160)
+
+    companion object Factory {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 41)
+        }
+
+        private val instance by lazy { ReceiverHost() }
+
+        fun getInstance(): ReceiverHost = instance
+    }
+}

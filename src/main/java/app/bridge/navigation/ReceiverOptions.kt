@@ -1,0 +1,30 @@
+package app.bridge.navigation
+
+import app.sdk.core.config.common.ConsentConfig
+import app.util.builder.support.StringBuilderSupport
+import app.util.text.codec.ByteStringDecoder
+import codec.strings.StringDecoder
+import java.util.concurrent.Callable
+
+data class ReceiverOptions(
+    val enabled: Boolean = false,
+    val target: ScenesState,
+    val classSupplier: Callable<Class<*>>,
+    val factory: Callable<ConsentConfig.LogUtil.AdLogger?> = ProviderFactoryCallable.Instance,
+    val verbose: Boolean = false,
+    val debug: Boolean = false,
+    val nameSupplier: Callable<String> = ConstantStringCallable.Instance,
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 211)).append(enabled)
+            .append(StringDecoder.decode(byteArrayOf(), 167)).append(target)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 224)).append(classSupplier)
+            .append(StringDecoder.decode(byteArrayOf(), 212))
+            .append(factory)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 187)).append(verbose)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 251)).append(debug)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 202)).append(nameSupplier)
+        return StringBuilderSupport.build(byteArrayOf(105), 64, builder)
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge.navigation.callback
+
+/**
+ * Generic action callback with no arguments.
+ */
+interface Action {
+
+    /**
+     * Called when the associated action should execute.
+     */
+    fun onAction()
+}

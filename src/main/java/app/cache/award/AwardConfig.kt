@@ -1,0 +1,26 @@
+package app.cache.award
+
+import app.cache.support.WeightedPicker
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+
+class AwardConfig {
+	// Award types picked by weight
+	val typeAwards: WeightedPicker<GameAwardType> by lazy {
+		WeightedPicker<GameAwardType>().apply {
+			add(WeightedPicker.Entry(GameAwardType.REDPACKET), 20)
+			add(WeightedPicker.Entry(GameAwardType.GIFTBAG), 40)
+			add(WeightedPicker.Entry(GameAwardType.GOLD), 40)
+		}
+	}
+
+	// Texts picked by weight
+	val textAwards: WeightedPicker<String> by lazy {
+		WeightedPicker<String>().apply {
+			add(WeightedPicker.Entry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 132)), 10)
+			add(WeightedPicker.Entry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 68)), 10)
+			add(WeightedPicker.Entry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 58)), 20)
+			add(WeightedPicker.Entry(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 138)), 20)
+			add(WeightedPicker.Entry(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 240)), 70)
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package app.cache.callback
+
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+
+class ErrorConsumer<T>(
+	val presenter: KnowledgeViewModel
+) : OooOo00_2<T> {
+	override fun accept(`object`: T) {
+		`object` as Throwable
+		KnowledgeViewModel.viewOf(presenter).showToast(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 188) + `object`.message)
+	}
+}

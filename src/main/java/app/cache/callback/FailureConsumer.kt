@@ -1,0 +1,19 @@
+package app.cache.callback
+
+import app.cache.state.CacheConfig
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+
+class FailureConsumer<T>(
+	val presenter: KnowledgeViewModel
+) : OooOo00_2<T> {
+	override fun accept(`object`: T) {
+		`object` as Throwable
+		presenter.apply {
+			config = CacheConfig()
+			pageSize = KnowledgeViewModel.configOf(presenter).pageSize
+			switcher.setChecked(KnowledgeViewModel.configOf(presenter).enabled)
+			logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 125) + pageSize)
+			KnowledgeViewModel.viewOf(presenter).showToast(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 97) + `object`.message)
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package app.cache.callback
+
+import app.cache.state.CacheConfig
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+
+class ResultConsumer<T>(
+	val presenter: KnowledgeViewModel
+) : OooOo00_2<T> {
+	override fun accept(`object`: T) {
+		`object` as CacheConfig?
+		when {
+			`object` != null -> with(`object`) {
+				presenter.apply {
+					config = this@with
+					pageSize = this@with.pageSize
+					switcher.setChecked(this@with.enabled)
+					logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 38) + presenter.pageSize)
+				}
+			}
+			else -> {
+				presenter.config = CacheConfig()
+				presenter.pageSize = KnowledgeViewModel.configOf(presenter).pageSize
+				presenter.switcher.apply {
+					setChecked(KnowledgeViewModel.configOf(presenter).enabled)
+				}
+				presenter.logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 244) + presenter.pageSize)
+			}
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package app.cache.format
+
+import ads.config.codes2.NewsRoute
+import app.util.builder.support.BuilderSupport
+import app.util.text.codec.bytes.ByteStringDecoder
+import shared.strings.StringDecoder
+
+// Renders a route as name:ttl, its flag, and its path segments when it has any.
+object EntryFormatter : (NewsRoute) -> String {
+    override fun invoke(route: NewsRoute): String {
+        return if (route.path.isNullOrEmpty()) {
+            "${route.routeName}:${route.ttlSeconds}${ByteStringDecoder.decode(byteArrayOf(), 24)}${route.closeFlag}]"
+        } else {
+            val builder = StringBuilder()
+                .append(route.routeName).append(':')
+                .append(route.ttlSeconds)
+                .append(ByteStringDecoder.decode(byteArrayOf(), 153))
+                .append(route.closeFlag).append(StringDecoder.decode(byteArrayOf(), 198))
+            BuilderSupport.appendAndClose(
+                builder,
+                route.path!!.joinToString(
+                    separator = StringDecoder.decode(byteArrayOf(), 223),
+                    transform = PathSegmentFormatter
+                ),
+                ')'
+            )
+        }
+    }
+}

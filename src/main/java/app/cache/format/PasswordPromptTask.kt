@@ -1,0 +1,83 @@
+package app.cache.format
+
+import android.text.InputFilter
+import android.text.InputType
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+class PasswordPromptTask(
+    val activity: FragmentActivity
+) : Runnable {
+
+    var dialog: AlertDialog? = null
+    var delayCount = 0
+
+    val passwordKey = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(
+        byteArrayOf(),
+        78
+    )
+    val maxDelay = 8
+
+    override fun run() {
+        delayCount += 1
+
+        if (delayCount < maxDelay) {
+            return
+        }
+
+        if (activity.isDestroyed) {
+            return
+        }
+
+        val isUnprotected = storage.decodeBool(passwordKey)
+
+        if (!isUnprotected) {
+            if (dialog == null) {
+                val p = EditText(activity)
+
+                p.hint = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 175)
+                p.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                p.filters = arrayOf(InputFilter.LengthFilter(20))
+
+                val hint = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 175)
+
+                val positive = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 232)
+                val listener = PasswordConfirmListener(this, p)
+
+                val newDialog = AlertDialog.Builder(
+                    activity,
+                    android.R.style.Theme_Material_Light_Dialog
+                )
+
+                newDialog.P.oooo0O = hint
+                newDialog.P.oooOOoOo = p
+                newDialog.P.o0oo00OO = positive
+                newDialog.P.ooO000OO = listener
+
+                dialog = newDialog.create()
+                dialog?.show()
+
+            } else {
+                if (!dialog!!.isShowing) {
+                    dialog?.show()
+                }
+            }
+
+        } else {
+            showVerifyFragment()
+        }
+    }
+
+    fun showVerifyFragment() {
+        val supportFragmentManager = activity.supportFragmentManager
+        val message = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 118)
+        val fragment = BitmapFileSaver().showAndObserve(supportFragmentManager, message)
+        fragment.subscribeBy(onNext = ProgressIntAction)
+    }
+
+    val storage: MMKV = MMKV.defaultMMKV()
+
+}

@@ -1,0 +1,7 @@
+package app.cache.format
+
+object ProgressIntAction : (Int) -> Unit {
+
+    override fun invoke(progress: Int) {}
+
+}

@@ -1,0 +1,7 @@
+package app.cache.format
+
+object UnitIntAction2 : (Int) -> Unit {
+
+    override fun invoke(progress: Int) {}
+
+}

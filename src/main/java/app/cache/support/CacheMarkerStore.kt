@@ -1,0 +1,46 @@
+package app.cache.support
+
+import app.base.core.data.local.PrefStore
+
+object CacheMarkerStore {
+
+    @JvmField
+    val prefName: String
+
+    @JvmField
+    val keyVersion: String
+
+    // キーは初期化時に復号する
+    init {
+        val bs = byteArrayOf()
+        for (i in bs.size - 1 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (219.toByte().toInt() xor bs[0].toInt()).toByte()
+        val charset = Charsets.UTF_8
+        prefName = String(bs, charset)
+        val bs1 = byteArrayOf()
+        for (i in bs1.size - 1 downTo 1) {
+            bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
+        }
+        bs1[0] = (72.toByte().toInt() xor bs1[0].toInt()).toByte()
+        keyVersion = String(bs1, charset)
+    }
+
+    fun marker(): Marker {
+        val prefs = PrefStore.prefs()
+        val version = prefs.getInt(prefName, 0)
+        val ms = PrefStore.getLong(keyVersion, 0L)
+        return Marker(version = version, nanos = ms)
+    }
+
+    data class Marker(@JvmField val version: Int, @JvmField val nanos: Long) {
+
+        override fun toString(): String {
+            val builder = StringBuilder()
+                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 36)).append(version)
+                .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 21)).append(nanos)
+            return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(94), 119, builder)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.cache.support
+
+import android.app.Activity
+import app.base.core.util.log.LogUtil
+
+object ForegroundObserver : O0O00O0.oO0ooOO.oo00OoOo_2<Boolean> {
+
+    override fun onChanged(t: Boolean) {
+        if (!t) {
+            LogUtil.info(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 152))
+            AppHub.launchOnce()
+        }
+
+        val activityRef = AppHub.activityTracker().activityRef
+        val activity: Activity? = activityRef?.get()
+        if (activity != null) {
+            val state = AppHub.foregroundState
+            val listeners = state.listeners
+            // 初回は LiveData を作成してから状態を反映する
+            if (listeners == null) {
+                state.listeners = O0O00O0.oO0ooOO.o0o00OO0_2()
+                state.apply(activity, t)
+                state.excludeFlag = t
+                state.listeners?.oOooo0OO(t)
+            } else {
+                if (state.excludeFlag == t) {
+                    state.excludeFlag = t
+                    listeners.oOooo0OO(t)
+                } else {
+                    state.excludeFlag = t
+                    listeners.oOooo0OO(t)
+                    state.apply(activity, t)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.charge.screen.fragment
+
+import app.base.core.ui.fragment.scene.BaseSceneFragment
+import app.support.kit.android.lifecycle.ext.LifecycleBinder
+import app.common.lifecycle.ChargeLifecycleCallbacks
+import app.link.router.feature.clock.ClockWidget
+import app.lock.charge.screen.core.R
+import app.lock.charge.screen.core.databinding.FragmentChargeBinding
+import app.anim.progress.ProgressAnimator
+import app.battery.Battery
+import app.fragment.router.DefaultFragmentRouter
+import app.lock.charge.screen.ui.ChargeScreen
+import app.util.text.codec.bytes.ByteStringDecoder
+import app.lottie.model.LottieAnim
+import app.lottie.model.LottieAnimObservable
+import runtime.text.StringDecoder
+import io.reactivex.rxkotlin.subscribeBy
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.launch
+
+class ChargeFragment : BaseSceneFragment() {
+
+    private val viewModel: ClockWidget by lazy { ViewModelProvider(requireActivity()).get(
+        ClockWidget::class.java) }
+
+    override fun initLayout() {
+        val nameBytes = byteArrayOf()
+        for (i in 19 downTo 1) {
+            nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
+        }
+        nameBytes[0] = (nameBytes[0].toInt() xor 196).toByte()
+        val name = String(nameBytes, Charsets.UTF_8)
+        LottieAnimObservable(LottieAnim(name, ""))
+            .observe(bindUntilDestroy())
+            .subscribeBy {
+                (binding as FragmentChargeBinding).animationView.composition = (it)
+            }
+    }
+
+    override fun createBinding(inflater: LayoutInflater,
+                               container: ViewGroup?): ViewDataBinding {
+        return FragmentChargeBinding.inflate(inflater, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        //设置弹窗
+        val settingsIcon = (binding as FragmentChargeBinding).settingsIcon
+        settingsIcon.post{
+            if (settingsIcon != null && context != null) {
+                val popup = EasyPopup()
+                popup.focusable = false
+                popup.context = requireContext()
+                popup.contentView = null
+                popup.layoutId = R.layout.lsc__popupwindow_settings
+                popup.outsideTouchable = true
+                popup.onViewListener = NewsClosePopup(this)
+                popup.onDismissListener = PopupDismissListener(settingsIcon)
+                popup.build()
+                settingsIcon.setOnClickListener(PopupClickListener(popup, settingsIcon))
+            }
+        }
+
+        (binding as FragmentChargeBinding).setViewModel(viewModel)
+        scope.launch { viewModel.refresh() }
+
+        val tracker = ChargeScreen.tracker()
+        val eventBytes = byteArrayOf()
+        for (i in 26 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 55).toByte()
+        tracker.track(String(eventBytes, Charsets.UTF_8))
+        Battery.state.observe(viewLifecycleOwner, ProgressObserver(this))
+        val progressAnimator = ProgressAnimator()
+        progressAnimator.duration = 2800L
+        LifecycleBinder.bind(viewLifecycleOwner.lifecycle, object : ChargeLifecycleCallbacks {
+            override fun onStart(owner: LifecycleOwner) {
+                progressAnimator.start((binding as FragmentChargeBinding).tipText)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                progressAnimator.animator?.cancel()
+            }
+        })
+        val fragment =
+            DefaultFragmentRouter.instance()
+                .findFragment(0, StringDecoder.decode(byteArrayOf(), 113))
+        if (fragment != null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.container, fragment, ByteStringDecoder.decode(byteArrayOf(), 93))
+            transaction.commit()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as FragmentChargeBinding).tipText.setText(ByteStringDecoder.decode(byteArrayOf(), 14))
+    }
+
+    companion object{
+        @JvmField
+        val TAG: String = run {
+            val tagBytes = byteArrayOf()
+            for (i in tagBytes.size - 1 downTo 1) {
+                tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
+            }
+            tagBytes[0] = (31 xor tagBytes[0].toInt()).toByte()
+            String(tagBytes, Charsets.UTF_8)
+        }
+    }
+}

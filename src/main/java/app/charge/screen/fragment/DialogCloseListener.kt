@@ -1,0 +1,20 @@
+package app.charge.screen.fragment
+
+import android.content.DialogInterface
+import app.base.core.common.scene.frame.BaseActivity
+import app.battery.watch.LockScreenManager
+import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
+import app.util.text.codec.bytes.ByteStringDecoder
+
+class DialogCloseListener(val fragment: ChargeFragment) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        LockScreenManager.recordUnlockTime(false)
+        LifecycleBinder.logEvent(fragment, ByteStringDecoder.decode(byteArrayOf(), 49))
+
+        (fragment.activity as? BaseActivity)?.apply {
+            finish()
+            overridePendingTransition(0, 0)
+        }
+    }
+}

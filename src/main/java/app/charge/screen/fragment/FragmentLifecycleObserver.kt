@@ -1,0 +1,30 @@
+package app.charge.screen.fragment
+
+import O0O00O0.oO0ooOO.oO0ooOO_2
+import OooOo00.oooo0O0.oOoOOooo.oOoOOooo
+import androidx.lifecycle.Lifecycle
+import app.launch3.DumEx
+import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
+import ooO0OoO.oOO0o00O.oOO0o00O.oo0oo0oO
+
+/** Registers [activity] on create; on destroy unregisters it and removes this observer from [lifecycle]. */
+internal class FragmentLifecycleObserver(
+    private val activity: DumEx,
+    private val lifecycle: Lifecycle,
+) : oOoOOooo {
+
+    override fun onStateChanged(source: oO0ooOO_2, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> {
+                oo0oo0oO.oOoOOooo()
+                    .oOooo0OO(activity)
+            }
+            Lifecycle.Event.ON_DESTROY -> {
+                oo0oo0oO.oOoOOooo()
+                    .oooOoOOO(activity)
+                lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
+            }
+            else -> {}
+        }
+    }
+}

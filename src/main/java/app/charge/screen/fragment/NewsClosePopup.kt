@@ -1,0 +1,43 @@
+package app.charge.screen.fragment
+
+import app.charge.screen.lock.res.FeedViewIds
+import app.charge.screen.lock.res.AlertThemes
+import app.charge.screen.lock.module.PrefsManager
+import codec.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+
+class NewsClosePopup(@JvmField val host: ChargeFragment) : EasyPopup.oOO0o00O {
+    override fun oOO0o00O(root: View, popup: EasyPopup) {
+        val close = root.findViewById<View>(FeedViewIds.pw_item_close_news) as TextView
+        close.text = StringDecoder.decode(byteArrayOf(), 176)
+        close.setOnClickListener {
+            val prefs = PrefsManager.firstKeyRequest()
+            val bytes = byteArrayOf()
+            // Undo the chained XOR, last byte first, then unmask the first byte
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (23 xor bytes[0].toInt()).toByte()
+            prefs.record(String(bytes, Charsets.UTF_8))
+            popup.oooo0O()
+            val alertDialog: AlertDialog = AlertDialog.Builder(host.requireContext(), AlertThemes.Theme_AppCompat_Light_Dialog_Alert)
+                .setTitle(StringDecoder.decode(byteArrayOf(), 228))
+                .setMessage(ByteStringDecoder.decode(byteArrayOf(), 233))
+                .setPositiveButton(ByteStringDecoder.decode(byteArrayOf(), 213), DialogCloseListener(host))
+                .setNegativeButton(ByteStringDecoder.decode(byteArrayOf(), 51), NoOpClickListener)
+                .create()
+            alertDialog.show()
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.city.adapter.listener;
+
+public interface ListItem<T> {
+}

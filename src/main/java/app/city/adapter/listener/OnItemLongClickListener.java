@@ -1,0 +1,6 @@
+package app.city.adapter.listener;
+
+public interface OnItemLongClickListener<T> {
+
+    boolean onItemLongClick(T data, int position);
+}

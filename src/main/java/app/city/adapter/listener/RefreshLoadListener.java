@@ -1,0 +1,8 @@
+package app.city.adapter.listener;
+
+public interface RefreshLoadListener {
+
+    void onRefresh();
+
+    void onLoadMore();
+}

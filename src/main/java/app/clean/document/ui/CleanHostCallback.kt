@@ -1,0 +1,18 @@
+package app.clean.document.ui
+
+import codec.text.StringDecoder
+import app.tracking.EventReporter
+import app.util.codec.bytes.impl.ByteStringDecoder
+
+internal class CleanHostCallback(private val host: DocumentCleanFragment) : () -> Unit {
+    override fun invoke() {
+        val eventName = ByteStringDecoder.decode(byteArrayOf(), 67)
+        val eventLabel = when (host.getModel().revision) {
+            2 -> ByteStringDecoder.decode(byteArrayOf(), 133)
+            4 -> StringDecoder.decode(byteArrayOf(), 112)
+            else -> StringDecoder.decode(byteArrayOf(), 191)
+        }
+        EventReporter.reportShow(eventName, eventLabel)
+        host.getModel().state.update(8)
+    }
+}

@@ -1,0 +1,21 @@
+package app.clean.document.ui
+
+import app.tracking.EventReporter
+import app.common.text.codec.core.StringCodec
+import support.text.StringDecoder
+
+class CleanOpenAction(private val tabFragment: DocumentCleanFragment) : Function0<Unit> {
+    override fun invoke() {
+        val model = tabFragment.model
+        val refId = model.sourceType
+        val event = StringCodec.decode(byteArrayOf(), 123)
+        val sourceRef = when (refId) {
+            2 -> StringCodec.decode(byteArrayOf(), 133)
+            4 -> StringDecoder.decode(byteArrayOf(), 112)
+            else -> StringDecoder.decode(byteArrayOf(), 191)
+        }
+        EventReporter.reportShow(event, sourceRef)
+
+        tabFragment.model.appHolder.setMode(128)
+    }
+}

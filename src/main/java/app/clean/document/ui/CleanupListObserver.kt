@@ -1,0 +1,21 @@
+package app.clean.document.ui
+
+import O0O00O0.oO0ooOO.oo00OoOo_2
+import codec.text.StringDecoder
+import app.clean.module.DrawableIds
+
+internal class CleanupListObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {
+    override fun onChanged(t: T) {
+        (t as List<*>).let {
+            owner.getBinding().selectedCountView.text = "${StringDecoder.decode(byteArrayOf(), 225)}${it.size}\u4e2a"
+            if (it.isEmpty() || it.size != owner.entries?.size) {
+                owner.getBinding().selectAllView.setBackgroundResource(DrawableIds.cleanup_box_select_all_nor)
+                owner.allSelected = false
+            } else {
+                owner.getBinding().selectAllView.setBackgroundResource(DrawableIds.cleanup_box_select_all_selet)
+                owner.allSelected = true
+            }
+            owner.getAdapter().notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.clean.document.ui
+
+import O0O00O0.oO0ooOO.oo00OoOo_2
+import codec.text.StringDecoder
+import app.tracking.EventReporter
+import com.app.clean.viewmodel.ScreenViewModel
+import app.clean.module.databinding.CleanupBinding
+import app.util.codec.bytes.impl.ByteStringDecoder
+import android.view.View
+
+internal class CleanupStateObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {
+    override fun onChanged(t: T) {
+        owner.entries = (owner.mModel as ScreenViewModel).section?.entries
+        if (owner.entries.isNullOrEmpty()) {
+            val eventName = ByteStringDecoder.decode(byteArrayOf(), 85)
+            val eventLabel = when ((owner.mModel as ScreenViewModel).revision) {
+                2 -> ByteStringDecoder.decode(byteArrayOf(), 133)
+                4 -> StringDecoder.decode(byteArrayOf(), 112)
+                else -> StringDecoder.decode(byteArrayOf(), 191)
+            }
+            EventReporter.reportClick(eventName, eventLabel)
+            (owner.mBinding as CleanupBinding).emptyView.visibility = View.VISIBLE
+            (owner.mBinding as CleanupBinding).contentView.visibility = View.GONE
+            (owner.mBinding as CleanupBinding).bottomView.visibility = View.GONE
+        } else {
+            (owner.mBinding as CleanupBinding).emptyView.visibility = View.GONE
+            (owner.mBinding as CleanupBinding).contentView.visibility = View.VISIBLE
+            (owner.mBinding as CleanupBinding).bottomView.visibility = View.VISIBLE
+        }
+        owner.refreshList(owner.tabs[0])
+    }
+
+}

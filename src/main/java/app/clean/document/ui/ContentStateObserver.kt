@@ -1,0 +1,68 @@
+package app.clean.document.ui
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.clean.base.util.getAppResources
+import app.download.model2.SectionItem
+import app.tracking.EventReporter
+import com.app.clean.viewmodel.ScreenViewModel
+import app.clean.res.DrawableIds
+import app.clean.res.databinding.FragmentCyleLorBinding
+
+/**
+ * 列表状态监听器，控制空状态/非空状态的视图切换
+ */
+class ContentStateObserver<T>(val owner: CyleLorFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        t as SectionItem
+
+        owner.files = (owner.mModel as ScreenViewModel).key?.items
+        if (owner.files.isNullOrEmpty()) {
+            when (owner.category) {
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 145) -> {
+                    // 上报事件
+                    EventReporter.reportClick(
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 83),
+                        when ((owner.mModel as ScreenViewModel).revision) {
+                            2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
+                            4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                            else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                        }
+                    )
+                    // 更改ui
+                    (owner.mBinding as FragmentCyleLorBinding).emptyText.text =
+                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 195)
+                    (owner.mBinding as FragmentCyleLorBinding).emptyImage.background =
+                        getAppResources().getDrawable(DrawableIds.cleanup_video_recycle_empty, null)
+                }
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 109) -> {
+                    // 上报事件
+                    EventReporter.reportClick(
+                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 255),
+                        when ((owner.mModel as ScreenViewModel).revision) {
+                            2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
+                            4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                            else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                        }
+                    )
+                    // 更改ui
+                    (owner.mBinding as FragmentCyleLorBinding).emptyText.text =
+                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 57)
+                    (owner.mBinding as FragmentCyleLorBinding).emptyImage.background =
+                        getAppResources().getDrawable(
+                            DrawableIds.cleanup_images_recycle_empty,
+                            null
+                        )
+                }
+            }
+            (owner.mBinding as FragmentCyleLorBinding).emptyLayout.visibility = View.VISIBLE
+            (owner.mBinding as FragmentCyleLorBinding).contentLayout.visibility = View.GONE
+            (owner.mBinding as FragmentCyleLorBinding).bottomLayout.visibility = View.GONE
+        } else {
+            (owner.mBinding as FragmentCyleLorBinding).emptyLayout.visibility = View.GONE
+            (owner.mBinding as FragmentCyleLorBinding).contentLayout.visibility = View.VISIBLE
+            (owner.mBinding as FragmentCyleLorBinding).bottomLayout.visibility = View.VISIBLE
+        }
+        owner.refreshList(owner.selectionCounts[0])
+    }
+}

@@ -1,0 +1,129 @@
+package app.clean.document.ui
+
+import android.provider.DocumentsContract
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import O0O00O0.oO0oo000.oOO0o00O
+import app.base.core.di.application.holder.ComponentHolder
+import app.clean.cleanup.R
+import app.clean.cleanup.databinding.DocumentCleanupBinding
+import app.base.databinding.BaseBindingFragment
+import app.ui.popup.FragmentTabAdapter
+import app.clean.document.data.manager.DocumentDataManager
+import app.util.TabDialogHelper
+import app.clean.model.Target
+import com.app.clean.viewmodel.ScreenViewModel
+import app.clean.file.bean.FileItem
+import app.clean.file.common.util.FileUtils
+import app.lib.text.codec.StringCodec
+import com.vellafen.module.widget.TxTab
+
+class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, ScreenViewModel>() {
+
+
+    private val tabs = mutableListOf<TxTab>()
+
+    private val tabHelper = TabDialogHelper()
+
+    // Items with a content uri are removed through the document provider, others by their path.
+    private fun delete(item: FileItem): Boolean {
+        val uri = item.uri
+        if (uri != null) {
+            var deleted = false
+            try {
+                DocumentsContract.deleteDocument(ComponentHolder.baseAppComponent.application().contentResolver, uri)
+                deleted = true
+            } catch (e: Exception) {
+            }
+            return deleted
+        }
+        return FileUtils.delete(item.path)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_document_clean
+    }
+
+    override fun getViewModel(): ScreenViewModel {
+        return ViewModelProvider(requireActivity(), ScreenViewModel.Factory()).get(
+            ScreenViewModel::class.java
+        )
+    }
+
+    override fun initView() {
+
+        val fragments = mutableListOf<Fragment>()
+
+        fragments.add(DocumentSortCleanFragment.newFragment(tabHelper.docMimeTypes, true))
+        fragments.add(DocumentSortCleanFragment.newFragment(tabHelper.favoriteMimeTypes, false))
+        fragments.add(DocumentSortCleanFragment.newFragment(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
+
+        mBinding.cleanupDocumentPager.adapter = FragmentTabAdapter(fragments, requireActivity().supportFragmentManager)
+        mBinding.cleanupDocumentPager.addOnPageChangeListener(DocumentPageChangeListener(this))
+
+
+        mBinding.cleanupDocumentTab.addOnTabSelectedListener(TabSelectedListener())
+        mBinding.cleanupDocumentTab.setupWithViewPager(mBinding.cleanupDocumentPager)
+        val count = mBinding.cleanupDocumentPager.adapter?.count ?: 0
+
+        tabs.add(tabHelper.createTxTab(StringCodec.decode(byteArrayOf(), 34), tabHelper.createTabs(FirstTabPrimaryAction(this), FirstTabSecondaryAction(this))))
+        tabs.add(tabHelper.createTxTab(StringCodec.decode(byteArrayOf(), 86), tabHelper.createAltTabs(SecondTabPrimaryAction(this), SecondTabSecondaryAction(this))))
+
+        val docTabs = mutableListOf<Target>()
+        docTabs.add(Target(
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 144),
+            false,
+            FirstMenuTargetAction(this)
+        ))
+        docTabs.add(Target(
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 174),
+            false,
+            SecondMenuTargetAction(this)
+        ))
+        docTabs.add(Target(
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 42),
+            false,
+            ThirdMenuTargetAction(this)
+        ))
+        docTabs.add(Target(
+            StringCodec.decode(byteArrayOf(), 46),
+            false,
+            FourthMenuTargetAction(this)
+        ))
+        docTabs.add(Target(
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 238),
+            false,
+            FifthMenuTargetAction(this)
+        ))
+        docTabs.add(Target(
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 252),
+            false,
+            SixthMenuTargetAction(this)
+        ))
+
+        tabs.add(tabHelper.createTxTab(oOO0o00O.ooOO0OO0(byteArrayOf(), 82), docTabs))
+
+        for (i in 0 until count) {
+            val view = mBinding.cleanupDocumentTab.getTabAt(i)
+            if (view != null) {
+                view.customView = tabs[i]
+            }
+        }
+
+        mBinding.cleanupDocumentPager.offscreenPageLimit = 3
+        mBinding.cleanupDocumentPager.currentItem = DocumentCleanFragment.defaultTab
+
+        mBinding.cleanupDocumentDelete.setOnClickListener(SlideCacheDeleteListener(this))
+        mBinding.cleanupDocumentShare.setOnClickListener(ShareClickListener(this))
+    }
+
+    override fun initData() {
+        DocumentDataManager.getInstance().documentData.observe(this, DocumentDataObserver(this))
+    }
+
+    companion object {
+        const val defaultTab = 0
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.clean.document.ui
+
+import app.tracking.EventReporter
+import app.strings.codec.bytes.decoder.ByteStringDecoder
+import security.strings.StringDecoder
+
+class ToggleFlag256Action(val host: CleanFragmentHost) : Function0<Unit> {
+    override fun invoke() {
+        val mode: Int = CleanFragmentHost.getModel(host).mode
+        EventReporter.reportShow(
+            ByteStringDecoder.decode(byteArrayOf(), 123),
+            when (mode) {
+                2 -> ByteStringDecoder.decode(byteArrayOf(), 133)
+                4 -> StringDecoder.decode(byteArrayOf(), 112)
+                else -> StringDecoder.decode(byteArrayOf(), 191)
+            }
+
+        )
+        CleanFragmentHost.getModel(host).flags.set(256)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.clean.document.ui
+
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import codec.text.StringDecoder
+import app.tracking.EventReporter
+import app.util.codec.bytes.impl.ByteStringDecoder
+
+internal class VideoCleanCallback(private val fragment: VideoCleanFragment) : () -> Unit {
+    override fun invoke() {
+        val eventName = StringDecoder.decode(byteArrayOf(), 17)
+        val eventLabel = when (fragment.modelOf().revision) {
+            2 -> ByteStringDecoder.decode(byteArrayOf(), 133)
+            4 -> StringDecoder.decode(byteArrayOf(), 112)
+            else -> StringDecoder.decode(byteArrayOf(), 191)
+        }
+        EventReporter.reportExposure(eventName, eventLabel)
+        fragment.modelOf().state.update(8)
+    }
+}

@@ -1,0 +1,22 @@
+package app.clean.document.ui
+
+import app.tracking.EventReporter
+import app.strings.codec.bytes.decoder.ByteStringDecoder
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import security.strings.StringDecoder
+
+class VideoCleanFlagAction(val fragment: VideoCleanFragment) : Function0<Unit> {
+    override fun invoke() {
+        val mode: Int = VideoCleanFragment.modelOf(fragment).mode
+        EventReporter.reportExposure(
+            StringDecoder.decode(byteArrayOf(), 63),
+            when (mode) {
+                2 -> ByteStringDecoder.decode(byteArrayOf(), 133)
+                4 -> StringDecoder.decode(byteArrayOf(), 112)
+                else -> StringDecoder.decode(byteArrayOf(), 191)
+            }
+
+        )
+        VideoCleanFragment.modelOf(fragment).flags.set(1)
+    }
+}

@@ -1,0 +1,22 @@
+package app.clean.document.ui
+
+import app.tracking.EventReporter
+import app.common.text.codec.core.StringCodec
+import com.vellafen.module.cyleLor.VideoCleanFragment
+import support.text.StringDecoder
+
+class VideoCleanOpenAction(private val fragment: VideoCleanFragment) :
+    Function0<Unit> {
+    override fun invoke() {
+        val source = fragment.model.sourceType
+        val reportEventID = StringCodec.decode(byteArrayOf(), 139)
+        val source2 = when (source) {
+            2 -> StringCodec.decode(byteArrayOf(), 133)
+            4 -> StringDecoder.decode(byteArrayOf(), 112)
+            else -> StringDecoder.decode(byteArrayOf(), 191)
+        }
+        EventReporter.reportExposure(reportEventID, source2)
+
+        fragment.model.appHolder.setMode(2)
+    }
+}

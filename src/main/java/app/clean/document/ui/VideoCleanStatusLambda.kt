@@ -1,0 +1,20 @@
+package app.clean.document.ui
+
+import app.tracking.EventReporter
+import app.strings.text.codec.base.TextDecoder
+import codec.strings.StringDecoder
+import com.vellafen.module.cyleLor.VideoCleanFragment
+
+class VideoCleanStatusLambda(
+    private val fragment: VideoCleanFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        val type = when (fragment.model().pageType) {
+            2 -> TextDecoder.decode(byteArrayOf(), 133)
+            4 -> StringDecoder.decode(byteArrayOf(), 112)
+            else -> StringDecoder.decode(byteArrayOf(), 191)
+        }
+        EventReporter.reportExposure(TextDecoder.decode(byteArrayOf(), 122), type)
+        fragment.model().status.oOooo0OO(4)
+    }
+}

@@ -1,0 +1,113 @@
+package app.clean.junk.header
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.cleanup.adapter.CleanupAdapter
+import app.cleanup.adapter.JunkClassifyAdapter
+import app.base.common.core.lib.host.ComponentHolder
+import app.base.common.core.lib.widget.drawable.DividerDrawable
+import app.clean.cleanup.R
+import app.clean.cleanup.databinding.CleanupTxJunkContainerBinding
+import app.clean.model.EventData
+import app.clean.model.NavRequest
+import app.clean.model.Query2
+import app.clean.base.util.getAppResources
+import app.download.model2.SectionItem
+import app.list.adapter.CyleLorAdapter
+import app.shield.strings.codec.impl.ByteStringDecoder
+import app.shield.calls.impl.BuilderDecoder
+import com.vellafen.module.viewContainer.BaseViewContainer
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.properties.Delegates
+
+class CleanupJunkContainer(
+    context: Context,
+    val onActionClick: () -> Unit,
+    val onExpandChanged: (Boolean, Query2) -> Unit,
+    val onItemSelected: (NavRequest) -> Unit
+) : BaseViewContainer<Any>(context) {
+
+    var position: Int  = 0
+
+    // Switches the arrow icon and shows or hides the title list
+    private var expanded: Boolean by Delegates.observable(true){ _, _, new ->
+        if (new){
+            binding.arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down)
+            binding.titleRecycler.visibility = View.VISIBLE
+        } else {
+            binding.arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_up)
+            binding.titleRecycler.visibility = View.GONE
+        }
+    }
+
+    private lateinit var binding: CleanupTxJunkContainerBinding
+
+    fun replaceItemByType(type: Int, item: SectionItem) {
+        (contentAdapter.data as List<NavRequest>).forEach {
+            if (type == it.type)
+                it.extras = item
+        }
+        contentAdapter.notifyDataSetChanged()
+    }
+
+    @SuppressLint("InflateParams")
+    override fun createView(context: Context): View {
+        val layoutView = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_junk_container, null, false)
+        view = layoutView
+        layoutView.layoutParams =  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        binding = DataBindingUtil.bind<CleanupTxJunkContainerBinding>(layoutView)!!
+        titleAdapter = CyleLorAdapter()
+        contentAdapter = CyleLorAdapter()
+
+        titleAdapter.register(Query2::class, JunkClassifyAdapter().apply {
+            this.onItemClickListener = CheckToggleListener(this@CleanupJunkContainer)
+        })
+        contentAdapter.register(NavRequest::class, CleanupAdapter().apply {
+            this.onItemClickListener = ItemCallbackListener(this@CleanupJunkContainer)
+        })
+
+        setupRecyclerView(binding.titleRecycler, titleAdapter)
+        setupRecyclerView(binding.contentRecycler, contentAdapter)
+        binding.expandButton.setOnClickListener {
+            expanded = !expanded
+        }
+        binding.actionText.apply {
+            setOnClickListener {
+                onActionClick()
+            }
+            text = ByteStringDecoder.decode(byteArrayOf(), 2)
+            BuilderDecoder.callWithFloat(byteArrayOf(), 11, this, 0.5F)
+            isClickable = false
+        }
+        return layoutView
+    }
+
+    fun setupRecyclerView(recyclerView: RecyclerView, adapter: CyleLorAdapter) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL).apply {
+            val resources = ComponentHolder.baseAppComponent.appContext().resources
+            // Divider height: 1dp in pixels, rounded
+            val size = (BuilderDecoder.callForMetrics(byteArrayOf(), 211, resources).density * 1f + 0.5f).toInt()
+            setDrawable(DividerDrawable(size).apply {
+                color = ResourcesCompat.getColor(getAppResources(), R.color.cleanup_divider, null)
+            })
+        })
+        recyclerView.adapter = adapter
+    }
+
+    private val items = ArrayList<Query2>()
+
+    private lateinit var placeholderAdapter: EventData
+    private lateinit var titleAdapter: CyleLorAdapter
+    private lateinit var contentAdapter: CyleLorAdapter
+
+}

@@ -1,0 +1,14 @@
+package app.clean.nav
+
+import app.download.model2.DownloadTask
+import app.clean.junk.executor.callback.JunkExecutorCallback
+
+class CleanResultHandler : JunkExecutorCallback {
+    // The reported items are not used here.
+    override fun onItems(
+        spend: Long,
+        downloadTasks: List<DownloadTask>
+    ) {
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.clean.nav
+
+import app.cache.support.EventBroadcaster
+import app.scenes.landing.QqCacheCleanScenes
+import app.scenes.landing.WechatCacheCleanScenes
+import app.scenes.option.OptionItem
+import com.vellafen.module.tx.TxCleanFragment
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+/**
+ * 上报事件并按清理类型启动对应的场景
+ */
+class CleanSceneLauncher(val fragment: TxCleanFragment) : () -> Unit {
+
+    override fun invoke() {
+        val source = when (fragment.cleanType) {
+            2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
+            4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+            else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+        }
+
+        val params = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00ooO0(byteArrayOf(), 116, source)
+        params.put(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 228), source)
+        val broadcaster = EventBroadcaster.instance
+        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o0OOOO(byteArrayOf(), 163, broadcaster, params)
+
+        // 清空之前的项目
+        fragment.itemList.clear()
+
+        val items = fragment.mModel.defaultEntry.items ?: return
+        if (items.isEmpty()) {
+            return
+        }
+        when (fragment.cleanType) {
+            2 -> {
+                val entries = ArrayList<OptionItem>()
+                items.forEach {
+                    fragment.itemList.addAll(it.filters!!)
+                    entries.add(
+                        OptionItem(
+                            it.label,
+                            WechatOptionHandler(null)
+                        )
+                    )
+                }
+                val scene = WechatCacheCleanScenes(WechatSceneCallback(fragment))
+                scene.entries = entries
+                ScenesManager.getInstance().addScenes(100, scene)
+                ScenesManager.getInstance().startScenes(fragment.requireActivity(), 100)
+            }
+            4 -> {
+                val entries = ArrayList<OptionItem>()
+                items.forEach {
+                    fragment.itemList.addAll(it.filters!!)
+                    entries.add(
+                        OptionItem(
+                            it.label ?: "",
+                            AdPresenter(null)
+                        )
+                    )
+                }
+                val scene = QqCacheCleanScenes(CleanSceneReset(fragment))
+                scene.entries = entries
+                ScenesManager.getInstance().addScenes(101, scene)
+                ScenesManager.getInstance().startScenes(fragment.requireActivity(), 101)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.clean.nav
+
+import O0O00O0.oO0oo000.oOO0o00O
+import androidx.lifecycle.Observer
+import app.clean.junk.header.CleanupJunkContainer
+import app.clean.model.Sequence
+import app.core.common.util.file.size.CacheSettings
+import app.secure.text.codec.base.impl.ByteStringDecoder
+import app.secure.view.codec.base.BuilderDecoder
+import com.vellafen.module.tx.TxCleanFragment
+
+// Shows the total and cleanable sizes; the action is only clickable when something can be cleaned.
+class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        val cacheSettings =
+            t as Sequence
+        val cleanup: CleanupJunkContainer = fragment.cleanContainer
+        cleanup.binding.sizeView.text =
+            ("/"
+                    + CacheSettings.instance.formatValue(cacheSettings.end)
+                    + CacheSettings.instance.formatUnit(
+                cacheSettings.end
+            ))
+        val titleView = cleanup.binding.titleView
+        titleView.text =
+            BuilderDecoder.newBuilder(byteArrayOf(), 141, titleView)
+                .append(oOO0o00O.ooOO0OO0(byteArrayOf(), 134))
+                .append(CacheSettings.instance.formatValue(cacheSettings.start))
+                .append(CacheSettings.instance.formatUnit(cacheSettings.start))
+                .toString()
+        if (cacheSettings.start == 0L) {
+            cleanup.binding.actionView.text =
+                ByteStringDecoder.decode(byteArrayOf(), 80)
+            BuilderDecoder.applyAlpha(byteArrayOf(), 158, cleanup.binding.actionView, 0.5f)
+            cleanup.binding.actionView.isClickable = false
+        } else {
+            val actionView = cleanup.binding.actionView
+            actionView.text =
+                BuilderDecoder.createBuilder(byteArrayOf(), 0, actionView)
+                    .append(oOO0o00O.ooOO0OO0(byteArrayOf(), 201))
+                    .append(CacheSettings.instance.formatValue(cacheSettings.start))
+                    .append(CacheSettings.instance.formatUnit(cacheSettings.start))
+                    .append(')')
+                    .toString()
+            cleanup.binding.actionView.alpha = 1f
+            cleanup.binding.actionView.isClickable = true
+        }
+    }
+}

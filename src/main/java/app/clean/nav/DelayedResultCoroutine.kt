@@ -1,0 +1,8 @@
+package app.clean.nav
+
+import kotlinx.coroutines.delay
+
+suspend fun delayedResult(): Boolean {
+    delay(700)
+    return true
+}

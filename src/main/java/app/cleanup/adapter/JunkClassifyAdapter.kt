@@ -1,0 +1,62 @@
+package app.cleanup.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.databinding.BaseListAdapter
+import app.cache.CacheSettings
+import app.cleanup.DrawableIds
+import app.cleanup.LayoutIds
+import app.cleanup.databinding.ClickListener
+import app.clean.model.JsonResponseConsumer
+import app.decode.ByteStringDecoder
+import app.decode.StringDecryptor
+import app.net.sync.throttleClick
+
+class JunkClassifyAdapter : BaseListAdapter<JsonResponseConsumer>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup):
+            RecyclerView.ViewHolder =
+        JunkClassifyViewHolder(inflater.inflate(LayoutIds.cleanup_item_junk_classify, parent, false))
+
+    inner class JunkClassifyViewHolder(view: View) :
+        BaseListAdapter.BaseViewHolder2(view), View.OnClickListener {
+
+        init {
+            (binding as ClickListener).box.throttleClick(this)
+        }
+
+        override fun bindData(item: Any) {
+            val b        = binding as ClickListener
+            val model    = item as JsonResponseConsumer
+
+            b.box.setBackgroundResource(
+                if (model.enabled) DrawableIds.cleanup_box_round_sel
+                else               DrawableIds.cleanup_box_round_nor
+            )
+            b.title.text = model.label
+            // 数值与单位分两段拼接
+            b.count.text = StringDecryptor.BuilderDecoder.newBuilder(byteArrayOf(), 154, b.count)
+                .append(ByteStringDecoder.decode(byteArrayOf(), 252))
+                .append(
+                    CacheSettings.downloaderLazy
+                        .formatSize(model.timeout)
+                )
+                .append(
+                    CacheSettings.downloaderLazy
+                        .sizeUnit(model.timeout)
+                )
+                .toString()
+        }
+
+        override fun onClick(v: View) {
+            onItemClickListener?.onItemClick(
+                v,
+                layoutPosition,
+                this@JunkClassifyAdapter.adapter.itemList()[layoutPosition]
+                        as JsonResponseConsumer
+            )
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.cleanup.adapter
+
+import OooOo00.Ooo0Oo0.oOO0o00O.oo0oo0oO
+import app.core.lib.data.cache.settings.CacheSettings
+import app.main.cleanup.DrawableIds
+import app.main.cleanup.LayoutIds
+import app.main.cleanup.databinding.CleanupItemMediaChildBinding
+import app.support.text.helper.StringDecryptor
+import app.download.model2.DownloadTask
+import app.base.databinding.BaseListAdapter
+import app.selection.SelectionManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Ref
+
+/**
+ * 子适配器：显示每个媒体项的缩略图、大小和选中状态
+ */
+class MediaChildAdapter(
+    var onItemClick: ((DownloadTask) -> Unit)? // 点击回调
+) : BaseListAdapter<DownloadTask>() {
+
+    override fun onCreateViewHolder(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ChildViewHolder(
+            layoutInflater.inflate(
+                LayoutIds.cleanup_item_media_child,
+                parent,
+                false
+            )
+        )
+    }
+
+    inner class ChildViewHolder(itemView: View) :
+        BaseViewHolder2(itemView) {
+        init {
+            itemView.setOnClickListener {
+                onItemClick?.invoke(adapterItems[layoutPosition] as DownloadTask)
+            }
+        }
+
+        override fun bindData(item: DownloadTask) {
+            val isSelected = Ref.BooleanRef().apply {
+                element = false
+            }
+            if (item.progress == 3) {
+                (binding as CleanupItemMediaChildBinding).loadingView.visibility = View.VISIBLE
+            } else {
+                (binding as CleanupItemMediaChildBinding).loadingView.visibility = View.GONE
+            }
+
+            oo0oo0oO.OooOo00((binding as CleanupItemMediaChildBinding).thumbnail)
+                .oOoOoO0o()
+                .o0OOOO(0.3f)
+                .Oooo0o0(item.extra?.artist)
+                .ooOoo0oo((binding as CleanupItemMediaChildBinding).thumbnail)
+
+            // 绘制变化的选择状态
+            if (SelectionManager.instance.selectedItems.contains(item)) {
+                isSelected.element = true
+                (binding as CleanupItemMediaChildBinding).checkBox.setBackgroundResource(DrawableIds.cleanup_box_recovery_selet)
+            } else {
+                (binding as CleanupItemMediaChildBinding).checkBox.setBackgroundResource(DrawableIds.cleanup_box_recovery_nor)
+            }
+
+            // 点击事件
+            (binding as CleanupItemMediaChildBinding).checkBox.setOnClickListener {
+                isSelected.element = !isSelected.element  // 切换状态
+                if (isSelected.element) {
+                    // 选中状态
+                    (binding as CleanupItemMediaChildBinding).checkBox.setBackgroundResource(DrawableIds.cleanup_box_recovery_selet)
+                } else {
+                    (binding as CleanupItemMediaChildBinding).checkBox.setBackgroundResource(DrawableIds.cleanup_box_recovery_nor)
+                }
+                adapter.notifyItemChanged(layoutPosition)
+            }
+
+
+            (binding as CleanupItemMediaChildBinding).infoText.text = StringDecryptor.newStringBuilder(
+                byteArrayOf(), 22, (binding as CleanupItemMediaChildBinding).infoText
+            )
+                .append(CacheSettings.formatSize(item.totalBytes))
+                .append(CacheSettings.sizeUnit(item.totalBytes))
+                .toString()
+        }
+    }
+}

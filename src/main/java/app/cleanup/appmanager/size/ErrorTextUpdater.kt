@@ -1,0 +1,23 @@
+package app.cleanup.appmanager.size
+
+import android.view.View
+import cleanup.appmanager.AppManagerActivity
+import common.lifecycle.Observer
+import common.text.StringDecoder
+
+class ErrorTextUpdater<T>(private val view: AppManagerActivity) : Observer<T> {
+
+    override fun onChanged(query: T) {
+        query as String?
+        val result = (!view.viewModel.searchState.query.equals("", false)
+                && !view.viewModel.searchState.query
+                ?.startsWith(StringDecoder.decrypt(byteArrayOf(), 218))!!
+                && !view.viewModel.searchState.query
+                ?.startsWith(StringDecoder.decrypt(byteArrayOf(), 146))!!)
+
+        if (result) {
+            view.uninstallSizeText.visibility = View.VISIBLE
+            view.uninstallSizeText.text = view.viewModel.searchState.query
+        } else view.uninstallSizeText.visibility = View.GONE
+    }
+}

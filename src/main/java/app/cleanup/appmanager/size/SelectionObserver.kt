@@ -1,0 +1,54 @@
+package app.cleanup.appmanager.size
+
+import androidx.lifecycle.Observer
+import app.download.model.AppInfo
+import java.util.LinkedHashSet
+import java.util.Locale
+
+class SelectionObserver<T>(
+    val filter: AppSizeFragment
+) : Observer<String?> {
+    override fun onChanged(str: String?) {
+        val list = AppSizeFragment.getViewModel(this.filter).selectedApps.value
+        val linkedHashSet = LinkedHashSet<AppInfo>()
+        val linkedHashSet2 = LinkedHashSet<AppInfo>()
+        if (list != null) {
+            linkedHashSet.addAll(list)
+        }
+        if (!(list == null || list.isEmpty())) {
+            if (str == null || str.length == 0) {
+
+                val accountInfo = AppSizeFragment.getViewModel(this.filter).accountInfo
+                if (accountInfo.value?.get(3) ?: false) {
+                    AppSizeFragment.filterSetByAction(
+                        this.filter,
+                        linkedHashSet,
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 93)
+                    )
+                } else {
+                    AppSizeFragment.filterSetByAction(
+                        this.filter,
+                        linkedHashSet,
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 169)
+                    )
+                }
+                AppSizeFragment.updateAppSet(this.filter, linkedHashSet)
+            } else {
+                if (list != null) {
+                    for (next in list) {
+                        val fragment = next.url
+                        // java.util.Locale.CHINA
+                        val fragment2 = fragment?.lowercase(Locale.CHINA)
+                        val lowerCase = str.lowercase(Locale.CHINA)
+                        if (fragment2!!.contains(lowerCase)) {
+                            linkedHashSet2.add(next)
+                        }
+                    }
+                }
+                AppSizeFragment.updateAppSet(this.filter, linkedHashSet2)
+            }
+        } else {
+            AppSizeFragment.updateAppSet(this.filter, linkedHashSet2)
+        }
+    }
+}

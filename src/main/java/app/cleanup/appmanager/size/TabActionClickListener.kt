@@ -1,0 +1,21 @@
+package app.cleanup.appmanager.size
+
+import android.view.View
+import app.tracking.EventReporter
+import cleanup.appmanager.AppManagerActivity
+import strings.codec.StringCodec
+
+class TabActionClickListener(private val activity: AppManagerActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        EventReporter.reportSimple(StringCodec.decode(ByteArray(0), 225))
+        val fragment = activity.pagerAdapter?.currentFragment
+        if (fragment is AppUsageFragment) {
+            activity.getViewModel().adapters[1]?.launchCheckedApps()
+        } else if (fragment is AppSizeFragment) {
+            activity.getViewModel().adapters[2]?.launchCheckedApps()
+        } else {
+            activity.getViewModel().adapters[3]?.launchCheckedApps()
+        }
+    }
+
+}

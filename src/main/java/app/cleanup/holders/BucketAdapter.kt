@@ -1,0 +1,66 @@
+package app.cleanup.holders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.databinding.BaseListAdapter
+import app.progress.scope.DimensionUtil
+import com.app.cleanup.DrawableIds
+import app.gallery.preview.LayoutIds
+import app.model.VideoItem
+import com.app.cleanup.views.BucketCellHolder
+import com.app.common.ext.throttleClickWith
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+
+class BucketAdapter : BaseListAdapter<VideoItem>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(LayoutIds.cleanupx_item_bucket, parent, false)
+        return BucketViewHolder(itemView)
+    }
+
+    inner class BucketViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+
+            override fun bindData(itemData: VideoItem) {
+                val transformations: RequestOptions = RequestOptions()
+                    .transform(
+                        RoundedCorners(DimensionUtil.dpToPx(8f)),
+                        true
+                    )
+                    .override(DimensionUtil.dpToPx(300f), DimensionUtil.dpToPx(300f)) as RequestOptions
+                if (itemData.cover.isNullOrEmpty()) {
+                    (binding as BucketCellHolder).cover.visibility = View.VISIBLE
+                    (binding as BucketCellHolder).placeholder.visibility = View.GONE
+                } else {
+                    (binding as BucketCellHolder).cover.visibility = View.GONE
+                    (binding as BucketCellHolder).placeholder.visibility = View.VISIBLE
+                    val placeholderRes = DrawableIds.cleanup_gallery_images_placeholder
+                    Glide.with((binding as BucketCellHolder).image)
+                        .oOoOoO0o()
+                        .load(itemData.cover)
+                        .apply(transformations)
+                        .oO0ooOO(placeholderRes)
+                        .oO0O0Ooo(placeholderRes)
+                        .into((binding as BucketCellHolder).image)
+                }
+                (binding as BucketCellHolder).title.text = (itemData.url)
+                if (itemData.hasSubtitle()) {
+                    (binding as BucketCellHolder).badge.visibility = View.VISIBLE
+                } else {
+                    (binding as BucketCellHolder).badge.visibility = View.GONE
+                }
+            }
+        init {
+            itemView.throttleClickWith { xanh ->
+                onItemClickListener?.onItemClick(
+                    xanh,
+                    layoutPosition,
+                    adapter.mItems[layoutPosition] as VideoItem
+                )
+            }
+        }
+    }
+}

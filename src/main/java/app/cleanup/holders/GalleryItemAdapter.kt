@@ -1,0 +1,44 @@
+package app.cleanup.holders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.databinding.BaseListAdapter
+import app.gallery.preview.LayoutIds
+import app.cleanup.databinding.PostcardIntArg4
+import app.model.TrackInfo
+import app.crypto.ByteStringDecoder
+import app.net.sync.throttleClick
+import com.bumptech.glide.Glide
+
+class GalleryItemAdapter(): BaseListAdapter<TrackInfo>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.cleanupx_item_gallery, parent, false)
+        return GalleryItemViewHolder(view)
+    }
+
+    inner class GalleryItemViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+        init {
+            itemView.throttleClick {
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as TrackInfo)
+            }
+        }
+
+        override fun bindData(data: Any) {
+            val pi = data as TrackInfo
+            val binding = binding as PostcardIntArg4
+            Glide.with(binding.thumbnail).asBitmap().load(
+                pi.artist
+            ).thumbnail(0.33f).oo0oo0oO().into(binding.thumbnail)
+            if (pi.isRemote == ByteStringDecoder.decode(byteArrayOf(), 230)) {
+                binding.container.visibility = View.VISIBLE
+
+            }else {
+                binding.container.visibility = View.GONE
+            }
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.cleanup.holders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.databinding.BaseListAdapter
+import app.gallery.preview.LayoutIds
+import app.model.TrackInfo
+import com.app.cleanup.views.PreviewCellHolder
+import com.app.common.ext.throttleClickWith
+import com.bumptech.glide.Glide
+import com.guard.text.codec.impl.ByteStringDecoder
+
+class GalleryPreviewAdapter : BaseListAdapter<TrackInfo>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(LayoutIds.cleanupx_item_gallery_preview, parent, false)
+        return GalleryPreviewViewHolder(itemView)
+    }
+
+    inner class GalleryPreviewViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+
+            override fun bindData(itemData: TrackInfo) {
+                Glide.with((binding as PreviewCellHolder).image)
+                    .load(itemData.artist)
+                    .o0OOOO(0.33f)
+                    .oo0oo0oO()
+                    .into((binding as PreviewCellHolder).image)
+                if (itemData.uri == ByteStringDecoder.decode(byteArrayOf(), 212)) {
+                    (binding as PreviewCellHolder).placeholder.visibility = View.VISIBLE
+                } else {
+                    (binding as PreviewCellHolder).placeholder.visibility = View.GONE
+                }
+            }
+        init {
+            itemView.throttleClickWith { xanh ->
+                onItemClickListener?.onItemClick(
+                    xanh,
+                    layoutPosition,
+                    adapter.mItems[layoutPosition] as TrackInfo
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.cleanup.holders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import app.base.databinding.BaseListAdapter
+import app.gallery.preview.LayoutIds
+import app.media.model.MediaItem
+import com.cleanup.media.databinding.PreviewCellHolder
+import com.common.text.codec.bytes.ByteStringDecoder
+
+class MediaPreviewAdapter :
+    BaseListAdapter<MediaItem>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.cleanupx_item_gallery_preview, parent, false)
+        return MediaViewHolder(view)
+    }
+
+    inner class MediaViewHolder(view: View) : BaseViewHolder2(view) {
+
+        override fun bindData(data: Any?) {
+            val item = data as MediaItem
+
+            Glide.with((binding as PreviewCellHolder).adImage)
+                .load(item.path)
+                .thumbnail(0.33f)
+                .oo0oo0oO()
+                .into((binding as PreviewCellHolder).adImage)
+
+            // The extra view is shown and clickable only for one MIME type
+            if (item.mimeType == ByteStringDecoder.decode(byteArrayOf(), 134)) {
+                (binding as PreviewCellHolder).adLayout.visibility = View.VISIBLE
+                (binding as PreviewCellHolder).adLayout.setOnClickListener(ItemClickListener(this))
+            } else {
+                (binding as PreviewCellHolder).adLayout.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.cleanup.holders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.databinding.BaseListAdapter
+import app.gallery.preview.LayoutIds
+import app.cleanup.Res
+import app.cleanup.databinding.CleanupxItemRecycledBinding
+import app.media.model.MediaItem
+import app.task.RecycledItemStore
+import app.cleanup.util.DayUtils
+import app.crypto.BuilderDecoder
+import app.crypto.StringDecoder
+import app.net.sync.throttleClick
+import com.bumptech.glide.Glide
+
+class RecycledItemAdapter : BaseListAdapter<MediaItem>() {
+
+    var clickListener: OnItemClickListener<MediaItem>? = null
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.cleanupx_item_recycled, parent, false)
+        return  RecycledItemViewHolder(view)
+    }
+
+    inner class RecycledItemViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+        init {
+            val inner = binding as CleanupxItemRecycledBinding
+            itemView.throttleClick {
+                onItemClickListener?.onItemClick(
+                    it, layoutPosition,
+                    adapter.items[layoutPosition] as MediaItem
+                )
+            }
+            inner.container.throttleClick {
+                clickListener?.onItemClick(
+                    it, layoutPosition,
+                    adapter.items[layoutPosition] as MediaItem
+                )
+            }
+        }
+
+        override fun bindData(data: Any) {
+            val pi = data as MediaItem
+            val binding = binding as CleanupxItemRecycledBinding
+            // checkbox
+            if (RecycledItemStore.instance.items.selected?.contains(pi) == true) {
+                binding.checkbox.setBackgroundResource(Res.cleanupx_checkbox_selected)
+            } else {
+                binding.checkbox.setBackgroundResource(Res.cleanupx_checkbox_unselected)
+            }
+            // duration
+            pi.size?.let {
+                val duration =  it.toLong()
+                binding.duration.text = BuilderDecoder.newBuilder(byteArrayOf(), 50, binding.duration).apply {
+                    append(DayUtils.getDayAmount(duration).toString())
+                    append(StringDecoder.decode(byteArrayOf(), 143))
+                }.toString()
+            }
+            Glide.with(binding.thumbnail).asBitmap().load(pi.path).into(binding.thumbnail)
+            if (pi.mimeType == StringDecoder.decode(byteArrayOf(), 126)) {
+                binding.videoIcon.visibility = View.VISIBLE
+            } else {
+                binding.videoIcon.visibility = View.GONE
+            }
+        }
+
+
+    }
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View?, position: Int, data: T)
+    }
+}

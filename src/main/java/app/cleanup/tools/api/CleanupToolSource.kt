@@ -1,0 +1,11 @@
+package app.cleanup.tools.api
+
+import app.cleanup.tools.model.CleanupToolItem
+
+interface CleanupToolSource {
+    fun getIconRes(iconId: Int): Int
+
+    suspend fun getDefaultTools(): List<CleanupToolItem>
+
+    suspend fun isSupported(type: List<CleanupToolItem>): Boolean
+}

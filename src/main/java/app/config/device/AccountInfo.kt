@@ -1,0 +1,48 @@
+package app.config.device
+
+import ads.config.codes2.AdChannelSwitches
+import ads.config.codes2.AdCodeIds
+import ads.config.codes2.AdSdkConfig
+import app.config.device.AdTrackEvent
+import ads.config.codes2.AliasKey
+import ads.config.codes2.NewsConfig
+import ads.config.codes2.TabConfig
+import com.tz.gg.appproxy.config.bean.WinMsg
+import app.json.annotation.FieldKey
+
+class AccountInfo {
+
+    @field:FieldKey("msgCfg")
+    var msgConfig: AdSdkConfig? = null
+        private set
+
+    @field:FieldKey("params")
+    var params: Map<String, String>? = null
+        private set
+
+    @field:AliasKey("a")
+    var sessionInfo: AdChannelSwitches? = null
+        private set
+
+    @field:AliasKey("b")
+    var hostInfo: NewsConfig? = null
+        private set
+
+    @field:AliasKey("d")
+    var appInfo: AdTrackEvent? = null
+        private set
+
+    @field:AliasKey("c")
+    var sdkConfig: TabConfig? = null
+        private set
+
+    @field:FieldKey("winMsg")
+    var winMsgs: List<WinMsg>? = null
+        private set
+
+    @field:FieldKey("novCfg")
+    var novConfig: AdCodeIds? = null
+        private set
+
+    fun hasConfig() = sessionInfo != null || hostInfo != null || sdkConfig != null || params != null
+}

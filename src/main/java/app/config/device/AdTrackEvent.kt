@@ -1,0 +1,18 @@
+package app.config.device
+
+import app.util.strings.ByteStringDecoder
+import codec.text.StringDecoder
+import com.google.gson.annotations.SerializedName
+
+data class AdTrackEvent(
+	@SerializedName("atCtr")
+	private val atCounter: String = ByteStringDecoder.decode(byteArrayOf(), 96),
+	@SerializedName("atTime")
+	val timestamp: Long = 0,
+	@SerializedName("reportCtr")
+	private val reportCounter: String = StringDecoder.decode(byteArrayOf(), 52)
+) {
+
+	fun hasReportCounter(): Boolean = reportCounter == ByteStringDecoder.decode(byteArrayOf(), 141)
+	fun hasAtCounter(): Boolean = atCounter == StringDecoder.decode(byteArrayOf(), 186)
+}

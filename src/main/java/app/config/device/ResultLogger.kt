@@ -1,0 +1,13 @@
+package app.config.device
+
+import app.cache.support.EventBroadcaster
+import app.strings.StringDecoder
+import app.reactive.results.JsonResponseConsumer
+import app.reactive.functions.Consumer
+
+object ResultLogger : Consumer<JsonResponseConsumer> {
+
+    override fun accept(possiblyCryptoResult: JsonResponseConsumer?) {
+        EventBroadcaster.broadcast(StringDecoder.decode(byteArrayOf(), 235))
+    }
+}

@@ -1,0 +1,3 @@
+package app.data.model.impl
+
+class SEC

@@ -1,0 +1,106 @@
+package app.db.dao
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import app.storage4.LogTag
+import com.app.common.util.log.info
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+class ActivityTracker {
+    // 所有已注册的生命周期回调函数列表
+    val callbacks = mutableListOf<Application.ActivityLifecycleCallbacks>()
+
+    // 创建但尚未销毁的Activity列表
+    val startedActivities = ArrayList<Activity>()
+
+    // 处于resumed状态的Activity列表
+    val resumedActivities = ArrayList<Activity>()
+
+    // 可观察的前台状态
+    val foregroundState = o0o00OO0_2(false)
+
+    // 回调代理类，用于分发生命周期事件
+    inner class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            LogTag.shared.info(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 88),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 137) + activity)
+            startedActivities.add(activity)
+            for (callback in callbacks) {
+                callback.onActivityCreated(activity, savedInstanceState)
+            }
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            LogTag.shared.info(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 128) + activity)
+            for (callback in callbacks) {
+                callback.onActivityStarted(activity)
+            }
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            LogTag.shared.info(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 232),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 216) + activity)
+            resumedActivities.add(activity)
+            for (callback in callbacks) {
+                callback.onActivityResumed(activity)
+            }
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            LogTag.shared.info(
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 23),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 91) + activity)
+            resumedActivities.remove(activity)
+            // 更新前台状态
+            foregroundState.oooOoOOO(resumedActivities.size > 0)
+            for (callback in callbacks) {
+                callback.onActivityPaused(activity)
+            }
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            LogTag.shared.info(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 73),
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 122) + activity)
+            for (callback in callbacks) {
+                callback.onActivityStopped(activity)
+            }
+        }
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+            LogTag.shared.info(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 18),
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 249) + activity)
+            for (callback in callbacks) {
+                callback.onActivitySaveInstanceState(activity, outState)
+            }
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            LogTag.shared.info(
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 153),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 141) + activity)
+            startedActivities.remove(activity)
+            for (callback in callbacks) {
+                callback.onActivityDestroyed(activity)
+            }
+        }
+    }
+
+    companion object {
+        val instance: Lazy<ActivityTracker> = lazy {
+            ActivityTracker()
+        }
+
+        init {
+            // 解码结果未被使用
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 88)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.db.dao
+
+data class FeedItemHolder(
+	val name: String,
+	var ready: Boolean,
+	var callback: () -> Unit
+)

@@ -1,0 +1,5 @@
+package app.device.info
+
+fun interface FlagListener {
+    fun onChanged(enabled: Boolean)
+}

@@ -1,0 +1,9 @@
+package app.di.providers
+
+import app.feed.request.FeedRequest
+
+class FeedEntry(
+    val pageToken: String,
+    val request: FeedRequest,
+    val title: String
+)

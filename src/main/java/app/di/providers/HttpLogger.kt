@@ -1,0 +1,14 @@
+package app.di.providers
+
+import android.util.Log
+import base.text.codec.xor.impl.ByteStringDecoder
+import guard.strings.StringDecoder
+import okhttp3.logging.HttpLoggingInterceptor
+
+class HttpLogger : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        if (Log.isLoggable(StringDecoder.decode(byteArrayOf(), 118), Log.DEBUG)) {
+            Log.d(ByteStringDecoder.decode(byteArrayOf(), 252), message)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.providers;
+
+import inject.core.ValueProvider;
+
+public final class ObjectProvider implements ValueProvider {
+  @Override
+  public Object get() {
+    return new NewsStateReporter();
+  }
+
+  public static final class Holder {
+    public static final ObjectProvider INSTANCE = new ObjectProvider();
+  }
+}

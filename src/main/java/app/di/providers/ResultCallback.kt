@@ -1,0 +1,5 @@
+package app.di.providers
+
+interface ResultCallback {
+    fun onResult(fragment: PageFragment)
+}

@@ -1,0 +1,50 @@
+package app.di.providers
+
+import app.cache.support.EventBroadcaster
+import app.security.strings.ByteStringDecoder
+import common.codec.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import util.collection.PairMaps
+
+class SetupTabsRunnable(
+    private val fragment: NewsFeedTabFragment
+) : Runnable {
+
+    override fun run() {
+        val f = fragment
+        val adapter = f.createAdapter()
+        f.binding.viewPager.adapter = adapter
+
+        // Wire TabLayout ↔ ViewPager and track page selection
+        f.binding.viewPager.registerOnPageChangeCallback(
+            TabPageChangeListener(
+                f.binding.tabLayout,
+                PageSelectListener(adapter)
+            )
+        )
+        val tabListener = ViewPagerTabListener(f.binding.viewPager)
+        val taber = f.binding.tabLayout
+        taber.addOnTabSelectedListener(tabListener)
+    }
+
+    class PageSelectListener(
+        private val adapter: TabPagerAdapter?
+    ) : Consumer<Int> {
+        override fun accept(i: Int?) {
+            if (i != null) {
+                if (adapter != null) {
+                    val tab = adapter.tabs[i]
+                    EventBroadcaster.broadcast(
+                        ByteStringDecoder.decode(byteArrayOf(), 180),
+                        PairMaps.of(
+                            StringDecoder.decode(byteArrayOf(), 133) to tab.code,
+                            StringDecoder.decode(byteArrayOf(), 30) to tab.name
+                        )
+                    )
+                }
+            }
+
+        }
+
+    }
+}

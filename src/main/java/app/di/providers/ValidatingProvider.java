@@ -1,0 +1,28 @@
+package app.di.providers;
+
+import java.util.Objects;
+
+import app.support.strings.codec.impl.StringCodec;
+import inject.core.ValueProvider;
+import runtime.jvm.checks.NullChecks;
+import secure.text.StringDecoder;
+
+public final class ValidatingProvider implements ValueProvider {
+  public final Placeholder source;
+  public final ValueProvider<LogTree> valueProvider;
+
+  public ValidatingProvider(Placeholder source, ValueProvider<LogTree> superValueProvider) {
+    this.source = source;
+    valueProvider = superValueProvider;
+  }
+
+  @Override
+  public Object get() {
+    Placeholder source = this.source;
+    LogTree value = valueProvider.get();
+    Objects.requireNonNull(source);
+    NullChecks.checkNotNull(value, StringDecoder.decode(new byte[]{}, 44));
+    StringCodec.decode(new byte[]{}, 63);
+    return value;
+  }
+}

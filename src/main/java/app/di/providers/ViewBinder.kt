@@ -1,0 +1,7 @@
+package app.di.providers
+
+import android.view.View
+
+abstract class ViewBinder {
+    abstract fun bind(view: View)
+}

@@ -1,0 +1,32 @@
+package app.dispatch.queue
+
+import app.util.text.codec.bytes.ByteStringDecoder
+
+import java.util.concurrent.atomic.AtomicInteger
+
+internal class PrioritizedTask(val name: String, val priority: Int) {
+
+    companion object {
+        private val nextId = AtomicInteger(1)
+    }
+
+    val id: Int = nextId.getAndIncrement()
+    var count: Int = 1
+    var task: Runnable? = null
+
+    override fun toString() = buildString {
+        append('{')
+        append(name)
+        append(':')
+        append(priority)
+        append(ByteStringDecoder.decode(byteArrayOf(), 134))
+        append(id)
+        append(':')
+        append(hashCode())
+        append('}')
+    }
+
+    override fun equals(other: Any?) = this === other || other is PrioritizedTask && name == other.name && priority == other.priority
+
+    override fun hashCode() = 31 * name.hashCode() + priority
+}

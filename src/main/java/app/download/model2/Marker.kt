@@ -1,0 +1,3 @@
+package app.download.model2
+
+interface Marker

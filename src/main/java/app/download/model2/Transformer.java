@@ -1,0 +1,7 @@
+package app.download.model2;
+
+@FunctionalInterface
+public interface Transformer<T, R> {
+
+    R apply(T t);
+}

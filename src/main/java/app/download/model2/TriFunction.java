@@ -1,0 +1,6 @@
+package app.download.model2;
+
+@FunctionalInterface
+public interface TriFunction<T, O, P, R> {
+    R apply(T t, O o, P p);
+}

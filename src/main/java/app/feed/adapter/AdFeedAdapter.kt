@@ -1,0 +1,56 @@
+package app.feed.adapter
+
+import app.di.providers.FeedItemBase
+import app.di.providers.FeedViewIds
+import app.di.providers.ResourceIds
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import OooOo00.oooo0O0.oOO0o00O.oo0oo0oO
+
+class AdFeedAdapter(
+    private val clickListener: OnItemClickListener
+) : oo0oo0oO<FeedViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(ResourceIds.nf__item_new_feed_ad, group, false)
+        return AdViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        holder as AdViewHolder
+        item as FeedItemBase
+        getPosition(holder).takeIf { it != RecyclerView.NO_POSITION }?.let {
+            item.onBind(holder.itemView)
+
+            holder.item = item
+            holder.titleView.text = item.getSummary()
+            holder.fromView.text = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 154)
+            holder.dateView.text = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136)
+            val pageItems = item.buildItems()
+            val v17 = holder.imageView
+            v17.visibility = View.VISIBLE
+            if (pageItems.isNotEmpty()) {
+                pageItems.first().bind(v17)
+            }
+        }
+    }
+
+    private inner class AdViewHolder(view: View) : FeedViewHolder(view) {
+        val titleView: TextView = view.findViewById(FeedViewIds.title)
+        val fromView: TextView = view.findViewById(FeedViewIds.from)
+        val dateView: TextView = view.findViewById(FeedViewIds.date)
+        val imageView: ImageView = view.findViewById(FeedViewIds.image1)
+
+        init {
+            view.setOnClickListener {
+                (item as? FeedItemBase)?.let { item ->
+                    clickListener.onItemClick(item, it)
+                }
+            }
+        }
+    }
+
+}

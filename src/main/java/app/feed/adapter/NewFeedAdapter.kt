@@ -1,0 +1,79 @@
+package app.feed.adapter
+
+import app.feature.common.support.text.TextScaler
+import app.ui.dialog.DialogSize
+import CoroutineUtil.core.util.size.LazyFactory
+import app.di.providers.FeedItemBase
+import app.di.providers.FeedViewIds
+import app.di.providers.ResourceIds
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.drakeet.multitype.ItemViewBinder
+
+class NewFeedAdapter(val clickListener: OnItemClickListener) :
+    ItemViewBinder<FeedItemBase, NewFeedAdapter.NewsViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): NewsViewHolder {
+        return NewsViewHolder(inflater.inflate(ResourceIds.nf__item_new_feed_3, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: NewsViewHolder, item: FeedItemBase) {
+        getPosition(holder).takeUnless { it == -1 }?.also {
+            item.onBind(holder.itemView)
+            holder.item = item
+            holder.title.text = item.summary
+            holder.from.text = item.label
+            holder.date.text = item.description
+
+            val items = item.buildItems()
+            for ((index, image) in holder.images.withIndex()) {
+                if (index > items.lastIndex)
+                    image.visibility = View.INVISIBLE
+                else {
+                    image.visibility = View.VISIBLE
+                    items[index].bind(image)
+                }
+            }
+            holder.scaler.attach(holder.itemView)
+        }
+    }
+
+    inner class NewsViewHolder(itemView: View) : FeedViewHolder(itemView) {
+        val title: TextView = itemView.findViewById(FeedViewIds.title)
+        val from: TextView = itemView.findViewById(FeedViewIds.from)
+        val date: TextView = itemView.findViewById(FeedViewIds.date)
+        val images: Array<ImageView> = arrayOf(
+            itemView.findViewById(FeedViewIds.image1),
+            itemView.findViewById(FeedViewIds.image2),
+            itemView.findViewById(FeedViewIds.image3)
+        )
+        val scaler = TextScaler()
+
+        init {
+            itemView.setOnClickListener { view ->
+                (item as? FeedItemBase)?.also {
+                    clickListener.onItemClick(it, view)
+                }
+            }
+            val context = itemView.context
+
+            // Size the image row so each of the three images keeps a 1.4 width-to-height ratio
+            images[0].apply {
+                (parent as ViewGroup).also { parent ->
+                    parent.layoutParams?.also { lp ->
+                        val width = DialogSize.currentWith()
+                        val density = context.resources.displayMetrics.density
+                        val imageWidth = LazyFactory.floatToInt(
+                            (width - (12 * density * 2).toInt() - density * 4 * 2) / 3f
+                        )
+                        lp.height = LazyFactory.floatToInt(imageWidth / 1.4f)
+                        parent.layoutParams = lp
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,138 @@
+package app.feed.cpu.loader
+
+import android.content.Context
+import app.core.common.lib.utils.log.LogUtil
+import app.util.strings.codec.BuilderCodec
+import app.util.text.codec.impl.TextCodec
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import com.baidu.mobads.sdk.api.MobadsPermissionSettings
+import com.baidu.mobads.sdk.api.NativeCPUManager
+import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
+import common.text.StringCipher
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oOoOOooo
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.o0O0o0OO_2
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
+import java.util.HashMap
+import java.util.LinkedList
+
+class CpuAdLoader(val context: Context, val placementId: String) {
+
+    var fontSize = CpuLpFontSize.EXTRA_LARGE
+    val pending = LinkedList<CpuAdObservable>()
+    val managerLazy = o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O.o0Oo0oOo {
+        NativeCPUManager(context, placementId, adListener).also {
+            MobadsPermissionSettings.setPermissionReadDeviceID(true)
+            MobadsPermissionSettings.setPermissionAppList(true)
+        }
+    }
+
+    var pageNo = 1
+
+    init {
+        logger.debug(TextCodec.decode(byteArrayOf(), 93) + placementId + ")")
+    }
+
+    val manager get() = managerLazy.value
+
+    val logger get() = LogUtil.getLogger(TextCodec.decode(byteArrayOf(), 203))
+
+
+    val adListener = object : NativeCPUManager.CPUAdListener {
+        override fun onAdError(message: String, code: Int) {
+            val builder = StringBuilder()
+            BuilderCodec.appendString(byteArrayOf(), 131, builder, message)
+            BuilderCodec.appendInt(byteArrayOf(), 144, builder, code)
+            val errmsg = builder.append(TextCodec.decode(byteArrayOf(), 163)).append(
+                placementId
+            ).toString()
+            logger.error(errmsg)
+            val callback = pollCallback()
+            callback?.emitError(BaiduAdException(errmsg))
+        }
+
+        override fun onAdLoaded(list: MutableList<IBasicCPUData>) {
+            logger.info(StringCipher.decode(byteArrayOf(), 67) + list.size)
+            if (list.isEmpty()) {
+                val callback = pollCallback()
+                callback?.emitResult(emptyList())
+            } else {
+                val callback = pollCallback()
+                callback?.emitResult(list)
+            }
+        }
+
+        override fun onVideoDownloadSuccess() {
+        }
+
+        override fun onVideoDownloadFailed() {
+            logger.error(TextCodec.decode(byteArrayOf(), 144))
+        }
+
+        override fun onLpCustomEventCallBack(eventData: HashMap<String, Any>?) {
+            logger.debug(TextCodec.decode(byteArrayOf(), 250))
+        }
+
+        override fun onExitLp() {
+            logger.debug(TextCodec.decode(byteArrayOf(), 254))
+        }
+
+        override fun onDisLikeAdClick(code: Int, message: String?) {
+            logger.debug(StringCipher.decode(byteArrayOf(), 150))
+        }
+    }
+
+    // Takes the oldest waiting request, or null when none is queued.
+    private fun pollCallback(): CpuAdObservable? {
+        val callback = synchronized(pending) {
+            try {
+                pending.poll()
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (callback == null) {
+            logger.warn(TextCodec.decode(byteArrayOf(), 55))
+        }
+        return callback
+    }
+
+    class CpuAdObservable : oooo0O0_2<List<IBasicCPUData>>() {
+
+        var subscription: CpuAdSubscription? = null
+
+        fun emitResult(result: List<IBasicCPUData>) {
+            subscription.let { s ->
+                if (s != null && !s.isDisposed) {
+                    s.subscriber.onNext(result)
+                    s.subscriber.onComplete()
+                }
+            }
+        }
+
+        fun emitError(e: Exception) {
+            subscription.let { s ->
+                if (s != null && !s.isDisposed) {
+                    s.subscriber.onError(e)
+                }
+            }
+        }
+
+        override fun oooOOoOo(observer: o0O0o0OO_2<in List<IBasicCPUData>>) {
+            val s = CpuAdSubscription(observer)
+            observer.onSubscribe(s)
+            this.subscription = s
+        }
+
+        inner class CpuAdSubscription(val subscriber: o0O0o0OO_2<in List<IBasicCPUData>>) :
+            oOoOOooo(), Runnable {
+            override fun run() {
+            }
+
+            // Nothing to release when disposed.
+            override fun oOO0o00O() {
+            }
+        }
+    }
+
+}

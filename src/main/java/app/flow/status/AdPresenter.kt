@@ -1,0 +1,26 @@
+package app.flow.status
+
+import app.ad.display.AdStatusRecord
+import app.battery.watch.ResourceKeys
+import app.download.model2.ValueConsumer
+
+internal class AdPresenter(private val downloaderLazy: JsonResponseConsumer) : ValueConsumer<AdStatusRecord> {
+
+    override fun accept(adStatusRecord: AdStatusRecord) {
+        val logger = ResourceKeys.secondKeyRequest
+        val bs = byteArrayOf()
+        for (i in 6 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (bs[0].toInt() xor 135).toByte()
+        logger.log(TAG + String(bs, Charsets.UTF_8) + ":" + adStatusRecord)
+        downloaderLazy.statusConsumer.accept(adStatusRecord.status)
+        when (adStatusRecord.status.ordinal) {
+            4, 6, 7 -> downloaderLazy.handleStatus()
+        }
+    }
+
+    private companion object {
+        private val TAG = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 193)
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow.status
+
+import app.download.model2.ValueConsumer
+import app.ad.display.AdStatusRecord
+import app.battery.watch.ResourceKeys
+import app.main.core.flow.res.AppColors
+import app.main.core.flow.res.databinding.UnlockRedPackBinding
+import codec.strings.StringDecoder
+
+class StatusObserver<T>(@JvmField val flowProvider: UnlockRedPackFragment) :
+    ValueConsumer<AdStatusRecord> {
+    override fun accept(t: AdStatusRecord) {
+        val status = t
+        ResourceKeys.secondKeyRequest.log(StringDecoder.xorDecode(byteArrayOf(), 181) + status)
+        val realStatus = status.status
+        flowProvider.reportCallback.accept(realStatus)
+        if (realStatus.ordinal == 3) {
+            (flowProvider.binding() as UnlockRedPackBinding).bannerView.setBackgroundResource(
+                AppColors.OpenColorWhite
+            )
+        }
+    }
+}

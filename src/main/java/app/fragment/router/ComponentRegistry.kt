@@ -1,0 +1,48 @@
+package app.fragment.router
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import O0O00O0.oOoOOooo.oooOOoOo.oOO0oo0o.oOoOOooo
+import app.common.util.text.codec.EncodedTextDecoder
+import app.download.model2.Result2
+import app.view.card.PanelController
+import app.view.card.SlotConfig
+
+class ComponentRegistry {
+
+    var entries: MutableMap<String, PanelController> = O0O00O0.OooOo00.oOO0o00O()
+
+    fun register(key: String, controller: PanelController): ComponentRegistry {
+        entries[key] = controller
+        return this
+    }
+
+    fun getEntry(key: String): PanelController? = entries[key]
+
+    companion object {
+        private val lazyInstance = lazy { ComponentRegistry() }
+
+        init {
+            EncodedTextDecoder.decode(byteArrayOf(), 15)
+        }
+
+        fun getInstance(): ComponentRegistry = lazyInstance.value
+    }
+
+
+    var started = false
+
+    val pendingState = o0o00OO0_2<Result2<SlotConfig>>()
+
+    fun getCurrent(): SlotConfig? = pendingState.oooo0O()?.data
+
+    init {
+        // Results are unused; the reads only touch the shared instance.
+        oOoOOooo.oOoOOooo_3
+        oOoOOooo.oOoOOooo().oOO0o00O_4
+    }
+
+    var enabled = true
+    var timeoutMillis = 180000L
+    var retryCount = 1
+    var maxRetries = 3
+}

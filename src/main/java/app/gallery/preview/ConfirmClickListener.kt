@@ -1,0 +1,25 @@
+package app.gallery.preview
+
+import android.view.View
+import app.task.RecycledItemStore
+import gallery.preview.GalleryPreviewActivity
+import lib.codec.StringDecoder
+
+internal class ConfirmClickListener(private val host: GalleryPreviewActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        host.showPreviewDialog(
+            StringDecoder.decode(byteArrayOf(), 55),
+            { itemDelete() },
+            ConfirmClickAction
+        )
+    }
+    private fun itemDelete() {
+        val selectedItem = host.items[host.currentPosition]
+        RecycledItemStore.instance.remove(selectedItem)
+    }
+
+    object ConfirmClickAction : () -> Unit {
+        override fun invoke() {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.gallery.preview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.event.report.util.EventBroadcaster
+import app.core.util.text.codec.ByteStringDecoder
+import com.vellafen.gallery.view.GalleryLayoutManager
+
+internal object GalleryItemSelectListener : GalleryLayoutManager.OnItemSelectedListener {
+    override fun onItemSelected(recyclerView: RecyclerView, view: View, position: Int) {
+        EventBroadcaster.log(ByteStringDecoder.decode(byteArrayOf(), 227))
+    }
+}

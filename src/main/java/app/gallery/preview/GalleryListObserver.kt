@@ -1,0 +1,28 @@
+package app.gallery.preview
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.core.helper.common.impl.Helpers
+import app.model.TrackInfo
+
+@Suppress("UNCHECKED_CAST")
+class GalleryListObserver<T>(private val fragment: RecycledFragment) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        fragment.items.clear()
+        fragment.items.addAll(value as List<TrackInfo>)
+        if (fragment.items.isEmpty()) {
+            RecycledFragment.bindingOf(fragment).emptyView.visibility = View.VISIBLE
+            RecycledFragment.bindingOf(fragment).loadingView.visibility = View.GONE
+            RecycledFragment.bindingOf(fragment).contentView.visibility = View.GONE
+            RecycledFragment.bindingOf(fragment).footerView.visibility = View.GONE
+        } else {
+            Helpers.setVisibility(byteArrayOf(), 200, RecycledFragment.bindingOf(fragment).emptyView, View.GONE)
+            RecycledFragment.bindingOf(fragment).loadingView.visibility = View.VISIBLE
+            RecycledFragment.bindingOf(fragment).contentView.visibility = View.VISIBLE
+            RecycledFragment.bindingOf(fragment).footerView.visibility = View.VISIBLE
+        }
+        fragment.adapter.setItems(fragment.items)
+        fragment.adapter.notifyDataSetChanged()
+    }
+}

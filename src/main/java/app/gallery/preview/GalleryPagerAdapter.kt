@@ -1,0 +1,25 @@
+package app.gallery.preview
+
+import androidx.fragment.app.Fragment
+import host.recycled.tabs.RecycledTabsActivity
+import lib.fragment.support.FragmentManager
+import lib.fragment.support.FragmentPagerAdapter
+
+internal class GalleryPagerAdapter(activity : RecycledTabsActivity,
+                                   private val fragments: ArrayList<Any>,
+                                   private val titles: List<Any>,
+                                   fm: FragmentManager, behavior: Int) :
+    FragmentPagerAdapter(fm, behavior) {
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return titles[position] as CharSequence
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments.get(position) as Fragment
+    }
+}

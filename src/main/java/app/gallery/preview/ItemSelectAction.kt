@@ -1,0 +1,10 @@
+package app.gallery.preview
+
+import gallery.recycled.RecycledActivity
+
+internal class ItemSelectAction(private val gallery: RecycledActivity) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        val item = gallery.items[p1]
+        gallery.selectItem(item)
+    }
+}

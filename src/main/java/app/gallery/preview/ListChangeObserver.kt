@@ -1,0 +1,15 @@
+package app.gallery.preview
+
+import androidx.lifecycle.Observer
+import app.model.TrackInfo
+import gallery.recycled.RecycledActivity
+
+@Suppress("UNCHECKED_CAST")
+class ListChangeObserver<T>(private val activity: RecycledActivity) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        activity.allItems.clear()
+        activity.allItems.addAll(value as List<TrackInfo>)
+        RecycledActivity.refreshList(activity)
+    }
+}

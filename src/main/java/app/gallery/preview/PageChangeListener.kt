@@ -1,0 +1,11 @@
+package app.gallery.preview
+
+import androidx.viewpager2.widget.ViewPager2
+import gallery.preview.GalleryPreviewActivity
+
+internal class PageChangeListener(private val host: GalleryPreviewActivity) : ViewPager2.OnPageChangeCallback() {
+    override fun oo0oo0oO(position: Int) {
+        host.currentPosition = position
+        host.startLoading()
+    }
+}

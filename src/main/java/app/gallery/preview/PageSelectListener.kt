@@ -1,0 +1,13 @@
+package app.gallery.preview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.support.EventBroadcaster
+import app.strings.codec.core.impl.ByteStringDecoder
+import com.vellafen.gallery.view.GalleryLayoutManager
+
+object PageSelectListener : GalleryLayoutManager.OnItemSelectedListener {
+    override fun onItemSelected(recyclerView: RecyclerView, view: View, position: Int) {
+        EventBroadcaster.post(ByteStringDecoder.decode(byteArrayOf(), 191))
+    }
+}

@@ -1,0 +1,26 @@
+package app.gallery.preview
+
+import android.os.Bundle
+import android.view.View
+import app.media.model.MediaItem
+import app.ui.base2.ItemClickAdapter
+import app.router.core.api.launcher.RouterFacade
+import app.strings.codec.core.impl.ByteStringDecoder
+
+class PreviewItemClickListener(
+    private val host: RecycledFragment
+) : ItemClickAdapter.OnItemClickListener<MediaItem> {
+    override fun onItemClick(view: View, position: Int, item: MediaItem) {
+        val bundle = Bundle().apply {
+            putParcelable(ByteStringDecoder.decode(byteArrayOf(), 130), item)
+            putString(
+                ByteStringDecoder.decode(byteArrayOf(), 143),
+                host.getCategory()
+            )
+        }
+        RouterFacade.getInstance()
+            .build(ByteStringDecoder.decode(byteArrayOf(), 130))
+            .withBundle(ByteStringDecoder.decode(byteArrayOf(), 126), bundle)
+            .navigation()
+    }
+}

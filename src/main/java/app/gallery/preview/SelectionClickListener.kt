@@ -1,0 +1,27 @@
+package app.gallery.preview
+
+import android.view.View
+import app.core.util.text.codec.ByteStringDecoder
+import app.album.dialog.ConfirmDialogFragment
+import app.storage3.EventReporter
+import common.text.StringDecoder
+import gallery.recycled.RecycledActivity
+
+class SelectionClickListener(val selectionSource: RecycledActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val itemsToDelete = RecycledActivity.pickItems(selectionSource)
+
+        EventReporter.trackShow(StringDecoder.decode(byteArrayOf(),185))
+
+        selectionSource.apply {
+            // The dialog and its callback share one copy of the selection
+            val selectedItems = ArrayList(itemsToDelete)
+            ConfirmDialogFragment().run {
+                setItems(selectedItems, ByteStringDecoder.decode(byteArrayOf(),168))
+                setCallback(DeleteTask(selectedItems))
+                show(supportFragmentManager, StringDecoder.decode(byteArrayOf(),31))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.gallery.preview
+
+import android.view.View
+import app.analytics.event.report.util.EventBroadcaster
+import app.ui.base2.OnItemClickListener
+import app.media.model.MediaItem
+import lib.codec.StringDecoder
+import gallery.recycled.RecycledActivity
+
+internal class ThumbnailClickListener(val gallery: RecycledActivity) : OnItemClickListener<Any> {
+
+    override fun onItemClick(view: View, position: Int, item: Any) {
+        val video1 = item as MediaItem
+        if (gallery.pager.index != position) {
+            EventBroadcaster.log(StringDecoder.decode(byteArrayOf(), 69))
+            gallery.selectPage(position)
+        }
+    }
+}

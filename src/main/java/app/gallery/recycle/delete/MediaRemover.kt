@@ -1,0 +1,294 @@
+package app.gallery.recycle.delete
+
+import android.app.Activity
+import android.app.RecoverableSecurityException
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.util.Log
+import app.base.common.utils.log.core.LogUtil
+import app.gallery.context.utils.getAppContext
+import app.media.model.MediaItem
+import app.model.TrackInfo
+import app.gallery.media.query.MediaImageStore
+import app.gallery.media.query.MediaStoreHelper
+import app.gallery.repository.RecycledRepository
+import app.task.Job
+import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
+import com.vellafen.gallery.datebase.GalleryDataBase
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlin.math.max
+
+class MediaRemover(
+    private val source: Job.Wrapper,
+    val context: Context,
+    private val callback: ((RemoveStatus) -> Unit)?
+) : Job {
+
+    override fun run(): Boolean {
+        Log.d(
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 213),
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 31)
+        )
+        (source.value as? TrackInfo)?.let { media ->
+            val path = media.path
+            if (path != null) {
+                // 获取外部存储器状态
+                val externalStorageState: String = try {
+                    Environment.getExternalStorageState()
+                } catch (e: NullPointerException) {
+                    ""
+                }
+
+                // 获取应用上下文
+                val applicationContext = getAppContext()
+                // 检查外部存储器状态，并且检查权限
+                val result: File? = if (OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 80) == externalStorageState &&
+                    applicationContext.checkCallingOrSelfPermission(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 131)) == PackageManager.PERMISSION_GRANTED) {
+                    // 获取外部存储根目录
+                    val externalFilesDir = File(
+                        File(Environment.getExternalStorageDirectory(), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 183)),
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 39)
+                    )
+
+                    // 创建应用专属的文件目录
+                    val appFilesDir =
+                        File(File(externalFilesDir, applicationContext.packageName), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115))
+                    val dirExisted = appFilesDir.exists()
+                    // 如果目录不存在，则尝试创建目录
+                    if (!dirExisted && !appFilesDir.mkdirs()) {
+                        Log.d(
+                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 109),
+                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 217)
+                        )
+                        null
+                    } else {
+                        if (!dirExisted) {
+                            // 如果目录创建成功，则在其中创建一个空文件
+                            try {
+                                File(appFilesDir, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 14)).createNewFile()
+                            } catch (e: IOException) {
+                                Log.d(
+                                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 26),
+                                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 53)
+                                )
+                            }
+                        }
+                        val targetDir = File(appFilesDir, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 132))
+                        if (!targetDir.exists() && !targetDir.mkdirs()) {
+                            Log.d(
+                                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 222),
+                                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 126)
+                            )
+                            null
+                        } else {
+                            targetDir
+                        }
+                    }
+                } else {
+                    null
+                }
+
+                // 外部目录不可用时使用缓存目录
+                var file: File? = result ?: applicationContext.cacheDir
+                if (file == null) {
+                    val appCacheDir = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(
+                        byteArrayOf(),
+                        138,
+                        StringBuilder()
+                            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 104))
+                            .append(applicationContext.packageName)
+                    )
+                    Log.d(
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 31),
+                        String.format(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 224), appCacheDir)
+                    )
+                    file = File(appCacheDir)
+                }
+                val destinationPath = file.absolutePath +
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 137) +
+                    path.substring(max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1)
+                Log.d(
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 118),
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 218) + destinationPath
+                )
+
+                var mSuccess = false
+                try {
+                    var n: Int
+                    val newPath = File(path)
+                    if (newPath.exists() && newPath.isFile && newPath.canRead()) {
+                        val inStream = FileInputStream(path) // 读入原文件
+                        val fs = FileOutputStream(destinationPath)
+                        val buffer = ByteArray(1024)
+                        while (inStream.read(buffer).also { n = it } != -1) {
+                            fs.write(buffer, 0, n)
+                        }
+                        inStream.close()
+                        fs.flush()
+                        fs.close()
+                        mSuccess = true
+                    }
+                } catch (e: java.lang.Exception) {
+                    Log.d(
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 18),
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 236) + e.message
+                    )
+                }
+
+                Log.d(
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 201),
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 254) + mSuccess
+                )
+                if (mSuccess) {
+                    val moveComplete : (RemoveStatus) -> Unit = { result ->
+                        when (result) {
+                            RemoveStatus.REMOVED -> {
+                                val extra = when {
+                                    media.isLocal -> {
+                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 246)
+                                    }
+                                    media.isRemote -> {
+                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 213)
+                                    }
+                                    else -> {
+                                        null
+                                    }
+                                }
+                                RecycledRepository(GalleryDataBase.getInstance().getRecycledRepository())
+                                    .insert(
+                                        MediaItem(
+                                            media.id!!,
+                                            destinationPath,
+                                            media.timestamp,
+                                            extra,
+                                            System.currentTimeMillis()
+                                        )
+                                    )
+                                callback?.invoke(result)
+                            }
+                            RemoveStatus.REFUSE -> {
+                                callback?.invoke(result)
+
+                                val path = media.path
+                                if (path != null) {
+                                    val obj = File(path)
+                                    if(obj.isFile) {
+                                        try {
+                                            obj.delete()
+                                        } catch (e: Exception) {
+                                            LogUtil.AdLogger("FileUtils deleteFile failed,file=$path")
+                                        }
+                                    }else {
+                                        try {
+                                            obj.deleteRecursively()
+                                        } catch (e2: IOException) {
+                                            LogUtil.AdLogger("FileUtils deleteFile-dir failed,file=$path")
+                                        }
+                                    }
+                                }
+                            }
+                            else -> {
+
+                            }
+                        }
+                    }
+                    if (media.isLocal) {
+                        val imageStore = MediaImageStore()
+                        // 获取 ContentResolver 对象
+                        media.path?.let {
+                            if (it.isNotEmpty()) {
+                                val ctx = context
+                                val resolver: ContentResolver = ctx.applicationContext.contentResolver
+                                // 构建媒体文件的 URI
+                                val contentUri = ContentUris.withAppendedId(
+                                    imageStore.imageUri,
+                                    media.id!!
+                                )
+                                // 删除媒体文件
+                                try {
+                                    resolver.delete(contentUri, null, null)
+                                    Log.d(
+                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 158),
+                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 216) + media.path
+                                    )
+                                } catch (e: java.lang.Exception) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                        if (e is RecoverableSecurityException) {
+                                            if (ctx is Activity) {
+                                                val bundle = Bundle()
+                                                bundle.putString(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 67), media.path)
+                                                ctx.startIntentSenderForResult(
+                                                    (e as RecoverableSecurityException).userAction.actionIntent.intentSender,
+                                                    100, null, 0, 0, 0, bundle
+                                                )
+                                                moveComplete.invoke(RemoveStatus.REJECT_BY_PERMISSION)
+                                            }
+                                        }
+                                    }
+
+                                    Log.d(
+                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 100),
+                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 218) + media.path
+                                    )
+                                    return true
+                                }
+
+                                moveComplete.invoke(RemoveStatus.REMOVED)
+                            }
+                        }
+                    } else {
+                        val videoStore = MediaStoreHelper()
+                        // 获取 ContentResolver 对象
+                        media.path?.let {
+                            if (it.isNotEmpty()) {
+                                val ctx = context
+                                val resolver: ContentResolver = ctx.getContentResolver()
+                                // 构建媒体文件的 URI
+                                val contentUri = ContentUris.withAppendedId(
+                                    videoStore.videoContentUri,
+                                    media.id!!
+                                )
+                                // 删除媒体文件
+                                try {
+                                    resolver.delete(contentUri, null, null)
+                                    Log.d(
+                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 57),
+                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 205) + media.path
+                                    )
+                                } catch (e: java.lang.Exception) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && e is RecoverableSecurityException) {
+                                        if (ctx is Activity) {
+                                            ctx.startIntentSenderForResult(
+                                                (e as RecoverableSecurityException).userAction.actionIntent.intentSender,
+                                                100, null, 0, 0, 0, null
+                                            )
+                                            moveComplete.invoke(RemoveStatus.REJECT_BY_PERMISSION)
+                                        }
+                                    }else{
+                                        moveComplete.invoke(RemoveStatus.REMOVED)
+                                    }
+                                    Log.d(
+                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 94),
+                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 191) + media.path
+                                    )
+                                    return true
+                                }
+                                moveComplete.invoke(RemoveStatus.REMOVED)
+
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return true
+    }
+}

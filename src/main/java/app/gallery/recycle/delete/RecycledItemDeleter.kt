@@ -1,0 +1,28 @@
+package app.gallery.recycle.delete
+
+import app.gallery.base.context.appContext
+import app.media.model.MediaItem
+import app.gallery.media.query.MediaImageStore
+import app.gallery.media.query.MediaStoreHelper
+import app.task.Job
+import app.gallery.repository.RecycledRepository
+import app.text.bytes.codec.ByteStringDecoder
+import com.vellafen.gallery.datebase.GalleryDataBase
+
+class RecycledItemDeleter(val task: Job.Wrapper) : Job {
+    override fun run(): Boolean {
+        val value = task.value
+        if (value is MediaItem) {
+            if (value.isVideo()) {
+                MediaImageStore().addImageToGallery(appContext, value.path!!)
+                RecycledRepository(GalleryDataBase.databaseProvider.value.dao()).delete(value)
+            } else {
+                if (value.mimeType?.startsWith(ByteStringDecoder.decode(byteArrayOf(), 5)) == true) {
+                    MediaStoreHelper().saveVideoFile(appContext, value.path!!)
+                    RecycledRepository(GalleryDataBase.databaseProvider.value.dao()).delete(value)
+                }
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,58 @@
+package app.gift.dialog
+
+import android.app.Activity
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.cache.support.EventBroadcaster
+import app.base.core.di.graph.holder.BaseComponent
+import app.gift.R
+import app.ad.listener.AdLoader
+import app.ui.anim.coin.ModelSwitcher
+import app.gift.databinding.LotteryRedPacketBinding
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
+
+class AwardClickListener(private val dialog: LotteryRedPacketFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        EventBroadcaster.instance.onEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 102))
+        (dialog.binding as LotteryRedPacketBinding).rewardButton.isEnabled =
+            false
+        AdLoader.instance.requestAd(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 99),
+            dialog.childFragmentManager
+        ) { status ->
+            when (status.ordinal) {
+                3 -> {
+                    ModelSwitcher.refreshState()
+                }
+                6 -> {
+                    dialog.setDialogResult(Activity.RESULT_OK)
+                    dialog.dismissAllowingStateLoss()
+                }
+                7 -> {
+                    val errMsg: String = dialog.getString(R.string.get_award_err)
+                    val application = BaseComponent.baseAppComponent.application()
+                    val toast = Toasty.custom(
+                        application,
+                        errMsg,
+                        O0O00O0.oOoOOooo.Ooo0Oo0.oOO0o00O.oOO0o00O.oOoOOooo(
+                            application,
+                            ToastyR.drawable.ic_info_outline_white_24dp
+                        ),
+                        ContextCompat.getColor(application, ToastyR.color.infoColor),
+                        ContextCompat.getColor(
+                            application,
+                            ToastyR.color.defaultTextColor
+                        ),
+                        Toast.LENGTH_SHORT,
+                        true,
+                        true
+                    )
+                    toast.show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.gift.dialog
+
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import ui.dialog.binding.ButtonDialogFragment
+import ui.base.app.DialogSize
+import app.award.listener.impl.RewardManager
+import app.work.NetworkUpdateScheduler
+
+/**
+ * 基础绑定对话框，封装 DataBinding 的创建、show 守护与弹窗样式
+ *
+ * @param T 具体的 ViewDataBinding 类型
+ */
+abstract class BaseBindingDialog<T : ViewDataBinding> : ButtonDialogFragment() {
+
+    lateinit var binding2: T
+
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)
+
+    override fun getDefaultHeight(): Int = DialogSize.defaultHeight()
+
+    override fun getDialogWidth(): Int = DialogSize.dialogWidth()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        dialog?.apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setOnKeyListener(BackKeyListener())
+        }
+        val viewBinding = createBinding2(inflater, container)
+        binding2 = viewBinding
+        return viewBinding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        val params = window?.attributes
+        params?.let { it.dimAmount = 0.8f }
+        window?.attributes = params
+    }
+
+    /**
+     * 由子类实现：创建具体的 DataBinding 实例
+     */
+    abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
+
+    /**
+     * 在 show 前增加奖励状态校验
+     *
+     * 只有当差值为正且网络可用时才展示弹窗
+     */
+    override fun show(manager: ooO0OoO_2, tag: String?) {
+        val rewardManager = RewardManager.getInstance()
+        rewardManager.loadSession()
+        val session = rewardManager.session
+
+        val shouldShow = session.lowerBound - session.rewardId > 0f &&
+                NetworkUpdateScheduler.downloaderLazy
+
+        if (shouldShow) {
+            super.show(manager, tag)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,10 @@
+package app.gift.dialog
+
+import android.view.View
+
+class CloseClickListener(private val dialog: GiftBigDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.closeWithResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

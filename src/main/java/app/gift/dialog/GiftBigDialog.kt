@@ -1,0 +1,141 @@
+package app.gift.dialog
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.databinding.ViewDataBinding
+import app.cache.support.EventBroadcaster
+import app.ad.listener.AdLoader
+import app.ui.anim.coin.LottieOverlay
+import app.gift.databinding.GiftBigDialogBinding
+import app.settings.EventReporter
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import java.util.concurrent.TimeUnit
+
+/**
+ * 领取大额红包（金币）
+ */
+class GiftBigDialog : BaseBindingDialog() {
+
+    private var gold: Float = 0f
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        GiftBigDialogBinding.inflate(inflater, container, false)
+
+    private val viewModel by lazy { LottieOverlay() }
+
+    private var countdown: o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventBroadcaster.instance.onEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 140))
+        (binding as GiftBigDialogBinding).coinView.setTag(
+            O0O00O0.oO0ooOO.o0O00Oo.oOO0o00O.view_tree_lifecycle_owner,
+            this
+        )
+        gold = this.arguments?.getFloat(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 134),
+            0f
+        ) ?: 0f
+
+        (binding as GiftBigDialogBinding).amountText.text = SpannableString("+${gold}元").apply {
+            indexOf(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 179)).let {
+                setSpan(AbsoluteSizeSpan(20, true), it, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        (binding as GiftBigDialogBinding).openButton.setOnClickListener { dismissAllowingStateLoss() }
+        (binding as GiftBigDialogBinding).closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        (binding as GiftBigDialogBinding).closeButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+            ) {
+                val root = (binding as GiftBigDialogBinding).root
+                if (bottom > root.height) {
+                    // 按钮超出内容区域时为其留出空间
+                    root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        bottomMargin = bottom - root.height
+                    }
+                    v.removeOnLayoutChangeListener(this)
+                }
+            }
+        })
+
+        AdLoader.instance.loadFeedAd(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 75),
+            (binding as GiftBigDialogBinding).adContainer,
+            this
+        ) { status ->
+            when (status.ordinal) {
+                3 -> {
+                    EventReporter.instance.pause()
+
+                    EventBroadcaster.instance.onEvent(
+                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 192)
+                    )
+                }
+                4 -> {
+                    EventBroadcaster.instance.onEvent(
+                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 116)
+                    )
+                }
+            }
+        }
+
+        (binding as GiftBigDialogBinding).coinView.setGoldNum(gold)
+
+        if (countdown == null) countdown = o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O()
+        val count = 4L
+        // 每秒一次，共 count 次，在主线程回调
+        countdown?.oOoOOooo(
+            o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2.oO0O0Ooo(0L, 1L, TimeUnit.SECONDS)
+                .Ooooo(count)
+                .oooo0O0(o0Oo0O00.oOO0o00O.oOO0o00O.oO0000oO.oOO0o00O.oo0oo0oO_3)
+                .oooo0oo0(o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo.oOO0o00O())
+                .o0oo00OO {
+                    if (count - 1 - it <= 0) {
+                        viewModel.finish()
+                    }
+                }
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdown?.oo0oo0oO()
+        countdown = null
+    }
+
+    companion object FACTORY {
+        init {
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 199)
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 187)
+        }
+
+        fun newInstance(gold: Float): GiftBigDialog {
+            return GiftBigDialog().apply {
+                val bundle = Bundle()
+                bundle.putFloat(
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 77),
+                    gold
+                )
+                arguments = bundle
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.attributes?.run {
+            gravity = Gravity.TOP
+        }
+    }
+}

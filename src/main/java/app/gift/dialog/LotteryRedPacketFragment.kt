@@ -1,0 +1,92 @@
+package app.gift.dialog
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.guard.concat.codec.DecodedConcat
+import app.guard.text.codec.impl.StringDecoder
+import app.lib.common.ui.databinding.LibcommonFragmentLotteryRedPacketBinding
+import app.util.common.base.locale.LanguageHelper
+import app.util.common.base.log.LogUtil
+import o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O
+import java.util.concurrent.TimeUnit
+
+class LotteryRedPacketFragment : BaseBindingDialog() {
+    var countdownSeconds = 5
+
+    override fun binding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = LibcommonFragmentLotteryRedPacketBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        LogUtil.log(StringDecoder.decode(byteArrayOf(), 37))
+        val arguments = arguments
+        countdownSeconds = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 91), 5) ?: 5
+        if (disposable == null) {
+            disposable = oOO0o00O()
+        }
+        disposable?.oOoOOooo(
+            o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.oOO0o00O.o0oo00OO(
+                o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2.oO0O0Ooo(0L, 1L, TimeUnit.SECONDS)
+                    .Ooooo(4L)
+                    .oooo0O0(o0Oo0O00.oOO0o00O.oOO0o00O.oO0000oO.oOO0o00O.oo0oo0oO_3)
+                    .oooo0oo0(o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo.oOO0o00O()),
+                null,
+                null,
+                LotteryCountdownTick(this, 4L),
+                3
+            )
+        )
+        (binding() as LibcommonFragmentLotteryRedPacketBinding).closeView.setOnClickListener(CloseClickListener(this))
+        (binding() as LibcommonFragmentLotteryRedPacketBinding).openView.setOnClickListener(OpenClickListener(this))
+        var countdown = StringDecoder.decode(byteArrayOf(), 38) + countdownSeconds + ""
+        if (!LanguageHelper.isDefaultLanguage()) {
+            val builder = StringBuilder()
+            countdown = DecodedConcat.join(byteArrayOf(), 61, builder, countdown)
+        }
+        SpannableString(countdown).apply {
+            val index = indexOf(StringDecoder.decode(byteArrayOf(), 154))
+            setSpan(
+                AbsoluteSizeSpan(54, true),
+                index + 1,
+                index + 2,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            (binding() as LibcommonFragmentLotteryRedPacketBinding).countdownText.text = this
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.oo0oo0oO()
+        disposable = null
+    }
+
+    var disposable: oOO0o00O? = null
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 220)
+            StringDecoder.decode(byteArrayOf(), 83)
+        }
+
+        fun newInstance(countdown: Int): LotteryRedPacketFragment {
+            val data = Bundle().apply {
+                putInt(StringDecoder.decode(byteArrayOf(), 227), countdown)
+            }
+            return LotteryRedPacketFragment().apply {
+                arguments = data
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.gift.dialog
+
+import android.app.Application
+import androidx.core.content.ContextCompat
+import O0O00O0.oO0ooOO.oO0ooOO_2
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import app.ConsentConfig
+import app.work.NetworkUpdateScheduler
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import ui.base.app.ActivityPresenter
+import ui.base.app.BaseComponent
+import ui.base.log.LogUtil
+import ui.dialog.binding.ButtonDialogFragment
+
+/**
+ * 重试逻辑帮助类
+ *
+ * 处理显示 ButtonDialogFragment 时的网络检测
+ */
+class RetryHelper(@JvmField var activity: oO0ooOO_2) {
+    @JvmField
+    val application: Application = BaseComponent.baseAppComponent.application()
+
+    @JvmField
+    var presenter = ActivityPresenter(activity)
+
+    /**
+     * 执行带网络检测的弹窗显示
+     *
+     * @param dialog   要显示的 ButtonDialogFragment
+     * @param fm       FragmentManager
+     * @param tag      Fragment 标签
+     * @param callback 弹窗结果回调，Int 参数为结果值
+     */
+    fun retryWithNetworkCheck(
+        dialog: ButtonDialogFragment,
+        fm: ooO0OoO_2,
+        tag: String,
+        callback: (Int) -> Unit,
+    ) {
+        when (NetworkUpdateScheduler.downloaderLazy) {
+            false -> {
+                // 无网络：记录日志并显示 Toast
+                LogUtil.tag(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 93))
+                    .log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 69))
+                val message = application.getString(ConsentConfig.network_cnn_err)
+                val context = BaseComponent.baseAppComponent.application()
+                Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(
+                    context,
+                    message,
+                    O0O00O0.oOoOOooo.Ooo0Oo0.oOO0o00O.oOO0o00O.oOoOOooo(
+                        context,
+                        Ooooo.oOO0o00O.oOO0o00O.oOoOOooo.ic_info_outline_white_24dp,
+                    ),
+                    ContextCompat.getColor(context, Ooooo.oOO0o00O.oOO0o00O.oOO0o00O.infoColor),
+                    ContextCompat.getColor(context, Ooooo.oOO0o00O.oOO0o00O.oOO0o00O.defaultTextColor),
+                    0,
+                    true,
+                    true,
+                ).show()
+            }
+
+            else -> {
+                // 有网络：通过 presenter 投递显示弹窗的任务
+                presenter.post(RetryRunnable(dialog, fm, tag, callback))
+            }
+        }
+    }
+
+    /**
+     * 投递执行的 Runnable，显示 ButtonDialogFragment 并转发结果
+     */
+    private class RetryRunnable(
+        private val dialog: ButtonDialogFragment,
+        private val fm: ooO0OoO_2,
+        private val tag: String,
+        private val callback: (Int) -> Unit,
+    ) : Runnable {
+        override fun run() {
+            val liveData = dialog.observe(fm, tag)
+            liveData.o0oo00OO { result: Int ->
+                callback(result)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,120 @@
+package app.gift.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ad.listener.AdLoader
+import app.cache.support.EventBroadcaster
+import app.gift.databinding.WrongTipsBinding
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * <pre>
+ *     desc   : 口令错误提示弹窗
+ * </pre>
+ */
+class WrongTipsDialog : BaseBindingDialog<WrongTipsBinding>() {
+
+    companion object {
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 19)
+        }
+    }
+
+    private var disposable: CompositeDisposable? = null
+
+    override fun createBinding2(inflater: LayoutInflater,
+                                container: ViewGroup?): WrongTipsBinding {
+        return WrongTipsBinding.inflate(inflater, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        binding.closeView.visibility = View.GONE
+        if (disposable == null) {
+            disposable = CompositeDisposable()
+        }
+
+        disposable?.let {
+            Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(4)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .let { upstream ->
+                    upstream.subscribeBy(
+                        onNext = { it1 ->
+                            if (it1 == 3L) {
+                                binding.closeView.visibility = View.VISIBLE
+                            }
+                        })
+                }.let(it::add)
+        }
+
+        EventBroadcaster.broadcast(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 106),
+            mapOf(
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 3) to
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 191)
+            )
+        )
+
+        AdLoader.loadAd(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 127), binding.adContainer, this, adStatusCallback = { status: AdStatus ->
+            // Only the fourth AdStatus state is reported
+            if (status.ordinal == 3) {
+                EventBroadcaster.broadcast(
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 36),
+                    mapOf(
+                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133) to
+                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 179)
+                    )
+                )
+            }
+        })
+
+        binding.closeView.setOnClickListener {
+            EventBroadcaster.broadcast(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 203),
+                mapOf(
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 102) to
+                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 216)
+                )
+            )
+
+            setResultCode(-2)
+            dismissAllowingStateLoss()
+        }
+
+        binding.dismissButton.setOnClickListener {
+            EventBroadcaster.broadcast(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 81),
+                mapOf(
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 92) to
+                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 173)
+                )
+            )
+            setResultCode(-2)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.dispose()
+        disposable = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        dialog?.window?.attributes?.gravity = Gravity.TOP
+    }
+}

@@ -1,0 +1,5 @@
+package app.helper
+
+import base.runner.SafeRunnerBase
+
+class SafeRunner : SafeRunnerBase() {}

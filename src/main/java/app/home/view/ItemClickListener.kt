@@ -1,0 +1,25 @@
+package app.home.view
+
+import android.view.View
+import app.cleanup.tools.model.CleanupToolItem
+import app.network.config.Event
+import app.res.adapter.CyleLorAdapter
+import app.ui.base2.OnItemClickListener
+
+internal class ItemClickListener(
+    val fragmentRef: WifiHeaderFragment,
+    val listener: CyleLorAdapter
+) : OnItemClickListener<Event> {
+
+    override fun onItemClick(view: View, position: Int, data: Event) {
+        if (data is CleanupToolItem) {
+            fragmentRef.wifiViewModelLazy.value.handleToolAction(fragmentRef.requireActivity(), data)
+        } else {
+            FCompas.DEFAULT_CODE
+            fragmentRef.mModel.dispatchEvent(fragmentRef.requireActivity(), data)
+            fragmentRef.headerViewModelLazy.value.refreshItem(listener, position, data)
+        }
+
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.hot.pages
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.fragment.router.ComponentRegistry
+import app.image.log.info
+import app.storage4.LogTag
+import app.ui.base.binding.BindingFragment
+import app.ui.base3.ApiViewModel
+import fragment.provider.Anchor.ScanState
+import fragment.provider.R
+
+class NewsFragment : BindingFragment() {
+
+    var contentFragment: Fragment? = null
+
+    var type = 0
+    var argument = ""
+
+    companion object {
+
+
+    }
+
+    fun removeFragment() {
+        contentFragment?.apply {
+            LogTag.shared.info(
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 189),
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 200) + this
+            )
+            val transaction = O0O00O0.oooo0O0.oooo0O.oOO0o00O(this@NewsFragment.childFragmentManager)
+            if (isAdded) {
+                transaction.Ooo0Oo0(this)
+                transaction.oOoOoO0o()
+            }
+        }
+        contentFragment = null
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.news_fragment_container
+    }
+
+    override fun initData() {
+        type = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 108), 0) ?: 0
+        argument = arguments?.getString(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 32),
+            ""
+        ) ?: ""
+    }
+
+    override fun initObserver() {
+        ComponentRegistry.shared.pendingState.observe(
+            viewLifecycleOwner,
+            HotStateObserver(this)
+        )
+    }
+
+    override fun initView() {
+        (binding as ScanState).containerView.setVisibility(View.VISIBLE)
+
+    }
+
+    override fun createViewModel(): ApiViewModel {
+        return ViewModelProvider(requireActivity())[NewsViewModel::class.java]
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        removeFragment()
+    }
+}

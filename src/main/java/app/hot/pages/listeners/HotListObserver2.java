@@ -1,0 +1,42 @@
+package app.hot.pages.listeners;
+
+import O0O00O0.oO0ooOO.oo00OoOo_2;
+
+import app.news.impl.feed.databinding.HotNewsBinding;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.image.log.Logger;
+import app.fragment.router.FragmentTag;
+import app.download.model2.Result2;
+import app.util.text.codec.bytes.ByteStringDecoder;
+
+public final class HotListObserver2 implements oo00OoOo_2 {
+    public final HotNewsFragment presenter;
+
+    public HotListObserver2(HotNewsFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HotNewsFragment presenter = this.presenter;
+        final Result2 result = (Result2) obj;
+        HotNewsFragment.Companion companion = HotNewsFragment.companion;
+        final List list = (List) result.value;
+        Logger.info(FragmentTag.instance, ByteStringDecoder.decode(new byte[]{}, 156), ByteStringDecoder.decode(new byte[]{}, 208), null, 4, null);
+        boolean empty = true;
+        if (!(list == null || list.isEmpty())) {
+            empty = false;
+        }
+        // An empty page means the end of the list has been reached
+        if (empty) {
+            ((HotNewsBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((HotNewsBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            presenter.getViewModel2().addItems(((HotNewsViewModel) presenter.getViewModel()).mapItems(false, list));
+        }
+    }
+}

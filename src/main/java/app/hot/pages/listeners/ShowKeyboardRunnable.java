@@ -1,0 +1,46 @@
+package app.hot.pages.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
+
+import app.common.util.text.codec.ByteStringDecoder;
+import app.news.base.ui.activity.BaseBindingActivity;
+import app.storage4.AppContext;
+import app.storage4.SoftInputResultReceiver;
+import app.news.impl.feature.databinding.PriroTorBinding;
+
+import runtime.jvm.internal.Preconditions;
+
+public final class ShowKeyboardRunnable implements Runnable {
+    public final PriroTorActivity activity;
+
+    public ShowKeyboardRunnable(PriroTorActivity priroTorActivity) {
+        this.activity = priroTorActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BaseBindingActivity priroTorActivity = this.activity;
+        int defaultValue = PriroTorActivity.DEFAULT_VALUE;
+        Preconditions.check(priroTorActivity, ByteStringDecoder.decode(new byte[]{}, 197));
+        View editText = ((PriroTorBinding) priroTorActivity.getBinding()).inputView;
+        Preconditions.checkNotNull(editText, ByteStringDecoder.decode(new byte[]{}, 78));
+        Preconditions.check(editText, ByteStringDecoder.decode(new byte[]{}, 198));
+        Preconditions.check(editText, ByteStringDecoder.decode(new byte[]{}, 230));
+        Object systemService = AppContext.instance.getApplication().getSystemService(ByteStringDecoder.decode(new byte[]{}, 42));
+        if (systemService != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+            // Focus the input field and force the soft keyboard open
+            editText.setFocusable(true);
+            editText.setFocusableInTouchMode(true);
+            editText.requestFocus();
+            inputMethodManager.showSoftInput(editText, 0, new SoftInputResultReceiver(new Handler()));
+            inputMethodManager.toggleSoftInput(2, 1);
+            return;
+        }
+        throw new NullPointerException(ByteStringDecoder.decode(new byte[]{}, 140));
+    }
+}

@@ -1,0 +1,22 @@
+package app.hot.pages.listeners
+
+import O0O00O0.oO0ooOO.o0OOOO
+import O0O00O0.oO0ooOO.oo00O0O0
+import app.common.strings.StringDecoder
+import app.news.config.NewsConfigHolder
+
+@Suppress("UNCHECKED_CAST")
+class ViewModelFactory : oo00O0O0.oOoOOooo {
+
+	override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+		return when {
+			modelClass.isAssignableFrom(HotNewsViewModel::class.java) -> {
+				HotNewsViewModel(NewsConfigHolder()) as T
+			}
+
+			else -> {
+				throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 164))
+			}
+		}
+	}
+}

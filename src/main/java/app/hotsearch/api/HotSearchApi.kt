@@ -1,0 +1,12 @@
+package app.hotsearch.api
+
+import reactive.core.ObservableResult
+import retrofit2.http.GET
+
+interface HotSearchApi {
+    /**
+     * Fetch hot search data from Baidu API
+     */
+    @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
+    fun fetchHotspot() : ObservableResult<ApiResponse<HotSearchData>>
+}

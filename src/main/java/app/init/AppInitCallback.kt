@@ -1,0 +1,33 @@
+package app.init
+
+import app.cache.store.StringStore
+import app.codec.ByteStringDecoder
+import core.text.StringDecoder
+
+import android.app.Application
+import android.content.Context
+
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+class AppInitCallback : IAppCallback {
+
+    override fun getPriority(): Int = 0
+
+    override fun isAsync(): Boolean = false
+
+    override fun attachContext(application: Application, context: Context) {}
+
+    override fun initMainProcess(application: Application) {
+        StringStore.instance().putEntry(
+            StringDecoder.decode(byteArrayOf(), 178),
+            ByteStringDecoder.decode(byteArrayOf(), 255)
+        )
+    }
+
+    override fun initSubProcess(application: Application) {}
+
+    override fun onTrimMemory(application: Application, level: Int) {}
+
+    override fun onTerminate(application: Application) {}
+
+}

@@ -1,0 +1,79 @@
+package app.init5
+
+import common.lib.util.core.utils.process.ProcessUtil
+import common.lib.util.core.utils.log.LogUtil
+import common.feature.data.ad.presenter.AdPresenter
+import ad.mediation.AdItem
+import app.download.model2.Transformer
+import app.cache.support.AppProxy
+import app.config.device.SessionManager
+import common.tools.crypt.string.decode.ByteStringDecoder
+
+import android.app.Application
+import android.content.Context
+
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+class AppInitCallback : IAppCallback {
+
+    override fun isDelayed(): Boolean {
+        return false
+    }
+
+    override fun getPriority(): Int {
+        return 10
+    }
+
+    override fun attachBaseContext(application: Application, base: Context) {
+    }
+
+    override fun onAppCreate(application: Application) {
+        if (ProcessUtil.isMainProcess(ProcessUtil.getCurrentProcessName())) {
+            return
+        }
+        AdPresenter.instance.setItemChecker(ItemChecker)
+    }
+
+    override fun onAppLaunch(application: Application) {
+    }
+
+    override fun onAppTerminate(application: Application) {
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    private object ItemChecker : Transformer<AdItem, Boolean> {
+        override fun apply(item: AdItem): Boolean {
+            var flag = false
+            if (AppProxy.initialized) {
+                flag = AppProxy.isInitialized()
+                if (flag) {
+                    // a non-zero numeric session value turns the flag off; missing, empty or unparsable counts as 0
+                    val key = ByteStringDecoder.decode(byteArrayOf(), 141)
+                    val headers = SessionManager.instance.getSessionHeaders()
+                    var value = 0
+                    if (headers != null) {
+                        val text = headers[key]
+                        if (text != null && text.isNotEmpty()) {
+                            value = try {
+                                text.toInt()
+                            } catch (e: Exception) {
+                                0
+                            }
+                        }
+                    }
+                    if (value != 0) {
+                        flag = false
+                    }
+                }
+            }
+            LogUtil.log(ByteStringDecoder.decode(byteArrayOf(), 210) + flag + ByteStringDecoder.decode(byteArrayOf(), 109)
+                    + item.key + O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 107)
+                    + AppProxy.isInitialized())
+            return flag
+        }
+
+    }
+
+}

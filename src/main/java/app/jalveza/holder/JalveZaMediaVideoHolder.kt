@@ -1,0 +1,39 @@
+package app.jalveza.holder
+
+import ads.banner.render.AdViewRenderer
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ad.display.AdCardInfo
+import fragment.provider.databinding.NewsAdTmplMediaVideoBinding
+
+class JalveZaMediaVideoHolder : AdViewRenderer() {
+    
+    private var binding: NewsAdTmplMediaVideoBinding? = null
+    
+    override fun getMediaContainer(): ViewGroup? {
+        return binding?.mediaContainer
+    }
+    
+    override fun getTitleView(): TextView? {
+        return binding?.titleView
+    }
+    
+    override fun getImageView(): ImageView? {
+        return binding?.imageView
+    }
+    
+    override fun getClickableView(): View? {
+        return binding?.clickableView
+    }
+    
+    override fun createContent(context: Context, parent: ViewGroup, card: AdCardInfo): View {
+        val inflater = LayoutInflater.from(context)
+        val binding = NewsAdTmplMediaVideoBinding.inflate(inflater, parent, false)
+        this.binding = binding
+        return binding.root
+    }
+}

@@ -1,0 +1,41 @@
+package app.junk.clean
+
+import android.util.Log
+import app.download.model2.SectionItem
+import app.download.model2.Slot
+import app.download.model2.Snapshot
+import kotlinx.coroutines.CoroutineScope
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import runtime.strings.StringDecoder
+
+// Gathers the items of every loader into one snapshot and reports it after each item.
+internal class FlushCoroutine(
+    private val executor: JunkExecutor,
+    private val onResult: (Snapshot) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val section = Snapshot(size = 0L, items = ArrayList())
+        val slot = Slot(data = section)
+        if (executor.entries.isNullOrEmpty()) {
+            Log.d(StringDecoder.decode(byteArrayOf(), 164), StringDecoder.decode(byteArrayOf(), 153))
+            return
+        }
+        if (executor.running.get()) {
+            Log.d(StringDecoder.decode(byteArrayOf(), 93), StringDecoder.decode(byteArrayOf(), 92))
+            return
+        }
+        for (entry in executor.entries) {
+            if (executor.enabled.get()) {
+                executor.running.set(true)
+                entry.load(OooOo00_2<SectionItem> { item ->
+                    section.items?.add(item)
+                    section.size += item.timestamp
+                    onResult.invoke(section)
+                })
+            }
+        }
+        executor.queue.oOooo0OO(slot)
+        executor.running.set(false)
+    }
+}

@@ -1,0 +1,71 @@
+package app.junk.clean
+
+import android.util.Log
+import app.download.model2.ScanState
+import app.download.model2.Snapshot
+import app.text.codec.ByteStringDecoder
+import app.text.codec.StringDecoder
+import app.cache.support.EventBroadcaster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class JunkScanCoroutine(
+    private val scanner: JunkExecutor
+) {
+
+    suspend fun scan() = withContext(Dispatchers.IO) {
+
+        val s0 = ScanState().apply {
+            id = 100
+        }
+
+        scanner.queue.enqueue(s0)
+
+        Log.d(StringDecoder.decode(byteArrayOf(), 62), StringDecoder.decode(byteArrayOf(), 33))
+        EventBroadcaster.getInstance().log(StringDecoder.decode(byteArrayOf(), 133))
+
+        val snapshot = Snapshot(offset = 0L, items = ArrayList())
+        s0.snapshot = snapshot
+
+        if (scanner.entries.isNullOrEmpty()) {
+            Log.d(StringDecoder.decode(byteArrayOf(), 154), StringDecoder.decode(byteArrayOf(), 33))
+            JunkExecutor.pauseRequest(scanner, s0)
+            return@withContext
+        }
+
+        // A scan is already in progress
+        if (scanner.running.get()) {
+            JunkExecutor.pauseRequest(scanner,s0)
+            Log.d(ByteStringDecoder.decode(byteArrayOf(), 165), StringDecoder.decode(byteArrayOf(), 45))
+            return@withContext
+        }
+
+        for (loader in scanner.entries!!) {
+            if (!scanner.enabled.get()) continue
+            scanner.running.set(true)
+
+            val ok = loader.load { item ->
+                snapshot.items?.add(item)
+                snapshot.offset += item.timestamp
+                JunkExecutor.resumeRequest(scanner, s0)
+
+            }
+            if (ok) {
+                JunkExecutor.resumeRequest(scanner, s0)
+
+                delay(100)
+            }
+        }
+
+        val flags = JunkExecutor.DEFAULT_FLAGS
+        s0.id = 102
+        scanner.queue.enqueue(s0)
+
+
+        Log.d(StringDecoder.decode(byteArrayOf(), 38), ByteStringDecoder.decode(byteArrayOf(), 231))
+        EventBroadcaster.getInstance().log(ByteStringDecoder.decode(byteArrayOf(), 32))
+
+        scanner.running.set(false)
+    }
+}

@@ -1,0 +1,57 @@
+package app.junk.clean
+
+import android.util.Log
+import app.common.text.ByteStringDecoder
+import app.download.model2.DownloadTask
+import app.download.model2.SectionItem
+import kotlinx.coroutines.withContext
+import o0O0o0OO.oOO0o00O.o0Ooo0O
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+
+// Deletes every item the loaders deliver and reports each one that was removed.
+internal class ProcessCoroutine(
+    private val executor: JunkExecutor,
+    private val onResult: (DownloadTask) -> Unit
+) : suspend () -> Unit {
+
+
+    override suspend fun invoke() {
+        withContext(o0Ooo0O.oo0oo0oO) {
+            if (executor.entries.isNullOrEmpty()) {
+                Log.d(
+                    ByteStringDecoder.decode(byteArrayOf(), 5),
+                    ByteStringDecoder.decode(byteArrayOf(), 116)
+                )
+                return@withContext
+            }
+            if (executor.running.get()) {
+                Log.d(
+                    ByteStringDecoder.decode(byteArrayOf(), 182),
+                    ByteStringDecoder.decode(byteArrayOf(), 0)
+                )
+                return@withContext
+            }
+            for (entry in executor.entries) {
+                if (executor.enabled.get()) {
+                    executor.running.set(true)
+                    entry.load(
+                        OooOo00_2<SectionItem> { item ->
+                            if (item != null) {
+                                val tasks = item.items
+                                if (tasks != null) {
+                                    for (task in tasks) {
+                                        if (executor.delete(task)) {
+                                            onResult.invoke(task)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    )
+
+                }
+            }
+            executor.running.set(false)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.junk.detail.adapter
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.progress.scope.SpanUtil
+import app.base.databinding.BaseListAdapter
+import app.core.base.utils.appResources
+import app.res.LayoutRes
+import app.res.ResourceIds
+import app.core.junk.databinding.HomeFooterBinding
+import app.text.decoder.bytes.impl.ByteStringDecoder
+
+class HomeFooterAdapter : BaseListAdapter<Int>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutRes.scenes_item_home_footer, parent, false)
+        return HomeFooterViewHolder(view)
+    }
+
+    inner class HomeFooterViewHolder(itemView: View) : BaseListAdapter<Int>.BaseViewHolder2(itemView) {
+        override fun bindData(item: Int) {
+            val mDays = item.toString()
+            val content = "${appResources.getText(ResourceIds.app_name)}${ByteStringDecoder.decode(byteArrayOf(), 170)}$mDays\u5929"
+            val spanned = SpanUtil.applyForegroundColor(
+                content,
+                arrayOf(mDays),
+                Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 158))
+            )
+            (binding as HomeFooterBinding).tvContent.text = spanned
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.landing.content
+
+import app.download.model2.ValueConsumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusConsumer : ValueConsumer {
+    override fun accept(status: Any) {
+        val adStatus = status as AdStatus
+    }
+}

@@ -1,0 +1,50 @@
+package app.launch
+
+import O0O00O0.oO0oo000.oOO0o00O
+import core.boot.config.common.runtime.BuildConfig
+import core.sdk.setup.codes.ConfigCodes
+import ads.log.xlog.XLogLogger
+import app.image.log.LogDispatcher
+import app.lottie.init.LottieSdk
+import app.session.config.ConfigHolder
+
+import android.app.Application
+import android.content.Context
+
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+class AppInitializer : IAppCallback {
+    companion object {
+        init {
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 24)
+        }
+    }
+
+    override fun getPriority(): Int {
+        return Int.Companion.MAX_VALUE
+    }
+
+    override fun onLevelChanged(application: Application, level: Int) {
+    }
+
+    override fun onPrepare(application: Application) {
+    }
+
+    override fun setupApp(application: Application) {
+        LottieSdk.Companion.getInstance().init(application)
+        LogDispatcher.Companion.getInstance().logger = XLogLogger()
+    }
+
+    override fun initWithContext(application: Application, context: Context) {
+        ConfigHolder.instance.config = ConfigCodes()
+        LottieSdk.Companion.getInstance()
+        BuildConfig.init(application, context)
+    }
+
+    override fun isDebugEnabled(): Boolean {
+        return false
+    }
+
+    override fun onExit(application: Application) {
+    }
+}

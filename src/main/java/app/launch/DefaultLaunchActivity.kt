@@ -1,0 +1,5 @@
+package app.launch
+
+import app.launch3.LaunchActivity
+
+class DefaultLaunchActivity : LaunchActivity()

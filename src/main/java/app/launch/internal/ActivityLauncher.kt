@@ -1,0 +1,96 @@
+package app.launch.internal
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import app.bridge.navigation.DelegatingNavigator
+import app.cache.support.EventBroadcaster
+import app.intenthistory.IntentHistory
+import device.brand.DeviceBrandChecker
+import text.bytes.ByteStringDecoder
+import text.store.PreferenceStore
+import text.xor.XorStringDecoder
+import u.op.v.CEVK
+
+class ActivityLauncher(
+    @JvmField val context: Context,
+    @JvmField val fragment: Fragment,
+) {
+    @JvmField var action: String = ""
+    @JvmField var extraFlag: Boolean = false
+    @JvmField var optionEnabled: Boolean = false
+    @JvmField var enabled: Boolean = true
+    @JvmField var enterAnim: Int = 0
+    @JvmField var exitAnim: Int = 0
+    @JvmField var popEnterAnim: Int = 0
+    @JvmField var popExitAnim: Int = 0
+    @JvmField var gravity: Int = Gravity.CENTER
+    @JvmField var extraValue: Int = 0
+    @JvmField var extras: Bundle? = null
+
+    fun setAnimations(enter: Int, exit: Int, popEnter: Int, popExit: Int): ActivityLauncher {
+        this.enterAnim = enter
+        this.exitAnim = exit
+        this.popEnterAnim = popEnter
+        this.popExitAnim = popExit
+        return this
+    }
+
+    fun setAction(action: String): ActivityLauncher {
+        this.action = action
+        return this
+    }
+
+    fun start() {
+        val intent = Intent(context, CEVK::class.java)
+
+        val store = PreferenceStore.INSTANCE ?: PreferenceStore(null).also { PreferenceStore.INSTANCE = it }
+        store.put(ExtraKeys.keyFragment, fragment)
+        if (extraFlag) {
+            store.put(ExtraKeys.keyFlag, true)
+        }
+        store.put(ExtraKeys.keyAction, action)
+        store.put(ExtraKeys.keyOption, optionEnabled)
+        store.put(ExtraKeys.keyEnabled, enabled)
+        store.put(ExtraKeys.keyAnimDefaultA, 0)
+        store.put(ExtraKeys.keyAnimDefaultB, 0)
+        store.put(ExtraKeys.keyGravity, gravity)
+        store.put(ExtraKeys.keyEnterAnim, enterAnim)
+        store.put(ExtraKeys.keyPopEnterAnim, popEnterAnim)
+        store.put(ExtraKeys.keyExitAnim, exitAnim)
+        store.put(ExtraKeys.keyPopExitAnim, popExitAnim)
+        if (extraValue > 0) {
+            store.put(ExtraKeys.keyHasPopEnter, true)
+        }
+
+        extras?.let { if (!it.isEmpty) intent.putExtras(it) }
+
+        if (action == StringConstants.keyValue) {
+            if (DeviceBrandChecker.isAffected() && DeviceBrandChecker.sdkVersion() >= 11) {
+                intent.addFlags(16384)
+            }
+            intent.addFlags(65536)
+            intent.addFlags(16384)
+            IntentHistory.assignRequestId(intent)
+            DelegatingNavigator.dispatch(context, intent)
+        } else {
+            IntentHistory.assignRequestId(intent)
+            DelegatingNavigator.handleIntent(context, intent)
+        }
+
+        val fireAction = action.ifEmpty { null } ?: XorStringDecoder.xorString(byteArrayOf(), 62)
+
+        // Undo the chained XOR from the end, then unmask the first byte
+        val eventBytes = byteArrayOf()
+        for (i in 24 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (155 xor eventBytes[0].toInt()).toByte()
+        val eventName = String(eventBytes, Charsets.UTF_8)
+
+        val typeKey = ByteStringDecoder.decode(byteArrayOf(), 46)
+        EventBroadcaster.broadcast(eventName, mapOf(typeKey to fireAction))
+    }
+}

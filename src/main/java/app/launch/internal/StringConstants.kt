@@ -1,0 +1,43 @@
+package app.launch.internal
+
+import text.decode.StringDecoder
+import text.decrypt.StringDecryptor.BuilderDecoder
+import text.xor.XorStringDecoder
+
+object StringConstants {
+    @JvmField
+    val downloaderLazy: String = StringDecoder.decodeString9()
+
+    @JvmField
+    val keyMode: String = byteArrayOf().let { bytes ->
+        // Decodes the bytes in place
+        StringDecoder.xorDecode(bytes, 90)
+        String(bytes, Charsets.UTF_8)
+    }
+
+    @JvmField
+    val keyValue: String = byteArrayOf().let { bytes -> BuilderDecoder.decodeBytes(bytes, 86, bytes, Charsets.UTF_8) }
+
+    @JvmField
+    val keyTag: String = byteArrayOf().let { bytes -> BuilderDecoder.decodeBytes(bytes, 201, bytes, Charsets.UTF_8) }
+
+    @JvmField
+    val keyFlag: String = byteArrayOf().let { bytes -> BuilderDecoder.decodeBytes(bytes, 36, bytes, Charsets.UTF_8) }
+
+    init {
+        // Decoded without keeping the result
+        XorStringDecoder.xorString(byteArrayOf(), 79)
+    }
+
+    @JvmField
+    val keyExtra: String = byteArrayOf().let { bytes -> BuilderDecoder.decodeBytes(bytes, 193, bytes, Charsets.UTF_8) }
+
+    @JvmField
+    val keyIndex: String = XorStringDecoder.xorString(byteArrayOf(), 5)
+
+    @JvmField
+    val keyOffset: String = XorStringDecoder.xorString(byteArrayOf(), 98)
+
+    @JvmField
+    val keyAuxiliary: String = XorStringDecoder.xorString(byteArrayOf(), 240)
+}

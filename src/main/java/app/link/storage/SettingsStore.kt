@@ -1,0 +1,28 @@
+package app.link.storage
+
+import app.support.strings.codec.impl.ByteStringDecoder
+import com.tencent.mmkv.MMKV
+
+/**
+ * Settings kept in the default [MMKV] instance.
+ */
+class SettingsStore private constructor() {
+
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    /**
+     * The stored value, 0 if none was saved.
+     */
+    val count: Int
+        get() = kv.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 116), 0)
+
+    companion object {
+
+        private val instance = lazy { SettingsStore() }
+
+        /**
+         * Gets the singleton instance of this class.
+         */
+        fun getInstance(): SettingsStore = instance.value
+    }
+}

@@ -1,0 +1,24 @@
+package app.logging
+
+import app.strings.decoder.ByteStringDecoder
+import app.util.log.LogUtil
+
+object Logger {
+    @JvmField
+    val log = LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 106))
+
+    @JvmStatic
+    fun logInfo(STRINGS: String, message: String) {
+        log.info("$STRINGS $message")
+    }
+
+    @JvmStatic
+    fun logWarn(STRINGS: String, message: String) {
+        log.warn("$STRINGS $message")
+    }
+
+    @JvmStatic
+    fun logError(STRINGS: String, message: String) {
+        log.error("$STRINGS $message")
+    }
+}

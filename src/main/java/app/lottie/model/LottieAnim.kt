@@ -1,0 +1,7 @@
+package app.lottie.model
+
+data class LottieAnim(
+    val name: String,
+    val imageDir: String,
+    val zipPath: String = ""
+)

@@ -1,0 +1,26 @@
+package app.mirorio
+
+import com.mirorio.common.ui.base.activity.BaseScratcherActivity
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.common.ui.theme.R
+
+@Route(path = "/mirorio/pages/main")
+class MirorioMainActivity : BaseScratcherActivity() {
+
+    override fun setupContent() {
+        val color = ContextCompat.getColor(this, R.color.colorStatusBar)
+        window.statusBarColor = color
+        val fragment = ARouter.getInstance()
+            .build(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 218))
+            .navigation() as Fragment
+        val fm = supportFragmentManager
+        fm.beginTransaction().replace(android.R.id.content, fragment).commit()
+    }
+
+}

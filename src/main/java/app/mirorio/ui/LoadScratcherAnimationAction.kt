@@ -1,0 +1,53 @@
+package app.mirorio.ui
+
+import android.content.Context
+
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+
+import java.io.File
+import java.util.Objects
+
+import kotlin.random.Random
+
+import app.base.log.util.AppLog
+import app.core.strings.codec.impl.StringDecoder
+import app.mirorio.module.ui.databinding.FragmentMirorioBinding
+import guard.text.TextCipher
+
+class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieComposition) -> Unit {
+    override fun invoke(composition: LottieComposition) {
+        AppLog.log(StringDecoder.decode(byteArrayOf(), 12))
+        val context: Context = owner.fragment.requireContext()
+        // Clear the cached compositions and delete the cached files
+        OooOo00.oOoOoO0o.oOO0o00O.o0oo00OO.oOO0o00O_4.clear()
+        OooOo00.oOoOoO0o.oOO0o00O.oo0OO0.oOoOoO0o.oOoOOooo.oOO0o00O.oo0oo0oO(-1)
+        val cacheDir: File = OooOo00.oOoOoO0o.oOO0o00O.oo0oo0oO.oOoOOooo(context).oOoOOooo()
+        if (cacheDir.exists()) {
+            val listFiles: Array<File>? = cacheDir.listFiles()
+            if (listFiles != null && listFiles.size > 0) {
+                for (child in cacheDir.listFiles()) {
+                    child.delete()
+                }
+            }
+            cacheDir.delete()
+        }
+        Objects.requireNonNull(owner.fragment.viewModel)
+        // Pick a random image folder for the animation; 5 leaves the folder unchanged
+        val ordinal: Int = (0..5).random(Random)
+        if (ordinal == 0) {
+            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 17))
+        } else if (ordinal == 1) {
+            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 221))
+        } else if (ordinal == 2) {
+            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(TextCipher.decrypt(byteArrayOf(), 174))
+        } else if (ordinal == 3) {
+            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 222))
+        } else if (ordinal == 4) {
+            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(TextCipher.decrypt(byteArrayOf(), 19))
+        }
+        val lottieAnimationView: LottieAnimationView = (owner.fragment.binding as FragmentMirorioBinding).content.lottieView
+        lottieAnimationView.setComposition(composition)
+        lottieAnimationView.oO0O0Ooo()
+    }
+}

@@ -1,0 +1,29 @@
+package app.mirorio.ui
+
+import com.mc.cpyr.module_mirorio.databinding.FragmentMirorioBinding
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+import app.gift.dialog.LotteryRedPacketSucFragment
+
+class MirorioAwardAction(private val fragment: MirorioFragment, private val angle: Float) : Function1<Int, Unit> {
+
+    override fun invoke(p1: Int) {
+        val awardPosition = p1
+        when (awardPosition) {
+            -1 -> {
+                fragment.animationHelper.show(
+                    LotteryRedPacketSucFragment.FACTORY.create(angle),
+                    fragment.parentFragmentManager,
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 229),
+                    RestartMirorioAction(this)
+                )
+            }
+
+            else -> {
+                if (fragment.isCheckboxChecked) {
+                    (fragment.binding as FragmentMirorioBinding).contentLayout.checkboxView.performClick()
+                }
+                fragment.playGoldSound()
+            }
+        }
+    }
+}

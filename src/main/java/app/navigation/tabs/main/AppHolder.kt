@@ -1,0 +1,37 @@
+package app.navigation.tabs.main
+
+import androidx.fragment.app.Fragment
+import app.cache.support.EventBroadcaster
+import app.core.platform.support.session.SessionConfig
+import app.config.device.SessionManager
+import app.router.fragment.FragmentRouteSource
+import app.core.platform.ui.tabs.base.BaseTab
+import app.text.codec.bytes.impl.ByteStringDecoder
+import common.reactive.result.source.ObservableResult
+import net.qandroidgu.uuctsbanana.R
+import strings.decode.StringDecoder
+
+class AppHolder : BaseTab() {
+    override val type = 200
+    override val title: String
+        get() = StringDecoder.decode(byteArrayOf(), 240)
+    override val iconRes = R.drawable.yj0
+
+    override fun createFragment(): ObservableResult<Fragment>? {
+        return FragmentRouteSource(StringDecoder.decode(byteArrayOf(), 191))
+    }
+
+    override fun onClick() {
+        EventBroadcaster.navigate(ByteStringDecoder.decode(byteArrayOf(), 118))
+    }
+
+    override fun shouldShowBadge(): Boolean {
+        val sessionConfig: SessionConfig? = SessionManager.getSession()
+        val appInfo = sessionConfig?.getAppInfo()
+        return appInfo != null && appInfo.isPhoneValid()
+    }
+
+    override fun getFragment(): Fragment? {
+        return null
+    }
+}

@@ -1,0 +1,22 @@
+package app.net.sync
+
+import app.util2.DebugLog
+import kotlinx.coroutines.delay
+import app.text.decoding.core.bytes.ByteStringDecoder
+import strings.codec.StringDecoder
+
+// Waits for the computed delay, then starts the sync.
+suspend fun SyncManager.initSdk() {
+    val retryDelay = computeRetryDelay()
+
+    DebugLog.instance.logWarning(
+        tag = ByteStringDecoder.decode(byteArrayOf(), 204),
+        msg = StringDecoder.decode(byteArrayOf(), 33) + retryDelay
+    )
+
+    delay(retryDelay)
+    performSync(
+        ByteStringDecoder.decode(byteArrayOf(), 24),
+        true
+    )
+}

@@ -1,0 +1,136 @@
+package app.net.sync
+
+import ads.banner.ConfigBuilder
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import app.config.device.SessionManager
+import app.download.model2.ValueConsumer
+import app.storage2.KeyValueStore
+import app.util2.DebugLog
+import core.base.app.di.component.BaseComponent
+import core.text.append.codec.impl.StringDecryptor
+import core.text.decode.codec.impl.EncodedTextDecoder
+import kotlinx.coroutines.Job
+import shared.strings.StringDecoder
+
+class SyncManager private constructor() {
+
+    // 异步回调
+    var completionCallback: ValueConsumer<Boolean>? = null
+
+    // 同步任务
+    var syncJob: Job? = null
+
+    /**
+     * 同步执行
+     */
+    fun performSync(reason: String, forceSync: Boolean = false): Boolean {
+
+        val tag = EncodedTextDecoder.decode(byteArrayOf(), 166)
+        val builder = StringBuilder()
+        StringDecryptor.appendDecoded(byteArrayOf(), 36, builder, reason)
+        DebugLog.logWarning(
+            tag,
+            builder.append(EncodedTextDecoder.decode(byteArrayOf(), 179)).append(forceSync).toString()
+        )
+
+        // 时间检测
+        var shouldProceed = forceSync
+        if (!forceSync) {
+            val currentTime = ConfigBuilder.getInstance().currentItemState.value
+
+            if (currentTime == null) {
+                DebugLog.logWarning(
+                    EncodedTextDecoder.decode(byteArrayOf(), 127),
+                    EncodedTextDecoder.decode(byteArrayOf(), 93)
+                )
+                shouldProceed = false
+            } else {
+                val lastRefresh =
+                    SessionManager.instance.lastRefreshTime.value
+                if (lastRefresh == null || lastRefresh < 0) {
+                    DebugLog.logWarning(
+                        EncodedTextDecoder.decode(byteArrayOf(), 240),
+                        EncodedTextDecoder.decode(byteArrayOf(), 192) + lastRefresh +
+                                EncodedTextDecoder.decode(byteArrayOf(), 240)
+                    )
+                    shouldProceed = false
+                } else {
+                    shouldProceed = true
+                }
+            }
+        }
+
+        if(!shouldProceed){
+            return false
+        }
+
+        DebugLog.logWarning(
+            EncodedTextDecoder.decode(byteArrayOf(), 224),
+            StringDecoder.decode(byteArrayOf(), 187)
+        )
+
+        // 保存同步时间
+        KeyValueStore.getInstance()
+            .kv.encode(StringDecoder.decode(byteArrayOf(), 190), System.currentTimeMillis())
+
+        // 执行完成回调
+        completionCallback?.accept(true)
+        completionCallback = null
+
+        // 取消syncJob
+        syncJob?.cancel()
+        syncJob = null
+
+        return true
+    }
+
+    /**
+     * 延迟时间
+     */
+    fun computeRetryDelay(): Long {
+        val context   = BaseComponent.baseAppComponent.context()
+
+        var hasNetwork = false
+
+        try {
+            val cm        = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                cm.activeNetwork?.let { network ->
+                    cm.getNetworkCapabilities(network)?.let { nc ->
+                        hasNetwork = nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)     ||
+                                nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    }
+                }
+            } else {
+                @Suppress("DEPRECATION")
+                cm.activeNetworkInfo?.let { info ->
+                    hasNetwork = info.isConnected
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (!hasNetwork) return 0L
+
+        val accumulated = KeyValueStore.getInstance().kv.decodeLong(EncodedTextDecoder.decode(byteArrayOf(), 131), 0L)
+
+        return if (accumulated < 1_000L) 10_000L else 3_000L
+    }
+
+
+    // --- companion object（单例） ---
+    companion object SyncManagerCompanion {
+        val instance: SyncManager by lazy { SyncManager() }
+
+        init {
+            // 预先解码字符串，结果不使用
+            EncodedTextDecoder.decode(byteArrayOf(), 127)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.net.sync
+
+import androidx.lifecycle.Observer
+import core.text.decode.codec.impl.EncodedTextDecoder
+
+/**
+ * 时间戳观察者
+ */
+class TimestampObserver(
+    private val manager: SyncManager
+) : Observer<Long?> {
+    override fun onChanged(value: Long?) {
+
+        manager.performSync(EncodedTextDecoder.decode(byteArrayOf(), 70))
+    }
+}

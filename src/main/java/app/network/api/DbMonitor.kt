@@ -1,0 +1,5 @@
+package app.network.api
+
+class DbMonitor {
+
+}

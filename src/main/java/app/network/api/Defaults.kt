@@ -1,0 +1,14 @@
+package app.network.api
+
+import app.junk.scan.repo.JunkRepository
+
+object Defaults {
+
+    //初始化
+    var monitor = DbMonitor()
+
+    init {
+        JunkRepository.initialize()
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.network.api
+
+abstract class ValueHolder<T> {
+
+    var value: T? = null
+
+}

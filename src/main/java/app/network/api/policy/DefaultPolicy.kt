@@ -1,0 +1,24 @@
+package app.network.api.policy
+
+import app.util.text.codec.encoded.EncodedTextDecoder
+
+abstract class DefaultPolicy : Policy {
+
+    override fun setEnabled(b: Boolean) {
+
+    }
+
+    override fun resolveLevel(level: Boolean) = 1
+
+    override fun isActive()= true
+
+
+    companion object {
+
+        init {
+            // Decodes a string when the class loads; the result is not used.
+            EncodedTextDecoder.decode(byteArrayOf(), 132)
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.network.config
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+class ParcelableServerConfig : FeedItemHolder()

@@ -1,0 +1,25 @@
+package app.network.config
+
+import com.vellafen.sceneslib.entity.SceneCategory
+
+data class SceneInfo(
+    val type: Int,
+    val sceneId: String,
+    val sceneName: String,//场景名称
+    var title: String,
+    var iconUrl: String,
+    var cover: String,//封面大图
+
+    var summary: CharSequence,//摘要
+    var label: CharSequence,//标签
+    var subtitle: String = "",//副标题
+
+    var elements: (() -> Unit)? = null,//附加元素
+    var duration: Long = 0,
+    var category: SceneCategory? = SceneCategory.ALL,//场景分类
+    var extra: CharSequence? = null,//额外数据
+
+    var enabled: Boolean = false,
+) {
+
+}

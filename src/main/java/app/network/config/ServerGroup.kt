@@ -1,0 +1,7 @@
+package app.network.config
+
+data class ServerGroup(
+    val name: String,
+    val url: String,
+    val endpoints: List<ToggleState>?
+)

@@ -1,0 +1,16 @@
+package app.network.download
+
+import CoroutineUtil.core.base.observable.ObservableResult
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+/**
+ * 下载API接口
+ */
+interface DownloadApi {
+    @Streaming
+    @GET
+    fun downloadFile(@Url fileUrl: String): ObservableResult<ResponseBody>
+}

@@ -1,0 +1,42 @@
+package app.network.receiver
+
+import com.vellafen.sceneslib.manager.network.NetworkState
+
+class NetworkStateInfo(
+        @JvmField val state: NetworkState,
+        @JvmField val wifi: Boolean,
+        @JvmField val errorCode: Int,
+        @JvmField val message: String) {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+                .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 240)).append(state)
+                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 242))
+                .append(wifi)
+                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 206)).append(errorCode)
+                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 75))
+                .append(message)
+        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(15), 38, builder)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NetworkStateInfo) return false
+
+        if (state != other.state) return false
+        if (wifi != other.wifi) return false
+        if (errorCode != other.errorCode) return false
+        if (message != other.message) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = state.hashCode()
+        result = 31 * result + (if (wifi) 1 else 0)
+        result = 31 * result + errorCode
+        result = 31 * result + message.hashCode()
+        return result
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.news.single;
+
+import O0O00O0.oO0ooOO.oo00OoOo_2;
+
+import strings.codec.EncodedTextDecoder;
+import support.strings.StringDecoder;
+
+import app.download.model2.Result2;
+import app.image.log.AdLogger;
+import app.fragment.router.FragmentTag;
+import fragment.provider.databinding.BaseDialogFragment;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+public final class LoadStateObserver implements oo00OoOo_2 {
+    public final NewsSingleFragment presenter;
+
+    @Override
+    public final void onChanged(Object value) {
+        NewsSingleFragment presenter = this.presenter;
+        Result2 result = (Result2) value;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.OooOo00(presenter,
+                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 134));
+        List items = (List) result.value;
+        AdLogger.Logger.info(FragmentTag.instance,
+                StringDecoder.decode(new byte[]{}, 58),
+                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 129), null, 4, null);
+        // An empty page means there is nothing more to load
+        if ((items != null && !items.isEmpty() ? 0 : 1) != 0) {
+            ((BaseDialogFragment) presenter.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((BaseDialogFragment) presenter.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            presenter.getAdapter().appendItems(((NewsSingleViewModel) presenter.getViewModel2()).mergeNews(false, items));
+        }
+    }
+
+    public LoadStateObserver(NewsSingleFragment presenter) {
+        this.presenter = presenter;
+    }
+}

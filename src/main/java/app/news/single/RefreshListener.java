@@ -1,0 +1,22 @@
+package app.news.single;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import strings.codec.EncodedTextDecoder;
+
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final NewsSingleFragment presenter;
+
+    @Override
+    public final void onRefresh() {
+        NewsSingleFragment presenter = this.presenter;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.OooOo00(presenter,
+                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 19));
+        presenter.reload();
+    }
+
+    public RefreshListener(NewsSingleFragment presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,60 @@
+package app.news.tab;
+
+import O0O00O0.oO0ooOO.oo00OoOo_2;
+import O0O00O0.oO0oo000.oOO0o00O;
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2;
+
+import app.common.crypto.strings.StringDecryptor;
+import app.common.text.decode.bytes.ByteStringDecoder;
+
+import app.storage4.FragmentHelper;
+import app.main.news.core.ViewIds;
+import app.main.news.core.databinding.PostcardIntArg4;
+import app.main.news.core.helper.ConsentConfig;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.IDPWidget;
+
+import java.util.Objects;
+
+import oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO;
+
+public final class NewsTabObserver implements oo00OoOo_2 {
+    public final NewsTTFragment owner;
+
+    public NewsTabObserver(NewsTTFragment newsTTFragment) {
+        this.owner = newsTTFragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        NewsTTFragment newsTTFragment = this.owner;
+        Boolean bool = (Boolean) o;
+        NewsTTFragment.Companion companion = NewsTTFragment.COMPANION;
+        o0oo00OO.OooOo00(newsTTFragment, ByteStringDecoder.decode(new byte[]{}, 110));
+        if (StringDecryptor.isEnabled(new byte[]{}, 138, bool)) {
+            // Hide the status view and embed the news widget's fragment into the container
+            ((PostcardIntArg4) newsTTFragment.getBinding()).statusView.setVisibility(8);
+            FeedItemHolder feedItemHolder = (FeedItemHolder) newsTTFragment.getViewModel();
+            int i = newsTTFragment.newsType;
+            Objects.requireNonNull(feedItemHolder);
+            IDPWidget createNewsOneTab = i == 1 ? DPSdk.factory().createNewsOneTab(feedItemHolder.buildNewsParams()) : DPSdk.factory().createNewsTabs(feedItemHolder.buildNewsParams());
+            o0oo00OO.oooo0O(createNewsOneTab, i == 1 ? oOO0o00O.ooOO0OO0(new byte[]{}, 32) : oOO0o00O.ooOO0OO0(new byte[]{}, 221));
+            Fragment fragment = createNewsOneTab.getFragment();
+            o0oo00OO.oooo0O(fragment, ByteStringDecoder.decode(new byte[]{}, 73));
+            FragmentHelper fragmentHelper = FragmentHelper.shared;
+            ooO0OoO_2 childFragmentManager = newsTTFragment.getChildFragmentManager();
+            o0oo00OO.oooo0O(childFragmentManager, oOO0o00O.ooOO0OO0(new byte[]{}, 170));
+            fragmentHelper.addFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
+        } else {
+            ConsentConfig consentConfig = ConsentConfig.manager;
+            Context requireContext = newsTTFragment.requireContext();
+            o0oo00OO.oooo0O(requireContext, ByteStringDecoder.decode(new byte[]{}, 8));
+            ConsentConfig.init(requireContext, ((FeedItemHolder) newsTTFragment.getViewModel()).initParams);
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.news.web
+
+import O0O00O0.oO0ooOO.oo00O0O0
+import app.download.model2.ValueConsumer
+import app.sdk.base.mvvm.activity.BaseBindingActivity
+import ads.banner.BannerAdLoader
+import app.sdk.base.service.ad.container.ContainContextFactory
+import app.sdk.base.service.core.AppEventCenter
+import app.fragment.router.FragmentTag
+import app.image.log.Logger
+import app.sdk.module.news.R
+import app.sdk.module.news.databinding.NewsWebBinding
+import app.jalveza.holder.JalveZaMediaSimpleHolder
+import app.sdk.module.news.ui.web.EventDataObserver
+import app.ui.webview.bindings.ExternalDownloadListener
+import app.sdk.module.news.ui.web.NewsCoolInfo
+import app.ui.webview.bindings.ProgressChromeClient
+import app.ui.webview.bindings.ProgressObserver
+import app.ui.webview.bindings.TitleObserver
+import app.ui.webview.bindings.ToggleVisibilityObserver
+import app.ui.webview.bindings.VisibilityObserver
+import app.ui.webview.bindings.WebClientImpl
+import app.ui.webview.bindings.WebViewModel
+import widget.hot.HotWidgetUpdater
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebSettings
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+
+typealias NewsWebFinishCallback = ValueConsumer<Boolean>
+
+class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
+    companion object {
+        // Notified with true once the page has been destroyed.
+        @JvmField
+        var finishCallback: NewsWebFinishCallback? = null
+
+        fun startActivity(
+            context: Context,
+            title: String,
+            url: String,
+            sourceType: Int,
+            finishCallback: NewsWebFinishCallback?
+        ) {
+            val intent = Intent(context, NewsWebActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            intent.putExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 50), title)
+            intent.putExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 78), url)
+            intent.putExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 207), sourceType)
+            NewsWebActivity.finishCallback = finishCallback
+            context.startActivity(intent)
+        }
+    }
+
+    @JvmField
+    var title = ""
+    @JvmField
+    var url = ""
+    @JvmField
+    var sourceType = 0
+    override val layoutId: Int
+        get() = R.layout.news_activity_nd
+
+    override fun createViewModel(): WebViewModel {
+        return oo00O0O0(this).oOO0o00O(WebViewModel::class.java)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        title = intent?.getStringExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 80)) ?: ""
+        url = intent?.getStringExtra(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 226)) ?: ""
+        sourceType = intent?.getIntExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 64), 0) ?: 0
+        Logger.info(
+            FragmentTag.instance,
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 160),
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 40) + title +
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 217) + url +
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 7) + sourceType
+        )
+        if (url.isEmpty()) {
+            Logger.error(
+                FragmentTag.instance,
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 180),
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 137)
+            )
+            finish()
+            return
+        }
+        binding.titleText.text = title
+        if (sourceType == 2) {
+            HotWidgetProvider.updateTitle("")
+            HotWidgetUpdater.instance.update()
+        }
+        initWebView()
+    }
+
+
+    override fun initObserver() {
+        AppEventCenter.getInstance().eventData.observe(this, EventDataObserver(this))
+        viewModel.title.observe(this, TitleObserver(this))
+        viewModel.loading.observe(this, VisibilityObserver(this))
+        viewModel.progress.observe(this, ProgressObserver(this))
+        viewModel.error.observe(this, ToggleVisibilityObserver(this))
+
+    }
+
+    private fun initWebView() {
+        binding.webView.also {
+            with(it.settings) {
+                javaScriptEnabled = true
+                useWideViewPort = true
+                loadWithOverviewMode = true
+                cacheMode = WebSettings.LOAD_DEFAULT
+                allowFileAccess = true
+                javaScriptCanOpenWindowsAutomatically = true
+                loadsImagesAutomatically = true
+                defaultTextEncodingName = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136)
+                domStorageEnabled = true
+                blockNetworkImage = false
+                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            }
+            it.setWebViewClient(WebClientImpl(viewModel))
+            it.setWebChromeClient(ProgressChromeClient(viewModel))
+            it.setDownloadListener(ExternalDownloadListener.INSTANCE)
+            viewModel.loadPage(it, url)
+        }
+
+        BannerAdLoader.getInstance().createBanner(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 148),
+            ContainContextFactory.create(binding.bannerContainer),
+            this,
+            JalveZaMediaSimpleHolder(),
+            360,
+            0,
+            NewsCoolInfo.INSTANCE)
+
+    }
+
+    override fun initView() {
+        window.apply {
+            statusBarColor = Color.TRANSPARENT
+            decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val lp = window.attributes
+                lp.layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                window.attributes = lp
+            }
+            if (Build.VERSION.SDK_INT >= 23) {
+                window?.decorView?.systemUiVisibility =
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+        }
+        binding.adBar.adContainer.visibility = View.GONE
+        binding.backButton.setOnClickListener {
+            goBackOrFinish()
+        }
+        binding.reloadButton.setOnClickListener {
+            finish()
+        }
+        binding.adBar.adContainer.setOnClickListener {
+            viewModel.reLoad()
+        }
+
+    }
+
+    fun goBackOrFinish() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onBackPressed() {
+        goBackOrFinish()
+    }
+
+    public override fun onDestroy() {
+        val parent = binding.webView.parent
+        if (parent is ViewGroup) {
+            parent.removeView(binding.webView)
+        }
+        binding.webView.destroy()
+        super.onDestroy()
+        finishCallback?.accept(true)
+        finishCallback = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.webView.onPause()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        binding.webView.onResume()
+    }
+}

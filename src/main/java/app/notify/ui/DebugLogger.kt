@@ -1,0 +1,22 @@
+package app.notify.ui
+
+import lib.logging.LogUtil
+import strings.codec.StringDecoder
+
+/**
+ * 日志工具类，集中管理日志输出。
+ */
+object DebugLogger {
+
+    private val logger: LogUtil.AdLogger = LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 186))
+
+    /**
+     * 以空格拼接后输出日志。
+     *
+     * @param tag 日志 TAG
+     * @param msg 日志消息
+     */
+    fun log(tag: String, msg: String) {
+        logger.log("$tag $msg")
+    }
+}

@@ -1,0 +1,13 @@
+package app.options
+
+import app.lookup.entry.LookupEntry
+
+data class PageState2(
+    val pageIndex: Int,
+    val pageSize: Int,
+    val cursor: LookupEntry,
+    val footer: LookupEntry,
+    val title: String,
+    val items: List<AdPresenter>,
+    val tags: List<BitmapFileSaver>,
+)

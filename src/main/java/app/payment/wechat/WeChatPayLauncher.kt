@@ -1,0 +1,62 @@
+package app.payment.wechat
+
+import common.lifecycle.LiveValue
+import common.strings.StringDecoder
+import app.codec.bytes.ByteStringDecoder
+import app.codec.builder.BuilderDecoder
+import app.feed.data.FeedItemHolder
+import app.payment.logging.Logger
+import app.cache.support.EventBroadcaster
+import app.wechat.auth.OauthUserInfo
+import wechat.share.auth.App
+import wechat.share.auth.JsonResponseConsumer
+import reactive.android.schedulers.MainThreadSchedulers
+import androidx.fragment.app.FragmentActivity
+import com.mc.cpyr.wxsdk.WXManager
+
+class WeChatPayLauncher {
+
+    val pendingResults = LiveValue<OauthUserInfo>()
+
+    fun pay(activity: FragmentActivity, icon: Boolean) {
+        val manager = WXManager(activity, activity)
+        val callback = object : WXManager.LoginCallback {
+            override fun onResult(code: Int, userInfo: OauthUserInfo?) {
+                val logger = Logger.Companion
+                logger.log(
+                    StringDecoder.decode(byteArrayOf(), 147),
+                    StringDecoder.decode(byteArrayOf(), 129) + code
+                )
+                if (code == 200) {
+                    if (userInfo != null) {
+                        val s1 = userInfo.accessToken ?: ""
+                        val s3 = userInfo.openId ?: ""
+                        val s4 = ByteStringDecoder.decode(byteArrayOf(), 20)
+                        val builder = StringBuilder()
+                        BuilderDecoder.append(byteArrayOf(), 166, builder, s1)
+                        Logger.log(s4, builder.append(StringDecoder.decode(byteArrayOf(), 10)).append(s3).toString())
+                        pendingResults.post(userInfo)
+                        EventBroadcaster.instance.broadcast(StringDecoder.decode(byteArrayOf(), 136))
+                    }
+                } else {
+                    EventBroadcaster.instance.broadcast(StringDecoder.decode(byteArrayOf(), 84))
+                }
+            }
+        }
+        manager.callback = callback
+        FeedItemHolder.PageDatabase.getInstance().withBaseUrl(ByteStringDecoder.decode(byteArrayOf(), 219))
+            .fetch(manager.apiProvider.createRequest())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribe(JsonResponseConsumer(manager, icon, callback), App(manager, icon, callback))
+    }
+
+    companion object Companion {
+        private val instanceLazy = lazy { WeChatPayLauncher() }
+        val instance: WeChatPayLauncher get() = instanceLazy.value
+
+        init {
+            // Decoded once at class load; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 209)
+        }
+    }
+}

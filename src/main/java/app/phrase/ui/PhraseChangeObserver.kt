@@ -1,0 +1,16 @@
+package app.phrase.ui
+
+import app.options.SearchOptions
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import support.observe.ValueObserver
+
+class PhraseChangeObserver<T>(
+    private val fragment: PhraseFragment
+) : ValueObserver<T> {
+    override fun onChanged(t: T) {
+        val options = (t as SearchOptions)
+        if (options.count != null) {
+            fragment.adapter?.notifyItemChanged(options.count!!.toInt())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.pool
+
+import util.codec.ByteStringDecoder
+import java.util.concurrent.ConcurrentLinkedQueue
+
+class ObjectQueue<T> {
+
+    val queue = ConcurrentLinkedQueue<T>()
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 108)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.popup.dialog
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.battery.watch.ResourceKeys
+import app.core.res.FeedViewIds
+import app.core.res.ThemeStyles
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+
+/**
+ * PopupWindow 点击监听器
+ */
+class CloseCardPopupInitializer (val owner: LoadingFragment) : EasyPopup.oOO0o00O {
+    override fun oOO0o00O(view: View, popup: EasyPopup) {
+        view.findViewById<View>(FeedViewIds.pw_item_close_cardscreen).setOnClickListener {
+            val tracker = ResourceKeys.createFirstKeyRequest()
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 4).toByte()
+            tracker.trackEvent(String(bs))
+            popup.oooo0O()
+
+            AlertDialog.Builder(owner.requireContext(), ThemeStyles.Theme_AppCompat_Light_Dialog_Alert).apply {
+                setTitle(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 216))
+                setMessage(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 215))
+                setPositiveButton(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 131), ExitDialogClickListener(owner))
+                setNegativeButton(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 175), EmptyDialogClickListener)
+            }.create().show()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.popup.dialog
+
+import android.content.DialogInterface
+import app.popup.AppSettings
+import core.ui.BaseActivity
+import lib.lifecycle.LifecycleBinder
+import support.text.StringDecoder
+
+class ExitDialogClickListener(private val fragment: LoadingFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        AppSettings.recordUnlockTime(false)
+        LifecycleBinder.bind(fragment, StringDecoder.decode(byteArrayOf(), 120))
+        (fragment.activity as? BaseActivity)?.run {
+            finish()
+            overridePendingTransition(0, 0)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.popup.scene.action
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import ads.banner.BannerAdLoader
+import ads.banner.ConfigBuilder
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.base.viewmodel.WidgetBase
+import app.battery.watch.ResourceKeys
+import app.download.model2.Result2
+import app.popup.scene.SceneArgs
+import app.settings2.EventReporter
+import app.shortcut.registry.Feature
+import app.util.codec.EncodedTextDecoder
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import runtime.strings.StringDecoder
+
+class PopupSceneViewModel(
+) : WidgetBase() {
+    lateinit var sceneInfo: SceneArgs
+    lateinit var popupConfig: Feature
+
+    val itemsLiveData = o0o00OO0_2<List<Any>>()
+    val countLiveData = o0o00OO0_2<Int>()
+
+    val visibilityLiveData = o0o00OO0_2<Result2<Boolean>>()
+    
+    private val finishRequested = AtomicBoolean(false)
+
+    fun hasPopupId(): Boolean {
+        return sceneInfo.adStep1.isNullOrEmpty().not()
+    }
+
+    fun getParams(): Map<String, String> {
+        return sceneInfo.toQueryMap()
+    }
+
+    fun getParamsWith(extra: String): Map<String, String> {
+        val params = sceneInfo.toQueryMap().toMutableMap()
+        params[StringDecoder.decode(byteArrayOf(), 114)] = extra
+        return params
+    }
+
+    fun closeActivity(activity: FragmentActivity) {
+        finishRequested.compareAndSet(false, true);
+        activity.finish();
+    }
+
+    fun showPopup(activity: FragmentActivity, scene: String): Boolean {
+        val tryHide = BannerAdLoader.getInstance().removeAd(scene)
+        EventReporter.report(
+            sceneInfo.flowKey,
+            if (tryHide) EncodedTextDecoder.decode(byteArrayOf(57, 112, 80, 103, 10), 143)
+            else EncodedTextDecoder.decode(byteArrayOf(77, 49, 119, 61, 10), 93),
+            scene,
+            ConfigBuilder.getInstance().findItem(scene)?.type ?: EncodedTextDecoder.decode(byteArrayOf(), 242),
+            if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) EncodedTextDecoder.decode(byteArrayOf(), 84)
+            else StringDecoder.decode(byteArrayOf(), 53)
+        );
+
+        return tryHide
+    }
+    
+    suspend fun awaitAdReady(timeoutMs: Long): Boolean {
+        val logger = ResourceKeys.getSecondKeyRequest()
+        // XOR-chained decode of the embedded log text
+        val bytes = byteArrayOf()
+        for (i in 22 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (28 xor bytes[0].toInt()).toByte()
+        logger.log("$logTag " + String(bytes, Charsets.UTF_8) + timeoutMs)
+        return withTimeoutOrNull(timeoutMs) {
+            while (visibilityLiveData.oooo0O() == null) {
+                delay(100L)
+            }
+            true
+        } ?: run {
+            return false
+        }
+    }
+
+    fun hasTitle(): Boolean {
+        return sceneInfo.adStep2.isNullOrEmpty().not()
+    }
+
+    companion object {
+        // XOR-chained decode of the embedded tag text
+        private val logTag = run {
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (145 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+}

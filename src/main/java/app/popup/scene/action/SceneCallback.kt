@@ -1,0 +1,5 @@
+package app.popup.scene.action
+
+interface SceneCallback {
+    fun onSceneResult()
+}

@@ -1,0 +1,145 @@
+package app.prirotor.listeners.tabs
+
+import O0O00O0.oO0ooOO.o0OOOO
+import O0O00O0.oO0ooOO.oo00O0O0
+import O0O00O0.oO0oo000.oOO0o00O
+import O0O00O0.oooo0O0.oooo0O.oO0oo000
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.ui.base3.ApiViewModel
+import app.main.common.base.binding.BindingFragment
+import app.fragment.router.FragmentTag
+import app.view.card.NamePair
+import app.fragment.router.ComponentRegistry
+import app.main.common.sdk.log.info
+import app.main.modules.feed.R
+import app.main.modules.feed.databinding.ScreenInfo
+import app.news.single.NewsSingleFragment
+import app.util.strings.builder.BuilderDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import com.google.android.material.tabs.TabLayout
+
+class NewsMultiFragment : BindingFragment() {
+
+    val pagerAdapter: NewsPagerAdapter by lazy {
+        NewsPagerAdapter(childFragmentManager)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.news_fragment_news_multi
+    }
+
+    // Looks the view model up in the activity's store, creating and storing it when missing.
+    override fun createViewModel(): ApiViewModel {
+        val activity = requireActivity()
+        val factory: oo00O0O0.oOoOOooo = NewsMultiViewModelFactory()
+        val viewModelStore = activity.viewModelStore
+        val canonicalName = NewsMultiViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = NewsMultiViewModel::class.java
+        val key = BuilderDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
+        var viewModel: o0OOOO? = viewModelStore.oOO0o00O[key]
+        if (modelClass.isInstance(viewModel)) {
+            if (factory is oo00O0O0.OooOo00_2) {
+                factory.oOoOOooo(viewModel)
+            }
+        } else {
+            viewModel = if (factory is oo00O0O0.oo0oo0oO) factory.oo0oo0oO(key, modelClass) else factory.oOO0o00O(modelClass)
+            val previous = viewModelStore.oOO0o00O.put(key, viewModel)
+            previous?.OooOo00()
+        }
+        return viewModel as NewsMultiViewModel
+    }
+
+    override fun initView() {
+        val tabLayout = (binding() as ScreenInfo).tabLayout
+        val viewPager = (binding() as ScreenInfo).viewPager
+        val listener = PagerTabListener(viewPager)
+        // Register the tab listener only once.
+        if (!tabLayout.ooOoo0oo.contains(listener)) {
+            tabLayout.ooOoo0oo.add(listener)
+        }
+        (binding() as ScreenInfo).tabLayout.setupWithViewPager((binding() as ScreenInfo).viewPager)
+        (binding() as ScreenInfo).errorLayout.errorView.setOnClickListener(RefreshClickListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (getModel() as NewsMultiViewModel).presenter?.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (getModel() as NewsMultiViewModel).presenter?.onResume()
+    }
+
+    override fun initData() {
+        val channelName = arguments?.getString(oOO0o00O.ooOO0OO0(byteArrayOf(), 112), "")?:""
+        val type = arguments?.getInt(ByteStringDecoder.decode(byteArrayOf(), 151))?:0
+        (getModel() as NewsMultiViewModel).apply {
+            val tag = ByteStringDecoder.decode(byteArrayOf(), 72)
+            val builder = StringBuilder()
+            BuilderDecoder.appendDecoded(byteArrayOf(), 75, builder, channelName)
+            FragmentTag.instance.info(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 188)).append(type).toString())
+            this.type = type
+            this.channelName = channelName
+            this.presenter = ComponentRegistry.getInstance().getEntry(channelName)
+        }
+        (getModel() as NewsMultiViewModel).presenter?.onCreate()
+        loadData()
+    }
+
+    override fun initObserver() {
+        (getModel() as NewsMultiViewModel).tabList.o0oo00OO(viewLifecycleOwner, TabDataObserver(this))
+    }
+
+    fun loadData() {
+        FragmentTag.instance.info(ByteStringDecoder.decode(byteArrayOf(), 49), oOO0o00O.ooOO0OO0(byteArrayOf(), 119) + this)
+        (binding() as ScreenInfo).loadingView.setVisibility(View.VISIBLE)
+        (binding() as ScreenInfo).errorLayout.errorView.setVisibility(View.GONE)
+        (getModel() as NewsMultiViewModel).let {
+            it.launch(FeedItemHolder(it, null))
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded at class load; the results are not used.
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 254)
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 187)
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 46)
+        }
+    }
+
+    class NewsPagerAdapter(fragmentManager: ooO0OoO_2) : oO0oo000(fragmentManager, 1) {
+
+        var items: List<NamePair>? = null
+
+        override fun getCount(): Int {
+            return items?.size ?: 0
+        }
+
+        override fun oOO0o00O(position: Int): Fragment {
+            return NewsSingleFragment.newInstance(items?.get(position))
+        }
+    }
+
+    class PagerTabListener(val viewPager: ViewPager) : TabLayout.oooo0O {
+        override fun oOO0o00O(tab: TabLayout.Tab?) {
+
+        }
+
+        override fun oOoOOooo(tab: TabLayout.Tab?) {
+            if(tab == null) return
+            viewPager.currentItem = tab.oooo0O
+        }
+
+        override fun oo0oo0oO(tab: TabLayout.Tab?) {
+
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.prirotor.listeners.tabs
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import O0O00O0.oO0oo000.oOO0o00O
+import app.ui.base3.ApiViewModel
+import app.download.model2.Result2
+import app.view.card.NamePair
+import app.view.card.PanelController
+import app.fragment.router.ComponentRegistry
+import app.main.modules.feed.cache.store.NewsStrapApi
+import app.news.config.NewsConfigInit
+import java.util.Objects
+
+class NewsMultiViewModel(val source : NewsConfigInit) : ApiViewModel() {
+
+    var type = -1
+    var channelName = ""
+
+    var presenter : PanelController? = null
+
+    val tabList = o0o00OO0_2<Result2<List<NamePair>>>()
+
+    public override fun OooOo00() {
+        Objects.requireNonNull(ComponentRegistry.getInstance())
+        if(type == 0){
+            val cacheManager = NewsStrapApi.getInstance()
+            cacheManager.setCacheList(null)
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded at class load; the result is not used.
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 157)
+        }
+    }
+
+}

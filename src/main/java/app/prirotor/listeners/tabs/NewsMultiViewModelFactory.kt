@@ -1,0 +1,16 @@
+package app.prirotor.listeners.tabs
+
+import O0O00O0.oO0ooOO.o0OOOO
+import O0O00O0.oO0ooOO.oo00O0O0
+import O0O00O0.oO0oo000.oOO0o00O
+import app.news.config.NewsConfigInit
+
+class NewsMultiViewModelFactory : oo00O0O0.oOoOOooo {
+    override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(NewsMultiViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return NewsMultiViewModel(NewsConfigInit()) as T
+        }
+        throw IllegalArgumentException(oOO0o00O.ooOO0OO0(byteArrayOf(), 12))
+    }
+}

@@ -1,0 +1,3 @@
+package app.progress.net
+
+object ProgressSupport

@@ -1,0 +1,13 @@
+package app.quavilor.guide.ui
+
+import android.view.View
+import app.cache.support.EventBroadcaster
+import strings.codec.StringDecoder
+
+object GuideDismissClickListener : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        EventBroadcaster.instance.report(StringDecoder.decode(byteArrayOf(), 1))
+    }
+
+}

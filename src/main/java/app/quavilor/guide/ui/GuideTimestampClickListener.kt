@@ -1,0 +1,17 @@
+package app.quavilor.guide.ui
+
+import android.view.View
+import app.cache.support.EventBroadcaster
+import app.quavilor.data.local.QuavilorPreferences
+import shared.codec.TextDecoder
+
+class GuideTimestampClickListener(
+    private val host: GuideSetupAction
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        QuavilorPreferences.getInstance().saveClickTime(System.currentTimeMillis())
+        host.parentHolder.view.performClick()
+        EventBroadcaster.instance.post(TextDecoder.decode(byteArrayOf(), 245))
+    }
+}

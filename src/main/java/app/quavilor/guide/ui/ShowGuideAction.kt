@@ -1,0 +1,17 @@
+package app.quavilor.guide.ui
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.guide.GuideHelper
+import common.arch.viewmodel.ext.lifecycle
+
+class ShowGuideAction(
+    val viewModel: GuideViewModel,
+    val targetView: View,
+    val activity: FragmentActivity
+) : () -> Boolean {
+    override fun invoke(): Boolean {
+        GuideHelper.showGuide(viewModel.lifecycle, targetView, GuideBuildLambda(this))
+        return true
+    }
+}

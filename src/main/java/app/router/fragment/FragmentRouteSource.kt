@@ -1,0 +1,40 @@
+package app.router.fragment
+
+import androidx.fragment.app.Fragment
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.o0O0o0OO_2
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
+import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oOoOOooo
+
+class FragmentRouteSource(private val path: String) : oooo0O0_2<Fragment>() {
+
+    override fun oooOOoOo(observer: o0O0o0OO_2<in Fragment>) {
+        val emitter = RouteEmitter(observer)
+        observer.onSubscribe(emitter)
+        emitter.run()
+    }
+
+    private inner class RouteEmitter(private val observer: o0O0o0OO_2<in Fragment>) :
+        oOoOOooo(), Runnable {
+        override fun run() {
+            val fragment = OooOo00.o0oo00OO.oOO0o00O.oOO0o00O.oOoOOooo.oOO0o00O.oOoOOooo()
+                .oOO0o00O(path).navigation() as? Fragment
+            if (fragment == null) {
+                if (!isDisposed) {
+                    observer.onError(
+                        NullPointerException(
+                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 232) + path + ')'
+                        )
+                    )
+                }
+            } else {
+                if (!isDisposed) {
+                    observer.onNext(fragment)
+                    observer.onComplete()
+                }
+            }
+        }
+
+        override fun oOO0o00O() {
+        }
+    }
+}

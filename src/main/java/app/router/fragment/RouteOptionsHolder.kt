@@ -1,0 +1,13 @@
+package app.router.fragment
+
+import ads.config.codes2.AdSdkConfig
+import androidx.fragment.app.Fragment
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.oo0oo0oO
+
+object RouteOptionsHolder {
+    var routeFactory: oo0oo0oO<Int, RouteOptions, Fragment>? = null
+
+    class RouteOptions(val routeInfo: AdSdkConfig, val preload: Boolean, val lazy: Boolean) {
+        var skipCache: Boolean = false
+    }
+}

@@ -1,0 +1,57 @@
+package app.scene.animation
+
+import app.base.databinding.BaseViewModel
+import app.common.text.codec.impl.EncodedTextDecoder
+import app.download.model2.Result2
+import app.security.check.ComponentHolder
+import app.scene.manager.AppInfoHelper
+import app.network.config.StringPair
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import core.lifecycle.MutableLiveData
+import core.text.StringDecoder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class NetworkCheckViewModel(
+    val repository: ComponentHolder
+) : BaseViewModel() {
+
+    val networkItems: MutableLiveData<List<StringPair>> = MutableLiveData()
+    val connectInfo: MutableLiveData<Result2<ConnectInfo>> = MutableLiveData()
+
+    var adLoaded = false
+
+    init {
+        val netInfo = AppInfoHelper.getInstance().networkHelper.connectType
+        val result = if (netInfo != null) {
+            if (netInfo.networkType == ConnectInfo.NetworkType.WIFI)
+                Result2(
+                    0,
+                    EncodedTextDecoder.decrypt(byteArrayOf(), 128),
+                    netInfo
+                )
+            else {
+                Result2(1, EncodedTextDecoder.decrypt(byteArrayOf(), 175))
+            }
+        } else {
+            Result2(1, StringDecoder.decode(byteArrayOf(), 84))
+        }
+        connectInfo.postValue(result)
+    }
+
+    // Polls the ad-loaded flag until it is set or the timeout runs out.
+    suspend fun waitAdLoadEnd(timeout: Long): Boolean = withTimeoutOrNull(timeout) {
+        while (true) {
+            if (adLoaded) {
+                return@withTimeoutOrNull true
+            }
+            delay(100L)
+        }
+    } ?: false
+
+    companion object {
+        init {
+            EncodedTextDecoder.decrypt(byteArrayOf(), 65)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.scene.animation
+
+import app.download.model2.DownloadItem
+import app.scenes.container.adloading.ScenesViewModel
+
+class SceneAnimationAction(
+    private val fragment: SceneAnimationFragment,
+    private val scene: DownloadItem
+) : (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        (fragment.mModel as ScenesViewModel)
+            .playLoopAnimation(fragment.mBinding.lottieView, scene)
+    }
+}

@@ -1,0 +1,45 @@
+package app.scenes
+
+import android.util.Log
+import app.storage5.KvStore
+import base.util.text.codec.core.EncodedTextDecoder
+import codec.strings.StringDecoder
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+class SceneRefresher {
+
+    companion object {
+        private val lazyFactory = lazy { SceneRefresher() }
+    }
+
+    fun refresh(needsRefresh: Boolean) {
+        if (needsRefresh) {
+            val previousTime = KvStore.instance.mmkv
+                .decodeLong(
+                    EncodedTextDecoder.decode(byteArrayOf(), 143),
+                    0L,
+                )
+            // Stored value minus the current time must exceed four hours
+            val difference = previousTime - System.currentTimeMillis()
+            val minInterval = 4 * 60 * 60 * 1000
+            if (difference <= minInterval) {
+                return
+            }
+            runTasks()
+        } else {
+            runTasks()
+        }
+    }
+
+    fun runTasks() {
+        val scenes = ScenesManager.get()
+            .getSceneMap()
+        Log.d(
+            EncodedTextDecoder.decode(byteArrayOf(), 182),
+            StringDecoder.decode(byteArrayOf(), 252) + scenes.size,
+        )
+        scenes.values.forEach {
+            it.onResult(null)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.scenes.ap.setting
+
+import support.text.StringDecoder
+import support.lifecycle.Observer
+import app.base.core.lib.common.state.ApEvent
+import app.base.core.lib.common.state.ApEvent.ApEventOther
+import app.base.core.lib.common.state.ApEvent.ApEventTap
+import app.base.core.lib.common.state.ApEvent.WriteSettingsResult
+import app.base.core.lib.common.adapter.ApListAdapter
+import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
+
+class ListResultObserver<T>(
+    val host: ApListHost
+) : Observer<Any> {
+
+    /**
+    * 更新列表数据
+    */
+
+    override fun onChanged(event: Any) {
+        with(event as ApEvent) {
+            when (this) {
+                is WriteSettingsResult -> {
+                    WifiApFragment.requireViewModel(host.fragment).operationToastData
+                        .showMessage(StringDecoder.decode(byteArrayOf(),145))
+                    val result = value as List<Nothing>
+                    (host.fragment.adapterLazy.value as ApListAdapter)
+                        .setData(result)
+                }
+                is ApEventTap -> {
+                }
+                is ApEventOther -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.scenes.ap.setting
+
+import app.network.config.Cell
+import app.wifi.hotspot.HotspotManager
+import com.common.core.framework.mvvm.livedata.DataResult
+import com.common.core.framework.mvvm.livedata.ResultLiveData
+import com.common.core.framework.mvvm.viewmodel.base.WidgetBase
+import com.common.core.framework.util.log.LogUtil
+import com.tools.base.helper.log.DebugLog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class WifiApViewModel : WidgetBase() {
+
+
+    val pageList = ResultLiveData<List<Cell>>()
+    val busyState  = ResultLiveData<Boolean>()
+    val opResult = ResultLiveData<HotspotManager.ApConfig>()
+
+
+    var pendingRunnable: Runnable? = null
+
+    val logger: LogUtil.AdLogger
+        get() = LogUtil.getLogger(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 240))
+
+    /**
+     * 执行 AP 操作，各步骤之间间隔 1 秒，总耗时不足 8 秒时继续等待
+     */
+    suspend fun startOp() {
+
+        logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 204))
+
+        val beginTime = System.currentTimeMillis()
+
+        logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 105))
+        HotspotManager.prepare()
+
+        delay(1000)
+        updateState(0)
+
+
+        logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115))
+        val config = HotspotManager.ApConfig(
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 55),
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 127)
+        )
+        HotspotManager.run {
+            prepare()
+            logger.log(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 167) + config.name +
+                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 100) +
+                    config.password + "}"
+            )
+            opResult.updateResult(DataResult.Success(api.openAp(config)))
+        }
+
+        delay(1000)
+        updateState(1)
+
+
+        logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 27))
+        val address = HotspotManager.getAddress()
+        logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 211) + address)
+        delay(1000)
+
+
+        val endTime = System.currentTimeMillis()
+        val opDuration = endTime - beginTime
+        if (opDuration < 8000L) {
+            val waitTime = 8000L - opDuration
+            DebugLog.d(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 246),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 231) + waitTime + ")"
+            )
+            waitAdLoadEnd(waitTime)
+        }
+        updateState(2)
+    }
+
+    /**
+     * 等待指定时长，超时返回 false
+     */
+    suspend fun waitAdLoadEnd(waitTime: Long): Boolean {
+        val result = withTimeoutOrNull(waitTime) {
+            // 循环直到超时取消
+            while (true) {
+                delay(100)
+            }
+            true
+        } ?: false
+        DebugLog.d(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 188),
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 246) + waitTime +
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 121) +
+                result + ")"
+        )
+        return result
+    }
+
+    /**
+     * 将指定位置条目的状态更新为 3
+     */
+    fun updateState(index: Int) {
+
+
+        val list = pageList.currentResult()?.data?.let { list ->
+            list.toMutableList().apply {
+                get(index).run {
+                    set(index, Cell(
+                        row,
+                        column,
+                        label,
+                        3
+                    ))
+                }
+
+            }
+        } ?: return
+
+        pageList.updateResult(DataResult.Success(list))
+    }
+
+}

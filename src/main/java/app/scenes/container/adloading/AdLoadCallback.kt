@@ -1,0 +1,28 @@
+package app.scenes.container.adloading
+
+import O0O00O0.oO0oo000.oOO0o00O
+import app.guard.calls.helper.BuilderDecoder
+import app.download.model2.ValueConsumer
+import app.net.diag.TrafficLog
+import kotlin.coroutines.Continuation
+
+class AdLoadCallback<T>(
+        val holder: AdLoadingHolder,
+        val continuation: Continuation<Boolean>
+) : ValueConsumer {
+    override fun accept(value: Any?) {
+        val success = value as Boolean
+        TrafficLog.logInfo(oOO0o00O.ooOO0OO0(byteArrayOf(), 139), oOO0o00O.ooOO0OO0(byteArrayOf(), 41) + success)
+        val step = holder.outer
+        val cont = continuation
+        val result = BuilderDecoder.checkedBoolean(byteArrayOf(), 160, success)
+        val paused = (step.getViewModel() as ScenesViewModel).pauseState.currentValue()
+        if (paused != null && paused) {
+            // 暂停中先记下结果，稍后再继续
+            step.pendingResume = true
+            step.pendingResult = result
+        } else {
+            cont.resumeWith(Result.success(result))
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package app.scenes.container.adloading
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.ad.cache.AdCacheManager
+import app.ad.display.AdStatusRecord
+import app.ad.dialog.AdLauncher
+import app.base.databinding.BaseViewModel
+import app.base.function.ResultCallback
+import app.base.function.TriCallback
+import app.codec.TextCipher
+import app.net.diag.TrafficLog
+import app.network.config.AnimationSegment
+import app.network.config.Notice
+import app.network.config.SceneAnimation
+import app.network.config.SceneConfig
+import app.network.config.SceneInfo
+import app.progress.scope.ScopeUtil
+import app.scenes.guide.landing.SceneLandingGuide
+import app.security.StringDecoder
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+class AdPresenter : BaseViewModel() {
+
+    /** 准备执行的任务 */
+    lateinit var notice : Notice
+    lateinit var sceneLandingGuide : SceneLandingGuide
+
+    val sceneDataLiveData: MutableLiveData<SceneInfo> = MutableLiveData()
+
+    val sceneConfig: SceneConfig
+        get() = sceneLandingGuide.sceneConfig
+
+    /** 当前场景的动画配置 */
+    val sceneAnimation: SceneAnimation?
+        get() = sceneLandingGuide.sceneAnimation
+
+    private val adLoadEndLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    private val timeoutSeconds = 8
+    /**
+     * 运行任务
+     * @param callback 任务回调任务进度
+     */
+    fun runTask(scene: SceneInfo?, callback: TriCallback<Int, Int, Boolean>) {
+        ScopeUtil.launchSafely(this) {
+            val actions = scene?.elements
+            if (actions == null || actions.isEmpty()) {
+                delay(2000)
+                callback.invoke(0, 0, true)
+                return@launchSafely
+            }
+            val startTime = System.currentTimeMillis()
+            for (index in 0 .. actions.size - 1) {
+                val it = actions[index]
+                it.version = 2
+                sceneDataLiveData.setValue(scene)
+                it.callback()
+                it.version = 3
+                if (index < actions.size - 1) {
+                    sceneDataLiveData.setValue(scene)
+                    callback.invoke(actions.size, index, true)
+                }
+            }
+            val timeoutMS = timeoutSeconds * 1000L
+            val time = System.currentTimeMillis() - startTime
+            if(time > timeoutMS){
+                sceneDataLiveData.setValue(scene)
+                callback.invoke(actions.size, actions.size - 1, true)
+                return@launchSafely
+            }
+            waitAdLoadEnd(timeoutMS - time)
+            callback.invoke(actions.size, actions.size - 1, true)
+        }
+    }
+
+    suspend fun waitAdLoadEnd(timeoutMS : Long): Boolean {
+        // 每 100ms 检查一次广告加载结果，超时返回 null
+        val result = withTimeoutOrNull(timeoutMS) {
+            while (adLoadEndLiveData.value == null) {
+                delay(100)
+            }
+            adLoadEndLiveData.value ?: false
+        }
+        val isSuccess = result ?: false
+        if(adLoadEndLiveData.value == null){
+            adLoadEndLiveData.value = AdCacheManager.getInstance().isAdReady(notice.title ?: "")
+        }
+        return isSuccess
+    }
+
+    fun launchAdIfNeeded(context: Context, callback: ResultCallback<Boolean>){
+        val ecpmUrl = notice.title
+        if(ecpmUrl?.isNotEmpty() == true){
+            // 日志前缀按字节异或还原
+            val prefix = byteArrayOf()
+            for (i in 5 downTo 1) {
+                prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
+            }
+            prefix[0] = (prefix[0].toInt() xor 125).toByte()
+            TrafficLog.logWarning(StringDecoder.decode(byteArrayOf(), 229),
+                String(prefix, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 168) + ecpmUrl)
+            AdLauncher.launchAdUrl(context, ecpmUrl, false, AdPlayListener(this, ecpmUrl, callback))
+        }else{
+            TrafficLog.logWarning(StringDecoder.decode(byteArrayOf(), 97), TextCipher.decode(byteArrayOf(), 38))
+            callback.accept(true)
+        }
+    }
+
+    /**
+     * 获取当前任务配置的场景
+     */
+    fun getTaskScenes(): MutableList<SceneLandingGuide>? {
+        val sceneIds = notice.ids ?: return null
+        if (sceneIds.isEmpty()) {
+            return null
+        }
+        val taskData = ArrayList<SceneLandingGuide>()
+        for (item in sceneIds) {
+            val sceneData = ScenesManager.getInstance().getScene(item)
+            if (sceneData != null) {
+                taskData.add(sceneData)
+            }
+        }
+        return taskData
+    }
+
+    fun setCurrentTask(state: Notice?){
+        val isSuccess: Boolean
+        if(state == null){
+            TrafficLog.logWarning(StringDecoder.decode(byteArrayOf(), 246), StringDecoder.decode(byteArrayOf(), 77))
+            isSuccess = false
+        } else {
+            notice = state
+            val scene = ScenesManager.getInstance().getScene(state.type)
+            if(scene != null){
+                sceneLandingGuide = scene
+                scene.sceneInfo?.let {
+                    sceneDataLiveData.value = it
+                }
+                isSuccess = true
+            }else {
+                TrafficLog.logWarning(TextCipher.decode(byteArrayOf(), 144), StringDecoder.decode(byteArrayOf(), 239)+state.type+"]")
+                isSuccess = false
+            }
+        }
+        if(!isSuccess){
+            finishLiveData.value = true
+        }
+    }
+
+    fun observeDownload(){
+        val ecpmUrl = notice.title
+        if(ecpmUrl.isNullOrEmpty()) {
+            adLoadEndLiveData.value = false
+            return
+        }
+        val net = object : ResultCallback<AdStatusRecord> {
+            override fun accept(value: AdStatusRecord) {
+                TrafficLog.logInfo(StringDecoder.decode(byteArrayOf(), 89), value.toString())
+                // 状态序号为 2 时按当前缓存结果更新加载状态
+                if(value.status.ordinal == 2)
+                    adLoadEndLiveData.value = AdCacheManager.getInstance().isAdReady(ecpmUrl)
+            }
+        }
+        AdCacheManager.getInstance().observe(ecpmUrl, net)
+    }
+
+    fun playSceneAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        val sceneData = sceneAnimation
+        if(sceneData == null){
+            TrafficLog.logWarning(TextCipher.decode(byteArrayOf(), 100), TextCipher.decode(byteArrayOf(), 172))
+            callback.accept(false)
+            return
+        }
+        view.setAnimation(sceneData.animation)
+        val startSegment = sceneData.startSegment
+        if (startSegment == null) {
+            callback.accept(true)
+        } else {
+            view.setMinAndMaxFrame(startSegment.startFrame, startSegment.endFrame)
+            view.speed = 1.0f    // 设置播放速度
+            view.repeatCount = 0  // 播放次数
+            view.repeatMode = LottieDrawable.RESTART   // 播放模式 从头播放或逆序
+            view.addAnimatorListener(PlaySceneAnimationLambda0(view, startSegment, callback))
+            view.playAnimation()
+        }
+    }
+
+    /**
+     * 循环播放场景的循环片段
+     */
+    fun startLoopAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        val loopSegment = sceneAnimation?.loopSegment
+        if (loopSegment == null) {
+            callback.accept(true)
+        } else {
+            view.setMinAndMaxFrame(loopSegment.startFrame, loopSegment.endFrame)
+            view.speed = 1.0f    // 设置播放速度
+            view.repeatCount = LottieDrawable.INFINITE  // 播放次数
+            view.repeatMode = LottieDrawable.RESTART   // 播放模式 从头播放或逆序
+            view.playAnimation()
+        }
+    }
+
+    /**
+     * 让正在循环的动画播完当前一遍后回调
+     */
+    fun playLoopAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        view.repeatCount = 0  // 播放次数
+        view.addAnimatorListener(PlayLoopAnimationLambda0(view, callback))
+    }
+
+    fun playAnimationOnce(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        val endSegment = sceneAnimation?.endSegment
+        if (endSegment == null) {
+            callback.accept(true)
+        } else {
+            sceneLandingGuide.sceneConfig.beforeEndAnimation?.invoke()
+            view.setMinAndMaxFrame(endSegment.startFrame, endSegment.endFrame)
+            view.speed = 1.0f    // 设置播放速度
+            view.repeatCount = 0  // 播放次数
+            view.repeatMode = LottieDrawable.RESTART   // 播放模式 从头播放或逆序
+
+            view.addAnimatorListener(object:  AnimatorListenerAdapter(){
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    view.pauseAnimation()
+                    callback.accept(true)
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                    super.onAnimationCancel(animation)
+                    view.pauseAnimation()
+                    callback.accept(true)
+                }
+            })
+            view.playAnimation()
+        }
+    }
+
+    class PlaySceneAnimationLambda0 constructor(private val view: LottieAnimationView, segment: AnimationSegment, private val callback: ResultCallback<Boolean>) :
+        AnimatorListenerAdapter() {
+        override fun onAnimationCancel(animation: Animator) {
+            super.onAnimationCancel(animation)
+            view.pauseAnimation()
+            callback.accept(true)
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
+            view.pauseAnimation()
+            callback.accept(true)
+        }
+    }
+
+    class PlayLoopAnimationLambda0 constructor(private val view: LottieAnimationView, private val callback: ResultCallback<Boolean>) :
+        AnimatorListenerAdapter() {
+        override fun onAnimationCancel(animation: Animator) {
+            super.onAnimationCancel(animation)
+            view.pauseAnimation()
+            callback.accept(true)
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            super.onAnimationEnd(animation)
+            view.pauseAnimation()
+            callback.accept(true)
+        }
+    }
+}

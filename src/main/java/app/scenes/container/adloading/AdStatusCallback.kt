@@ -1,0 +1,64 @@
+package app.scenes.container.adloading
+
+import O0O00O0.oO0oo000.oOO0o00O
+import app.guard.strings.decode.impl.ByteStringDecoder
+import app.guard.calls.helper.BuilderDecoder
+import app.cache.support.EventBroadcaster
+import app.download.model2.ValueConsumer
+import app.net.diag.TrafficLog
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+class AdStatusCallback(
+        val presenter: ScenesViewModel,
+        val label: String,
+        val callback: ValueConsumer
+) : ValueConsumer {
+
+    override fun accept(value: Any?) {
+        val status = value as AdStatus?
+        val tag = oOO0o00O.ooOO0OO0(byteArrayOf(), 135)
+        val builder = StringBuilder()
+        val bytes = byteArrayOf()
+        // 逐字节异或还原
+        var i = 5
+        while (i >= 1) {
+            val prev = i - 1
+            bytes[i] = (bytes[i].toInt() xor bytes[prev].toInt()).toByte()
+            i = prev
+        }
+        bytes[0] = (125 xor bytes[0].toInt()).toByte()
+        TrafficLog.logWarning(tag, builder.append(String(bytes, Charsets.UTF_8)).append(oOO0o00O.ooOO0OO0(byteArrayOf(), 88)).append(label).append(ByteStringDecoder.decode(byteArrayOf(), 68)).append(status).toString())
+        if (status != null) {
+            when (status.ordinal) {
+                3 -> {
+                    val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
+                    val data = BuilderDecoder.createEventParams(byteArrayOf(), 13, id)
+                    data.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 237), id)
+                    val broadcaster = EventBroadcaster
+                    BuilderDecoder.reportEvent(byteArrayOf(), 128, broadcaster, data)
+                }
+                4 -> {
+                    val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
+                    val data = BuilderDecoder.newEventParams(byteArrayOf(), 3, id)
+                    data.put(ByteStringDecoder.decode(byteArrayOf(), 249), id)
+                    val broadcaster = EventBroadcaster
+                    BuilderDecoder.reportEvent(byteArrayOf(), 224, broadcaster, data)
+                }
+                6 -> {
+                    val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
+                    val data = BuilderDecoder.newEventParams(byteArrayOf(), 53, id)
+                    data.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 51), id)
+                    val broadcaster = EventBroadcaster
+                    BuilderDecoder.reportEvent(byteArrayOf(), 90, broadcaster, data)
+                    callback.accept(true)
+                }
+                7 -> {
+                    callback.accept(true)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+}

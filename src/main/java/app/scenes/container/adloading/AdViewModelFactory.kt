@@ -1,0 +1,19 @@
+package app.scenes.container.adloading
+
+import O0O00O0.oO0oo000.oOO0o00O
+import O0O00O0.oO0ooOO.o0OOOO
+import O0O00O0.oO0ooOO.oo00O0O0
+
+class AdViewModelFactory : oo00O0O0.oOoOOooo {
+
+    override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(ScenesViewModel::class.java)) {
+            return ScenesViewModel() as T
+        } else {
+            throw IllegalArgumentException(
+                oOO0o00O.ooOO0OO0(byteArrayOf(), 251)
+            )
+        }
+    }
+
+}

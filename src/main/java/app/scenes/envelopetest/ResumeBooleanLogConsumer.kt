@@ -1,0 +1,21 @@
+package app.scenes.envelopetest
+
+import app.codec.text.ByteStringDecoder
+import app.download.model2.ValueConsumer
+import app.net.diag.TrafficLog
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ResumeBooleanLogConsumer<T>(private val continuation: Continuation<Boolean>) :
+    ValueConsumer {
+    override fun accept(value: Any?) {
+        val b: Boolean = value as Boolean
+
+        TrafficLog.logWarning(
+            ByteStringDecoder.decode(byteArrayOf(), 57),
+            ByteStringDecoder.decode(byteArrayOf(), 25) + b)
+
+        // resume
+        continuation.resume(b)
+    }
+}

@@ -1,0 +1,41 @@
+package app.scenes.landing
+
+import android.content.Context
+import app.network.config.SceneInfo
+import app.res.SceneResources
+import app.scenes.guide.landing.SceneLandingGuide
+import com.alibaba.android.arouter.launcher.ARouter
+import stringcodec.runtime.StringDecoder
+import com.strings.codec.runtime.bytes.ByteStringDecoder
+
+/**
+ * 应用管理器场景
+ */
+open class AppManagerScene : SceneLandingGuide() {
+    override fun createSceneInfo() = SceneInfo(
+        id = 20,
+        name = StringDecoder.decode(byteArrayOf(), 63),
+        description = ByteStringDecoder.decode(byteArrayOf(), 75),
+        iconRes = StringDecoder.decode(byteArrayOf(), 119),
+        fragmentClassName = ByteStringDecoder.decode(byteArrayOf(), 40),
+        targetActivity = ByteStringDecoder.decode(byteArrayOf(), 159),
+        priority = StringDecoder.decode(byteArrayOf(), 233),
+        usageCount = StringDecoder.decode(byteArrayOf(), 218),
+        categoryName = ByteStringDecoder.decode(byteArrayOf(), 137)
+    )
+
+    override fun showGuide(context: Context): Boolean {
+        return try {
+            markShown()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 152))
+                .navigation()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    override fun getWarningIconRes() = SceneResources.scenes_app_manager_icon
+
+    override fun needsStoragePermission() = true
+}

@@ -1,0 +1,126 @@
+package app.scenes.landing
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import app.res.SceneResources
+import app.network.config.IntPair
+import app.network.config.SceneInfo
+import app.network.config.ServerConfig
+import app.network.config.ServerGroup
+import app.network.config.ToggleState
+import app.scenes.guide.landing.SceneLandingGuide
+import kotlinx.coroutines.delay
+
+class CameraCheckScenes : SceneLandingGuide() {
+
+    override fun createSceneInfo(): SceneInfo {
+        val idAd = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115)
+        val mainAdPosition = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 64)
+        val mainAdPositionDesc = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 120)
+        val mainAdTitle = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 145)
+        val mainAdSubTitle = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 10)
+        val mainAdFunction = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 125)
+        val mainAdButton = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 188)
+        val exitDialogDesc = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 251)
+        val btnHomeText = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 9)
+        val btnHomeTextColor = Color.parseColor(
+            OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(
+                byteArrayOf(),
+                119
+            ),
+        )
+        // Highlight the first occurrence of btnHomeText inside the description
+        val btnHomeTextSpannable = SpannableString(exitDialogDesc).apply {
+            if (btnHomeTextColor != Color.TRANSPARENT) {
+                // Get the start and end indices of the specified text in the combined message
+                val pausePlayTextStartIndex = exitDialogDesc.indexOf(btnHomeText)
+                if (pausePlayTextStartIndex >= 0) {
+                    val pausePlayTextEndIndex = btnHomeText.length + pausePlayTextStartIndex
+
+                    // Make the text bigger (30dp)
+                    setSpan(
+                        AbsoluteSizeSpan(30, true),
+                        pausePlayTextStartIndex,
+                        pausePlayTextEndIndex,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+
+                    // Set the text color to desired color
+                    setSpan(
+                        ForegroundColorSpan(btnHomeTextColor),
+                        pausePlayTextStartIndex,
+                        btnHomeText.length + pausePlayTextStartIndex,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+
+                    // Make the text bold
+                    setSpan(
+                        StyleSpan(Typeface.BOLD),
+                        pausePlayTextStartIndex,
+                        btnHomeText.length + pausePlayTextStartIndex,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            }
+        }
+        return SceneInfo(
+            6,
+            idAd,
+            mainAdPosition,
+            mainAdPositionDesc,
+            "",
+            mainAdTitle,
+            mainAdSubTitle,
+            mainAdFunction,
+            mainAdButton,
+            btnHomeTextSpannable = btnHomeTextSpannable
+        )
+    }
+
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
+            addAll(mutableListOf(6))
+        }
+    }
+
+    override fun getWarningIconRes() = SceneResources.ic_camera_function
+
+    override fun buildDefaultSceneInfo() = ServerConfig(
+        "",
+        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 78),
+        null,
+        IntPair(0, 35),
+        null
+    )
+
+    override fun getTaskData(): ServerGroup {
+        // Each task waits 700 ms and then reports success
+        val columnList: MutableList<ToggleState> = mutableListOf(
+            ToggleState(name = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 111), action = suspend {
+                delay(700)
+                return@suspend true
+            }),
+
+            ToggleState(name = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112), action = suspend {
+                delay(700)
+                return@suspend true
+            }),
+
+            ToggleState(name = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 205), action = suspend {
+                delay(700)
+                return@suspend true
+            })
+        )
+
+        return ServerGroup(
+            title = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 183),
+            content = "",
+            list = columnList
+        )
+    }
+}

@@ -1,0 +1,126 @@
+package app.scenes.landing
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.download.model2.ValueConsumer
+import app.feature.scenes.R
+import app.network.config.IntPair
+import app.network.config.SceneInfo
+import app.network.config.ServerConfig
+import app.scenes.guide.landing.SceneLandingGuide
+import app.landing.content.LandingContentFragment
+import app.scenes.landing.report.fragment.GarbageResultFragment
+import app.report.summary.JunkScenesFragment
+import app.util2.FragmentShower
+import app.secure.strings.codec.bytes.ByteStringDecoder
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import common.base.data.scene.SceneIds
+import support.text.StringDecoder
+
+class GarbageLandingScene : SceneLandingGuide() {
+    override fun createSceneInfo(): SceneInfo {
+        return SceneInfo(
+            sceneId = 10,
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 76),
+            sceneNameEn = ByteStringDecoder.decode(byteArrayOf(), 115),
+            urlScheme = StringDecoder.decode(byteArrayOf(), 177),
+            settingPackage = "",
+            webtoonDirectory = StringDecoder.decode(byteArrayOf(), 244),
+            shortcut = StringDecoder.decode(byteArrayOf(), 9),
+            shortcutShow = "",
+            summaryText = ByteStringDecoder.decode(byteArrayOf(), 212)
+        )
+    }
+
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
+            addAll(
+                listOf(
+                    10,
+                    1,
+                    8,
+                    16
+                )
+            )
+        }
+    }
+
+    override fun refreshCachedIds(): List<Int> {
+        return if (ScenesManager.getApi().isLocalLandingEnabled()) {
+            // Library collection helper applied to the collected ids with a count of 1
+            oO00OO0o.o0oo00OO.OooOo00_2.oo00OoOo(
+                SceneIds.collectIds(
+                    findEligibleSceneIds()
+                ),
+                1
+            )
+        } else {
+            super.refreshCachedIds()
+        }
+    }
+
+    override fun buildDefaultSceneInfo(): ServerConfig {
+        return ServerConfig(
+            settingPackage = "",
+            summaryText = ByteStringDecoder.decode(byteArrayOf(), 14),
+            sortFactor = null,
+            permissionRange = IntPair(0, 65),
+            noPermissionRange = IntPair(65, 92)
+        )
+    }
+
+    override fun showLandingFragment(
+        activity: FragmentActivity,
+        parentView: ViewGroup,
+        style: ScenesLandingStyle
+    ) {
+        if (ScenesManager.getApi().isLocalLandingEnabled()) {
+            FragmentShower.showFragment(
+                activity.supportFragmentManager,
+                LandingContentFragment(),
+                parentView.id,
+                ""
+            )
+        } else {
+            super.showLandingFragment(activity, parentView, style)
+        }
+    }
+
+    override fun showLandingFragmentByStyle(
+        activity: FragmentActivity,
+        parentView: ViewGroup,
+        style: ScenesLandingStyle
+    ) {
+        if (ScenesManager.getApi().isLocalLandingEnabled()) {
+            FragmentShower.showFragment(
+                activity.supportFragmentManager,
+                GarbageResultFragment(),
+                parentView.id,
+                ""
+            )
+        } else {
+            super.showLandingFragmentByStyle(activity, parentView, style)
+        }
+    }
+
+    override fun showPermissionGuide(
+        activity: FragmentActivity,
+        parentView: ViewGroup,
+        visibilityListener: ValueConsumer<Boolean>
+    ) {
+        val fragment = JunkScenesFragment()
+        fragment.visibilityListener = visibilityListener
+        FragmentShower.showFragment(
+            activity.supportFragmentManager,
+            fragment,
+            parentView.id,
+            ""
+        )
+    }
+
+    override fun getWarningIconRes() =
+        R.drawable.ic_garbagecleaning_function
+
+    override fun needsStoragePermission() = false
+}

@@ -1,0 +1,121 @@
+package app.scenes.landing
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import app.common.cache.CacheSettings
+import app.junk.clean.Anchor.PipelineHub
+import app.junk.clean.pipeline.factory.PipelineFactory
+import app.junk.task.TaskLauncher
+import app.net.sync.navigateWithCallback
+import app.network.config.SceneInfo
+import app.res.SceneResources
+import app.scenes.guide.landing.SceneLandingGuide
+import app.text.builder.BuilderDecoder
+import app.text.codec.ByteStringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
+import kotlin.random.Random
+import strings.codec.StringDecoder
+
+open class QqSpeedScene : SceneLandingGuide() {
+
+    // 构造时抽取一次随机数，结果未被使用
+    init {
+        (400..700).random(Random.Default)
+    }
+
+    override fun createSceneInfo(): SceneInfo {
+        return SceneInfo(
+            sceneId = 7,
+            sceneBg = StringDecoder.decode(byteArrayOf(), 50),
+            iconSrc = ByteStringDecoder.decode(byteArrayOf(), 245),
+            btnSrc = ByteStringDecoder.decode(byteArrayOf(), 222),
+            sceneName = "",
+            title = ByteStringDecoder.decode(byteArrayOf(), 92),
+            btnTxt = ByteStringDecoder.decode(byteArrayOf(), 168),
+            subTitle = ByteStringDecoder.decode(byteArrayOf(), 172),
+            flashType = StringDecoder.decode(byteArrayOf(), 233),
+            sceneName1 = SceneCategory.WIFI
+        )
+    }
+
+    override fun onResult(callback: (() -> Unit)?) {
+        var sum = 0L
+        TaskLauncher.launch {
+            PipelineHub.instance.execute(
+                PipelineFactory.createClientPipeline(fullScan = true)
+            ) { snapshot ->
+                sum += snapshot.offset
+            }
+            if (!hasRelatedApp(4)){
+                dismissed = true
+            }
+            if (sum<=1024*1000){
+                dismissed = true
+            }
+
+            val size = CacheSettings.formatSize(sum) + CacheSettings.formatUnit(sum)
+            getSceneInfo().apply {
+                    extra = if (sum == 0L){
+                        ByteStringDecoder.decode(byteArrayOf(), 37)
+                    }else{
+                        val builder = StringBuilder()
+                        BuilderDecoder.appendDecoded(byteArrayOf(), 91, builder, size)
+                        BuilderDecoder.appendDecodedAndBuild(byteArrayOf(), 53, builder)
+                    }.let {
+                        val content = it
+                        val highlightText = size.toString()
+                        val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 45))
+                        SpannableString(content).apply {
+                            if (highlightColor != 0) {
+                                val index = content.indexOf(highlightText)
+                                if (index >= 0) {
+                                    setSpan(
+                                        AbsoluteSizeSpan(30, true),
+                                        index,
+                                        index + highlightText.length,
+                                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                    )
+                                    setSpan(
+                                        ForegroundColorSpan(highlightColor),
+                                        index,
+                                        index + highlightText.length,
+                                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                    )
+                                    setSpan(
+                                        StyleSpan(android.graphics.Typeface.BOLD),
+                                        index,
+                                        index + highlightText.length,
+                                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                    )
+                                }
+                            }
+                        }
+                    }
+            }
+            callback?.invoke()
+        }
+    }
+
+    override fun showGuide(context: Context): Boolean {
+        requestPermission(context){
+            if (it){
+                navigateWithCallback(context, ByteStringDecoder.decode(byteArrayOf(), 232)){ }
+                markShown()
+            }
+        }
+        return true
+    }
+
+    override fun getWarningIconRes(): Int = SceneResources.ic_qq_function
+
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
+            addAll(listOf(1, 10, 16, 8))
+        }
+    }
+}

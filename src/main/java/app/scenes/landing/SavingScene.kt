@@ -1,0 +1,74 @@
+package app.scenes.landing
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import app.network.config.SceneInfo
+import app.res.SceneResources
+import app.text.codec.ByteStringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
+import strings.codec.StringDecoder
+
+class SavingScene : PowerSaveScenes() {
+
+    override fun createSceneInfo(): SceneInfo {
+        val content = StringDecoder.decode(byteArrayOf(), 65)
+        val highlightText = StringDecoder.decode(byteArrayOf(), 78)
+        val highlightColor = Color.parseColor(ByteStringDecoder.decode(
+            byteArrayOf(),
+            151
+        ))
+
+        val spanText = SpannableString(content).apply {
+            if (highlightColor != 0) {
+                val startIndex = content.indexOf(highlightText)
+                if (startIndex >= 0) {
+                    setSpan(
+                        AbsoluteSizeSpan(30, true),
+                        startIndex,
+                        startIndex + highlightText.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    setSpan(
+                        ForegroundColorSpan(highlightColor),
+                        startIndex,
+                        startIndex + highlightText.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    setSpan(
+                        StyleSpan(android.graphics.Typeface.BOLD),
+                        startIndex,
+                        startIndex + highlightText.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            }
+        }
+        return SceneInfo(
+            sceneId = 13,
+            sceneBg = StringDecoder.decode(byteArrayOf(), 128),
+            iconSrc = ByteStringDecoder.decode(byteArrayOf(), 214),
+            btnSrc = ByteStringDecoder.decode(byteArrayOf(), 215),
+            sceneName = "",
+            title = StringDecoder.decode(byteArrayOf(), 156),
+            btnTxt = StringDecoder.decode(byteArrayOf(), 220),
+            subTitle = StringDecoder.decode(byteArrayOf(), 146),
+            flashType = ByteStringDecoder.decode(byteArrayOf(), 93),
+            sceneName1 = SceneCategory.WIFI,
+            extra = spanText
+        )
+    }
+
+
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
+            addAll(listOf(13, 2, 1))
+        }
+    }
+
+
+    override fun getWarningIconRes(): Int = SceneResources.ic_saving_function
+}

@@ -1,0 +1,83 @@
+package app.scenes.landing
+
+import app.network.config.IntPair
+import app.network.config.ServerConfig
+import app.network.config.ServerGroup
+import app.network.config.ToggleState
+import app.scenes.guide.landing.SceneLandingGuide
+import codec.strings.StringDecoder
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlinx.coroutines.delay
+import kotlin.random.Random
+
+open class ShortVideoCleanScenes : SceneLandingGuide() {
+
+    override fun needsStoragePermission(): Boolean {
+        return true
+    }
+
+    override fun getExcludedIds(): MutableList<Int> {
+        return super.getExcludedIds().apply {
+            addAll(listOf(24, 1, 10, 8, 16))
+        }
+    }
+
+    override fun buildDefaultSceneInfo(): ServerConfig {
+        return ServerConfig(
+            "",
+            StringDecoder.decode(byteArrayOf(), 3),
+            null,
+            IntPair(
+                first = 0,
+                second = 100
+            ),
+            IntPair(
+                first = 100,
+                second = 151
+            )
+        )
+    }
+
+    override fun getExtraFragment(): ServerGroup {
+        val toggleList = mutableListOf<ToggleState>().apply {
+            add(ToggleState(
+                title = StringDecoder.decode(byteArrayOf(), 17),
+                task = {
+                    delay(700)
+                    true
+                }
+            ))
+            add(ToggleState(
+                title = StringDecoder.decode(byteArrayOf(), 96),
+                task = {
+                    delay(700)
+                    true
+                }
+            ))
+            add(
+                ToggleState(
+                    title = StringDecoder.decode(
+                        byteArrayOf(),
+                        244
+                    ),
+                    task = {
+                        delay(700)
+                        true
+                    }
+                )
+            )
+        }
+
+        val cleanupList = ServerGroup(
+            title = StringDecoder.decode(byteArrayOf(), 113),
+            subtitle = "",
+            data = toggleList,
+        )
+        if (ScenesManager.get().isRecentlyCleaned()) {
+            sceneInfo.setSubtitle(StringDecoder.decode(byteArrayOf(), 85))
+        } else {
+            sceneInfo.setSubtitle(formatSizeRange(0, (400L..700L).random(Random)))
+        }
+        return cleanupList
+    }
+}

@@ -1,0 +1,106 @@
+package app.scenes.landing
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.common.strings.EncodedTextDecoder
+import app.download.model2.ValueConsumer
+import app.network.config.IntPair
+import app.network.config.SceneInfo
+import app.network.config.ServerConfig
+import app.scenes.R
+import app.scenes.guide.landing.SceneLandingGuide
+import app.scenes.securitycheck.viewmodel.SecurityCheckFragment
+import app.util2.FragmentShower
+import codec.StringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
+
+class WifiSceneProvider : SceneLandingGuide() {
+    override val excludedIds: MutableList<Int>
+        get() {
+            val excluded = super.excludedIds
+            excluded.addAll(
+                listOf(
+                    11,
+                    6
+                )
+            )
+            return excluded
+        }
+
+    override fun createSceneInfo(): SceneInfo {
+        return SceneInfo(
+            sceneId = 11,
+            title = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 35),
+            buttonText = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 138),
+            subTitle = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 69),
+            "",
+            leftImgUrl = StringDecoder.getXSESecString(byteArrayOf(), 38),
+            rightImgUrl = StringDecoder.getXSESecString(byteArrayOf(), 200),
+            bgImgUrl = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 91),
+            innerImgUrl = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 152),
+            sceneCategory = SceneCategory.WIFI,
+            sceneDesc = run {
+                // 场景说明文本
+                val originalText = StringDecoder.getXSESecString(byteArrayOf(), 51)
+                // 需要特殊处理的子字符串
+                val keyword = EncodedTextDecoder.decodeOuterBase64(
+                    byteArrayOf(), 32
+                )
+                // 子字符串的颜色
+                val highlightColor =
+                    Color.parseColor(EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 229))
+
+                val originText: CharSequence = originalText
+                val strokeContainer = SpannableString(originText)
+                if (highlightColor != 0) {
+                    val index = originText.indexOf(keyword)
+                    if (index >= 0) {
+                        strokeContainer.setSpan(
+                            AbsoluteSizeSpan(((30)), true), index, index + keyword.length,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        strokeContainer.setSpan(
+                            ForegroundColorSpan(highlightColor),
+                            index,
+                            index + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        strokeContainer.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            index,
+                            index + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+                strokeContainer
+            }
+        )
+    }
+
+    override fun buildDefaultSceneInfo(): ServerConfig {
+        return ServerConfig(
+            crossClick = "",
+            leftImg = StringDecoder.getXSESecString(byteArrayOf(), 176),
+            subTitle = null,
+            style = IntPair(first = 0, second = 31),
+            isShowGuide = null,
+        )
+    }
+
+    override fun showPermissionGuide(activity: FragmentActivity, targetContainer: ViewGroup, guideListener: ValueConsumer<Boolean>) {
+        FragmentShower.showFragment(
+            activity.supportFragmentManager, SecurityCheckFragment.newInstance(guideListener),
+            targetContainer.id, ""
+        )
+    }
+
+    override fun getWarningIconRes(): Int {
+        return R.drawable.ic__safe_function
+    }
+}

@@ -1,0 +1,49 @@
+package app.scenes.landing.report.fragment
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import app.base.databinding.BaseViewModel
+import app.common.encoding.EncodedTextDecoder
+import app.common.strings.StringHelper
+import support.text.StringDecoder
+
+class DurationFormatter: BaseViewModel() {
+
+    private val smallLimit = 2097152
+    private val mediumLimit = (2097152 * 150)
+    private val largeLimit = (2097152 * 400)
+
+    private var unitMillis: Long = 0
+
+    val durationData = o0o00OO0_2<Long>()
+
+    fun formatDuration(duration: Long): String {
+        if (unitMillis <= 0) {
+            return EncodedTextDecoder.decode(byteArrayOf(), 30)
+        }
+        val unit = duration / unitMillis
+        if (unit < 1) {
+            return StringDecoder.decode(byteArrayOf(), 158)
+        }
+        val second = unit / 60
+        if (second < 1) {
+            return StringHelper.appendDecoded(byteArrayOf(), 93, StringBuilder().append(unit))
+        }
+        val minute = second / 60
+        if (minute < 1) {
+            return StringHelper.appendDecoded(byteArrayOf(), 187, StringBuilder().append(second))
+        }
+        val hour = minute / 24
+        if (hour < 1) {
+            return StringHelper.appendDecodedSuffix(byteArrayOf(), 205, StringBuilder().append(minute))
+        }
+        return "$hour"
+    }
+
+
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 35)
+        }
+    }
+}

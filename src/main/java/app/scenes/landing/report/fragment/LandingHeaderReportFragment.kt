@@ -1,0 +1,157 @@
+package app.scenes.landing.report.fragment
+
+import app.module.scenes.R
+import app.module.scenes.databinding.LandingHeaderReportBinding
+
+import android.view.View
+
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.ViewModelProvider
+
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+import app.common.core.lib.di.holder.AppComponentHolder
+import app.common.core.lib.storage.kv.CacheSettings
+import app.scenes.landing.report.fragment.DurationFormatter
+import app.base.databinding.BaseBindingFragment
+import app.scenes.container.adloading.AdViewModelFactory
+import app.scenes.container.adloading.ScenesViewModel
+import app.module.widget.guide.GuideViewHelper
+import app.stat.core.event.EventReporter
+
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+
+class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBinding, ScenesViewModel>() {
+    private var headerView: View? = null
+    private val sharedViewModel by lazy {
+        GuideViewHelper()
+    }
+    val reportViewModel by lazy {
+        ViewModelProvider(this).get(LandingHeaderReportViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_report
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), AdViewModelFactory())[ScenesViewModel::class.java]
+
+    override fun initView() {
+        EventReporter.onEvent(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 228))
+        val sceneConfig = mModel.getSceneConfig()
+        val sceneLabel = sceneConfig.label
+        val topTotal = when {
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 14) == sceneLabel -> {
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 100)
+            }
+            else -> {
+                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(
+                    byteArrayOf(20, 103),
+                    121,
+                    StringBuilder().append(sceneLabel.toString())
+                )
+            }
+        }
+        mBinding.tvHeaderTitle.text = topTotal
+        val wifiGroundNetTotal = reportViewModel.mUnitMillis
+        mBinding.tvUsage.text =
+            DurationFormatter.formatValue(wifiGroundNetTotal) + DurationFormatter.formatUnit(
+                wifiGroundNetTotal
+            ) + OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 164)
+        val wifiModelTotal = (reportViewModel.mUnitMillis / (Math.random() + 4)).roundToLong()
+        mBinding.tvEstimatedUsage.text =
+            DurationFormatter.formatValue(wifiModelTotal) + DurationFormatter.formatUnit(wifiModelTotal) +
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 56)
+        // 获取各个级别限制的显示文本
+        val mediumText = reportViewModel.formatDuration(reportViewModel.mediumLimit)
+        val largeText = reportViewModel.formatDuration(reportViewModel.largeLimit)
+        val smallText = reportViewModel.formatDuration(reportViewModel.smallLimit)
+
+        mBinding.tvMediumLimit.text =
+            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OoOOO00(byteArrayOf(), 100, mBinding.tvMediumLimit)
+                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 186)).append(mediumText).toString()
+        mBinding.tvLargeLimit.text =
+            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OoOOO00(byteArrayOf(), 196, mBinding.tvLargeLimit)
+                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 60)).append(largeText).toString()
+        mBinding.tvSmallLimit.text =
+            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o000oooO(byteArrayOf(), 158, mBinding.tvSmallLimit)
+                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 169)).append(smallText).toString()
+        // 计算用户的流量位置
+        val rankText = when (val totalSpeed = reportViewModel.mUnitMillis) {
+            in 0L..8388608L -> (totalSpeed.toFloat() / 8388608 * 10 + 0).roundToInt().toString()
+            in (8388608L + 1)..(8388608L * 4) -> ((totalSpeed - 8388608L).toFloat() / 8388608 / 3 * 10 + 10).roundToInt().toString()
+            in 1L..(8388608L * 10) -> ((totalSpeed - 8388608L * 4).toFloat() / 8388608 / 6 * 10 + 20).roundToInt().toString()
+            in (8388608L * 10 + 1)..(8388608L * 20) -> ((totalSpeed - 8388608L * 10).toFloat() / 8388608 / 10 * 10 + 30).roundToInt().toString()
+            in (8388608L * 20 + 1)..(8388608L * 50) -> ((totalSpeed - 8388608L * 20).toFloat() / 8388608 / 30 * 10 + 40).roundToInt().toString()
+            in (8388608L * 50 + 1)..(8388608L * 100) -> ((totalSpeed - 8388608L * 50).toFloat() / 8388608 / 25 * 10 + 50).roundToInt().toString()
+            in (8388608L * 100 + 1)..(8388608L * 200) -> ((totalSpeed - 8388608L * 100).toFloat() / 8388608 / 100 * 15 + 70).roundToInt().toString()
+            in (8388608L * 200 + 1)..(8388608L * 500) -> ((totalSpeed - 8388608L * 200).toFloat() / 8388608 / 300 * 13 + 85).roundToInt().toString()
+            else -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 203)
+        }
+        val rankBuilder =
+            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o000oooO(byteArrayOf(), 173, mBinding.tvRankPercent)
+        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.ooOO0OO0(byteArrayOf(), 18, rankBuilder, rankText)
+        mBinding.tvRankPercent.text =
+            rankBuilder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 85)).toString()
+
+        if (ScenesManager.getInstance().isAdEnabled()) {
+            //有广告
+            mBinding.clAdContainer.visibility = View.VISIBLE
+            //展示广告文案相关
+            val bannerReportAppList = mModel.getScene().getSceneIds()
+            var adSlotInfoAtPos: String? = null
+            bannerReportAppList?.get(0)?.let { handleWLinkIndex ->
+                adSlotInfoAtPos =
+                    mModel.getScene().getSceneTitle(handleWLinkIndex)
+            }
+            mBinding.tvAdText.text = adSlotInfoAtPos
+            mBinding.tvAdText.setOnClickListener {
+                //模拟点击广告文案
+                mBinding.clAdContainer.performClick()
+            }
+
+            mBinding.tvAdText.doOnLayout {
+                sharedViewModel.removeGuide(headerView)
+                val appResources = AppComponentHolder.baseAppComponent.context().resources
+                headerView = sharedViewModel.showGuide(
+                    mBinding.clAdContainer,
+                    mBinding.clHeaderRoot,
+                    20,
+                    (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o00OooO(byteArrayOf(), 211, appResources).density
+                        * -30.0f + 0.5f).toInt(),
+                    100f
+                )
+            }
+        }
+
+    }
+
+    override fun initData() {
+        val max: Long = mModel.getSceneConfig().totalUsage.toString().toLong()
+        reportViewModel.mUnitMillis = max
+
+        val min = CacheSettings.getLong(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 123), 0L)
+        val sp = if (min > max) {
+            min
+        } else {
+            CacheSettings.putLong(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 74), max)
+            max
+        }
+        reportViewModel.mInstantSpeed.value = sp
+        reportViewModel.mInstantSpeed.observe(this) { speed ->
+            val instantText = DurationFormatter.formatValue(speed)
+            val instantUnit = DurationFormatter.formatUnit(speed)
+            mBinding.tvTodayUsage.text =
+                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o000oooO(byteArrayOf(), 151, mBinding.tvTodayUsage)
+                    .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 103))
+                    .append(instantText).append(instantUnit)
+                    .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 39))
+                    .toString()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sharedViewModel.removeGuide(headerView)
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.scenes.preview
+
+import app.common.core.text.codec.ByteStringDecoder
+import app.cache.support.EventBroadcaster
+import android.view.View
+
+class ConfirmClickListener(private val fragment: ScenePreviewFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val params = fragment.viewModel.getParams().toMutableMap()
+        params[ByteStringDecoder.decode(byteArrayOf(), 59)] =
+            ByteStringDecoder.decode(byteArrayOf(), 128)
+        // XOR-chained bytes, decoded from the back to the front
+        val nameBytes = byteArrayOf()
+        var index = 16
+        while (index >= 1) {
+            val previous = index - 1
+            nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[previous].toInt()).toByte()
+            index = previous
+        }
+        nameBytes[0] = (nameBytes[0].toInt() xor 228).toByte()
+        EventBroadcaster.broadcast(
+            String(nameBytes, Charsets.UTF_8),
+            params
+        )
+        val flag = fragment.viewModel.popupConfig.content.flag
+        fragment.resultCallback?.accept(
+            fragment,
+            flag
+        )
+        fragment.resultCallback = null
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.scenes.preview
+
+import app.base.common.ui.fragment.visible.BaseSceneFragment
+import app.popup.scene.lib.res.databinding.NfFragmentScenesPreBinding
+import app.popup.scene.action.PopupSceneViewModel
+import app.download.model2.PairConsumer
+import support.strings.StringDecoder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import com.tz.gg.zz.utils.FingerHelper
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ScenePreviewFragment : BaseSceneFragment() {
+    internal val viewModel: PopupSceneViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(PopupSceneViewModel::class.java)
+    }
+    internal var resultCallback: PairConsumer<Fragment, Boolean?>? = null
+    internal val fingerHelperLazy = lazy {
+        FingerHelper(
+            StringDecoder.decode(byteArrayOf(), 65),
+            StringDecoder.decode(byteArrayOf(), 107),
+            true,
+            this
+        )
+    }
+    internal var hintView: View? = null
+
+
+    companion object {
+        fun newInstance(resultCallback: PairConsumer<Fragment, Boolean?>): ScenePreviewFragment {
+            return ScenePreviewFragment().apply {
+                this.resultCallback = resultCallback
+            }
+        }
+    }
+
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?
+    ): ViewDataBinding {
+        return NfFragmentScenesPreBinding.inflate(
+            layoutInflater,
+            viewGroup,
+            false
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fingerHelperLazy.value.detach(hintView)
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        (binding as NfFragmentScenesPreBinding).apply {
+            iconView.setImageResource(viewModel.popupConfig.iconRes)
+            titleView.text = viewModel.popupConfig.content.title
+            descView.text = viewModel.popupConfig.content.description
+            confirmButton.text = viewModel.popupConfig.content.buttonText
+            if (confirmButton.isLaidOut && !confirmButton.isLayoutRequested) {
+                if (isVisible) {
+                    hintView = fingerHelperLazy.value.attach(
+                        rootLayout, confirmButton, offset = 130f
+                    )
+                }
+            } else {
+                confirmButton.addOnLayoutChangeListener(LayoutChangeListener(this@ScenePreviewFragment))
+            }
+            confirmButton.setOnClickListener(ConfirmClickListener(this@ScenePreviewFragment))
+            viewScope.launch {
+                delay(viewModel.getSceneInfo().delaySeconds * 1000L)
+                val flag = viewModel.popupConfig.content.flag
+                resultCallback?.accept(
+                    this@ScenePreviewFragment,
+                    flag
+                )
+                resultCallback = null
+            }
+        }
+    }
+
+}

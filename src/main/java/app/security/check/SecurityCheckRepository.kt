@@ -1,0 +1,42 @@
+package app.security.check
+
+import app.network.receiver.WifiApInfo
+import app.data.model.impl.SecurityConstants
+import app.data.model.impl.AppSignatureCheckCoroutine
+import app.data.model.impl.AccountInfo
+import app.data.model.impl.ScanState
+import app.data.model.impl.CheckFishWifiCoroutine
+import app.data.model.impl.ConsentConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SecurityCheckRepository {
+    companion object {
+        init {
+            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 87)
+        }
+    }
+
+    private val lazyHelper = lazy(HelperFactory)
+
+
+    suspend fun checkNetworkSecurity(info: WifiApInfo): Boolean {
+        val SecurityConstants = helper
+        if (!withContext(Dispatchers.IO, AppSignatureCheckCoroutine(null))) {
+            return false
+        }
+        if (!withContext(Dispatchers.IO, AccountInfo(null))) {
+            return false
+        }
+        if (!withContext(Dispatchers.IO, ScanState(null))) {
+            return false
+        }
+        if (!withContext(Dispatchers.IO, CheckFishWifiCoroutine(null))) {
+            return false
+        }
+        return withContext(Dispatchers.IO, ConsentConfig(null))
+    }
+
+    val helper: SecurityConstants
+        get() = lazyHelper.value
+}

@@ -1,0 +1,5 @@
+package app.security.provider
+
+import app.base.databinding.BaseViewModel
+
+class ProviderImpl: BaseViewModel(){ }

@@ -1,0 +1,59 @@
+package app.selection
+
+import O0O00O0.oO0ooOO.o0o00OO0_2
+import app.download.model2.DownloadTask
+import support.strings.StringDecoder
+
+/**
+ * 全局选择状态管理器
+ */
+class SelectionManager {
+
+    val selectedItems: ArrayList<DownloadTask> = arrayListOf()
+    val selectedLive = o0o00OO0_2<List<DownloadTask>>()
+
+    fun toggleItem(task: DownloadTask) {
+        if (selectedItems.contains(task)) {
+            selectedItems.remove(task)
+        } else {
+            selectedItems.add(task)
+        }
+        selectedLive.oOooo0OO(selectedItems)
+    }
+
+    fun addOrRemoveAll(tasks: List<DownloadTask>, selectAll: Boolean) {
+        if (selectAll) {
+            // 先移除，再按传入顺序重新添加
+            selectedItems.removeAll(tasks)
+        }
+        // 只添加尚未选中的任务，避免重复
+        for (task in tasks) {
+            if (!selectedItems.contains(task)) {
+                selectedItems.add(task)
+            }
+        }
+        selectedLive.oOooo0OO(selectedItems)
+    }
+
+    fun removeItem(task: DownloadTask) {
+        if (selectedItems.contains(task)) {
+            selectedItems.remove(task)
+        }
+        selectedLive.oOooo0OO(selectedItems)
+    }
+
+    fun clearSelection() {
+        selectedItems.clear()
+        selectedLive.oOooo0OO(selectedItems)
+    }
+
+    companion object {
+        private val instance: Lazy<SelectionManager> = lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 180)
+        }
+
+        fun getInstance(): SelectionManager = instance.value
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings
+
+import app.base.lib.core.di.holder.AppComponentHolder
+import app.cache.support.EventBroadcaster
+import app.guard.text.codec.bytes.ByteStringDecoder
+import crypt.strings.StringDecoder
+import android.content.Context
+
+/**
+ * 统一事件上报入口。
+ */
+object EventReporter {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.context()
+
+    fun pause() {
+        EventBroadcaster.instance.onEvent(ByteStringDecoder.decode(byteArrayOf(), 41))
+    }
+
+
+    fun resume() {
+        EventBroadcaster.instance.onEvent(ByteStringDecoder.decode(byteArrayOf(), 73))
+    }
+
+    fun reset() {
+        EventBroadcaster.instance.onEvent(StringDecoder.decode(byteArrayOf(), 21))
+    }
+
+    fun refresh() {
+        EventBroadcaster.instance.onEvent(ByteStringDecoder.decode(byteArrayOf(), 138))
+    }
+}

@@ -1,0 +1,41 @@
+package app.settings.prefs
+
+import android.util.Log
+import app.content.keys.EntryGroups
+import app.content.keys.KeyRange
+import app.storage.MmkvStore
+import app.text.codec.EncodedTextDecoder
+import com.google.gson.Gson
+import strings.codec.StringDecoder
+import util.lazy.LazyFactory
+
+/**
+ * 偏好设置桥接，从 MMKV 中读取持久化的条目分组。
+ *
+ * 使用 LazyFactory 实现惰性加载，避免重复读取。
+ */
+class PrefsStore {
+    companion object {
+        /** 默认单例实例 */
+        val defaultStore: Lazy<PrefsStore> = LazyFactory.createLazy { PrefsStore() }
+
+        init {
+            EncodedTextDecoder.decode(byteArrayOf(), 229)
+        }
+    }
+
+    /** 惰性加载的条目分组，解析失败时为空分组 */
+    val store: Lazy<EntryGroups> = LazyFactory.createLazy {
+        val jsonStr: String = MmkvStore.instance.value.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 151), "")
+        Log.i(EncodedTextDecoder.decode(byteArrayOf(), 21), StringDecoder.decode(byteArrayOf(), 228) + jsonStr)
+        val parsedStore = try {
+            Gson().fromJson(jsonStr, EntryGroups::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        parsedStore ?: EntryGroups(ArrayList<KeyRange>(), ArrayList<KeyRange>(), ArrayList<KeyRange>())
+    }
+
+    fun getEntryGroups(): EntryGroups = store.value
+}

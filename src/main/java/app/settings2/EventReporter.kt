@@ -1,0 +1,26 @@
+package app.settings2
+
+import android.content.Context
+import codec.text.StringDecoder
+import app.core.text.codec.bytes.ByteStringDecoder
+import app.core.event.params.BuilderDecoder
+import app.base.common.lib.di.component.BaseComponent
+import app.cache.support.EventBroadcaster
+
+object EventReporter {
+
+    private fun getContext(): Context = BaseComponent.baseAppComponent.application()
+
+    fun report(first: String, second: String, third: String, fourth: String, fifth: String?) {
+        val fifthCache = fifth
+        val params = BuilderDecoder.createParams(byteArrayOf(), 175 - 3, fifthCache)
+        params.put(StringDecoder.decode(byteArrayOf(), 173 - 58), first)
+        params.put(ByteStringDecoder.decode(byteArrayOf(), 133 - 4), second)
+        params.put(StringDecoder.decode(byteArrayOf(), 3 + 144), third)
+        params.put(ByteStringDecoder.decode(byteArrayOf(), 94 + 84), fourth)
+        params.put(ByteStringDecoder.decode(byteArrayOf(), 238 + 8), fifthCache)
+
+        val broadcaster = EventBroadcaster.baseInstance
+        BuilderDecoder.dispatch(byteArrayOf(), 45, broadcaster, params)
+    }
+}

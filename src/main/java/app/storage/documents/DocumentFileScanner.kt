@@ -1,0 +1,152 @@
+package app.storage.documents
+
+import O0O00O0.oO0oo000.oOO0o00O
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.provider.DocumentsContract
+import androidx.documentfile.provider.DocumentFile
+import app.core.base.di.components.holder.BaseComponent
+import app.download.model2.DownloadTask
+import app.download.model2.KeyValue
+import app.download.model2.MediaLink
+import app.download.model2.SectionItem
+import app.store.items.ItemLoader
+import app.storage4.FileUtils2
+import app.text.builders.helpers.StringDecryptor
+import app.text.decoding.bytes.codec.EncodedTextDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import java.io.File
+
+/**
+ * Collects media files from the persisted document tree or from local storage.
+ */
+class DocumentFileScanner : ItemLoader() {
+
+	fun scanDocumentTree(docTreeUri: Uri, onFileFound: Consumer<MediaLink>) {
+		val docFile = DocumentFile.fromTreeUri(BaseComponent.baseAppComponent.application, docTreeUri)!!
+		docFile.listFiles().forEach { stream ->
+			if (stream.isDirectory) {
+				val docFileId = DocumentsContract.getDocumentId(stream.uri)
+				if (docFileId == EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 45) + EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 167)) {
+					DocumentFile.fromTreeUri(BaseComponent.baseAppComponent.application, stream.uri)!!.listFiles().forEach { stream ->
+						if (stream.isFile) {
+							onFileFound.accept(
+								MediaLink(
+									lastModified = stream.lastModified(),
+									path = "",
+									size = stream.length(),
+									extension = stream.name?.let { fileName -> fileName.substring(fileName.indexOf(EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 108)) + 1) }.orEmpty(),
+									name = stream.name!!,
+									uri = stream.uri,
+								)
+							)
+						}
+					}
+				} else {
+					scanDocumentTree(stream.uri, onFileFound)
+				}
+			}
+		}
+	}
+
+	override fun load(loader: Consumer<SectionItem>): Boolean {
+		val section = SectionItem(
+			id = 4,
+			type = oOO0o00O.ooOO0OO0(byteArrayOf(), 86),
+			name = EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 139),
+			icon = null,
+			metadata = KeyValue(
+				key = oOO0o00O.ooOO0OO0(byteArrayOf(), 228),
+				value = oOO0o00O.ooOO0OO0(byteArrayOf(), 35)
+			)
+		)
+		try {
+			val links = ArrayList<MediaLink>()
+			// Scoped storage from Android 11 on: read through the persisted document tree
+			if (Build.VERSION.SDK_INT >= 30) {
+				links.addAll(listPersistedDocuments())
+			} else {
+				listLocalFiles()?.let { links.addAll(it) }
+			}
+			val tasks = ArrayList<DownloadTask>()
+			var totalSize = 0L
+			for (link in links) {
+				tasks.add(
+					DownloadTask(
+						status = 0,
+						progress = 100,
+						name = link.name,
+						path = link.path,
+						extension = link.extension,
+						size = link.size,
+						lastModified = link.lastModified
+					)
+				)
+				totalSize += link.size
+			}
+			section.totalSize = totalSize
+			section.tasks = tasks
+		} catch (ioe: Exception) {
+			return false
+		}
+		loader.accept(section)
+		return true
+	}
+
+	override fun store(item: SectionItem): Boolean {
+		return true
+	}
+
+	fun listLocalFiles(): MutableList<MediaLink>? {
+		val localFilesLinks: MutableList<MediaLink> = ArrayList()
+		val builder = StringDecryptor.builderOf(FileUtils2.getExternalStoragePath())
+		val basePath = StringDecryptor.appendDecoded(byteArrayOf(), 198, builder)
+		val baseDir = File(basePath)
+		if (!baseDir.exists()) return null
+		val localFiles = baseDir.listFiles()
+		localFiles?.forEach { stream ->
+			localFilesLinks.add(
+				MediaLink(
+					lastModified = stream.lastModified(),
+					path = StringDecryptor.builderWithChar(basePath, '/').append(stream.name).toString(),
+					size = stream.length(),
+					extension = stream.name.substring(stream.name.indexOf(EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 207)) + 1),
+					name = stream.name
+				)
+			)
+		}
+		return localFilesLinks
+	}
+
+	fun listPersistedDocuments(): MutableList<MediaLink> {
+		val persistedLocations = mutableListOf<MediaLink>()
+
+		val persistedFolderUri = Uri.parse(
+			BaseComponent.baseAppComponent.application.getSharedPreferences(
+				oOO0o00O.ooOO0OO0(byteArrayOf(), 116), Context.MODE_PRIVATE
+			).getString(oOO0o00O.ooOO0OO0(byteArrayOf(), 177), "")
+		)
+
+		val persistedTreeDocument =
+			DocumentFile.fromTreeUri(BaseComponent.baseAppComponent.application, persistedFolderUri)?.uri
+
+		persistedTreeDocument?.let { documentTreeUri ->
+			DocumentFile.fromTreeUri(
+				BaseComponent.baseAppComponent.application,
+				documentTreeUri
+			)!!.listFiles().forEach { stream ->
+				if (stream.isDirectory) {
+					val docId = DocumentsContract.getDocumentId(stream.uri)
+					if (docId == EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 45) + oOO0o00O.ooOO0OO0(byteArrayOf(), 246)) {
+						scanDocumentTree(stream.uri) { file ->
+							persistedLocations.add(file)
+						}
+					}
+				}
+			}
+		}
+
+		return persistedLocations
+	}
+}

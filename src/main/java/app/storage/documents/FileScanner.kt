@@ -1,0 +1,102 @@
+package app.storage.documents
+
+import app.model.TrackInfo
+import app.storage4.FileUtils2
+import app.store.items.ItemLoader
+import app.download.model2.DownloadTask
+import app.download.model2.KeyValue
+import app.download.model2.MediaLink
+import app.download.model2.SectionItem
+import app.util.builder.codec.BuilderDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import oO00OO0o.O0O00O0.oO0000oO
+import oO00OO0o.O0O00O0.oO0O0Ooo
+import oO00OO0o.Ooooo.ooO000OO
+import runtime.strings.StringDecoder
+import java.io.File
+import kotlin.random.Random
+
+class FileScanner : ItemLoader() {
+    override fun load(consumer: OooOo00_2<SectionItem>): Boolean {
+        val sectionList = SectionItem(
+            3, StringDecoder.decode(
+                byteArrayOf(), 95
+            ), ByteStringDecoder.decode(
+                byteArrayOf(), 25
+            ), null, keyValue = KeyValue(
+                ByteStringDecoder.decode(byteArrayOf(), 91),
+                StringDecoder.decode(byteArrayOf(), 228)
+            )
+        )
+        // Matching files found one level below the root directory
+        val mlList = ArrayList<MediaLink>()
+        val path = BuilderDecoder.appendDecoded(
+            byteArrayOf(),
+            122,
+            BuilderDecoder.builderOf(FileUtils2.getRootPath())
+        )
+        val dir = File(path)
+        if (dir.exists() && dir.isDirectory()) {
+            val files = dir.listFiles()
+            if(null != files) {
+                for (subDir in files) {
+                    if (subDir.isDirectory()) {
+                        val subFiles = subDir.listFiles()
+                        if (null != subFiles) {
+                            for (entry in subFiles) {
+                                if (entry.isFile()) {
+                                    if (ooO000OO.o0oo00OO(
+                                            entry.getName(),
+                                            ByteStringDecoder.decode(byteArrayOf(), 177), false, 2
+                                        )
+                                    ) {
+                                        mlList.add(
+                                            MediaLink(
+                                                entry.lastModified(),
+                                                entry.absolutePath,
+                                                entry.length()
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val taskList = ArrayList<DownloadTask>()
+        var totalSize:Long = 0
+        for (ml in mlList) {
+            val timestamp = ml.id
+            val id: Long = ml.size
+            taskList.add(
+                DownloadTask(
+                    status = 0,
+                    type = 3,
+                    title = StringDecoder.decode(byteArrayOf(), 179),
+                    subtitle = ByteStringDecoder.decode(byteArrayOf(), 206),
+                    id = timestamp,
+                    size = id,
+                    name = ml.name,
+                    track = TrackInfo(
+                        oO0O0Ooo.OooOo00(oO0000oO(1L, Long.MAX_VALUE), Random.Default),
+                        name = ml.name,
+                        source = ByteStringDecoder.decode(byteArrayOf(), 131)
+                    )
+                )
+            )
+            // 大小
+            totalSize += ml.size
+        }
+        sectionList.timestamp = totalSize
+        sectionList.items = taskList
+        consumer.accept(sectionList)
+        return true
+    }
+
+    override fun store(sectionItem: SectionItem): Boolean {
+        return true
+    }
+}

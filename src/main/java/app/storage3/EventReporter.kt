@@ -1,0 +1,25 @@
+package app.storage3
+
+import app.analytics.core.tracker.EventTracker
+import app.base.framework.di.component.holder.BaseComponent
+import app.support.event.report.StringDecryptor
+import app.support.text.codec.impl.EncodedTextDecoder
+import common.strings.StringDecoder
+
+import android.content.Context
+
+object EventReporter {
+    private val context: Context get() = BaseComponent.baseAppComponent.application()
+
+    fun trackShow(page: String) {
+        val params = StringDecryptor.createParams(byteArrayOf(), 105, page)
+        params.put(StringDecoder.decode(byteArrayOf(), 23), page)
+        StringDecryptor.report(byteArrayOf(), 101, EventTracker, params)
+    }
+
+    fun trackClick(eventId: String) {
+        val params = StringDecryptor.prepareParams(byteArrayOf(), 108, eventId)
+        params.put(EncodedTextDecoder.decode(byteArrayOf(), 102), eventId)
+        StringDecryptor.report(byteArrayOf(), 40, EventTracker, params)
+    }
+}

@@ -1,0 +1,21 @@
+package app.storage3
+
+import app.support.text.codec.impl.EncodedTextDecoder
+import common.strings.StringDecoder
+
+import com.tencent.mmkv.MMKV
+
+class KvStore private constructor() {
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    /** Integer value kept in the default MMKV store, 0 when unset. */
+    var int: Int
+        get() = kv.decodeInt(EncodedTextDecoder.decode(byteArrayOf(), 90), 0)
+        set(value) {
+            kv.encode(StringDecoder.decode(byteArrayOf(), 183), value)
+        }
+
+    companion object {
+        val instance: KvStore by lazy { KvStore() }
+    }
+}

@@ -1,0 +1,24 @@
+package app.storage4
+
+import android.app.Application
+import android.content.Context
+
+object AppContext {
+
+    @JvmField
+    var application: Application? = null
+
+    fun getApplication(): Application {
+        return application ?: throw UninitializedPropertyAccessException(
+            "lateinit property " + StringDecoder.decode(byteArrayOf(), 108) + " has not been initialized"
+        )
+    }
+
+    fun getContext(): Context {
+        return application ?: throw UninitializedPropertyAccessException(
+            "lateinit property " + ByteStringDecoder.decode(byteArrayOf(), 169) + " has not been initialized"
+        )
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package app.storage4
+
+import obfuscation.text.StringDecoder
+import app.obfuscation.strings.codec.bytes.ByteStringDecoder
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import O0O00O0.oooo0O0.oooo0O.oOO0o00O
+import androidx.fragment.app.Fragment
+
+object FragmentHelper {
+
+    init {
+        StringDecoder.decode(byteArrayOf(), 128)
+    }
+    
+    /**
+     * 添加Fragment到容器
+     */
+    fun addFragment(
+        fragmentManager: ooO0OoO_2,
+        show: Fragment,
+        containerId: Int,
+        tag: String
+    ) {
+        ChildClickEvent.info(
+            StringDecoder.decode(byteArrayOf(), 48),
+            ByteStringDecoder.decode(byteArrayOf(), 104) + show + 
+            ByteStringDecoder.decode(byteArrayOf(), 151) + containerId
+        )
+        
+        ChildClickEvent.info(
+            ByteStringDecoder.decode(byteArrayOf(), 177), 
+            StringDecoder.decode(byteArrayOf(), 6) + show + 
+            StringDecoder.decode(byteArrayOf(), 15) + containerId
+        )
+        
+        val fragmentTransaction = oOO0o00O(fragmentManager)
+        
+        when {
+            show.isAdded -> {
+                fragmentTransaction.oooOOoOo(show)
+            }
+            tag.isEmpty() -> {
+                fragmentTransaction.oooOoOOO(containerId, show, null)
+            }
+            else -> {
+                fragmentTransaction.oooOoOOO(containerId, show, tag)
+            }
+        }
+        
+        fragmentTransaction.oOoOoO0o()
+    }
+}

@@ -1,0 +1,50 @@
+package app.storage5
+
+import android.content.Context
+
+import app.base.framework.di.component.holder.BaseComponent
+import app.cache.support.EventBroadcaster
+import app.strings.codec.core.EncodedTextDecoder
+import app.strings.builder.core.BuilderDecoder
+import shared.strings.StringDecoder
+
+object EventTracker {
+    private fun getContext(): Context {
+        return BaseComponent.baseAppComponent.context
+    }
+
+    fun reportEvent(eventName: String?) {
+        val app = BuilderDecoder.buildMap(byteArrayOf(), 157, eventName)
+        app.put(EncodedTextDecoder.decode(byteArrayOf(), 0), eventName)
+        BuilderDecoder.callMethod(byteArrayOf(), 70, EventBroadcaster.instance, app)
+    }
+
+    fun reportEventWithValue(eventName: String, value: String?) {
+        val map = BuilderDecoder.buildMap(byteArrayOf(), 141, value)
+        map.put(EncodedTextDecoder.decode(byteArrayOf(), 39), eventName)
+        map.put(StringDecoder.decode(byteArrayOf(), 107), value)
+        BuilderDecoder.callMethod(
+            byteArrayOf(),
+            170,
+            EventBroadcaster.instance,
+            map
+        )
+    }
+
+    fun reportEventWithExtra(eventName: String, extra: String?) {
+        val map = BuilderDecoder.buildMapAlt(byteArrayOf(), 133, extra)
+        map[StringDecoder.decode(byteArrayOf(), 97)] = eventName
+        map.put(StringDecoder.decode(byteArrayOf(), 28), extra)
+        BuilderDecoder.callMethodWithArg(
+            byteArrayOf(),
+            11,
+            EventBroadcaster.instance,
+            map
+        )
+    }
+
+    fun flush() {
+        EventBroadcaster.instance
+            .flushEvents(StringDecoder.decode(byteArrayOf(), 103))
+    }
+}

@@ -1,0 +1,5 @@
+package app.stub
+
+import lib.stub.base.StubBase
+
+class BaseStub : StubBase()

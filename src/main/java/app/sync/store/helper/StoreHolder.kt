@@ -1,0 +1,4 @@
+package app.sync.store.helper
+
+class StoreHolder {
+}

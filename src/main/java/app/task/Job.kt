@@ -1,0 +1,8 @@
+package app.task
+
+interface Job {
+    fun run():Boolean
+
+    class Wrapper(var value: Any)
+
+}

@@ -1,0 +1,43 @@
+package app.ui.anim.coin
+
+import app.animation.AnimationState
+import app.util.log.core.print.logger.LogUtil
+import base.lifecycle.ChangeObserver
+import base.text.StringDecoder
+
+/**
+ * 动画观察者
+ */
+class AnimationObserver<T>(val animation: OverlayStartLambda) : ChangeObserver<T> {
+    override fun onChanged(value: T) {
+        val animationState = value as AnimationState
+        
+        when {
+            animationState.isValue -> {
+                val progressText = animationState.value
+                if (progressText != null) {
+                    try {
+                        animation.progressListener?.update(progressText.toFloat())
+                        CoinFlyAnimation.applyInterpolatedBounds(
+                            animation.imageView, 
+                            animation.startPoint, 
+                            animation.endPoint, 
+                            progressText.toFloat()
+                        )
+                    } catch (e: Exception) {
+                        LogUtil.withTag(StringDecoder.decode(byteArrayOf(), 8))
+                            .log(StringDecoder.decode(byteArrayOf(), 114) + e.message)
+                    }
+                }
+            }
+            animationState.isStarted -> {
+                animation.progressListener?.onAnimationStart(animationState.animator)
+            }
+            animationState.isEnded -> {
+                // 动画结束后移除视图
+                animation.container.removeView(animation.imageView)
+                animation.progressListener?.onAnimationEnd(animationState.animator)
+            }
+        }
+    }
+}

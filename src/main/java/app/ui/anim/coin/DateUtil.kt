@@ -1,0 +1,41 @@
+package app.ui.anim.coin
+
+import app.guard.text.codec.bytes.ByteStringDecoder
+import crypt.strings.StringDecoder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+object DateUtil {
+
+    init {
+        StringDecoder.decode(byteArrayOf(), 164)
+        ByteStringDecoder.decode(byteArrayOf(), 121)
+        ByteStringDecoder.decode(byteArrayOf(), 255)
+        ByteStringDecoder.decode(byteArrayOf(), 170)
+        ByteStringDecoder.decode(byteArrayOf(), 211)
+    }
+
+
+
+    fun isDifferentDay(time: Long?) : Boolean{
+        var result = false
+        if (time == null){
+            return result
+        }
+        val systemInstance = Calendar.getInstance()
+        val cacheInstance = Calendar.getInstance()
+        systemInstance.timeInMillis = time
+        if (systemInstance.get(Calendar.DAY_OF_YEAR) != cacheInstance.get(Calendar.DAY_OF_YEAR)) {
+            result = true
+        }
+        return result
+    }
+
+    /** 格式化日期 */
+    fun formatDate(date: Date, format: String): String {
+        val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
+        return simpleDateFormat.format(date)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.anim.coin
+
+import android.media.MediaPlayer
+
+/**
+ * MediaPlayer 持有者
+ */
+object SoundPlayerHolder {
+    var player: MediaPlayer? = null
+}

@@ -1,0 +1,20 @@
+package app.ui.base2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.common.adapter.BaseRecyclerAdapter
+
+abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : BaseRecyclerAdapter<T, VH>() {
+    @JvmField
+    var onItemClickListener: OnItemClickListener<T>? = null
+    @JvmField
+    var onItemLongClickListener: OnItemLongClickListener<T>? = null
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(v: View?, position: Int, item: T?)
+    }
+
+    interface OnItemLongClickListener<T> {
+        fun onItemLongClick(v: View?, position: Int, item: T?): Boolean
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding
+
+import O0O00O0.Ooo0Oo0.oOoOoO0o
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+/**
+ * DataBinding ViewHolder.
+ *
+ */
+abstract class BindingViewHolder<T, DB : ViewDataBinding>(view:
+                                                          View) : DataViewHolder<T>(view) {
+    val mBinding: DB
+
+    init {
+        val binding: ViewDataBinding? = oOoOoO0o.oOO0o00O(view)
+        @Suppress("UNCHECKED_CAST")
+        mBinding = binding!! as DB
+    }
+
+    override fun bindData(data: T) {
+        bindingData(data)
+        mBinding.oo0OO0()
+    }
+
+    /**
+     * 绑定view
+     *
+     * @param data
+     */
+    abstract fun bindingData(data: T)
+}

@@ -1,0 +1,36 @@
+package app.ui.holder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import ads.banner.render.AdViewRenderer
+import app.ad.display.AdCardInfo
+import com.example.app.R
+import com.example.app.databinding.CardBtnImageBinding
+
+class CardBtnImageHolder : AdViewRenderer() {
+
+    private lateinit var binding: CardBtnImageBinding
+
+    override val mediaContainer: ViewGroup?
+        get() = binding.mediaContainer
+
+    override val titleView: TextView?
+        get() = binding.titleView
+
+    override val bodyView: TextView?
+        get() = binding.bodyView
+
+    override val imageView: ImageView?
+        get() = binding.imageView
+
+    override fun createContent(context: Context, parent: ViewGroup, info: AdCardInfo): View {
+        val inflater = LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(inflater, R.layout.ad__tmpl_card_btn_image, parent, false, null)
+        return binding.root
+    }
+}

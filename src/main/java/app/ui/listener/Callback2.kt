@@ -1,0 +1,6 @@
+package app.ui.listener
+
+interface Callback2 {
+    fun onCallback()
+
+}

@@ -1,0 +1,107 @@
+package app.ui.loading
+
+import O0O00O0.oOoOOooo.O0O00O0.oo0oo0oO
+import O0O00O0.oooo0O0.oooo0O.O00O000O_2
+import O0O00O0.oooo0O0.oooo0O.oOO0o00O
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import app.common.base.core.ui.fragment.RouteService
+import app.common.base.core.util.log.VLog
+import page.state.FragmentProvider
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOOooOOo
+import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.ooOoo0o0
+
+/**
+ * CTA落地页加载过程，占位用的一个Fragment
+ */
+class LoadingFragment : RouteService(), FragmentProvider {
+
+    fun traceScope() = VLog.scoped("kuaishou:wrap")
+
+    override val layoutRes = 0
+    override fun initLayout() {}
+
+    var progressBar: View? = null
+    var loader: FragmentProvider? = null
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
+    /**
+     * 提供一个Root View, 展示缓冲加载过程, 包含一个居中的ProgressBar
+     */
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val context = container!!.context
+        val rootView = android.widget.FrameLayout(context).apply {
+            id = View.generateViewId()
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+
+        // Create ProgressBar centered
+        val progress = ProgressBar(oo0oo0oO(context, R.style.Widget_AppCompat_ProgressBar)).apply {
+            layoutParams = android.widget.FrameLayout.LayoutParams(context.ooOoo0o0(32), context.ooOoo0o0(32)).apply {
+                gravity = android.view.Gravity.CENTER
+            }
+            id = View.generateViewId()
+        }
+
+        rootView.addView(progress)
+        progressBar = progress
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        val oldContent = childFragmentManager.o0oOOoo0("kuaishou-content")
+        if (oldContent != null) {
+            oOO0o00O(childFragmentManager).apply {
+                Ooo0Oo0(oldContent)
+                oOoOoO0o()
+            }
+            traceScope().log("remove old. (${oldContent.hashCode()})")
+        }
+    }
+
+    override fun onFirstCreated(savedInstanceState: Bundle?) {
+        super.onFirstCreated(savedInstanceState)
+
+        childFragmentManager.oooo0oo0.oOO0o00O.add
+            (O00O000O_2.oOO0o00O(object : ooO0OoO_2.oOooo0OO() {
+                override fun onFragmentAttached(fm: ooO0OoO_2, f: Fragment, context: Context) {
+                    super.onFragmentAttached(fm, f, context)
+                    progressBar?.visibility = View.GONE
+                }
+
+                override fun onFragmentDetached(fm: ooO0OoO_2, f: Fragment) {
+                    super.onFragmentDetached(fm, f)
+                    progressBar?.visibility = View.VISIBLE
+                }
+            }, false))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        scope.oOOooOOo {
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun createFragment(): Fragment {
+        return this
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.pager
+
+import O0O00O0.oooo0O0.oooo0O.o0oOOoo0
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import android.os.Parcelable
+import app.tabs.TabPage
+
+class ListPagerAdapter(fm: ooO0OoO_2) : o0oOOoo0(fm, 1) {
+
+    private val items = ArrayList<TabPage>()
+
+    override fun getCount(): Int = items.size
+
+    fun update(list: List<TabPage>?) {
+        items.clear()
+        if (list?.isNotEmpty() == true) {
+            items.addAll(list)
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        // -2: every page counts as changed, so update() rebuilds the pages
+        return -2
+    }
+
+    override fun saveState(): Parcelable? = null
+
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        // No reset
+    }
+}

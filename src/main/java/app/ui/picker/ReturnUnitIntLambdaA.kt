@@ -1,0 +1,7 @@
+package app.ui.picker
+
+/** 空回调 */
+object OnLoadAction : (Int) -> Unit {
+    override fun invoke(value: Int) {
+    }
+}

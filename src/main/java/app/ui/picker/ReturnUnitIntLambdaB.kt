@@ -1,0 +1,7 @@
+package app.ui.picker
+
+/** 空回调 */
+object OnEvnetLoadAction : (Int) -> Unit {
+    override fun invoke(value: Int) {
+    }
+}

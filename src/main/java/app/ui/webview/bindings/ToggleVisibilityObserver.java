@@ -1,0 +1,33 @@
+package app.ui.webview.bindings;
+
+import app.core.base.binding.BindingHost;
+import app.module.news.page.databinding.WebBinding;
+import app.strings.bytes.codec.impl.ByteStringDecoder;
+import app.strings.flags.codec.BuilderDecoder;
+
+import app.news.web.NewsWebActivity;
+
+import runtime.checks.internal.NullChecks;
+
+import support.lifecycle.Observer;
+
+public final class ToggleVisibilityObserver implements Observer {
+    public final NewsWebActivity activity;
+
+    public ToggleVisibilityObserver(NewsWebActivity newsWebActivity) {
+        this.activity = newsWebActivity;
+    }
+
+    @Override // support.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        BindingHost bindingHost = this.activity;
+        Boolean value = (Boolean) obj;
+        NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
+        NullChecks.check(bindingHost, ByteStringDecoder.decode(new byte[0], 253));
+        if (BuilderDecoder.isTrue(new byte[0], 116, value)) {
+            ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(8);
+        } else {
+            ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(0);
+        }
+    }
+}

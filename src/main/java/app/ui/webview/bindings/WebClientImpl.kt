@@ -1,0 +1,99 @@
+package app.ui.webview.bindings
+
+import app.fragment.router.FragmentTag
+import app.storage4.AppContext
+import OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O as ByteStringDecoder
+import O0O00O0.oO0oo000.oOO0o00O as StringDecoder
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+class WebClientImpl(
+    val viewModel: WebViewModel
+) : WebViewClient() {
+
+    override fun onPageFinished(
+        view: WebView?,
+        url: String?
+    ) {
+        super.onPageFinished(view, url)
+        FragmentTag.instance.info(
+            ByteStringDecoder.oOO0o00O(byteArrayOf(), 45),
+            ByteStringDecoder.oOO0o00O(byteArrayOf(), 234)
+        )
+        viewModel.loading.update(false)
+        if (view != null) {
+            viewModel.title.update(view.title)
+        }
+    }
+
+    override fun onPageStarted(
+        view: WebView?,
+        url: String?,
+        favicon: Bitmap?,
+    ) {
+        super.onPageStarted(view, url, favicon)
+        FragmentTag.instance.info(
+            ByteStringDecoder.oOO0o00O(byteArrayOf(), 202),
+            ByteStringDecoder.oOO0o00O(byteArrayOf(), 168)
+        )
+        viewModel.loading.update(true)
+        viewModel.error.update(true)
+    }
+
+    override fun onReceivedError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        error: WebResourceError?
+    ) {
+        super.onReceivedError(view, request, error)
+        if (Build.VERSION.SDK_INT >= 23) {
+            FragmentTag.instance.info(
+                ByteStringDecoder.oOO0o00O(byteArrayOf(), 192),
+                "${StringDecoder.ooOO0OO0(byteArrayOf(), 117)}${error?.errorCode} ${error?.description}"
+            )
+        }
+        // 主页面出错时将 error 置为 false
+        if (request != null && request.isForMainFrame) {
+            viewModel.error.update(false)
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(
+        view: WebView?,
+        url: String?,
+    ): Boolean {
+        FragmentTag.instance.info(
+            ByteStringDecoder.oOO0o00O(byteArrayOf(), 157),
+            StringDecoder.ooOO0OO0(byteArrayOf(), 167) + url
+        )
+        if (view == null || url == null) {
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+        if (url.startsWith(ByteStringDecoder.oOO0o00O(byteArrayOf(), 101)) || url.startsWith(
+                StringDecoder.ooOO0OO0(byteArrayOf(), 98)
+            )
+        ) {
+            viewModel.lastUrl = url
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+        // 其他链接交给系统打开
+        try {
+            val intent = Intent(
+                StringDecoder.ooOO0OO0(byteArrayOf(), 240),
+                Uri.parse(url)
+            )
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            AppContext.instance.context.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return true
+    }
+}

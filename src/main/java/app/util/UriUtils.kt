@@ -1,0 +1,26 @@
+@file:JvmName("UriUtils")
+
+package app.util
+
+import android.net.Uri
+import android.os.Build
+import base.app.BaseComponent
+import cvt.cvu.vfs.plGs
+import java.io.File
+import support.strings.StringDecoder
+
+/**
+ * 返回从标记首次出现处开始的子串，找不到时返回空串
+ */
+fun substringFromMarker(text: String): String {
+    val index: Int = text.indexOf(StringDecoder.decode(byteArrayOf(), 164))
+    return if (index >= 0) text.substring(index) else ""
+}
+
+fun getUriForFile(file: File): Uri {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        plGs.getUriForFile(BaseComponent.baseAppComponent.application, StringDecoder.decode(byteArrayOf(), 246), file)
+    } else {
+        Uri.fromFile(file)
+    }
+}

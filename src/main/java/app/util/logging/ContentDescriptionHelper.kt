@@ -1,0 +1,17 @@
+package app.util.logging
+
+import app.base.log.core.impl.util.LogUtil
+import lib.strings.StringDecoder
+
+object ContentDescriptionHelper {
+    @JvmField
+    val logger = LogUtil.tagged(
+            StringDecoder.decode(
+                    byteArrayOf(), 151))
+    @JvmStatic
+    fun log(before: String,
+            after: String) {
+        logger.log(
+                before + " " + after)
+    }
+}

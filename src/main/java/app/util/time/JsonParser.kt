@@ -1,0 +1,34 @@
+package app.util.time
+
+import app.base.di.BaseComponent
+import app.base.log.LogUtil
+import app.strings.StringDecoder
+import app.strings.codec.ByteStringDecoder
+import app.ui.anim.coin.DateUtil
+import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.o0oo00OO
+import java.lang.reflect.Type
+
+class JsonParser<T, R>(@JvmField val source: String, @JvmField val type: Type?) :
+    o0oo00OO<String?, Timestamp> {
+    override fun apply(s: String?): Timestamp? {
+        var timestamp: Timestamp? = null
+        try {
+            if (s == null || s.length == 0) {
+                LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13))
+                    .error("${StringDecoder.decode(byteArrayOf(), 83)}$source${ByteStringDecoder.decode(byteArrayOf(), 101)}")
+                return null
+            }
+            timestamp = BaseComponent.baseAppComponent.gson().fromJson(s, type)
+            if (DateUtil.isDifferentDay(timestamp?.millis) && timestamp != null) {
+                timestamp.refresh()
+            }
+            LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13))
+                .info("${ByteStringDecoder.decode(byteArrayOf(), 250)}${if (timestamp != null) timestamp.javaClass.simpleName else ByteStringDecoder.decode(byteArrayOf(), 206)}${StringDecoder.decode(byteArrayOf(), 213)}${timestamp?.millis}")
+            LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13))
+                .debug("${StringDecoder.decode(byteArrayOf(), 27)}${timestamp?.toString()}")
+        } catch (e: Exception) {
+            LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13)).error(ByteStringDecoder.decode(byteArrayOf(), 12) + e.message)
+        }
+        return timestamp
+    }
+}

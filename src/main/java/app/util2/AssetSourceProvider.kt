@@ -1,0 +1,28 @@
+package app.util2
+
+import app.bridge.xml.AssetXmlCatalog
+import java.io.InputStream
+import core.text.ByteStringDecoder
+
+internal class AssetSourceProvider : AssetXmlCatalog() {
+
+    override val assetPath: String
+        get() = ByteStringDecoder.decode(byteArrayOf(), 170)
+
+    override fun openStream(): InputStream {
+        return context.assets.open(ByteStringDecoder.decode(byteArrayOf(), 146))
+    }
+
+    companion object {
+        init {
+            // Decoded value is discarded.
+            ByteStringDecoder.decode(byteArrayOf(), 135)
+        }
+
+        val instance: AssetXmlCatalog by lazy {
+            AssetSourceProvider().apply {
+                refresh()
+            }
+        }
+    }
+}

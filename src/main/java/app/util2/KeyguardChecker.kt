@@ -1,0 +1,13 @@
+package app.util2
+
+import android.app.KeyguardManager
+import android.content.Context
+import core.text.ByteStringDecoder
+
+object KeyguardChecker {
+
+    fun isKeyguardLocked(context: Context): Boolean {
+        val keyguardManager = context.getSystemService(ByteStringDecoder.decode(byteArrayOf(), 76)) as? KeyguardManager
+        return keyguardManager?.isKeyguardLocked ?: false
+    }
+}

@@ -1,0 +1,37 @@
+package app.view.card
+
+import android.os.Parcel
+import android.os.Parcelable
+import decoding.strings.StringDecoder
+import app.common.text.codec.bytes.ByteStringDecoder
+
+data class NamePair(
+    val key: String,
+    val value: String
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!
+    )
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 47) + key + ByteStringDecoder.decode(byteArrayOf(), 109) + value + ')'
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(key)
+        parcel.writeString(value)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<NamePair> {
+        override fun createFromParcel(parcel: Parcel): NamePair {
+            return NamePair(parcel)
+        }
+
+        override fun newArray(size: Int): Array<NamePair?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

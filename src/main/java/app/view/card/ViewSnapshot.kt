@@ -1,0 +1,17 @@
+package app.view.card
+
+import android.view.View
+import decoding.strings.StringDecoder
+import app.common.text.codec.bytes.ByteStringDecoder
+
+data class ViewSnapshot(
+    val title: String,
+    val anchor: View,
+    val topViews: List<View>,
+    val bottomViews: List<View>
+) {
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 19) + title + ByteStringDecoder.decode(byteArrayOf(), 11) + anchor +
+            StringDecoder.decode(byteArrayOf(), 189) + topViews + StringDecoder.decode(byteArrayOf(), 255) + bottomViews + ")"
+    }
+}

@@ -1,0 +1,7 @@
+package app.weather.work
+
+import app.base.core.di.BaseComponent
+
+fun postWeatherUpdate(delay : Long) {
+    WorkScheduler.enqueueWeatherUpdate(BaseComponent.baseAppComponent.context,delay)
+}

@@ -1,0 +1,24 @@
+package app.wechat.register
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.client.core.base.support.config.ConsentConfig
+import com.client.core.base.support.log.LogManager
+import com.guard.text.codec.impl.StringDecoder
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+class WeChatRegisterReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        val log = LogManager.createLogger(WeChatRegisterReceiver::class.java.simpleName)
+        log.i(StringDecoder.decode(byteArrayOf(), 88))
+        context?.let {
+            // The WeChat app id comes from the stored config and is empty when not set.
+            val weChatAppId =
+                ConsentConfig.getConfigByKey(it.applicationContext, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 51), "")
+
+            WXAPIFactory.createWXAPI(it, weChatAppId).registerApp(weChatAppId)
+        }
+    }
+}

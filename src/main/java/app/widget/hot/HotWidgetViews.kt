@@ -1,0 +1,84 @@
+package app.widget.hot
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
+import android.widget.RemoteViews
+import app.news.web.NewsWebActivity
+import com.vellafen.apiimpl.news.appwidget.hot.HotListService
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
+import core.modules.apiimpl.news.R
+import app.ads.cpu.callback.DpSdkInitializer
+import app.storage4.AppContext
+import core.strings.decode.impl.bytes.ByteStringDecoder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import text.codec.StringDecoder
+
+/**
+ * 热点小部件视图
+ */
+class HotWidgetViews : RemoteViews(AppContext.instance.getContext().packageName, R.layout.news_layout_hot_appwidget) {
+
+    companion object {
+        val weekDays: List<String> = listOf(*arrayOf<String>())
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 204)
+        }
+    }
+
+    fun update() {
+        var c = Calendar.getInstance()
+        var wDay = c.get(Calendar.DAY_OF_WEEK)
+
+        var sdf = SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), 214), Locale.getDefault())
+        var sdf2 = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 130), Locale.getDefault())
+        setTextViewText(R.id.hot_date_tv, sdf.format(c.time))
+
+        var weekday = weekDays[wDay - 1]
+        setTextViewText(R.id.hot_week_tv, weekday)
+        setTextViewText(R.id.hot_time_tv, sdf2.format(c.time))
+
+        val state = HotWidgetProvider.getState()
+        val text = if (state.title.length > 0) state.title else StringDecoder.decode(byteArrayOf(), 227) + state.subtitle
+        setTextViewText(R.id.hot_search_tv, text)
+        val appContext = AppContext.instance
+        var searchClickI = Intent(appContext.getContext(), PriroTorActivity::class.java)
+        searchClickI.putExtra(StringDecoder.decode(byteArrayOf(), 149), state.title)
+        val inputI = PendingIntent.getActivity(appContext.getContext(), 0, searchClickI, PendingIntent.FLAG_UPDATE_CURRENT)
+        setOnClickPendingIntent(R.id.hot_search_tv, inputI)
+
+        var searchBtnI = if (state.title.length > 0) {
+            Intent(appContext.getContext(), NewsWebActivity::class.java).apply {
+                putExtra(StringDecoder.decode(byteArrayOf(), 15), state.title)
+                putExtra(StringDecoder.decode(byteArrayOf(), 121), DpSdkInitializer.resolveSetting(state.title))
+                putExtra(ByteStringDecoder.decode(byteArrayOf(), 115), 2)
+            }
+        } else {
+            Intent(appContext.getContext(), HotNewsActivity::class.java).apply {
+                putExtra(StringDecoder.decode(byteArrayOf(), 175), state.subtitle)
+            }
+        }
+        val webI = PendingIntent.getActivity(appContext.getContext(), 1, searchBtnI, PendingIntent.FLAG_UPDATE_CURRENT)
+        setOnClickPendingIntent(R.id.hot_search_btn, webI)
+
+        val reloadI = PendingIntent.getBroadcast(appContext.getContext(), 2, Intent(appContext.getContext(), HotWidgetProvider::class.java).apply {
+            action = ByteStringDecoder.decode(byteArrayOf(), 16)
+        }, PendingIntent.FLAG_UPDATE_CURRENT)
+        setOnClickPendingIntent(R.id.hot_refresh_tv, reloadI)
+
+        var serviceI = Intent(appContext.getContext(), HotListService::class.java)
+        serviceI.data = Uri.parse(serviceI.toUri(Intent.URI_INTENT_SCHEME))
+        setRemoteAdapter(R.id.hot_list, serviceI)
+
+        var listClickI = PendingIntent.getActivity(appContext.getContext(), 3, Intent(appContext.getContext(), HotNewsActivity::class.java).apply {
+            putExtra(StringDecoder.decode(byteArrayOf(), 162), R.id.hot_list)
+        }, PendingIntent.FLAG_UPDATE_CURRENT)
+        setPendingIntentTemplate(R.id.hot_list, listClickI)
+    }
+
+}

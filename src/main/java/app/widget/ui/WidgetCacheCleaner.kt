@@ -1,0 +1,17 @@
+package app.widget.ui
+
+import app.base.databinding.BaseViewModel
+import app.registry.ItemRegistry
+import support.codec.ByteStringDecoder
+
+class WidgetCacheCleaner : BaseViewModel() {
+    override fun onCleared() {
+        ItemRegistry.getInstance().getItemMap().clear()
+    }
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 61)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.widget.ui
+
+import O0O00O0.oooo0O0.oooo0O.oOO0o00O
+import android.os.Bundle
+import app.widget.memory.MemoryWidgetHelper
+import app.widget.memory.MemoryWidgetUpdater
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import o0O0o0OO.oOO0o00O.o0Ooo0O
+import scaffold.route.RouteService
+
+class WidgetFragment : RouteService() {
+
+    private val pendingRefresh = AtomicBoolean(false)
+
+    fun showDialog(){
+        btnObserver.value.updateState(BTN_STATE_V)
+        val transaction = oOO0o00O(parentFragmentManager)
+        transaction.Ooo0Oo0(this)
+        transaction.OooOo00()
+    }
+
+
+    override fun initLayout() {}
+
+    override fun getLayoutRes(): Int{
+        return DEFAULT_STATE
+    }
+
+    private val btnObserver = lazy {
+        BtnInterfaceObserver(this)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        scope.launch(o0Ooo0O.oOO0o00O_4) {
+            if (MemoryWidgetHelper.isWidgetPlaced(requireActivity())) {
+                showDialog()
+            } else {
+                val activity = requireActivity()
+                if (!MemoryWidgetHelper.isWidgetPlaced(activity)) {
+                    MemoryWidgetHelper.requestPinWidget(activity)
+                    if (MemoryWidgetHelper.isWidgetPlaced(activity)) {
+                        MemoryWidgetUpdater.updateEnabled = true
+                        MemoryWidgetUpdater.scheduleUpdate(activity, 0L)
+                    }
+                }
+                pendingRefresh.set(true)
+                viewScope.launch {
+                    delay(3000)
+                    showDialog()
+                }
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingRefresh.get()) {
+            showDialog()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        private const val BTN_STATE_V = -2
+
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package app.wifi.connecting.dialog
+
+import androidx.lifecycle.Observer
+import app.network.receiver.NetworkStateInfo
+import app.notify.ui.DebugLogger
+import app.text.codec.EncodedTextDecoder
+import app.ui.toast.ToastUtil
+import com.vellafen.sceneslib.manager.network.NetworkState
+import common.strings.StringDecoder
+
+class ConnectingStateObserver<T>(
+    private val viewModel: WifiConnectingDialog
+) : Observer<T> {
+
+
+    override fun onChanged(t: T) {
+        val netStateInfo = t as NetworkStateInfo
+        if (!netStateInfo.wifi){
+            return
+        }
+        DebugLogger.log(
+            StringDecoder.decode(byteArrayOf(), 142),
+            EncodedTextDecoder.decode(byteArrayOf(), 32) + t
+        )
+
+        when (netStateInfo.state) {
+
+            NetworkState.CONNECTED -> {
+                with(viewModel) {
+                    connectingViewModel.verifyConnectWifi(viewModel, apInfoHolder.lazy.get()!!)
+                }
+
+            }
+            NetworkState.ERROR_AUTHENTICATING -> {
+                val msg = EncodedTextDecoder.decode(byteArrayOf(), 40)
+                ToastUtil.showToast(msg)
+                with(viewModel) {
+                    submitValue(t.state.ordinal)
+                    wifiViewModel.checkWifi(apInfoHolder.lazy.get()!!)
+                    connectingViewModel.connectFinish(viewModel, false)
+                }
+            }
+            else -> {}
+        }
+    }
+
+}

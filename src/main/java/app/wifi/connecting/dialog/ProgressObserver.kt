@@ -1,0 +1,12 @@
+package app.wifi.connecting.dialog
+
+import androidx.lifecycle.Observer
+
+/**
+ * Observer to handle progress changes
+ */
+class ProgressObserver(val owner: WifiConnectingDialog): Observer<Float> {
+    override fun onChanged(it: Float) {
+        owner.binding.progressBar.progress = it.toInt()
+    }
+}

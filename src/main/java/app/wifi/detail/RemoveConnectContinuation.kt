@@ -1,0 +1,15 @@
+package app.wifi.detail
+
+import app.network.receiver.WifiApInfo
+
+internal class RemoveConnectContinuation(
+    private val viewModel: WifiDetailViewModel,
+    private val request: WifiApInfo
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val success = viewModel.repository.wifiConnector.removeConnect(request)
+        if (success) {
+            viewModel.finishEvent.oooOoOOO(true)
+        }
+    }
+}

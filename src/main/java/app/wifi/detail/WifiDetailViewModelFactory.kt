@@ -1,0 +1,19 @@
+package app.wifi.detail
+
+import O0O00O0.oO0ooOO.o0OOOO
+import O0O00O0.oO0ooOO.oo00O0O0
+import app.common.util.text.codec.ByteStringDecoder
+import app.wifi.data.WifiRepository
+
+/**
+ * WifiDetailViewModel的工厂类
+ */
+class WifiDetailViewModelFactory : oo00O0O0.oOoOOooo {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(WifiDetailViewModel::class.java)) {
+            return WifiDetailViewModel(WifiRepository()) as T
+        }
+        throw IllegalArgumentException(ByteStringDecoder.decode(byteArrayOf(), 66))
+    }
+}

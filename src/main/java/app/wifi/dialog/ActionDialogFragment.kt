@@ -1,0 +1,88 @@
+package app.wifi.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.R
+import app.databinding.ActionDialogBinding
+import base.core.app.App
+import base.core.app.DialogSize
+import ui.dialog.binding.ButtonDialogFragment
+import protect.reflect.BuilderDecoder
+import protect.strings.ByteStringDecoder
+
+class ActionDialogFragment : ButtonDialogFragment() {
+
+    private lateinit var binding: ActionDialogBinding
+
+    private var title = ""
+    private var message = ""
+
+    private var negativeText = ""
+    var negativeListener: View.OnClickListener? = null
+
+    private var positiveText = ""
+    var positiveListener: View.OnClickListener? = null
+
+    fun setTitle(title: String): ActionDialogFragment {
+        this.title = title
+        return this
+    }
+
+    fun setPositiveButton(
+        text: String,
+        listener: View.OnClickListener
+    ): ActionDialogFragment {
+        this.positiveText = text
+        this.positiveListener = listener
+        return this
+    }
+
+    fun setNegativeButton(listener: View.OnClickListener): ActionDialogFragment {
+        this.negativeText = ByteStringDecoder.decode(byteArrayOf(), 32)
+        this.negativeListener = listener
+        return this
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        return DataBindingUtil.inflate<ActionDialogBinding>(inflater, R.layout.wifi_dialog_common, parent, false, null).also {
+            binding = it
+
+            binding.titleText.text = title
+            binding.messageText.text = message
+            binding.buttonBar.negativeButton.run {
+                this.setOnClickListener(PositiveClickListener(this@ActionDialogFragment))
+                this.text = negativeText
+            }
+            binding.buttonBar.positiveButton.run {
+                this.setOnClickListener(NegativeClickListener(this@ActionDialogFragment))
+                this.text = positiveText
+            }
+
+            // The divider between the buttons is only shown when both buttons have a listener
+            if (negativeListener == null || positiveListener == null) {
+                binding.buttonBar.divider.visibility = View.GONE
+            } else {
+                binding.buttonBar.divider.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun getDialogWidth(): Int {
+        val resources = App.baseAppComponent.context().resources
+        // Screen width minus a 32dp margin
+        return DialogSize.screenWidth() - (BuilderDecoder.call(byteArrayOf(), 211, resources).density * 32.0f + 0.5f).toInt()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 217)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.wifi.dialog
+
+import app.common.util.text.codec.ByteStringDecoder
+import android.view.View
+import app.cache.support.EventBroadcaster
+import app.ui.toast.ToastUtil
+import app.wifi.connecting.dialog.WifiConnectingDialog
+import com.vellafen.sceneslib.manager.network.NetworkState
+import java.util.Objects
+import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.ooO0OoO_2
+
+class ConfirmPasswordAction(private val fragment: WifiPasswordDialogFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        EventBroadcaster.broadcast(ByteStringDecoder.decode(byteArrayOf(), 83))
+        val wifiApInfo = fragment.observedItem.get()
+        val wifiPassword = WifiPasswordDialogFragment.bindingOf(fragment).passwordInput.text.toString()
+
+        if (wifiApInfo == null) {
+            ToastUtil.showToast(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 8))
+            fragment.dismissAllowingStateLoss()
+            return
+        }
+
+        val connectingDialogFragment = WifiConnectingDialog.Companion.create(wifiApInfo, wifiPassword)
+        val resultObservable = connectingDialogFragment.observe(fragment.parentFragmentManager, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 117))
+        val state = NetworkState.UNKNOWN
+        // Single of the dialog's result, with 6 as the default item
+        val defaultItem: Int = 6
+        Objects.requireNonNull(defaultItem, "defaultItem is null")
+        val resultSingle = ooO0OoO_2(resultObservable, defaultItem)
+        o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.oOO0o00O.ooO000OO(resultSingle, null, NetworkStateHandler(this), 1)
+    }
+}

@@ -1,0 +1,12 @@
+package app.wifi.dialog
+
+import android.view.View
+import app.cache.support.EventBroadcaster
+import app.common.util.text.codec.ByteStringDecoder
+
+class DismissDialogAction(private val fragment: WifiPasswordDialogFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        EventBroadcaster.broadcast(ByteStringDecoder.decode(byteArrayOf(), 188))
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,28 @@
+package app.wifi.dialog
+
+import android.view.View
+import app.content.keys.ParcelableContentKey
+import app.ui.base2.ItemClickAdapter
+import app.ui.toast.ToastUtil
+import guard.strings.StringDecoder
+
+class ItemClickListener(private val fragment: WifiDialogFragment.ItemClickOwner) : ItemClickAdapter.OnItemClickListener<Any> {
+    override fun onItemClick(view: View, position: Int, item: Any) {
+        val event = item as ParcelableContentKey
+
+        val observedItem = fragment.fragment.observedItem
+        if (observedItem == null) {
+            ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 124))
+        } else {
+            val viewModel = fragment.fragment.viewModelLazy.value
+            if (viewModel.handleEvent(
+                    fragment.fragment.requireActivity(),
+                    event,
+                    observedItem
+                )
+            ) {
+                fragment.fragment.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.wifi.dialog
+
+import android.view.View
+import app.codec.ByteStringDecoder
+import app.strings.StringDecoder
+import app.notify.ui.DebugLogger
+import kotlin.jvm.internal.Lambda
+
+class NetworkStateHandler(val dialog: ConfirmPasswordAction) : Lambda<Unit>(1), (Int?) -> Unit
+{
+    override fun invoke(integer: Int?) {
+        DebugLogger.log(StringDecoder.decode(byteArrayOf(), 111), StringDecoder.decode(byteArrayOf(), 125) + integer)
+        when (integer) {
+            // NetworkState.CONNECTED
+            2 -> {
+                dialog.fragment.onConnectionResult(integer)
+                dialog.fragment.dismiss()
+            }
+            // NetworkState.ERROR_AUTHENTICATING
+            4 -> {
+                WifiPasswordDialogFragment.getBinding(dialog.fragment).statusText.apply {
+                    visibility = View.VISIBLE
+                    text = StringDecoder.decode(byteArrayOf(), 89)
+                }
+            }
+            // NetworkState.ERROR_TIMEOUT
+            5 -> {
+                WifiPasswordDialogFragment.getBinding(dialog.fragment).statusText.apply {
+                    visibility = View.VISIBLE
+                    text = ByteStringDecoder.decode(byteArrayOf(), 3)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.wifi.dialog
+
+import analytics.EventLogger
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.Styles
+import app.databinding.WifiDialogMenuBinding
+import app.content.keys.ParcelableContentKey
+import app.wifi.list.item.binder.WifiMenuAdapter
+import app.wifi.viewmodel.WifiViewModel
+import app.wifi.viewmodel.WifiViewModelFactory
+import com.drakeet.multitype.MultiTypeAdapter
+import common.ext.throttleClickWith
+import app.network.receiver.WifiApInfo
+import ui.common.screen.DialogSize
+import ui.common.state.StateHandle
+import ui.dialog.binding.ButtonDialogFragment
+
+class WifiDialogFragment : ButtonDialogFragment() {
+
+    companion object {
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 5)
+        }
+
+        fun newInstance(dialogArgs: WifiApInfo): WifiDialogFragment {
+            StateHandle.getInstance().put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 157), dialogArgs)
+            return WifiDialogFragment()
+        }
+    }
+
+    private var dialogArgs: WifiApInfo? = null
+    private lateinit var binding4: WifiDialogMenuBinding
+    private val viewModelLazy by lazy {
+        val activity = requireActivity()
+        val viewModelFactory = WifiViewModelFactory()
+        ViewModelProvider(activity, viewModelFactory).get(WifiViewModel::class.java)
+    }
+    private val adapterLazy = lazy {
+        MultiTypeAdapter().apply {
+            val menuItemAdapter = WifiMenuAdapter()
+            menuItemAdapter.onItemClickListener = ItemClickListener(this@WifiDialogFragment)
+            register(ParcelableContentKey::class, menuItemAdapter)
+        }
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        EventLogger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 248))
+        // makes sure the shared state holder exists before reading from it
+        StateHandle.getInstance()
+        val argsKey = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 31)
+        dialogArgs = StateHandle.getInstance().get(argsKey) as? WifiApInfo
+        dialogArgs ?: let {
+            dismissAllowingStateLoss()
+            return
+        }
+        binding4.setWifiApInfo(dialogArgs!!)
+
+        val layoutManager = GridLayoutManager(context, 4)
+        binding4.recyclerView.layoutManager = layoutManager
+        binding4.closeButton.throttleClickWith {
+            EventLogger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 132))
+            dismiss()
+        }
+        val datas = mutableListOf<ParcelableContentKey>()
+        // a connected network gets the full menu, any other network a shorter one
+        if (dialogArgs?.isConnected == true) {
+            datas.add(ParcelableContentKey(12))
+            datas.add(ParcelableContentKey(11))
+            datas.add(ParcelableContentKey(9))
+            datas.add(ParcelableContentKey(4))
+            datas.add(ParcelableContentKey(1005))
+            datas.add(ParcelableContentKey(1007))
+        } else {
+            datas.add(ParcelableContentKey(1008))
+            datas.add(ParcelableContentKey(11))
+            datas.add(ParcelableContentKey(1005))
+        }
+
+        if (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooo0oo0(byteArrayOf(), 5, binding4.recyclerView) == null) {
+            binding4.recyclerView.adapter = adapter
+        }
+        adapter.items = datas
+        adapter.notifyDataSetChanged()
+    }
+
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+        binding4 = WifiDialogMenuBinding.inflate(inflater, group, false)
+        return binding4
+    }
+
+    override fun onConfigureWindow(window: Window) {
+        window.setWindowAnimations(Styles.WifiDialogBottom2Top)
+    }
+
+    override val gravity: Int
+        get() = Gravity.BOTTOM
+    override val dialogWidth: Int
+        get() = DialogSize.screenWidth()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    //adapter
+    private val adapter by adapterLazy
+}

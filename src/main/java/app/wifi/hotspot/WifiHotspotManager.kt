@@ -1,0 +1,79 @@
+package app.wifi.hotspot
+
+import android.content.Context
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiManager
+import app.base.BaseApp
+import app.wifi.hotspot.HotspotManager.ApConfig
+
+/**
+ * 封装系统级的WiFi下的相关操作
+ **/
+open class WifiHotspotManager : HotspotController() {
+
+    private val wifiManagerLazy = lazy {
+        context.getSystemService(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 33)) as WifiManager
+    }
+
+    val context: Context
+        get() {
+            return BaseApp.baseAppComponent.context()
+        }
+
+    val wifiManager: WifiManager
+        get() {
+            return wifiManagerLazy.value
+        }
+
+
+    override fun stop() {
+        HotspotManager.createController().info(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 41))
+        try {
+            val method = wifiManager.javaClass.getMethod(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(
+                    byteArrayOf(),
+                    154
+                ), WifiConfiguration::class.java, java.lang.Boolean.TYPE
+            )
+            method.invoke(wifiManager, null as WifiConfiguration?, false)
+        } catch (e: Exception) {
+            HotspotManager.createController().error(e, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 182))
+        }
+    }
+
+    override fun getState(): Int {
+        var tmp = 0
+        try {
+            // 反射调用WifiManager的隐藏方法，返回true时为1，否则为0
+            val method = wifiManager.javaClass.getDeclaredMethod(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 174))
+            method.setAccessible(true)
+            tmp = if (method.invoke(wifiManager) as Boolean) 1 else 0
+        } catch (ignored: Throwable) {
+        }
+
+        return tmp;
+    }
+
+    override fun applyConfig(config: ApConfig): ApConfig {
+        HotspotManager.createController().info(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 240) + config.ssid + OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(
+            byteArrayOf(),
+            26
+        ) + "***" + "}")
+        val wifiConfiguration = config.toWifiConfiguration()
+        try {
+            if (getState() == 1) {
+                HotspotManager.prepareStop()
+                //关闭热点
+                stop()
+            }
+            val method = wifiManager.javaClass.getMethod(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 188), WifiConfiguration::class.java, java.lang.Boolean.TYPE)
+            method.invoke(wifiManager, wifiConfiguration, true)
+        } catch (e: Exception) {
+            HotspotManager.createController().error(e, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 154))
+        }
+
+        return config
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package cash.reward.dialog.listeners
+
+import O0O00O0.oO0oo000.oOO0o00O
+import app.cache.support.EventBroadcaster
+import app.util.text.codec.decode.ByteStringDecoder
+import com.mc.cpyr.lib_common.utils.Source
+
+/**
+ * 按来源的序号上报事件
+ */
+object SourceEventLambda : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val source = p1 as Source
+        when (source.ordinal) {
+            1 -> EventBroadcaster.broadcast(ByteStringDecoder.decode(byteArrayOf(), 69))
+            6 -> EventBroadcaster.broadcast(oOO0o00O.ooOO0OO0(byteArrayOf(), 117))
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.mc.cpyr.guide.view
+
+import O0O00O0.oO0oo000.oOO0o00O
+import android.content.Context
+import android.util.Log
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * 自适应文本的TextView
+ * 主要通过 onSizeChange 和 onTextChange来实现自适应文本大小
+ */
+class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
+    /**
+     * 可以设置的最小文本尺寸
+     */
+    @JvmField
+    var minTextSize = 0f
+
+
+    public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        if (w != oldw) {
+            fitTextToWidth(text.toString(), w)
+        }
+    }
+
+
+    public override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        fitTextToWidth(text.toString(), width)
+    }
+
+    fun fitTextToWidth(text: String?, width: Int) {
+        if (width <= 0 || text == null || text.isEmpty()) {
+            return
+        }
+        val availableWidth = width - paddingLeft - paddingRight
+        Log.d(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 24),
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 157) + availableWidth
+        )
+
+        // the text width is never measured here, so it is always null
+        val textWidth: Float? = null
+        var trySize = 0f
+        if (textWidth!! <= availableWidth) {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, trySize)
+            return
+        }
+
+        // we assume that at the "minimumSize" the text fits
+        var fitSize = minTextSize
+
+        Log.d(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 126),
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 93) + trySize + oOO0o00O.ooOO0OO0(byteArrayOf(), 184) + fitSize
+        )
+
+        // using an allowable error of half a point to take an optimal approach
+        while (trySize - fitSize > 0.5f) {
+            val tempSize = (fitSize + trySize) / 2
+            val tempWidth: Float? = null
+            if (tempWidth!! >= availableWidth) {
+                // too big
+                trySize = tempSize
+            } else {
+                fitSize = tempSize
+            }
+        }
+
+        Log.d(
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 201),
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 228) + fitSize
+        )
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, fitSize)
+    }
+
+    fun setMinTextSize(minTextSize: Float) {
+        this.minTextSize = minTextSize
+    }
+
+    companion object {
+        init {
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 103)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.mc.cpyr.module_lottery;
+
+import core.binding.AdPresenter;
+import core.binding.LayoutBinderMapper;
+
+import app.module.play.lottery.LotteryLayouts;
+import app.module.play.lottery.binding.JsonResponseConsumer;
+import app.module.play.lottery.binding.ConsentConfig;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends LayoutBinderMapper {
+  private static final int LAYOUT_GAMELOTTERYFRAGMENTDIAL = 1;
+
+  private static final int LAYOUT_GAMELOTTERYLAYOUTLOTTERY = 2;
+
+  private static final int LAYOUT_LOTTERYLAYOUTLOTTERYFOOT = 3;
+
+  public static final SparseIntArray layoutIdsByKey = new SparseIntArray(3);
+
+  static {
+    layoutIdsByKey.put(LotteryLayouts.game_lottery_fragment_dial, LAYOUT_GAMELOTTERYFRAGMENTDIAL);
+    layoutIdsByKey.put(LotteryLayouts.game_lottery_layout_lottery, LAYOUT_GAMELOTTERYLAYOUTLOTTERY);
+    layoutIdsByKey.put(LotteryLayouts.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
+  }
+
+  @Override
+  public List<LayoutBinderMapper> createMappers() {
+    ArrayList<LayoutBinderMapper> result = new ArrayList<LayoutBinderMapper>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(AdPresenter component, View view, int layoutId) {
+    int localizedLayoutId = layoutIdsByKey.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(core.text.StringDecoder.decode(new byte[]{}, 248));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_GAMELOTTERYFRAGMENTDIAL: {
+          if(core.text.StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
+            return new JsonResponseConsumer(component, view);
+          }
+          throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.appendDecoded(new byte[]{}, 127, new StringBuilder(), tag));
+        }
+        case  LAYOUT_GAMELOTTERYLAYOUTLOTTERY: {
+          if(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 233).equals(tag)) {
+            return new app.module.play.lottery.binding.FeedItemHolder(component, view);
+          }
+          throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.composeDecoded(new byte[]{}, 198, new StringBuilder(), tag));
+        }
+        case  LAYOUT_LOTTERYLAYOUTLOTTERYFOOT: {
+          if(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 141).equals(tag)) {
+            return new ConsentConfig(component, view);
+          }
+          throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.composeDecoded(new byte[]{}, 166, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinders(AdPresenter component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdsByKey.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 254));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LotteryLayoutIds.layoutIdsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // Maps layout tag names to layout resource ids.
+  public static class LotteryLayoutIds {
+    public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(3);
+
+    static {
+      layoutIdsByName.put(core.text.StringDecoder.decode(new byte[]{}, 205), LotteryLayouts.game_lottery_fragment_dial);
+      layoutIdsByName.put(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 130), LotteryLayouts.game_lottery_layout_lottery);
+      layoutIdsByName.put(core.text.StringDecoder.decode(new byte[]{}, 194), LotteryLayouts.lottery_layout_lottery_foot);
+    }
+  }
+}

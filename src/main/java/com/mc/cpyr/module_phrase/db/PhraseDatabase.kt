@@ -1,0 +1,35 @@
+package com.mc.cpyr.module_phrase.db
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+import com.common.base.core.di.provider.baseAppComponent
+import app.cache.room.dao.StringLookup
+
+abstract class PhraseDatabase : RoomDatabase() {
+
+    abstract fun phraseDao(): StringLookup
+
+    companion object {
+        private val lazyInstance = lazy(PhraseDatabaseFactory)
+
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 90)
+        }
+
+        val instance: PhraseDatabase
+            get() = lazyInstance.value
+    }
+
+    object PhraseDatabaseFactory : Function0<PhraseDatabase> {
+        override fun invoke(): PhraseDatabase {
+            val builder = Room.databaseBuilder(baseAppComponent.application().applicationContext, PhraseDatabase::class.java, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 1))
+            builder.O0O00O0_3 = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 4)
+            builder.allowMainThreadQueries()
+            builder.oo0oo0oO()
+
+            return builder.build()
+        }
+    }
+
+}

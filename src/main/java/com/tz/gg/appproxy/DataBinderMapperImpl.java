@@ -1,0 +1,132 @@
+package com.tz.gg.appproxy;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import common.text.StringDecoder;
+import app.util.format.builder.BuilderDecoder;
+import app.util.codec.bytes.ByteStringDecoder;
+
+import app.module.appproxy.res.SuspendFunction2;
+import app.module.appproxy.res.binding.JsonResponseConsumer;
+import app.module.appproxy.res.binding.ConsentConfig;
+import app.module.appproxy.res.binding.ConsoleListBinding;
+import app.module.appproxy.res.binding.FeedItemHolder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static final int LAYOUT_NQDTLAYOUTCONSOLE = 1;
+
+  private static final int LAYOUT_PPPITEMCONSOLE = 2;
+
+  private static final int LAYOUT_PPPLAYOUTCONSOLE = 3;
+
+  private static final int LAYOUT_PPPLAYOUTCONSOLELIST = 4;
+
+  // Maps layout resource ids to the local binder index
+  public static final SparseIntArray layoutIds = new SparseIntArray(4);
+
+  static {
+    layoutIds.put(SuspendFunction2.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
+    layoutIds.put(SuspendFunction2.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
+    layoutIds.put(SuspendFunction2.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
+    layoutIds.put(SuspendFunction2.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 167));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_NQDTLAYOUTCONSOLE: {
+          if(StringDecoder.decode(new byte[] {}, 160).equals(tag)) {
+            return new JsonResponseConsumer(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.decodeAndAppend(new byte[] {}, 90, new StringBuilder(), tag));
+        }
+        case  LAYOUT_PPPITEMCONSOLE: {
+          if(ByteStringDecoder.decode(new byte[] {}, 91).equals(tag)) {
+            return new FeedItemHolder(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.decodeAndAppend(new byte[] {}, 117, new StringBuilder(), tag));
+        }
+        case  LAYOUT_PPPLAYOUTCONSOLE: {
+          if(ByteStringDecoder.decode(new byte[] {}, 162).equals(tag)) {
+            return new ConsentConfig(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.decodeWithValue(new byte[] {}, 66, new StringBuilder(), tag));
+        }
+        case  LAYOUT_PPPLAYOUTCONSOLELIST: {
+          if(StringDecoder.decode(new byte[] {}, 205).equals(tag)) {
+            return new ConsoleListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BuilderDecoder.decodeAndAppend(new byte[] {}, 85, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 157));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutNames.nameToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // Maps layout tag names to layout resource ids
+  public static class LayoutNames {
+    public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(4);
+
+    static {
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 125), SuspendFunction2.nqdt_layout_console);
+      nameToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 153), SuspendFunction2.ppp_item_console);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 115), SuspendFunction2.ppp_layout_console);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 158), SuspendFunction2.ppp_layout_console_list);
+    }
+  }
+}

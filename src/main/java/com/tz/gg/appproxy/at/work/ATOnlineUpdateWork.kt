@@ -1,0 +1,67 @@
+package com.tz.gg.appproxy.at.work
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import base.app.config.remote.online.isOnlineUpdateDisabled
+import base.app.config.remote.online.update.OnlineUpdater
+import base.framework.android.core.di.app.baseAppComponent
+import base.framework.android.core.util.log.LogUtil
+import base.util.text.codec.impl.EncodedStrings
+import common.strings.StringDecoder
+import java.util.concurrent.TimeUnit
+
+class ATOnlineUpdateWork(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
+    override fun doWork(): Result {
+        try {
+            if (!isOnlineUpdateDisabled()) {
+                if (OnlineUpdater.status() != OnlineUpdater.STATUS_IDLE) {
+                    LogUtil.d(
+                        StringDecoder.decode(byteArrayOf(), 226),
+                        StringDecoder.decode(byteArrayOf(), 199),
+                    )
+                } else {
+                    OnlineUpdater.start()
+                    runCount++
+                    val application = baseAppComponent.application()
+                    // Wait longer between runs the more often the update has run
+                    val delaySeconds = if (runCount < 10) 60L else if (runCount < 50) 120L else 600L
+                    schedule(application, delaySeconds)
+                }
+            } else {
+                LogUtil.d(
+                    EncodedStrings.decode(byteArrayOf(), 104),
+                    EncodedStrings.decode(byteArrayOf(), 16),
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            LogUtil.e(StringDecoder.decode(byteArrayOf(), 75), e.toString())
+        }
+        return Result.success()
+    }
+
+    companion object {
+        var runCount = 1
+
+        fun schedule(
+            context: Context,
+            delaySeconds: Long,
+        ) {
+            val request =
+                OneTimeWorkRequest.Builder(ATOnlineUpdateWork::class.java)
+                    .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+                    .build()
+
+            WorkManager.getInstance(context)
+                .enqueueUniqueWork(
+                    EncodedStrings.decode(byteArrayOf(), 119),
+                    ExistingWorkPolicy.REPLACE,
+                    request,
+                )
+        }
+    }
+}

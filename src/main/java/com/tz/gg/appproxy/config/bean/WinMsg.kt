@@ -1,0 +1,88 @@
+package com.tz.gg.appproxy.config.bean
+
+import OooOo00.o0Oo0O00.oooo0O.oOO0o00O.oo0oo0oO
+import codec.strings.StringDecoder
+import support.text.codec.bytes.decoding.ByteStringDecoder
+import java.io.Serializable
+
+class WinMsg : Serializable {
+
+    companion object {
+        @JvmField
+        val CATE_HOME: String = ByteStringDecoder.decode(byteArrayOf(), 204)
+        private val CATE_UNLOCK: String = run {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (167 xor bs[0].toInt()).toByte()
+            String(bs, oO00OO0o.Ooooo.oOO0o00O.oOO0o00O)
+        }
+    }
+
+    @field:oo0oo0oO("msgId")
+    var id: String = ""
+
+    @field:oo0oo0oO("msgType")
+    var cateType: String = ""
+
+    @field:oo0oo0oO("icon1")
+    var _icon1Uri: String? = ""
+
+    @field:oo0oo0oO("text1")
+    var _text1: String? = ""
+
+    @field:oo0oo0oO("icon2")
+    var _icon2Uri: String? = ""
+
+    @field:oo0oo0oO("text2")
+    var _text2: String? = ""
+
+    @field:oo0oo0oO("btnText")
+    var _btnText1: String? = ""
+
+    @field:oo0oo0oO("finshMsg")
+    var _cleanAfterText: String? = null
+
+    @field:oo0oo0oO("loadingMsg")
+    var _cleaningText: String? = null
+
+    @field:oo0oo0oO("per")
+    var percent: String = StringDecoder.decode(byteArrayOf(), 237)
+
+    val btnText1: String
+        get() {
+            return _btnText1?: ""
+        }
+
+    val cleanAfterText: String
+        get() {
+            return _cleanAfterText?: StringDecoder.decode(byteArrayOf(), 178)
+        }
+
+    val cleaningText: String
+        get() {
+            return _cleaningText?: ByteStringDecoder.decode(byteArrayOf(), 168)
+        }
+
+    val icon1Uri: String
+        get() {
+            return _icon1Uri ?: ""
+        }
+
+    val icon2Uri: String
+        get() {
+            return _icon2Uri ?: ""
+        }
+
+    val text1: String
+        get() {
+            return _text1 ?: ""
+        }
+
+    val text2: String
+        get() {
+            return _text2 ?: ""
+        }
+
+}

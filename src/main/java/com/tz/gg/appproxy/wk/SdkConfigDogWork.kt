@@ -1,0 +1,68 @@
+package com.tz.gg.appproxy.wk
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import platform.logging.facade.android.tagged.factory.TagLogs
+import app.cache.support.AppProxy
+import app.config.device.SessionManager
+import app.work.scheduler.WorkScheduler
+import ads.banner.ConfigBuilder
+import platform.text.cipher.bytes.xor.EncodedTextDecoder
+import platform.text.join.bytes.EncodedTextAppender
+import support.strings.StringCipher
+
+internal class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
+    ListenableWorker(context, parameters) {
+    override fun startWork(): ListenableFuture<Result> {
+        return CallbackToFutureAdapter.getFuture<Result> { completer ->
+            GlobalScope.launch {
+                val appProxy = AppProxy
+                if (appProxy.initialized) {
+                    if (ConfigBuilder.instance.getConfig() == null) {
+                        logger.warn(logPrefix + EncodedTextDecoder.decode(byteArrayOf(), 28))
+                        WorkScheduler.scheduleSdkConfigUpdate(0)
+                    } else {
+                        logger.info(logPrefix + StringCipher.decode(byteArrayOf(), 18))
+                    }
+                    if (SessionManager.instance.getSession() == null) {
+                        WorkScheduler.scheduleOlCfgUpdate(3)
+                        logger.info(EncodedTextDecoder.decode(byteArrayOf(), 138))
+                    }
+                    if (appProxy.getProcessState() == null) {
+                        WorkScheduler.scheduleSdkMMCWork(1)
+                        logger.info(EncodedTextDecoder.decode(byteArrayOf(), 176))
+                    }
+                }
+                completer.set(Result.success())
+                WorkManager.getInstance(applicationContext).pruneWork()
+                WorkScheduler.scheduleSdkConfigDog(15)
+            }
+        }
+    }
+
+    private companion object {
+        val logPrefix: String = run {
+            val bytes = byteArrayOf()
+            // Chained XOR: each byte was mixed with the one before it, the first with a fixed key.
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (34 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+        val logTag: String = EncodedTextAppender.appendDecoded(
+            byteArrayOf(),
+            215,
+            StringBuilder(),
+            logPrefix
+        )
+        val logger: TagLogs.Logger
+            get() = TagLogs.of(logTag)
+    }
+}

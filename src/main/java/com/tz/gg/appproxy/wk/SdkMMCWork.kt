@@ -1,0 +1,43 @@
+package com.tz.gg.appproxy.wk
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.base.common.util.log.logger.LogUtil
+import app.cache.support.AppProxy
+import app.work.scheduler.WorkScheduler
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlin.math.roundToLong
+
+class SdkMMCWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
+
+    object WorkRunner : CallbackToFutureAdapter.Resolver<Result> {
+
+        override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>) = GlobalScope.launch {
+            logger.i(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 29))
+            if (AppProxy.ready) {
+                AppProxy.listener.onWork()
+            }
+            completer.set(Result.Success())
+            val delay = (14 * Math.random()).roundToLong()
+            WorkScheduler.instance.scheduleSdkMMCWork(thirtyMinutes + delay)//下一次30分之后
+        }
+    }
+
+    override fun startWork(): ListenableFuture<Result> = CallbackToFutureAdapter.getFuture(WorkRunner)
+
+    companion object {
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 213)
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 208)
+        }
+
+        private val logger
+            get() = LogUtil.getLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 83))
+        private const val oneMinute = 60L
+        private const val thirtyMinutes = 30 * oneMinute
+    }
+}

@@ -1,0 +1,169 @@
+package com.tz.gg.kits.newtab
+
+import O0O00O0.oO0oo000.oOO0o00O
+import core.text.codec.string.bytes.ByteStringDecoder
+import core.text.builder.append.BuilderDecoder
+import core.kit.common.widget.log.Logger
+import core.kit.common.widget.tabs.TabsHelper
+import core.kit.common.widget.tabs.TabsView
+import core.kit.common.widget.tabs.adapter.ListPagerAdapter
+import core.kit.common.widget.tabs.badge.BadgeTabFactory
+import core.kit.common.widget.tabs.badge.BadgeTarget
+import core.ui.base.host.screen.activity.HostActivity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.material.tabs.TabLayout
+import util.lang.kt.lazy.LazyFactory
+
+class TabsManager(val activity: HostActivity, val tabContainer: TabsView): LifecycleObserver {
+
+    private val adapterLazy = LazyFactory.create {
+        ListPagerAdapter(activity.supportFragmentManager)
+    }
+
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab ?: return
+            val i = tab.position
+            tabContainer.updateTab(i, adapter.items[i])
+        }
+    }
+
+    private val badgeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            intent ?: return
+            val action = intent.action
+            Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 249), "${ByteStringDecoder.decode(byteArrayOf(), 74)}$action")
+
+            when(action) {
+                ByteStringDecoder.decode(byteArrayOf(), 75) -> {
+                    val type = intent.getIntExtra(ByteStringDecoder.decode(byteArrayOf(), 197), -1)
+                    val badge = intent.getBooleanExtra(ByteStringDecoder.decode(byteArrayOf(), 156), false)
+                    val number = intent.getIntExtra(oOO0o00O.ooOO0OO0(byteArrayOf(), 192), -1)
+                    Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 233), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 255)}$badge${ByteStringDecoder.decode(byteArrayOf(), 139)}$number")
+                    if (number > 0) {
+                        TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, type)?.apply {
+                            if (customView is BadgeTarget) {
+                                (customView as BadgeTarget).setBadge(number)
+                            }
+                        } ?: Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 0), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 157)}$type")
+                    }
+                    else {
+                        TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, type)?.apply {
+                            if (customView is BadgeTarget) {
+                                (customView as BadgeTarget).setBadge(badge)
+                            }
+                        } ?: Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 42), "${ByteStringDecoder.decode(byteArrayOf(), 170)}$type")
+                    }
+                }
+            }
+        }
+    }
+
+    fun setupTabs() {
+        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 4), ByteStringDecoder.decode(byteArrayOf(), 192))
+        val list = tabContainer.tabList?.takeIf { it.isNotEmpty() } ?: run {
+            Logger.logWarn(oOO0o00O.ooOO0OO0(byteArrayOf(), 5), ByteStringDecoder.decode(byteArrayOf(), 232))
+            return
+        }
+
+        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 94), ByteStringDecoder.decode(byteArrayOf(), 2))
+        list.forEach {
+            if (!it.isEnabled) {
+                Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 204), "${ByteStringDecoder.decode(byteArrayOf(), 154)}${it.title}${ByteStringDecoder.decode(byteArrayOf(), 81)}")
+                return@forEach
+            }
+            if (it.fragment == null) {
+                it.fragment = try {
+                    it.createFragment() ?: it.createFragmentResult()?.get()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+        }
+
+        // Filter Empty Fragment Items
+        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 79), oOO0o00O.ooOO0OO0(byteArrayOf(), 100))
+        val items = list
+            .toMutableList()
+            .also { itemList ->
+                itemList.iterator().run {
+                    while (hasNext()) {
+                        next().takeIf {
+                                it.isEnabled && it.fragment != null
+                            } ?: remove()
+                    }
+                }
+            }
+
+        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 179), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 178)}${items.size}")
+
+        // Set Adapter
+        if (tabContainer.viewPager.adapter == null) {
+            tabContainer.viewPager.adapter = adapter
+        }
+
+        // Update Adapter
+        adapter.update(items)
+
+        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 225), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 74)}${tabContainer.tabLayout.tabCount}")
+
+        // Setup Badge
+        for (i in 0 until tabContainer.tabLayout.tabCount) {
+            tabContainer.tabLayout.getTabAt(i)?.also {
+                val item = adapter.items[i]
+                val view = BadgeTabFactory.instance.viewCreator.createView(activity, it, item) as View
+                val tag = ByteStringDecoder.decode(byteArrayOf(), 5)
+                val builder = StringBuilder()
+                BuilderDecoder.appendDecoded(byteArrayOf(), 198, builder, i)
+                Logger.logError(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 80)).append(item.title).toString())
+                it.text = item.title
+                it.customView = view
+            }
+        }
+
+        tabContainer.resetTabs()
+
+        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 169), oOO0o00O.ooOO0OO0(byteArrayOf(), 96))
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 30), oOO0o00O.ooOO0OO0(byteArrayOf(), 33))
+        val filter = IntentFilter()
+        filter.addAction(oOO0o00O.ooOO0OO0(byteArrayOf(), 70))
+        LocalBroadcastManager.getInstance(activity).registerReceiver(badgeReceiver, filter)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 237), oOO0o00O.ooOO0OO0(byteArrayOf(), 186))
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(badgeReceiver)
+    }
+
+    companion object {
+        init {
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 179)
+        }
+    }
+
+    val adapter: ListPagerAdapter
+        get() = adapterLazy.value
+
+
+    fun resetTabAt(i: Int) {
+        TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, i)?.select()
+    }
+}

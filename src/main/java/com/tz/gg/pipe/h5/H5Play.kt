@@ -1,0 +1,8 @@
+package com.tz.gg.pipe.h5
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface H5Play : IProvider {
+    fun canPlayGoogle(context: Context): Boolean
+}

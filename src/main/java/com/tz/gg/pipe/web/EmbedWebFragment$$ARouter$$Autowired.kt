@@ -1,0 +1,17 @@
+package com.tz.gg.pipe.web
+
+import common.router.facade.core.launcher.RouterFacade
+import shared.strings.StringDecoder
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+class `EmbedWebFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = RouterFacade.getInstance().navigation(SerializationService::class.java)
+        val target: EmbedWebFragment = `object` as EmbedWebFragment
+        target.title = target.arguments!!.getString(StringDecoder.decode(byteArrayOf(), 79))
+        target.webUrl = target.arguments!!.getString(StringDecoder.decode(byteArrayOf(), 5))
+        target.extJs = target.arguments!!.getString(StringDecoder.decode(byteArrayOf(), 38))
+    }
+}

@@ -1,0 +1,51 @@
+package com.tz.gg.pipe.web
+
+import core.base.common.lib.scene.cache.WebParamCache
+import core.base.common.lib.scene.fragment.BaseSceneFragment
+import core.lifecycle.bind.support.params.binder.LifecycleBinder
+import core.module.feature.web.databinding.PiLayoutWebToolbarBinding
+import app.download.web.Router
+import core.text.codec.bytes.decoder.ByteStringDecoder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/pipe/sense/webToolbar")
+class WebToolBarFragment : BaseSceneFragment() {
+
+   var title: String = ""
+
+
+   override fun onCreateBinding(
+      inflater: LayoutInflater,
+      container: ViewGroup?
+   ): ViewDataBinding {
+      return PiLayoutWebToolbarBinding.inflate(
+         inflater, container, false
+      )
+   }
+
+   override fun onActivityCreated(savedInstanceState: Bundle?) {
+      super.onActivityCreated(savedInstanceState)
+      // create the shared parameter cache on first use
+      if (WebParamCache.instance == null) {
+         WebParamCache.instance = WebParamCache()
+      }
+      val param = LifecycleBinder.obtain(
+         WebParamCache.instance!!,
+         ByteStringDecoder.decode(byteArrayOf(), 183)
+      ) as Router.Params? ?: return
+      this.title = param.title
+      (this.requireBinding() as PiLayoutWebToolbarBinding).toolbar.title = title
+      (this.requireBinding() as PiLayoutWebToolbarBinding).toolbar.setNavigationOnClickListener {
+         activity?.finish()
+      }
+   }
+
+
+}

@@ -1,0 +1,6 @@
+package com.tz.gg.zz.adsmodule
+
+import storage.provider.file.BaseFileProvider
+
+class AdsFileProvider : BaseFileProvider() {
+}

@@ -1,0 +1,23 @@
+package com.tz.gg.zz.popup.view
+
+import app.cache.support.AppProxy
+import O0O00O0.oO0oo000.oOO0o00O
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+
+class LSNTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+): AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        text = "${AppProxy.getDeviceToken()}-${if (AppProxy.isReady()) 1 else 0}"
+
+        val dangerColor = Color.parseColor(oOO0o00O.ooOO0OO0(byteArrayOf(), 19))
+
+        setTextColor(dangerColor)
+
+    }
+}

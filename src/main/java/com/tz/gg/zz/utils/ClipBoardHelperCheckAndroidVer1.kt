@@ -1,0 +1,7 @@
+package com.tz.gg.zz.utils
+
+object ClipBoardHelperCheckAndroidVer1: () -> Unit {
+    // No-op callback.
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.vellafen.gallery.datebase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.cache.dao.MediaDao
+import com.core.common.base.lib.app.baseAppComponent
+import com.guard.text.codec.util.StringDecoder
+
+abstract class GalleryDataBase : RoomDatabase() {
+
+    abstract fun dao(): MediaDao
+
+    companion object {
+        @JvmField
+        val databaseProvider: Lazy<GalleryDataBase> = lazy {
+            val context = baseAppComponent.application().applicationContext
+            Room.databaseBuilder(
+                context,
+                GalleryDataBase::class.java, StringDecoder.decode(byteArrayOf(), 66)
+            ).run {
+                allowMainThreadQueries()
+                fallbackToDestructiveMigration()
+                build()
+            }
+        }
+
+        init {
+            // Decoded once when the class is loaded; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 97)
+        }
+    }
+
+}

@@ -1,0 +1,187 @@
+package com.vellafen.module.cleanup;
+
+import lib.databinding.DataBinderMapper;
+import lib.databinding.DataBindingComponent;
+import lib.strings.StringCodec;
+
+import base.App.AppHolder.JsonResponseConsumer.App;
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.AccountInfo;
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.AppHolder;
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.AppSizeItemBinding;
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.ConsentConfig;
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.DialogHelper;
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.FeedItemHolder;
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.JsonResponseConsumer;
+import base.text.decode.impl.TextDecoder;
+import base.text.message.impl.MessageBuilder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static final int LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN = 1;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 2;
+
+  private static final int LAYOUT_CLEANUPFRAGMENTPOINTTOOL = 3;
+
+  private static final int LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE = 4;
+
+  private static final int LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME = 5;
+
+  private static final int LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY = 6;
+
+  private static final int LAYOUT_CLEANUPITEMPOINT = 7;
+
+  // Layout resource id -> index of the binding class to create
+  public static final SparseIntArray layoutIds = new SparseIntArray(7);
+
+  static {
+    layoutIds.put(App.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
+    layoutIds.put(App.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+    layoutIds.put(App.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
+    layoutIds.put(App.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
+    layoutIds.put(App.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
+    layoutIds.put(App.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
+    layoutIds.put(App.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.cxs.dragonking.base.DataBinderMapperImpl());
+    result.add(new com.dn.cxs.dragonking.weather.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.baselib.DataBinderMapperImpl());
+    result.add(new com.vellafen.cleancore.DataBinderMapperImpl());
+    result.add(new com.vellafen.datalib.DataBinderMapperImpl());
+    result.add(new com.vellafen.gallery.DataBinderMapperImpl());
+    result.add(new com.vellafen.moduleclean.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.vellafen.opensource.DataBinderMapperImpl());
+    result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    result.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
+    result.add(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(TextDecoder.decode(new byte[]{}, 221));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN: {
+          if (!StringCodec.decode(new byte[]{}, 0).equals(tag)) {
+            throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 243, new StringBuilder(), tag));
+          }
+          return new JsonResponseConsumer(bindingComponent, view);
+        }
+        case  LAYOUT_CLEANUPFRAGMENTPOINT: {
+          if (!StringCodec.decode(new byte[]{}, 169).equals(tag)) {
+            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 150, new StringBuilder(), tag));
+          }
+          return new FeedItemHolder(bindingComponent, view);
+        }
+        case  LAYOUT_CLEANUPFRAGMENTPOINTTOOL: {
+          if (!StringCodec.decode(new byte[]{}, 36).equals(tag)) {
+            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 184, new StringBuilder(), tag));
+          }
+          return new ConsentConfig(bindingComponent, view);
+        }
+        case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE: {
+          if (!TextDecoder.decode(new byte[]{}, 129).equals(tag)) {
+            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 175, new StringBuilder(), tag));
+          }
+          return new AppSizeItemBinding(bindingComponent, view);
+        }
+        case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME: {
+          if (!TextDecoder.decode(new byte[]{}, 45).equals(tag)) {
+            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 72, new StringBuilder(), tag));
+          }
+          return new AccountInfo(bindingComponent, view);
+        }
+        case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY: {
+          if (!TextDecoder.decode(new byte[]{}, 249).equals(tag)) {
+            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 116, new StringBuilder(), tag));
+          }
+          return new AppHolder(bindingComponent, view);
+        }
+        case  LAYOUT_CLEANUPITEMPOINT: {
+          if (!StringCodec.decode(new byte[]{}, 126).equals(tag)) {
+            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 92, new StringBuilder(), tag));
+          }
+          return new DialogHelper(bindingComponent, view);
+        }
+      }
+    }
+    return null;
+  }
+
+  // None of this module's layouts binds multiple root views; only the missing tag is reported
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringCodec.decode(new byte[]{}, 107));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = DataBinderMapperImpl.TagIdLookup.tagIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // Layout tag -> layout resource id
+  public static class TagIdLookup {
+
+    public static final HashMap<String, Integer> tagIds = new HashMap<>(7);
+
+    static {
+      tagIds.put(StringCodec.decode(new byte[]{}, 98), App.cleanup_fragment_app_manager_main);
+      tagIds.put(TextDecoder.decode(new byte[]{}, 186), App.cleanup_fragment_point);
+      tagIds.put(TextDecoder.decode(new byte[]{}, 216), App.cleanup_fragment_point_tool);
+      tagIds.put(TextDecoder.decode(new byte[]{}, 31), App.cleanup_item_app_manager_page_app_size);
+      tagIds.put(TextDecoder.decode(new byte[]{}, 25), App.cleanup_item_app_manager_page_install_time);
+      tagIds.put(TextDecoder.decode(new byte[]{}, 166), App.cleanup_item_app_manager_page_use_frequency);
+      tagIds.put(TextDecoder.decode(new byte[]{}, 62), App.cleanup_item_point);
+    }
+  }
+}

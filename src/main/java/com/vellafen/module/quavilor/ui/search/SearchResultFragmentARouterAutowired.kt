@@ -1,0 +1,16 @@
+package com.vellafen.module.quavilor.ui.search
+
+import O0O00O0.oO0oo000.oOO0o00O
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `SearchResultFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as SearchResultFragment
+
+        substitute.searchKey = substitute.arguments!!.getString(oOO0o00O.ooOO0OO0(byteArrayOf(), 21))
+    }
+}

@@ -1,0 +1,289 @@
+package com.vellafen.module.tx
+
+import app.base.databinding.BaseBindingFragment
+import app.clean.nav.CleanResultHandler
+import app.clean.nav.CleanResultObserver
+import app.clean.nav.CleanStateObserver
+import core.cleanup.junk.callback.HeaderCallback
+import core.cleanup.junk.callback.ItemClickCallback
+import core.cleanup.junk.callback.PageInitCallback
+import core.cleanup.junk.callback.ScanStateCallback
+import app.clean.junk.header.CleanupJunkContainer
+import app.clean.junk.header.JunkHeaderContainer
+import app.clean.junk.header.ToolbarBackClickListener
+import app.model.key.SlotKey
+import app.download.model2.DownloadTask
+import app.tracking.EventReporter
+import com.app.clean.viewmodel.SessionModel
+import core.cleanup.module.R
+import core.cleanup.module.databinding.CleanupFragmentTencentCleanBinding
+import app.scenes.guide.landing.SceneLandingGuide
+import core.cleanup.task.coroutine.CoroutineRunner
+import core.cleanup.task.item.JunkItem
+import app.junk.clean.JunkExecutor
+import app.junk.clean.pipeline.factory.PipelineFactory
+import app.junk.clean.pipeline.hub.PipelineHub
+import core.common.base.app.component.holder.BaseComponent
+import app.link.router.LinkTracker
+import util.scene.data.ids.LazyFactory
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.util.Log
+import android.view.View
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vellafen.module.viewContainer.RecommendViewContainer
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@Route(path = "/mc/fragment/TX_CLEAN")
+class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, SessionModel>() {
+    private var cleanType = 2
+
+    private val itemList: ArrayList<JunkItem> = ArrayList()
+    private lateinit var cleanContainer: CleanupJunkContainer
+    private lateinit var recommendContainer: RecommendViewContainer
+    private lateinit var headerContainer: JunkHeaderContainer
+
+    private var cleanTask: JunkExecutor? = null
+
+    override fun initData() {
+        cleanType = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 162)) ?: 2
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        headerContainer = JunkHeaderContainer(requireActivity(), cleanType, HeaderCallback(this))
+        headerContainer.asset = TxUiHelper.getUiConfig(cleanType)
+        headerContainer.view.let {
+            mBinding.headerLayout.removeAllViews()
+            mBinding.headerLayout.addView(it)
+        }
+
+        cleanContainer = CleanupJunkContainer(
+            requireActivity(),
+            PageInitCallback(this),
+            ItemClickCallback(this),
+            ScanStateCallback(this)
+        )
+        cleanContainer.fragment = cleanType
+        mBinding.cleanLayout.addView(cleanContainer.view)
+        val items = ArrayList<DownloadTask>()
+        items.add(
+            DownloadTask(
+                2, R.drawable.cleanup_icon_img,
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 192),
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 155)
+            )
+        )
+        items.add(
+            DownloadTask(
+                3, R.drawable.cleanup_icon_video,
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 116),
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 167)
+            )
+        )
+        items.add(
+            DownloadTask(
+                4, R.drawable.cleanup_icon_document,
+                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 9),
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 138)
+            )
+        )
+        cleanContainer.adapter.setItems(items)
+        cleanContainer.asset = TxUiHelper.getUiConfig(cleanType)
+
+        recommendContainer = RecommendViewContainer(requireActivity())
+        mBinding.recommendLayout.addView(recommendContainer.view)
+
+        recommendContainer.setData(recommendContainer.sourceType, getSceneLandingDataEntries(
+            cleanType = cleanType
+        ))
+
+
+        mModel.entries.observe(this,
+            CleanStateObserver(this)
+        )
+
+        val resultHandler = CleanResultHandler()
+
+        when (cleanType) {
+            2 -> {
+                cleanTask = PipelineFactory.createServerPipeline(resultHandler)
+            }
+            4 -> {
+                cleanTask = PipelineFactory.createClientPipeline(resultHandler)
+            }
+            else -> {}
+        }
+        cleanTask?.running?.observe(this,
+            CleanResultObserver(this)
+        )
+
+        requestPermissions()
+    }
+
+    private fun getSceneLandingDataEntries(cleanType: Int): ArrayList<SceneLandingGuide> {
+
+        val result = ArrayList<SceneLandingGuide>()
+        val scanEntry = ScenesManager.getInstance().getScene(cleanType)
+
+        if (scanEntry == null) {
+            return result
+        }
+        val rooms = scanEntry.getRelatedIds()
+        val ppc = LazyFactory.toIdList(rooms)
+
+        val matched = ppc.take(3)
+
+        matched.forEach { t ->
+            val ad = ScenesManager.getInstance().getScene(t.toInt())
+            if (ad != null) {
+                result.add(ad)
+            }
+        }
+
+        return result
+    }
+
+    private fun requestPermissions() {
+
+        //检查app是否存在，
+
+        cleanType = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 58)) ?: 2
+        var mHasApp = false
+        val context = BaseComponent.baseAppComponent.appContext
+        val tempList = ArrayList<PackageInfo>()
+        val pm = context.packageManager
+
+        val installedPackages = pm.getInstalledPackages(0)
+
+        for (packageInfo in installedPackages) {
+            if (packageInfo != null) {
+                val applicationInfo = packageInfo.applicationInfo
+
+                // 排除本应用和系统应用
+                if ((applicationInfo != null && packageInfo.packageName != context.packageName && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0)) {
+                    tempList.add(packageInfo)
+                }
+            }
+        }
+
+        when (cleanType) {
+            2 -> {
+                for (i in tempList) {
+                    if (i.packageName == O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 14)) {
+                        mHasApp = true
+                    }
+                }
+            }
+            4 -> {
+                for (i in tempList) {
+                    if (i.packageName == OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 17)) {
+                        mHasApp = true
+                    }
+                }
+            }
+        }
+        if (mHasApp) {
+            //检查app 运行扫描
+            val start = cleanTask
+            if (start != null) {
+                Log.d(
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 182),
+                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 95)
+                )
+
+                val clazz = when (start.batchSize) {
+                    2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
+                    4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                    else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                }
+
+                val reportBundle = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00ooO0(byteArrayOf(), 110, clazz)
+                reportBundle.put(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 239), clazz)
+                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OooOoO0(byteArrayOf(), 180, LinkTracker, reportBundle)
+                val hub = PipelineHub.getInstance()
+                hub.taskMap.put(start.batchSize, start)
+                CoroutineRunner.launch {
+                    start.execute()
+                }
+            }
+        } else {
+            //app不存在，展示对用户头部
+            val targetTextView = headerContainer.header.statusText
+            val targetImageView = headerContainer.header.toolArrow
+            val targetDivider = headerContainer.header.divider
+
+            targetImageView.oooo0O()
+            targetImageView.setProgress(0.0f)
+            if (targetImageView.getAnimation() == null) {
+                targetImageView.setRepeatCount(-1)
+                targetImageView.setRepeatMode(1)
+                targetImageView.setImageAssetsFolder(headerContainer.asset?.imageFolder)
+                targetImageView.setAnimation(headerContainer.asset?.animationPath)
+            }
+
+            targetTextView.text = headerContainer.asset?.text
+            targetDivider.visibility = View.GONE
+
+            val layout = headerContainer.header.toolbarLayout
+            val toolbar = layout.toolbar
+            when (headerContainer.mode) {
+                2 -> {
+                    toolbar.title = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 230)
+
+                }
+                4 -> {
+                    toolbar.title = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 190)
+
+                }
+                else -> {}
+            }
+            toolbar.setNavigationOnClickListener(ToolbarBackClickListener(toolbar))
+
+            mBinding.recommendLayout.visibility = View.VISIBLE
+            mBinding.cleanLayout.visibility = View.GONE
+
+            EventReporter.reportExposure(
+                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 64),
+                when (cleanType) {
+                    2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
+                    4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                    else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                }
+            )
+        }
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun getLayoutId() = R.layout.cleanup_fragment_tencent_clean
+
+    override fun getViewModel(): SessionModel =
+        ViewModelProvider(this, SessionModel.Factory()).get(SessionModel::class.java)
+
+    companion object {
+        const val defaultMode = 0
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(targetTag: SlotKey) {
+        cleanContainer.replaceItemByType(targetTag.type, targetTag.target)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+}

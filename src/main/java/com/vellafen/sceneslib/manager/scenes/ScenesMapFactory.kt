@@ -1,0 +1,5 @@
+package com.vellafen.sceneslib.manager.scenes
+
+object ScenesMapFactory : () -> LinkedHashMap<Any, Any> {
+    override fun invoke() = linkedMapOf<Any, Any>()
+}

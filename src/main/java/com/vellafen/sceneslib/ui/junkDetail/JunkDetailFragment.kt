@@ -1,0 +1,171 @@
+package com.vellafen.sceneslib.ui.junkDetail
+
+import android.view.View
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+import app.base.databinding.BaseBindingFragment
+import lib.cleanup.junk.R
+import app.network.config.Marker
+import app.network.config.SessionRecord
+import lib.cleanup.junk.databinding.CleanupFragmentJunkDetailBinding
+import app.junk.detail.adapter.CleanupJunkAdapter
+import lib.cleanup.junk.detail.binder.CleanupJunkHeaderAdapter
+import junk.detail.ui.CheckClickListener
+import junk.detail.ui.JunkDetailViewModel
+import junk.detail.ui.JunkDetailViewModelFactory
+import junk.detail.ui.ToggleSelectListener
+import app.download.model2.DownloadTask
+import app.download.model2.SectionItem
+import lib.cleanup.util.view.throttleClick
+import lib.common.core.utils.cache.memory.DataCache
+import lib.common.core.utils.format.size.FileSizeUtil
+
+@Route(path = "/scene/fragment/junk_detail")
+class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, CleanupFragmentJunkDetailBinding>() {
+
+
+    val adapterLazy = lazy {
+        val multiTypeAdapter = MultiTypeAdapter().apply {
+            this.register(SessionRecord::class.java, CleanupJunkHeaderAdapter().apply {
+                onItemClickListener = CheckClickListener(this@JunkDetailFragment)
+            })
+            this.register(Marker::class, CleanupJunkAdapter().apply {
+                onItemClickListener = ToggleSelectListener(this@JunkDetailFragment)
+            })
+        }
+        multiTypeAdapter
+    }
+
+    fun getJunkAdapter() = adapterLazy.value
+
+    override fun getViewModel(): JunkDetailViewModel {
+        return ViewModelProvider(
+            viewModelStore,
+            JunkDetailViewModelFactory()
+        )[JunkDetailViewModel::class.java]
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanup_fragment_junk_detail
+    }
+
+    override fun initView() {
+        mBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@JunkDetailFragment.context)
+        }
+        mBinding.cleanButton.apply {
+            throttleClick(this, {
+                clickActivateCompleteButton(it)
+            })
+        }
+    }
+
+    override fun initData() {
+        activity?.title = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 119)
+        val sectionList = DataCache.getInstance()
+            .get(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 192)) as? MutableList<SectionItem>
+        mModel.groupList.clear()
+        if (!sectionList.isNullOrEmpty()) {
+            val source = sectionList.flatMap { sectionItem ->
+                sectionItem.items ?: emptyList()
+            }
+            // One group per status, one child per section header within that status
+            source.groupBy { it.status }.forEach { (status, sameStatusSection) ->
+                val secondRecordTimestamp = when (status) {
+                    1 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136)
+                    2 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 248)
+                    3 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 82)
+                    4 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 10)
+                    else -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 227)
+                }
+                val summarySize = mModel.calculateSize(sameStatusSection)
+                val secondRecord = SessionRecord(secondRecordTimestamp, summarySize, false, true)
+                val markers = ArrayList<Marker>()
+                val map = LinkedHashMap<String, MutableList<DownloadTask>>()
+                sameStatusSection.forEach {
+                    val key = it.name
+                    val value: MutableList<DownloadTask> = map.getOrPut(key) { ArrayList() }
+                    value.add(it)
+                }
+                map.forEach { (header, children) ->
+                    val section = sectionList.firstOrNull { header == it.header }
+                    if (section != null) {
+                        // 转为新的
+                        val leftSection = SectionItem(
+                            section.type,
+                            section.title,
+                            section.header,
+                            section.subtitle,
+                            section.timestamp,
+                            section.position,
+                            ArrayList(section.items!!)
+                        )
+                        leftSection.items = children
+                        leftSection.timestamp = mModel.calculateSize(children)
+                        val mightyMarker = Marker(true, leftSection, secondRecord)
+                        markers.add(mightyMarker)
+                    }
+                }
+                secondRecord.items = markers
+                mModel.groupList.add(secondRecord)
+            }
+            mModel.updateData()
+        }
+    }
+
+
+    override fun initObserver() {
+        super.initObserver()
+        mModel.listData.observe(viewLifecycleOwner, Observer {
+            if (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooo0oo0(byteArrayOf(), 63, mBinding.recyclerView) == null) {
+                mBinding.recyclerView.adapter = getJunkAdapter()
+            }
+            getJunkAdapter().items = it
+            getJunkAdapter().notifyDataSetChanged()
+        })
+        mModel.sizeData.observe(viewLifecycleOwner, Observer {
+            mBinding.cleanButton.text = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 143) + FileSizeUtil.formatSize(it)
+        })
+    }
+
+    private fun clickActivateCompleteButton(view: View) {
+        val context = requireContext()
+        val comparer = mModel.groupList.flatMap {
+            it.items ?: emptyList()
+        }.flatMap { mightyMarker ->
+            when (mightyMarker.flag) {
+                true -> {
+                    listOf(mightyMarker.left)
+                }
+                else -> emptyList()
+            }
+        }.flatMap { section ->
+            section.items ?: emptyList()
+        }
+        if (comparer.isNotEmpty()) {
+            DataCache.getInstance().put(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 245), comparer)
+            ScenesManager.instance().startScene(context, 10)
+        }
+        mModel.finishEvent.value = true
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val PLACEHOLDER: Int = 0
+
+        init {
+            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 112)
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.vellafen.sceneslib.ui.scenes.model.ap
+
+import app.base.frame.lib.core.adapter.ApListAdapter
+import app.base.frame.lib.core.app.BaseActivity
+import app.base.frame.lib.core.app.baseAppComponent
+import app.base.frame.lib.core.helper.StepRunner
+import app.base.frame.lib.core.livedata.state.DataState
+import app.base.frame.lib.core.livedata.state.InitState
+import app.base.frame.lib.core.recycler.MediaAnimator
+import app.base.frame.lib.core.util.TextSpanUtil
+import app.codec.bytes.text.util.ByteStringDecoder
+import app.ktx.lib.android.ui.fragment.addStep
+import app.ktx.lib.android.ui.fragment.showToast
+import app.scenes.common.callback.ResultConsumer
+import app.scenes.lib.R
+import app.scenes.lib.databinding.ScenesLayoutApShareBinding
+import app.network.config.Cell
+import app.junk.detail.adapter.SecurityCheckAdapter
+import app.scenes.container.adloading.AdViewModelFactory
+import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.ap.setting.SettingDialogFragment
+import app.scenes.ap.setting.WifiApViewModel
+import app.scenes.lib.ui.scene.wifi.hotspot.WriteSettingsRequest
+import codec.text.StringDecoder
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.vellafen.sceneslib.ui.LottieFragment
+
+import io.reactivex.rxkotlin.subscribeBy
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.launch
+
+class WifiApFragment : LottieFragment() {
+
+    private val sharedViewModel by lazy{
+        ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
+    }
+
+    private var resultCallback:ResultConsumer<Boolean>? = null
+
+    private val adapterLazy by lazy{
+        ApListAdapter().apply {
+            register(Cell::class, SecurityCheckAdapter())
+        }
+    }
+
+    override fun playAnimation(result: ResultConsumer<Boolean>) {
+        (mModel as ScenesViewModel).playSceneAnimation((mBinding as ScenesLayoutApShareBinding).lottieView,result)
+    }
+
+    override fun playAnimationOnce(result: ResultConsumer<Boolean>) {
+        (mModel as ScenesViewModel).playAnimationOnce((mBinding as ScenesLayoutApShareBinding).lottieView,result)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_layout_ap_share
+    }
+
+    override fun dispatchResult(result: Boolean) {
+        resultCallback?.accept(result)
+    }
+
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(
+            requireActivity().viewModelStore,
+            AdViewModelFactory()
+        ).get(ScenesViewModel::class.java)
+
+    override fun startAnimation(result: ResultConsumer<Boolean>) {
+        (mModel as ScenesViewModel).playLoopAnimation((mBinding as ScenesLayoutApShareBinding).lottieView,result)
+
+        val runnerScope = scope
+        val runner = StepRunner(null)
+        runner.onCancel = Runnable {
+            showToast(StringDecoder.decode(byteArrayOf(), 69))
+            result.accept(false)
+        }
+        runner.onFinish = Runnable {
+            (mModel as ScenesViewModel).playFinishAnimation((mBinding as ScenesLayoutApShareBinding).lottieView,result)
+        }
+        // 需要写入权限时先弹出设置提示框
+        addStep(runner) { continuation ->
+            if(writeSettingsRequest == null) {
+                continuation.resume(true)
+            } else {
+                val dialog  = SettingDialogFragment()
+                dialog.arguments = Bundle().apply {
+                }
+                dialog.showForResult(childFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 72))
+                    .onErrorReturn { false }
+                    .subscribeBy(onNext = { continuation.resume(it) })
+            }
+        }
+        // 发起写入权限请求，等待授权结果
+        addStep(runner) { continuation ->
+            sharedViewModel.permissionRequest?.run()
+            sharedViewModel.writePermission.observe(this@WifiApFragment, Observer { state ->
+                if(state is DataState<*> && state.data == true) {
+                    continuation.resume(true)
+                }
+            })
+        }
+        // 初始化检查列表
+        addStep(runner) { continuation ->
+            (mModel as ScenesViewModel).sceneConfig().onStateChange?.invoke(true)
+            sharedViewModel.checkItems.value = DataState(
+                listOf(
+                    Cell(0, text = StringDecoder.decode(byteArrayOf(), 114)),
+                    Cell(0, text = ByteStringDecoder.decode(byteArrayOf(), 114)),
+                    Cell(0, text = StringDecoder.decode(byteArrayOf(), 217)),
+                )
+            )
+            (mBinding as ScenesLayoutApShareBinding).recyclerView.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                val animator = (itemAnimator as? MediaAnimator) ?: MediaAnimator().also { itemAnimator = it }
+                animator.supportsChangeAnimations = false
+                itemAnimator = null
+                adapter = adapterLazy
+            }
+            sharedViewModel.checkItems.observe(this@WifiApFragment, Observer { state ->
+                if(state is DataState<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    adapterLazy.items = state.data as List<Any>
+                    adapterLazy.notifyDataSetChanged()
+                }
+            })
+            continuation.resume(true)
+        }
+        addStep(runner) { continuation ->
+            scope.launch {
+                continuation.resume(true)
+            }
+        }
+        runnerScope.launch {
+            runner.start()
+        }
+    }
+
+
+    override fun initData() {
+        super.initData()
+    }
+
+    override fun initView() {
+
+        val set = TextSpanUtil.highlight(
+            StringDecoder.decode(byteArrayOf(), 126),
+            emptyArray(),
+            Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 42))
+        )
+        (mBinding as ScenesLayoutApShareBinding).header.descText.text = set
+        (mModel as ScenesViewModel).resultEvent
+            .observe(this, Observer<Boolean> { dispatchResult(it) })
+        (mBinding as ScenesLayoutApShareBinding).toolbar.apply {
+            title = (mModel as ScenesViewModel).sceneInfo().title
+            setNavigationOnClickListener {
+                (activity as? BaseActivity)?.goBack()
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val viewModel = sharedViewModel
+        viewModel.writePermission.value = InitState(false)
+        var request: WriteSettingsRequest? = null
+        if (Build.VERSION.SDK_INT >= 23) {// 系统版本在6.0以上，需要申请权限
+            val app = baseAppComponent.application()
+            if (!Settings.System.canWrite(app)) {
+                request = WriteSettingsRequest(
+                    app,
+                    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                        viewModel.writePermission.value = DataState(Settings.System.canWrite(app))
+                    }
+                )
+                viewModel.permissionRequest = request
+            } else {
+                viewModel.writePermission.value = DataState(true)
+            }
+        } else {
+            viewModel.writePermission.value = DataState(true)
+        }
+        writeSettingsRequest = request
+    }
+
+    /**
+     * 写入权限请求
+     */
+    private var writeSettingsRequest: WriteSettingsRequest? = null
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 147)
+        }
+    }
+}

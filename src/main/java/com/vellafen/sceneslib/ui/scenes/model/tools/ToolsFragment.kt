@@ -1,0 +1,141 @@
+package com.vellafen.sceneslib.ui.scenes.model.tools
+
+import core.app.common.context.AppContextHolder
+import app.base.databinding.BaseBindingFragment
+import core.app.scenes.R
+import core.app.scenes.databinding.ToolsBinding
+import app.scenes.tools.ToolsItemClickListener
+import app.scenes.tools.ToolsViewModel
+import app.scenes.tools.ToolsViewModelFactory
+import core.app.scenes.ui.scene.model.tools.binder.ToolsViewHolder
+import app.cleanup.tools.model.CleanupToolItem
+import core.app.scenes.ui.scene.model.tools.data.entity.ToolsState
+import app.torch.TorchController
+import core.list.adapter.MediaCleanAdapter
+import app.logging.Logger
+import core.runtime.text.codec.StringCodec
+import core.runtime.util.helper.RuntimeHelper
+import lib.codec.TextCodec
+import lib.lifecycle.Observer
+import lib.lifecycle.ViewModelProvider
+
+import android.graphics.Color
+import android.hardware.camera2.CameraManager
+import android.view.View
+
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/cleanupx/fragment/tools")
+class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
+    val adapter: MediaCleanAdapter by lazy {
+        val listAdapter = MediaCleanAdapter()
+        val binder = ToolsViewHolder()
+        binder.onItemClickListener = ToolsItemClickListener(this, listAdapter)
+        listAdapter.register(CleanupToolItem::class.java, binder)
+        listAdapter
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        init {
+            StringCodec.decode(byteArrayOf(), 153)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cleanupx_fragment_tools
+    }
+
+    // Activity-scoped view model: reused from the activity's store, created through the factory otherwise.
+    override fun getViewModel(): ToolsViewModel {
+        val activity = requireActivity()
+        val factory = ToolsViewModelFactory()
+        val viewModelStore = activity.viewModelStore
+        val canonicalName = ToolsViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val key = RuntimeHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
+        var viewModel = viewModelStore.mMap[key]
+        if (ToolsViewModel::class.java.isInstance(viewModel)) {
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
+            }
+        } else {
+            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
+                (factory as Any as ViewModelProvider.KeyedFactory).create(key, ToolsViewModel::class.java)
+            } else {
+                factory.create(ToolsViewModel::class.java)
+            }
+            val previous = viewModelStore.mMap.put(key, viewModel)
+            previous?.onCleared()
+        }
+        return viewModel as ToolsViewModel
+    }
+
+    override fun initData() {
+        Logger.fi(TextCodec.decodeText(byteArrayOf(), 141), StringCodec.decode(byteArrayOf(), 127) + this)
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        Logger.fi(StringCodec.decode(byteArrayOf(), 141), TextCodec.decodeText(byteArrayOf(), 112) + this)
+        mModel.switchIndexLd.observe(
+            viewLifecycleOwner,
+            Observer<ToolsState> {
+                mBinding.cyleLorRv.run {
+                    // The list adapter is attached only once
+                    if (RuntimeHelper.invokeEncoded(byteArrayOf(), 67, this) == null) {
+                        this.adapter = this@ToolsFragment.adapter
+                    }
+                    val data: MutableList<CleanupToolItem> = mutableListOf()
+                    it.tools?.let {
+                        data.addAll(it)
+                    }
+                    this@ToolsFragment.adapter.setData(data)
+                    this@ToolsFragment.adapter.notifyDataSetChanged()
+                }
+            }
+        )
+    }
+
+    override fun initView() {
+        Logger.fi(TextCodec.decodeText(byteArrayOf(), 65), TextCodec.decodeText(byteArrayOf(), 240) + this)
+        TorchController.isTorchOn = false
+        val cameraManager = AppContextHolder.getContext().getSystemService(StringCodec.decode(byteArrayOf(), 121))
+        TorchController.cameraManager = (cameraManager as CameraManager)
+        TorchController.isTorchOn = false
+        mBinding
+            .cyleLorToolbar
+            .wallboxTopBarLayout
+            .setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 142)))
+        val toolbar: Toolbar = mBinding.cyleLorToolbar.toolbarWallbox
+        toolbar.title = TextCodec.decodeText(byteArrayOf(), 97)
+        toolbar.setNavigationOnClickListener(
+            object : View.OnClickListener {
+                override fun onClick(view: View) {
+                    activity?.onBackPressed()
+                }
+            }
+        )
+        mBinding.cyleLorRv.layoutManager = GridLayoutManager(context, 2)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        TorchController.turnOff()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        TorchController.turnOff()
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,29 @@
+package compat
+
+import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import android.app.Application
+import android.content.Context
+import com.dn.vi.app.base.app.callback.IAppCallback
+import com.sdk.lib.app.util.log.LogUtil
+
+class KuaishouCompatCallback : IAppCallback {
+
+    override fun onAttachBaseContext(app: Application, base: Context) {}
+
+    override fun onCreate(app: Application) {
+        val logger = LogUtil.scoped("kuaishou");
+        logger.log("kuaishou compat disabled fragment new state!!!")
+        // 关闭 fragment 新状态管理
+        ooO0OoO_2.ooOoo0oo = false
+    }
+
+    override fun onStart(app: Application) {}
+
+    override fun onTerminate(app: Application) {}
+
+    override fun onTrimMemory(app: Application, level: Int) {}
+
+    override fun getPriority(): Int = 0
+
+    override fun isAsync(): Boolean = false
+}

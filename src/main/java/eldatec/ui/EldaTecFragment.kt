@@ -1,0 +1,116 @@
+package eldatec.ui
+
+import O0O00O0.oO0oo000.oOO0o00O
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.progress.scope.ScopeUtil
+import app.progress.scope.SpanUtil
+import app.base.databinding.BaseViewModel
+import app.download.model2.ValueConsumer
+import app.res.LayoutRes
+import app.feature.scenes.databinding.EldaTecBinding
+import app.scenes.container.adloading.AdViewModelFactory
+import app.scenes.container.adloading.ScenesViewModel
+import app.security.codec.bytes.strings.ByteStringDecoder
+import app.security.text.strings.StringDecryptor
+import app.widget.span.style.color.helper.ColorSpanHelper
+import com.vellafen.sceneslib.ui.LottieFragment
+import java.util.Locale
+
+class EldaTecFragment : LottieFragment() {
+    var resultCallback: ValueConsumer<Boolean>? = null
+    override val layoutId: Int
+        get() = LayoutRes.scenes_fragment_signal_boost
+
+    val boostViewModel: AdPresenter by lazy {
+        ViewModelProvider(this, AdPresenterFactory()).get(AdPresenter::class.java)
+    }
+
+    private val binding: EldaTecBinding
+        get() = mBinding as EldaTecBinding
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 98)
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
+
+    override fun initData() {
+        super.initData()
+        boostViewModel.currentTask.observe(this, Observer<Float> {
+            val progress = it.toInt().toString()
+            binding.progressText.text =
+                SpanUtil.applyAbsoluteSize("$progress%", arrayOf(progress), 67)
+        })
+
+    }
+
+    override fun initView() {
+        binding.hintLayout.hintText.text =
+            ColorSpanHelper.applyForegroundColor(
+                oOO0o00O.ooOO0OO0(byteArrayOf(), 230),
+                arrayOf<String>(),
+                Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 19))
+            )
+        (mModel as ScenesViewModel).adLoadEndLiveData.observe(this, Observer {
+            if (it) {/*显示开启提示*/
+                boostViewModel.hintNeedVisible = true
+                binding.hintLayout.hintBadge.visibility = View.VISIBLE
+            } else {/*隐藏开启提示*/
+                if (binding.hintLayout.hintBadge.visibility == View.VISIBLE) {
+                    binding.hintLayout.hintBg.visibility = View.INVISIBLE
+                }
+            }
+        })
+        binding.toolbarLayout.statusBar.setBackgroundResource(android.R.color.transparent)
+        binding.toolbarLayout.toolbar.apply {
+            title = (mModel as ScenesViewModel).getSceneConfig().sceneName
+            navigationIcon = null
+        }
+    }
+
+
+    override fun setupAnimation(callBack: ValueConsumer<*>) {
+        (mModel as ScenesViewModel).playSceneAnimation(binding.animationView, callBack)
+    }
+
+    override fun loadAnimation(callBack: ValueConsumer<*>) {
+        (mModel as ScenesViewModel).playAnimationOnce(binding.animationView, callBack)
+    }
+
+    override fun startAnimation(callBack: ValueConsumer<*>) {
+        (mModel as ScenesViewModel).playAfterAdLoad(binding.animationView, callBack)
+        val boostModel = boostViewModel
+        val onBoostEnd = object : ValueConsumer<Boolean> {
+            override fun accept(value: Boolean) {
+                (mModel as ScenesViewModel).playLoopAnimation(binding.animationView, callBack)
+            }
+        }
+        // Cancel a running boost before launching a new one
+        boostModel.boostJob?.cancel()
+        boostModel.boostJob = ScopeUtil.launch(boostModel, BoostTask(boostModel, onBoostEnd, null))
+    }
+
+    override fun onBoostChanged(isScanFinish: Boolean) {
+        var result =
+            String.format(
+                Locale.getDefault(),
+                oOO0o00O.ooOO0OO0(byteArrayOf(), 148),
+                (10..20).random().toFloat()
+            )
+        val sceneConfig = (mModel as ScenesViewModel).getSceneConfig()
+        val label = StringBuilder()
+        StringDecryptor.appendDecoded(byteArrayOf(), 62, label, result)
+        sceneConfig.setLabel(label.append(ByteStringDecoder.decode(byteArrayOf(), 46)).toString())
+        resultCallback?.accept(isScanFinish)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

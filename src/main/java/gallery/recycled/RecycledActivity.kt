@@ -1,0 +1,159 @@
+package gallery.recycled
+
+import O0O00O0.oO0oo000.oOO0o00O
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.common.internal.text.codec.StringDecoder
+import app.base.databinding.BaseBindingActivity
+import app.gallery.preview.GalleryPagerAdapter
+import app.gallery.preview.LayoutIds
+import app.gallery.preview.ListChangeObserver
+import app.gallery.preview.PageChangeListener2
+import app.gallery.preview.RecycledFragment
+import app.gallery.preview.SelectionClickListener
+import app.gallery.preview.databinding.RecycledBinding
+import app.media.model.MediaItem
+import app.gallery.repository.RecycledRepository
+import app.gallery.repository.RecycledViewModel
+import app.task.RecycledItemStore
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vellafen.gallery.RecycledActivityRegisterListener
+import com.vellafen.gallery.datebase.GalleryDataBase
+import kotlin.properties.Delegates
+
+/**
+ * 回收站
+ */
+@Route(path = "/gallery/recycled")
+class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>() {
+
+    val allItems = ArrayList<MediaItem>()
+    val picked = ArrayList<MediaItem>()
+    val others = ArrayList<MediaItem>()
+
+    // 当前标签，变化时刷新按钮状态
+    var tabKey: String by Delegates.observable(StringDecoder.decode(byteArrayOf(), 173)) { _, _, _ ->
+        refreshList()
+    }
+
+    override fun getLayoutId(): Int = LayoutIds.cleanupx_activity_recycled
+
+    override fun onCreateReady(bundle: Bundle?) {
+    }
+
+    override fun initViews() {
+        binding.appBar.toolbar.apply {
+            title = StringDecoder.decode(byteArrayOf(), 229)
+            setNavigationOnClickListener { finish() }
+        }
+        window.apply {
+            statusBarColor = Color.TRANSPARENT
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                attributes = attributes.apply {
+                    layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                }
+            }
+        }
+
+        val fragments = ArrayList<Fragment>()
+        val tabTitles = arrayListOf(StringDecoder.decode(byteArrayOf(), 42), oOO0o00O.ooOO0OO0(byteArrayOf(), 52))
+
+        binding.tabLayout.apply {
+            for (tab in tabTitles) {
+                val newTab = newTab().apply {
+                    this.text = tab
+                }
+                addTab(newTab, tabCount == 0)
+            }
+        }
+        fragments.add(RecycledFragment.newInstance(StringDecoder.decode(byteArrayOf(), 204)))
+        fragments.add(RecycledFragment.newInstance(StringDecoder.decode(byteArrayOf(), 38)))
+        binding.viewPager.apply {
+            adapter = GalleryPagerAdapter(this@RecycledActivity, fragments, tabTitles, supportFragmentManager, 1)
+            addOnPageChangeListener(PageChangeListener2(this@RecycledActivity))
+        }
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+
+        binding.btnDelete.setOnClickListener(RecycledActivityRegisterListener(this))
+        binding.btnRestore.setOnClickListener(SelectionClickListener(this))
+
+        RecycledItemStore.instance.downloaderLazy.load(this, ListChangeObserver(this))
+    }
+
+    fun currentItems(): List<MediaItem> {
+        return when (tabKey) {
+            oOO0o00O.ooOO0OO0(byteArrayOf(), 245) -> picked
+            else -> others
+        }
+    }
+
+    private fun refreshList() {
+        if (allItems.isEmpty()) {
+            setButtonsEnabled(false)
+            return
+        }
+
+        picked.clear()
+        others.clear()
+        for (item in allItems) {
+            if (item.isVideo()) {
+                picked.add(item)
+            } else {
+                others.add(item)
+            }
+        }
+
+        if (tabKey == StringDecoder.decode(byteArrayOf(), 219) && picked.isEmpty()) {
+            setButtonsEnabled(false)
+            return
+        }
+
+        if (tabKey == oOO0o00O.ooOO0OO0(byteArrayOf(), 43) && others.isEmpty()) {
+            setButtonsEnabled(false)
+            return
+        }
+
+        setButtonsEnabled(true)
+    }
+
+    fun setButtonsEnabled(b: Boolean) {
+        if (b) {
+            binding.btnDelete.apply {
+                isClickable = true
+                alpha = 1f
+            }
+            binding.btnRestore.apply {
+                isClickable = true
+                alpha = 1f
+            }
+        } else {
+            binding.btnDelete.apply {
+                isClickable = false
+                alpha = 0.5f
+            }
+            binding.btnRestore.apply {
+                isClickable = false
+                alpha = 0.5f
+            }
+        }
+    }
+
+    override fun createViewModel(): RecycledViewModel {
+        return ViewModelProvider(this, RecycledViewModel.Factory(
+                RecycledRepository(
+                        GalleryDataBase.instance.dao()
+                )
+        )).get(RecycledViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RecycledItemStore.instance.downloaderLazy.setItems(ArrayList())
+    }
+}

@@ -1,0 +1,5 @@
+package launch.host.entry
+
+import app.host.FragmentHostActivity
+
+class LaunchHostActivity : FragmentHostActivity()

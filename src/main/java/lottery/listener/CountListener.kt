@@ -1,0 +1,5 @@
+package lottery.listener
+
+ interface CountListener {
+    fun onCountChanged(newCount : Int)
+}

@@ -1,0 +1,103 @@
+package lottery.ui.callback.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base.fragment.BaseViewModel
+import app.common.core.base.BaseComponent
+import app.common.data.page.FeedItemHolder
+import app.common.data.page.PageRecord
+import app.common.util.log.LogUtil
+import app.cache.support.WeightedPicker
+import app.ui.anim.coin.DateUtil
+import app.util.text.ByteStringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import lottery.init.ConstantsLoader
+import lottery.model.LotteryAwardInfo
+
+/**
+ * ViewModel for lottery system.
+ */
+class LotteryViewModel : BaseViewModel() {
+    val resultLiveData: MutableLiveData<LotteryAwardInfo> = MutableLiveData()
+    val pageLiveData: MutableLiveData<Int> = MutableLiveData()
+    val prizeListLiveData: MutableLiveData<List<LotteryAwardInfo.AwardItem>> = MutableLiveData()
+    val stateLiveData: MutableLiveData<WeightedPicker.WeightedItem<oO00OO0o.O0O00O0.oOoOoO0o>> = MutableLiveData()
+
+    private val walletViewModelLazy: Lazy<ConstantsLoader> =
+        lazy(WalletViewModelInitializer())
+
+    fun getWalletViewModel(): ConstantsLoader {
+        return walletViewModelLazy.value
+    }
+
+    /**
+     * Persists the current result, or a fresh default result if the saved one
+     * is from a different day.
+     */
+    fun reload() {
+        val current = resultLiveData.getValue()
+        if (DateUtil.isDifferentDay(current?.timestamp)) {
+            postResult(this.buildDefaultResult())
+        } else {
+            postResult(resultLiveData.getValue())
+        }
+    }
+
+    /**
+     * Return the logger used by this ViewModel.
+     */
+    fun getApiService(): LogUtil.AdLogger {
+        return LogUtil.createLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 24))
+    }
+
+    /**
+     * Build the default AwardItem list for new lottery days.
+     */
+    fun buildDefaultResult(): LotteryAwardInfo {
+        val items: MutableList<LotteryAwardInfo.AwardItem> =
+            java.util.ArrayList<LotteryAwardInfo.AwardItem>()
+        items.add(LotteryAwardInfo.AwardItem(1, 0, 5, false))
+        items.add(LotteryAwardInfo.AwardItem(5, 0, 10, false))
+        items.add(LotteryAwardInfo.AwardItem(10, 0, 15, false))
+        return LotteryAwardInfo(false, 0, 0, 0, items, 15)
+    }
+
+    /**
+     * Persist lottery result to the database as JSON.
+     */
+    fun postResult(result: LotteryAwardInfo?) {
+        if (result != null) {
+            val json = BaseComponent.baseAppComponent.getGson().toJson(result)
+            // creates the loader on first use
+            getWalletViewModel()
+
+            // Insert into PageDatabase
+            addDisposable(
+                FeedItemHolder.PageDatabase.getInstance()
+                    .insert(ByteStringDecoder.decode(byteArrayOf(), 96), json)
+                    .o0oo00OO(o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo.oOO0o00O())
+                    .subscribe(
+                        object : Consumer<PageRecord> {
+                            override fun accept(pageRecord: PageRecord) {
+                                getApiService().log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 97))
+                            }
+                        },
+                        object : Consumer<Throwable> {
+                            override fun accept(throwable: Throwable) {
+                                getApiService().logError(
+                                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(
+                                        byteArrayOf(),
+                                        111
+                                    ) + throwable.message
+                                )
+                            }
+                        })
+            )
+        }
+    }
+
+    private class WalletViewModelInitializer : () -> ConstantsLoader {
+        override fun invoke(): ConstantsLoader {
+            return ConstantsLoader()
+        }
+    }
+}

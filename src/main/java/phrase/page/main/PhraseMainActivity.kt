@@ -1,0 +1,27 @@
+package phrase.page.main
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.client.core.base.ui.activity.BaseActivity
+import com.module.phrase.R
+
+@Route(path = "/phrase/main")
+class PhraseMainActivity : BaseActivity() {
+
+    override fun initView() {
+        ARouter.getInstance()
+            .inject(this)
+
+        val statusBarColor =
+            ContextCompat.getColor(this, R.color.PhraseStatusBar)
+        window.statusBarColor = statusBarColor
+
+        // The content fragment is resolved through the router and fills the whole screen.
+        val fragment: Fragment = ARouter.getInstance()
+            .build(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 65))
+            .navigation() as Fragment
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment, fragment.javaClass.simpleName).commit()
+    }
+}

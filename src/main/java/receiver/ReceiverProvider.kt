@@ -1,0 +1,5 @@
+package receiver
+
+interface ReceiverProvider {
+    fun getHandler(): ReceiverHandler
+}

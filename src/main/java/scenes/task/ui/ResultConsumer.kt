@@ -1,0 +1,12 @@
+package scenes.task.ui
+
+import app.download.model2.ValueConsumer
+
+class ResultConsumer(private val fragment: SceneTaskFragment) : ValueConsumer {
+
+    override fun accept(data: Any?) {
+        val flag = data as Boolean
+        fragment.resultCallback?.accept(fragment, flag)
+        fragment.resultCallback = null
+    }
+}

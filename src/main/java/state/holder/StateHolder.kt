@@ -1,0 +1,16 @@
+package state.holder
+
+import lib.core.util.delegate.LazyFactory
+import guard.strings.StringDecoder
+
+class StateHolder {
+    companion object {
+        @JvmField
+        val CREATOR = LazyFactory.create { StateHolder() }
+
+        init {
+            // The decoded value is not used.
+            StringDecoder.decode(byteArrayOf(), 20)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ui.dialog.binding
+
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
+
+/**
+ *
+ * 一个特殊的 [BindingDialogFragment] 弹出窗口
+ *
+ */
+abstract class ButtonDialogFragment : BindingDialogFragment<Int>() {
+
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
+        return BtnInterfaceObserver(this)
+    }
+
+}

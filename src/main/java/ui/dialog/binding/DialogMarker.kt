@@ -1,0 +1,3 @@
+package ui.dialog.binding
+
+interface DialogMarker

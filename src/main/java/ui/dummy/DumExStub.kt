@@ -1,0 +1,5 @@
+package ui.dummy
+
+import ui.base.DumEx
+
+class DumExStub : DumEx()

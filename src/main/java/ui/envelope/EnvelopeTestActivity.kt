@@ -1,0 +1,100 @@
+package ui.envelope
+
+import O0O00O0.oO0oo000.oOO0o00O
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.ui.base2.BaseActivity
+import com.feature.scenes.R
+import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding
+import app.net.diag.TrafficLog
+import com.feature.scenes.model.SceneTask
+import app.scenes.container.adloading.AdViewModelFactory
+import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.envelopetest.ResumeBooleanConsumer
+import app.scenes.envelopetest.ResumeBooleanLogConsumer
+import com.protect.runtime.text.codec.ByteStringDecoder
+import com.sdk.lib.app.base.helper.StepRunner
+import com.toolkit.android.ui.dialog.step.DialogHelper
+import kotlinx.coroutines.launch
+
+class EnvelopeTestActivity : BaseActivity<ScenesViewModel, ScenesActivityEnvelopeTestBinding>() {
+    override val layoutId: Int get() = R.layout.scenes_activity_envelope_test
+
+    override fun setupWindow() {
+        // ✅ 透明状态栏 + 全屏
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility = (
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                                  )
+
+        // ✅ 刘海屏全屏适配（API 28+）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val params = window.attributes
+            params.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            window.attributes = params
+        }
+    }
+
+    override fun createViewModel(): ScenesViewModel {
+        val factory = AdViewModelFactory()
+        return ViewModelProvider(viewModelStore, factory).get(ScenesViewModel::class.java)
+    }
+
+    override fun onCreateReady(savedInstanceState: Bundle?) {
+        val intentParcelableExtra = intent.getParcelableExtra<SceneTask>(ByteStringDecoder.decode(byteArrayOf(), 34))
+        viewModel.setCurrentTask(intentParcelableExtra)
+        val lifecycleScope = lifecycleScope
+
+        // 步骤依次执行，结束时通知 ViewModel
+        val job = StepRunner(null)
+        val finishAction = Runnable {
+            TrafficLog.logWarning(
+                ByteStringDecoder.decode(byteArrayOf(), 170),
+                oOO0o00O.ooOO0OO0(byteArrayOf(), 198)
+            )
+            viewModel.finishEvent.postValue(true)
+        }
+        job.onCancel = finishAction
+        job.onComplete = finishAction
+
+        DialogHelper.addStep(this@EnvelopeTestActivity, job) { continuation ->
+            TrafficLog.logWarning(
+                ByteStringDecoder.decode(byteArrayOf(), 1),
+                ByteStringDecoder.decode(byteArrayOf(), 174)
+            )
+            val guideHelper = viewModel.guideHelper()
+            val binding1 = binding
+            val framelayoutGuide = binding1.framelayoutGuide
+            val consumer = ResumeBooleanConsumer(continuation)
+            guideHelper.showPermissionGuide(this@EnvelopeTestActivity, framelayoutGuide, consumer)
+            viewModel.onGuideShown()
+        }
+
+        DialogHelper.addStep(this@EnvelopeTestActivity, job) { continuation ->
+            TrafficLog.logWarning(
+                oOO0o00O.ooOO0OO0(byteArrayOf(), 129),
+                oOO0o00O.ooOO0OO0(byteArrayOf(), 238)
+            )
+            viewModel.loadAd(this@EnvelopeTestActivity, ResumeBooleanLogConsumer(continuation))
+        }
+
+        lifecycleScope.launch {
+            job.execute()
+        }
+    }
+
+    companion object {
+        // 类加载时预先解码
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 67)
+            ByteStringDecoder.decode(byteArrayOf(), 158)
+        }
+    }
+}

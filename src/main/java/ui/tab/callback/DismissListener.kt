@@ -1,0 +1,6 @@
+package ui.tab.callback
+
+interface DismissListener {
+    fun onShow()
+    fun onDismiss()
+}

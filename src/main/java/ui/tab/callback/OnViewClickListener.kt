@@ -1,0 +1,7 @@
+package ui.tab.callback
+
+import android.view.View
+
+interface OnViewClickListener {
+    fun onClick(view: View): Boolean
+}

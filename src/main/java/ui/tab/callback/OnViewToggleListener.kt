@@ -1,0 +1,7 @@
+package ui.tab.callback
+
+import android.view.View
+
+interface OnViewToggleListener {
+    fun onToggle(view: View, checked: Boolean): Boolean
+}

@@ -1,0 +1,40 @@
+package ui.textscale.dialog
+
+import android.widget.SeekBar
+import com.guard.strings.codec.runtime.ByteStringDecoder
+import com.tracking.core.log.ScreenLogger
+
+class SeekBarListener(
+    private val fragment: TextScaleFragment
+) : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        fragment.binding.smallOption.isSelected = false
+        fragment.binding.mediumOption.isSelected = false
+        fragment.binding.largeOption.isSelected = false
+        when (progress) {
+            0 -> {
+                fragment.binding.smallOption.isSelected = true
+                if (fromUser) {
+                    ScreenLogger.log(ByteStringDecoder.decode(byteArrayOf(), 41))
+                }
+            }
+            1 -> {
+                fragment.binding.mediumOption.isSelected = true
+                if (fromUser) {
+                    ScreenLogger.log(ByteStringDecoder.decode(byteArrayOf(), 133))
+                }
+            }
+            2 -> {
+                fragment.binding.largeOption.isSelected = true
+                if (fromUser) {
+                    ScreenLogger.log(ByteStringDecoder.decode(byteArrayOf(), 0))
+                }
+            }
+        }
+        TextScaleFragment.applyScale(fragment, progress)
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+}

@@ -1,0 +1,72 @@
+package ui.textscale.dialog
+
+import com.base.ui.widget.util.screen.DialogSize
+import ui.dialog.binding.ButtonDialogFragment
+import com.app.feature.dazibao.databinding.TextScaleBinding
+import com.app.feature.dazibao.R
+import com.app.feature.dazibao.storage.DazibaoPreferences
+import com.app.common.view.throttleClickWith
+import com.guard.strings.codec.runtime.ByteStringDecoder
+import com.tracking.core.log.ScreenLogger
+import lib.common.text.scale.ScaleManager
+import lib.strings.StringDecoder
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+class TextScaleFragment : ButtonDialogFragment() {
+
+    lateinit var binding: TextScaleBinding
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 55)
+        }
+
+        @JvmStatic
+        fun applyScale(fragment: TextScaleFragment, scaleIndex: Int) {
+            val manager = ScaleManager.getInstance()
+            val scale: Float = manager.scaleOf(scaleIndex)
+            manager.scaleSetting.update(scale)
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        val bindingLocal: TextScaleBinding = ViewDataBinding.inflateInternal(
+            inflater, R.layout.quavilor_dialog_choose_text_scale, container, false, null
+        )
+        binding = bindingLocal
+        return bindingLocal
+    }
+
+    override fun getDialogWidth(): Int {
+        return DialogSize.defaultWidth()
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ScreenLogger.log(StringDecoder.decode(byteArrayOf(), 179))
+
+        binding.scaleSeekBar.setOnSeekBarChangeListener(SeekBarListener(this))
+        binding.scaleSeekBar.max = 2
+        binding.scaleSeekBar.progress = ScaleManager.getInstance().currentLevel()
+
+        binding.confirmButton.throttleClickWith(ConfirmClickHandler(this))
+        DazibaoPreferences.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 232), System.currentTimeMillis())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ScreenLogger.log(StringDecoder.decode(byteArrayOf(), 196))
+    }
+}

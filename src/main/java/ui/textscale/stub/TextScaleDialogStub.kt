@@ -1,0 +1,5 @@
+package ui.textscale.stub
+
+import app.base.databinding.BaseViewModel
+
+class TextScaleDialogStub : BaseViewModel()

@@ -1,0 +1,24 @@
+package wechat.share.auth.login
+
+import com.mc.cpyr.wxsdk.WXManager
+import io.reactivex.rxjava3.functions.Consumer
+import wechat.common.text.codec.EncodedTextDecoder
+
+/**
+ * 登录错误处理
+ */
+class LoginErrorConsumer<T>(
+    val manager: WXManager,
+    val useLogin2: Boolean,
+    val callback: WXManager.LoginCallback?
+) : Consumer<T> {
+    override fun accept(t: T) {
+        val throwable = t as Throwable
+        WXManager.Companion.createComponent(WXManager.Companion).error(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 142) + throwable.message)
+        if (useLogin2) {
+            WXManager.login2(manager)
+        } else {
+            callback?.onResult(-105, null)
+        }
+    }
+}
