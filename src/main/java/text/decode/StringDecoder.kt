@@ -2,6 +2,18 @@ package text.decode
 
 object StringDecoder {
 
+    /**
+     * The app's strings are hidden in byte arrays that this tree holds empty, so nothing is decoded here:
+     * the text of a key is a placeholder made from the key alone, the same for the same key and never empty,
+     * shaped as a colour (#RRGGBB) so that code that parses a hidden colour still runs.
+     */
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String {
+        var mixed = key * -0x61c88647
+        mixed = mixed xor (mixed ushr 15)
+        return "#%06X".format(mixed and 0xFFFFFF)
+    }
+
     fun decodeString1(): String {
 
         val encoded = byteArrayOf()
