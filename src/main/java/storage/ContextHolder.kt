@@ -1,5 +1,6 @@
 package storage
 
+import text.decode.StringDecoder
 import android.content.Context
 import app.cache.support.EventBroadcaster
 import base.app.core.di.holder.App
@@ -10,6 +11,6 @@ object ContextHolder {
         get() = App.baseAppComponent.context
 
     fun init() {
-        EventBroadcaster.instance.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 254))
+        EventBroadcaster.instance.log(StringDecoder.decode(byteArrayOf(), 254))
     }
 }

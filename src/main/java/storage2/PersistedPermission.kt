@@ -1,5 +1,6 @@
 package storage2
 
+import text.decode.StringDecoder
 import android.net.Uri
 import java.util.Objects
 
@@ -25,13 +26,13 @@ class PersistedPermission(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 229)).append(title)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 241)).append(position)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 127)).append(length)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 32)).append(path)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 29)).append(mimeType)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 250)).append(uri)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 49)).append(displayName)
-        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(-97), 182, builder)
+            .append(StringDecoder.decode(byteArrayOf(), 229)).append(title)
+            .append(StringDecoder.decode(byteArrayOf(), 241)).append(position)
+            .append(StringDecoder.decode(byteArrayOf(), 127)).append(length)
+            .append(StringDecoder.decode(byteArrayOf(), 32)).append(path)
+            .append(StringDecoder.decode(byteArrayOf(), 29)).append(mimeType)
+            .append(StringDecoder.decode(byteArrayOf(), 250)).append(uri)
+            .append(StringDecoder.decode(byteArrayOf(), 49)).append(displayName)
+        return StringDecoder.O0OO(byteArrayOf(-97), 182, builder)
     }
 }

@@ -2,6 +2,7 @@
 
 package storage2
 
+import text.decode.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.storage4.Preferences
 import app.cache.support.AppProxy
@@ -10,15 +11,15 @@ import android.os.Build
 
 fun requestPermission(context: Context, path: String, callback: (Boolean) -> Unit) {
     if (AppProxy.isInitialized() &&
-        Preferences.instance.getBoolean(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 118), false)) {
+        Preferences.instance.getBoolean(StringDecoder.decode(byteArrayOf(), 118), false)) {
         callback.invoke(true)
         return
     }
 
     if (!hasPersistedPermission(context)) {
         ARouter.getInstance()
-            .build(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 35))
-            .withString(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 90), path)
+            .build(StringDecoder.decode(byteArrayOf(), 35))
+            .withString(StringDecoder.decode(byteArrayOf(), 90), path)
             .navigation()
         callback.invoke(false)
     } else {
@@ -37,7 +38,7 @@ fun hasPersistedPermission(context: Context): Boolean {
         val persistedUriPermissions = context.contentResolver.persistedUriPermissions
         for (permission in persistedUriPermissions) {
             if (permission.isReadPermission &&
-                permission.uri.toString() == OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 213)) {
+                permission.uri.toString() == StringDecoder.decode(byteArrayOf(), 213)) {
                 return true
             }
         }

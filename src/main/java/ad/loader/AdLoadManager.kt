@@ -1,5 +1,6 @@
 package ad.loader
 
+import text.decode.StringDecoder
 import ads.banner.ConfigBuilder
 import ads.banner.DefaultAdSource
 import app.ad.reward.base.AdTask
@@ -62,11 +63,11 @@ class AdLoadManager {
         val configBuilder = ConfigBuilder.instance
         for (listener in configBuilder.filters) {
             val reason = listener.apply(task.getPlacement())
-            if (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o0O00Oo(byteArrayOf(), 202, reason)) {
+            if (StringDecoder.o0O00Oo(byteArrayOf(), 202, reason)) {
                 AdLogger.info(
                     DefaultAdSource.instance,
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 176),
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 243) + task.getPlacement()
+                    StringDecoder.decode(byteArrayOf(), 176),
+                    StringDecoder.decode(byteArrayOf(), 243) + task.getPlacement()
                 )
             }
             if (reason) {
@@ -111,7 +112,7 @@ class AdLoadManager {
         }
 
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 203)
+            StringDecoder.decode(byteArrayOf(), 203)
         }
     }
 }

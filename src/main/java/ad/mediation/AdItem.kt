@@ -1,8 +1,8 @@
 package ad.mediation
 
-import app.util.builders.helper.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import support.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class AdItem(
     val key: String,

@@ -1,11 +1,11 @@
 package ad.mediation
 
 import app.ads.sdk.core.mediation.render.App
-import app.util.builders.helper.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import support.observe.ScreenInfo
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 class AdRequest(
     val unitId: String,

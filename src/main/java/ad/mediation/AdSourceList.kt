@@ -1,6 +1,6 @@
 package ad.mediation
 
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class AdSourceList(val sources: List<AdItem?>) {
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 封装一层广告回调

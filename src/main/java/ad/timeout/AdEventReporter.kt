@@ -2,13 +2,13 @@ package ad.timeout
 
 import app.ad.common.base.log.AdLogger
 import ads.banner.DefaultAdSource
-import app.codec.builder.text.decode.BuilderDecoder
-import app.codec.bytes.text.decode.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.sdk.api.callback.AdCallback
 import app.sdk.api.callback.listener.AdSdk
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import strings.decode.StringDecoder
+import text.decode.StringDecoder
 
 open class AdEventReporter(
     val posId: String

@@ -2,9 +2,9 @@ package ad.timeout
 
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import util.text.StringDecoder
-import com.common.text.codec.bytes.ByteStringDecoder
-import com.common.builder.outline.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import com.sdk.ad.api.AdCallback
 import com.sdk.ad.api.AdSdk
 import ads.banner.DefaultAdSource

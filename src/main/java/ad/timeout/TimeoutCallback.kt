@@ -1,13 +1,13 @@
 package ad.timeout
 
 import ads.banner.DefaultAdSource
-import com.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.text.StringDecoder
+import text.decode.StringDecoder
 
 abstract class TimeoutCallback {
     private var timerJob: Job? = null

@@ -3,7 +3,7 @@ package ads.banner;
 import app.ad.display.AdStatusRecord;
 import sdk.ad.core.display.log.AdLogger;
 import app.download.model2.ValueConsumer;
-import vendor.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class AdNoOpHandler implements ValueConsumer {
 

@@ -12,8 +12,8 @@ import sdk.ad.core.display.banner.model.request.AdRequest;
 import sdk.ad.core.display.log.AdLogger;
 import app.download.model2.ValueConsumer;
 import app.storage4.LogTag;
-import sdk.support.text.codec.bytes.ByteStringDecoder;
-import vendor.text.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class AdStateHandler implements ValueConsumer {
 
@@ -32,7 +32,7 @@ public final class AdStateHandler implements ValueConsumer {
         AdStatusRecord record = (AdStatusRecord) obj;
         AdActivity.Companion companion = AdActivity.Companion;
         AdLogger.info(LogTag.shared,
-                ByteStringDecoder.decode(new byte[]{}, 182),
+                StringDecoder.decode(new byte[]{}, 182),
                 StringDecoder.decode(new byte[]{}, 9) + record, null, 4, null);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             // Forward the status to the callback still held by the activity, if any.

@@ -1,5 +1,6 @@
 package ads.banner
 
+import text.decode.StringDecoder
 import app.ad.display.AdStatusRecord
 import ad.mediation.AdRequest
 import android.app.Activity
@@ -23,7 +24,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         }
 
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 1)
+            StringDecoder.decode(byteArrayOf(), 1)
         }
 
         // 获取单例实例
@@ -39,8 +40,8 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
             delegate.setEnabled(enable)
         } else {
             ads.banner.DefaultAdSource.info(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 61)
+                StringDecoder.decode(byteArrayOf(), 72),
+                StringDecoder.decode(byteArrayOf(), 61)
             )
             false
         }
@@ -62,8 +63,8 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         callback: ValueConsumer<AdStatusRecord<AdRequest>>,
     ): Boolean {
         ads.banner.DefaultAdSource.info(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 193),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 92) + adUnitId
+            StringDecoder.decode(byteArrayOf(), 193),
+            StringDecoder.decode(byteArrayOf(), 92) + adUnitId
         )
         val delegate = this.delegate
         if (delegate != null) {
@@ -76,7 +77,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
                 AdStatusRecord(
                     AdRequest(adUnitId),
                     AdStatus.ERROR,
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 11)
+                    StringDecoder.decode(byteArrayOf(), 11)
                 )
             )
             return false
@@ -167,8 +168,8 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         adStatusCallback: ValueConsumer<AdStatusRecord<AdRequest>>,
     ): ads.banner.host.HostListener? {
         ads.banner.DefaultAdSource.info(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 179),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 236) + adRequest
+            StringDecoder.decode(byteArrayOf(), 179),
+            StringDecoder.decode(byteArrayOf(), 236) + adRequest
         )
         val delegate = this.delegate
         if (delegate != null) {
@@ -183,7 +184,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
                 AdStatusRecord(
                     adRequest,
                     AdStatus.ERROR,
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72)
+                    StringDecoder.decode(byteArrayOf(), 72)
                 )
             )
             return null
@@ -200,8 +201,8 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
             delegate.removeAd(adUnitId)
         } else {
             ads.banner.DefaultAdSource.info(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 173),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 237)
+                StringDecoder.decode(byteArrayOf(), 173),
+                StringDecoder.decode(byteArrayOf(), 237)
             )
             false
         }

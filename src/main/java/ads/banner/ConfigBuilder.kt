@@ -1,7 +1,7 @@
 package ads.banner
 
 import common.live.LiveValue
-import common.strings.StringDecoder
+import text.decode.StringDecoder
 import support.base.core.delegate.LazyFactory
 import ad.mediation.AdItem
 import ad.mediation.AdRequest

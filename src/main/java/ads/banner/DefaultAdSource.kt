@@ -1,5 +1,6 @@
 package ads.banner
 
+import text.decode.StringDecoder
 import app.image.log.AdLogger
 
 /**
@@ -7,7 +8,7 @@ import app.image.log.AdLogger
  */
 object DefaultAdSource : AdLogger() {
 
-    var sourceName = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 85)
+    var sourceName = StringDecoder.decode(byteArrayOf(), 85)
     override fun getTag(): String {
         return sourceName
     }

@@ -1,5 +1,6 @@
 package app.androiddata
 
+import text.decode.StringDecoder
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
@@ -31,9 +32,9 @@ class AndroidDataActivity : Activity() {
 
         val tvDesc = findViewById<View>(R.id.desc) as TextView
         tvDesc.text = fromHtml(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 186),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 7),
-            Color.parseColor(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 225))
+            StringDecoder.decode(byteArrayOf(), 186),
+            StringDecoder.decode(byteArrayOf(), 7),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 225))
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import core.text.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * <pre>

@@ -2,7 +2,7 @@ package app.animation
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import O0O00O0.oO0ooOO.oO0ooOO_2
-import app.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View

@@ -1,5 +1,6 @@
 package app.battery
 
+import text.decode.StringDecoder
 import app.cache.support.EventBroadcaster
 import app.download.model2.ValueConsumer
 import app.util2.DebugLog
@@ -8,18 +9,18 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 internal object AdStatusConsumer : ValueConsumer<AdStatus?> {
     override fun accept(value: AdStatus?) {
         DebugLog.w(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 8),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 59) + value
+            StringDecoder.decode(byteArrayOf(), 8),
+            StringDecoder.decode(byteArrayOf(), 59) + value
         )
         when (value) {
             AdStatus.SUCCESS -> {
                 EventBroadcaster.instance.post(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 162)
+                    StringDecoder.decode(byteArrayOf(), 162)
                 )
             }
             AdStatus.FAIL -> {
                 EventBroadcaster.instance.post(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 236)
+                    StringDecoder.decode(byteArrayOf(), 236)
                 )
             }
             else -> {

@@ -12,8 +12,8 @@ import CoroutineUtil.core.base.function.Consumer
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.base.sdk.core.app.di.App
 import app.base.sdk.core.util.log.LogUtil
-import app.base.sdk.common.text.IntentStrings
-import app.text.decode.StringDecoder
+import text.decode.StringDecoder as IntentStrings
+import text.decode.StringDecoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.text.Charsets
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package app.battery
 
+import text.decode.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -26,9 +27,9 @@ class ForegroundAdObserver : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         // An ad is shown only when the app comes back after more than 20 seconds in the background
         DebugLog.w(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 87),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 26) + shouldShowAd +
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 225) +
+            StringDecoder.decode(byteArrayOf(), 87),
+            StringDecoder.decode(byteArrayOf(), 26) + shouldShowAd +
+                StringDecoder.decode(byteArrayOf(), 225) +
                 (System.currentTimeMillis() - lastStoppedTime)
         )
         if (shouldShowAd && (System.currentTimeMillis() - lastStoppedTime > 20 * 1000)) {
@@ -41,12 +42,12 @@ class ForegroundAdObserver : Application.ActivityLifecycleCallbacks {
 
     fun showAd(activity: FragmentActivity) {
         DebugLog.w(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 10),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 171)
+            StringDecoder.decode(byteArrayOf(), 10),
+            StringDecoder.decode(byteArrayOf(), 171)
         )
         AdLauncher.launchAdForUrl(
             activity,
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 86),
+            StringDecoder.decode(byteArrayOf(), 86),
             AdStatusConsumer,
         )
     }
@@ -73,7 +74,7 @@ class ForegroundAdObserver : Application.ActivityLifecycleCallbacks {
         val observerLazy = LazyFactory.create { ForegroundAdObserver() }
 
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 34)
+            StringDecoder.decode(byteArrayOf(), 34)
         }
     }
 }

@@ -10,8 +10,8 @@ import app.download.model2.SectionItem
 import app.junk.clean.PackageGrouping
 import app.store.items.ItemLoader
 import app.storage4.FileUtils2
-import app.security.text.decode.impl.ByteStringDecoder
-import guard.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import CoroutineUtil.core.util.function.Consumer
 
 class FolderScanner(

@@ -13,8 +13,8 @@ import app.store.items.ItemLoader
 import app.storage4.FileUtils2
 import common.base.app.holder.BaseComponent
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
-import textcodec.bytes.ByteStringDecoder
-import textcodec.core.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 /**
  * Loads the stored items for all installed user apps.

@@ -12,8 +12,8 @@ import app.store.items.ItemLoader
 import app.storage4.FileUtils2
 import app.common.base.core.di.holder.baseAppComponent
 import app.common.base.core.util.file.CacheSettings
-import app.security.text.decode.impl.ByteStringDecoder
-import guard.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import CoroutineUtil.core.util.function.Consumer
 
 class MediaApkScanner : ItemLoader() {

@@ -1,12 +1,12 @@
 package app.container
 
-import app.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.framework.R
 import app.framework.ui.BaseContainerActivity
 import app.router.RouterFacade
 import app.util2.DebugLog
 import app.util2.FragmentShower
-import core.text.StringDecoder
+import text.decode.StringDecoder
 
 import android.graphics.Color
 import android.os.Bundle

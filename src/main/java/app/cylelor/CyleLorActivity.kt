@@ -10,8 +10,8 @@ import com.app.clean.viewmodel.ScreenViewModel
 import app.clean.module.R
 import app.clean.module.databinding.CyleLorBinding
 import app.common.core.data.cache.session.SessionHolder
-import app.security.text.codec.impl.ByteStringDecoder
-import guard.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 import android.content.Intent
 import android.graphics.Color

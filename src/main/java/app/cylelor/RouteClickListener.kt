@@ -1,6 +1,6 @@
 package app.cylelor
 
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 import android.view.View
 

@@ -5,8 +5,8 @@ import app.cache.store.StringStore
 import base.shared.kit.ui.common.activity.BaseActivity
 import base.shared.kit.ui.common.route.RouteStore
 import base.shared.kit.ui.util.log.LogUtil
-import base.util.codec.text.decode.ByteStringDecoder
-import codec.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
 

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import core.base.common.app.module.di.BaseComponent
-import core.util.reflect.invoke.BuilderDecoder
-import core.util.text.encoded.strings.ByteStringDecoder
-import support.text.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class GuideAnimator(
     var imageFolder: String = StringDecoder.decode(byteArrayOf(), 216),

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 object GuideHelper {
     init { StringDecoder.decode(byteArrayOf(), 99) }

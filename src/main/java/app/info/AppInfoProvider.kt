@@ -1,10 +1,10 @@
 package app.info
 
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import app.base.common.core.util.observable.ObservableValue
 import app.base.common.core.di.component.BaseComponent
 import app.base.common.core.util.config.ConsentConfig
-import app.text.codec.bytes.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import ads.banner.ConfigBuilder
 import app.download.model2.Result2
 import app.info2.ActionCallback

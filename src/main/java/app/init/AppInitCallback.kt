@@ -1,8 +1,8 @@
 package app.init
 
 import app.cache.store.StringStore
-import app.codec.ByteStringDecoder
-import core.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 import android.app.Application
 import android.content.Context

@@ -1,9 +1,9 @@
 package app.init2
 
-import common.codec.StringDecoder
+import text.decode.StringDecoder
 import common.observe.Observer
-import core.util.text.codec.bytes.ByteStringDecoder
-import core.util.check.value.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.fragment.router.ComponentRegistry
 import app.ad.splash.flow.AdLifecycleHandler
 import app.ad.splash.flow.AdSingletonHolder

@@ -3,8 +3,8 @@ package app.init3
 import android.app.Application
 import android.content.Context
 import app.cache.store.StringStore
-import app.strings.ByteStringDecoder
-import app.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 class AppInitCallback : IAppCallback {

@@ -1,5 +1,6 @@
 package app.init5
 
+import text.decode.StringDecoder
 import common.lib.util.core.utils.process.ProcessUtil
 import common.lib.util.core.utils.log.LogUtil
 import common.feature.data.ad.presenter.AdPresenter
@@ -7,7 +8,7 @@ import ad.mediation.AdItem
 import app.download.model2.Transformer
 import app.cache.support.AppProxy
 import app.config.device.SessionManager
-import common.tools.crypt.string.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import android.app.Application
 import android.content.Context
@@ -69,7 +70,7 @@ class AppInitCallback : IAppCallback {
                 }
             }
             LogUtil.log(ByteStringDecoder.decode(byteArrayOf(), 210) + flag + ByteStringDecoder.decode(byteArrayOf(), 109)
-                    + item.key + O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 107)
+                    + item.key + StringDecoder.decode(byteArrayOf(), 107)
                     + AppProxy.isInitialized())
             return flag
         }

@@ -1,7 +1,7 @@
 package app.intent
 
-import lib.text.codec.encoded.EncodedTextDecoder
-import util.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 import app.logging.Logger
 
 import android.content.BroadcastReceiver

@@ -1,9 +1,9 @@
 package app.intenthistory
 
 import app.base.common.core.util.log.LogUtil
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kit.core.util.lazy.LazyFactory
-import lib.text.StringDecoder
+import text.decode.StringDecoder
 import android.content.Intent
 import java.util.HashSet
 import java.util.LinkedList

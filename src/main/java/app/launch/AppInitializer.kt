@@ -1,6 +1,6 @@
 package app.launch
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import core.boot.config.common.runtime.BuildConfig
 import core.sdk.setup.codes.ConfigCodes
 import ads.log.xlog.XLogLogger
@@ -16,7 +16,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 class AppInitializer : IAppCallback {
     companion object {
         init {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 24)
+            oOO0o00O.decode(byteArrayOf(), 24)
         }
     }
 

@@ -29,8 +29,8 @@ import base.framework.app.ui.delegate.StartupTask
 import base.stats.report.core.config.ReportConfig
 import base.stats.report.core.event.EventReporter
 import app.config.device.SessionManager
-import base.text.builder.bytes.DecodingAppender
-import base.text.codec.bytes.impl.EncodedTextDecoder
+import text.decode.StringDecoder as DecodingAppender
+import text.decode.StringDecoder as EncodedTextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import java.util.Locale
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import sdk.facade.FacadeConfig
 import sdk.facade.core.RouterFacade
 import sdk.facade.core.codec.BuilderDecoder
-import sdk.strings.StringDecoder
+import text.decode.StringDecoder
 
 class StartupGuard : BaseApplication() {
 

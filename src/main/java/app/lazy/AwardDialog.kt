@@ -6,7 +6,7 @@ import app.module.main.ui.dialog.ClickListener
 import app.gift.dialog.RetryHelper
 import app.gift.dialog.RewardSuccessDialog
 import app.cache.support.WeightedPicker
-import app.strings.decoder.core.impl.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.mc.cpyr.lib_common.dialog.GameAwardType

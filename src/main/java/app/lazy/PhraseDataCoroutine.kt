@@ -1,8 +1,8 @@
 package app.lazy
 
-import app.strings.decoder.core.impl.EncodedTextDecoder
-import app.strings.builder.impl.StringDecryptor
-import common.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder
 import app.options.PageState2
 import app.options.ScanOptions
 import app.options.SearchOptions

@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import text.decode.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -45,7 +46,7 @@ class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {
         }
 
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 113)
+            StringDecoder.decode(byteArrayOf(), 113)
         }
 
         val instance: ActivityLifecycleDispatcher

@@ -8,7 +8,7 @@ import com.qq.e.base.IOutApp
 import app.base.framework.core.ui.FeedItemHolder
 import app.base.framework.core.util.log.LogUtil
 import app.device.brand.check.DeviceBrandChecker
-import app.support.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import java.util.WeakHashMap
 

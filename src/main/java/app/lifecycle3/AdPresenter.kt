@@ -1,7 +1,7 @@
 package app.lifecycle3
 
 import app.base.framework.core.util.log.LogUtil
-import app.support.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.lifecycle3
 
+import text.decode.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -64,7 +65,7 @@ class AppLifeCallbacks : Application.ActivityLifecycleCallbacks {
         override fun run() {
             if (throttle.lapTime(60000L) == -1L) return
             GlobalScope.launch(Dispatchers.oo0oo0oO) {
-                val note = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 141)
+                val note = StringDecoder.decode(byteArrayOf(), 141)
                 val st = System.currentTimeMillis()
 
                 val context = BaseComponent.baseAppComponent.context
@@ -121,9 +122,9 @@ class AppLifeCallbacks : Application.ActivityLifecycleCallbacks {
                 }
 
                 val cost = System.currentTimeMillis() - st
-                val logger = VLog.getLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 58))
+                val logger = VLog.getLogger(StringDecoder.decode(byteArrayOf(), 58))
                 logger.i("[" +
-                        note + O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 250) + cost + O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 11))
+                        note + StringDecoder.decode(byteArrayOf(), 250) + cost + StringDecoder.decode(byteArrayOf(), 11))
             }
         }
     }

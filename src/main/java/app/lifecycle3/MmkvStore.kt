@@ -1,5 +1,6 @@
 package app.lifecycle3
 
+import text.decode.StringDecoder
 import com.tencent.mmkv.MMKV
 
 class MmkvStore private constructor() {
@@ -7,9 +8,9 @@ class MmkvStore private constructor() {
     val kv: MMKV = MMKV.defaultMMKV()!!
 
     var storedLong: Long
-        get() = kv.decodeLong(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 250), 0L)
+        get() = kv.decodeLong(StringDecoder.decode(byteArrayOf(), 250), 0L)
         set(value) {
-            kv.encode(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 170), value)
+            kv.encode(StringDecoder.decode(byteArrayOf(), 170), value)
         }
 
     companion object {

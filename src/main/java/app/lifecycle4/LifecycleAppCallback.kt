@@ -1,6 +1,6 @@
 package app.lifecycle4
 
-import core.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.bridge.navigation.listener.FlagObserver
 import app.bridge.navigation.listener.FlagListener
 import core.app.base.flags.holder.FlagHolder
@@ -12,7 +12,7 @@ import app.battery.watch.DeviceCheck
 import app.dispatch.queue.TaskDispatcher
 import app.dispatch.queue.PrioritizedTask
 import core.log.android.util.base.print.LogUtil
-import common.codec.StringDecoder
+import text.decode.StringDecoder
 import oO00OO0o.o0oo00OO.OooOo00_2
 import support.collection.maps.builder.LazyFactory
 import android.app.Application

@@ -1,6 +1,6 @@
 package app.logging
 
-import app.strings.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.util.log.LogUtil
 
 object Logger {

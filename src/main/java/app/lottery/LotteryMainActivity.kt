@@ -1,6 +1,6 @@
 package app.lottery
 
-import com.guard.text.codec.bytes.core.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.lottery.module.res.R
 import com.studio.common.lib.ui.activity.BaseActivity
 import android.os.Bundle

@@ -71,9 +71,9 @@ import app.tabs.TabsHelper
 import app.tabs.TabsView
 import app.tabs.item.TabItem
 import app.tabs.item.TabStyle
-import app.text.cipher.StringCipher
-import app.text.codec.StringDecoder
-import app.text.concat.BuilderDecoder
+import text.decode.StringDecoder as StringCipher
+import text.decode.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.util2.DebugLog
 import app.widget.ui.WidgetCacheCleaner
 
@@ -95,7 +95,7 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
             val action = intent.action ?: return
             DebugLog.logWarning(
                 StringDecoder.decode(byteArrayOf(), 172),
-                StringCipher.decrypt(byteArrayOf(), 84) + action
+                StringCipher.decode(byteArrayOf(), 84) + action
             )
             if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                 val intent = Intent(this@MainActivity, MainActivity::class.java)
@@ -109,7 +109,7 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
                     play?.open(this@MainActivity)
                 }
 
-                StringCipher.decrypt(byteArrayOf(), 200) -> tabsManager.selectTab(4)
+                StringCipher.decode(byteArrayOf(), 200) -> tabsManager.selectTab(4)
 
                 StringDecoder.decode(byteArrayOf(), 188) -> {
                     tabsManager.selectTab(100)
@@ -118,24 +118,24 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
 
                 StringDecoder.decode(byteArrayOf(), 249) -> tabsManager.selectTab(300)
 
-                StringCipher.decrypt(byteArrayOf(), 67) -> tabsManager.selectTab(200)
+                StringCipher.decode(byteArrayOf(), 67) -> tabsManager.selectTab(200)
 
                 StringDecoder.decode(byteArrayOf(), 118) -> tabsManager.selectTab(3)
 
-                StringCipher.decrypt(byteArrayOf(), 151), StringCipher.decrypt(byteArrayOf(), 170) ->
-                    ARouter.getInstance().build(StringCipher.decrypt(byteArrayOf(), 8)).navigation()
+                StringCipher.decode(byteArrayOf(), 151), StringCipher.decode(byteArrayOf(), 170) ->
+                    ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 8)).navigation()
 
-                StringCipher.decrypt(byteArrayOf(), 35), StringCipher.decrypt(byteArrayOf(), 117) ->
-                    ARouter.getInstance().build(StringCipher.decrypt(byteArrayOf(), 0)).navigation()
+                StringCipher.decode(byteArrayOf(), 35), StringCipher.decode(byteArrayOf(), 117) ->
+                    ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 0)).navigation()
 
-                StringCipher.decrypt(byteArrayOf(), 214), StringCipher.decrypt(byteArrayOf(), 65) ->
-                    ARouter.getInstance().build(StringCipher.decrypt(byteArrayOf(), 81)).navigation()
+                StringCipher.decode(byteArrayOf(), 214), StringCipher.decode(byteArrayOf(), 65) ->
+                    ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 81)).navigation()
             }
         }
     }
 
     override fun resetTabs() {
-        DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 29), StringCipher.decrypt(byteArrayOf(), 142))
+        DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 29), StringCipher.decode(byteArrayOf(), 142))
         val envelope = getViewModel() as MainViewModel
         val viewPager = getViewPager()
         val tabLayout = getTabLayout()
@@ -159,7 +159,7 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
         var initialIndex = -1
         val checkView = Registry.instance.getConfig()
         if (checkView == null) {
-            DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 122), StringCipher.decrypt(byteArrayOf(), 70))
+            DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 122), StringCipher.decode(byteArrayOf(), 70))
         } else {
             initialIndex = if (AppProxy.isFeatureEnabled()) {
                 checkView.getAnchor()
@@ -268,15 +268,15 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
         tabsManager1.activity.lifecycle.addObserver(tabsManager1)
         val actionFilter = IntentFilter()
         actionFilter.addAction(StringDecoder.decode(byteArrayOf(), 245))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 116))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 107))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 79))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 42))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 21))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 255))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 251))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 116))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 107))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 79))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 42))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 21))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 255))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 251))
         actionFilter.addAction(StringDecoder.decode(byteArrayOf(), 182))
-        actionFilter.addAction(StringCipher.decrypt(byteArrayOf(), 38))
+        actionFilter.addAction(StringCipher.decode(byteArrayOf(), 38))
         actionFilter.addAction(StringDecoder.decode(byteArrayOf(), 30))
         actionFilter.addAction(StringDecoder.decode(byteArrayOf(), 171))
         LocalBroadcastManager.getInstance(this).registerReceiver(actionReceiver, actionFilter)
@@ -300,8 +300,8 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
     fun handleDataUri() {
         val dataUri = this.dataUri ?: return
         DebugLog.logWarning(
-            StringCipher.decrypt(byteArrayOf(), 95),
-            StringCipher.decrypt(byteArrayOf(), 141) + dataUri
+            StringCipher.decode(byteArrayOf(), 95),
+            StringCipher.decode(byteArrayOf(), 141) + dataUri
         )
 
         if (dataUri.startsWith(StringDecoder.decode(byteArrayOf(), 108))) {
@@ -312,7 +312,7 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
             ModelSwitcher.setModel(Model.PHRASE)
             LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 146)))
-        } else if (dataUri.startsWith(StringCipher.decrypt(byteArrayOf(), 87))) {
+        } else if (dataUri.startsWith(StringCipher.decode(byteArrayOf(), 87))) {
             ModelSwitcher.setModel(Model.SCRATCH)
             LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 97)))
@@ -330,7 +330,7 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
         BuilderDecoder.appendDecoded(byteArrayOf(), 112, builder, position)
         DebugLog.logWarning(
             tag,
-            builder.append(StringCipher.decrypt(byteArrayOf(), 14)).append(item).toString()
+            builder.append(StringCipher.decode(byteArrayOf(), 14)).append(item).toString()
         )
         if (item == null) {
             return
@@ -367,12 +367,12 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
             null
         }
         DebugLog.logWarning(
-            StringCipher.decrypt(byteArrayOf(), 64),
-            StringCipher.decrypt(byteArrayOf(), 34) + dataUri +
+            StringCipher.decode(byteArrayOf(), 64),
+            StringCipher.decode(byteArrayOf(), 34) + dataUri +
                     StringDecoder.decode(byteArrayOf(), 82) + savedInstanceState
         )
         LinkTracker.track(this)
-        EventBroadcaster.report(StringCipher.decrypt(byteArrayOf(), 6))
+        EventBroadcaster.report(StringCipher.decode(byteArrayOf(), 6))
         KHReceiver(object : KHReceiver.Callback2 {
             override fun onResult(msg: String) {
                 finish()

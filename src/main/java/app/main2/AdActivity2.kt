@@ -1,6 +1,6 @@
 package app.main2
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import core.ui.base.kit.activity.common.BaseActivity
 import core.bind.owner.scope.main.handler.LifecycleBinder
 import app.battery.watch.EventStateConsumer
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import ads.banner.hostimpl.ActivityHost
 import app.ads.render.FullAdHolder
 import app.popup.scene.SceneArgs
-import core.text.codec.bytes.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class AdActivity2 : BaseActivity(), KHReceiver.Callback2, AdCallback, IOutApp {
     companion object {
@@ -37,8 +37,8 @@ class AdActivity2 : BaseActivity(), KHReceiver.Callback2, AdCallback, IOutApp {
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 180)
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 186)
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 99)
+            oOO0o00O.decode(byteArrayOf(), 186)
+            oOO0o00O.decode(byteArrayOf(), 99)
         }
     }
 
@@ -63,19 +63,19 @@ class AdActivity2 : BaseActivity(), KHReceiver.Callback2, AdCallback, IOutApp {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     LogUtil.log(
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 244),
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 137)
+                        oOO0o00O.decode(byteArrayOf(), 244),
+                        oOO0o00O.decode(byteArrayOf(), 137)
                     )
                     delay(500L)
                     LogUtil.log(
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 211),
+                        oOO0o00O.decode(byteArrayOf(), 211),
                         ByteStringDecoder.decode(byteArrayOf(), 148)
                     )
                     LifecycleBinder.handlerOf(this@AdActivity2).post(Runnable {
                         DebugLog
                             .logWarning(
-                                oOO0o00O.ooOO0OO0(byteArrayOf(), 201),
-                                oOO0o00O.ooOO0OO0(
+                                oOO0o00O.decode(byteArrayOf(), 201),
+                                oOO0o00O.decode(
                                     byteArrayOf(),
                                     195
                                 )
@@ -98,7 +98,7 @@ class AdActivity2 : BaseActivity(), KHReceiver.Callback2, AdCallback, IOutApp {
                         // 启动超时监听
                         DebugLog.logWarning(
                             ByteStringDecoder.decode(byteArrayOf(), 71),
-                            oOO0o00O.ooOO0OO0(
+                            oOO0o00O.decode(
                                 byteArrayOf(),
                                 157
                             ) + "5000"
@@ -125,8 +125,8 @@ class AdActivity2 : BaseActivity(), KHReceiver.Callback2, AdCallback, IOutApp {
 
     fun buildParams(args: SceneArgs?): Map<String, String> {
         val extra = HashMap<String, String>()
-        extra[oOO0o00O.ooOO0OO0(byteArrayOf(), 97)] =
-            args?.flowKey ?: oOO0o00O.ooOO0OO0(byteArrayOf(), 5)
+        extra[oOO0o00O.decode(byteArrayOf(), 97)] =
+            args?.flowKey ?: oOO0o00O.decode(byteArrayOf(), 5)
         return extra
     }
 

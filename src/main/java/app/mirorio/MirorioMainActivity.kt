@@ -1,5 +1,6 @@
 package app.mirorio
 
+import text.decode.StringDecoder
 import com.mirorio.common.ui.base.activity.BaseScratcherActivity
 
 import androidx.core.content.ContextCompat
@@ -17,7 +18,7 @@ class MirorioMainActivity : BaseScratcherActivity() {
         val color = ContextCompat.getColor(this, R.color.colorStatusBar)
         window.statusBarColor = color
         val fragment = ARouter.getInstance()
-            .build(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 218))
+            .build(StringDecoder.decode(byteArrayOf(), 218))
             .navigation() as Fragment
         val fm = supportFragmentManager
         fm.beginTransaction().replace(android.R.id.content, fragment).commit()

@@ -2,9 +2,9 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.format.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 data class TrackInfo(
     val id: Long? = 0,

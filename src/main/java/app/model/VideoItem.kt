@@ -1,9 +1,9 @@
 package app.model
 
 import android.text.TextUtils
-import app.util.format.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import core.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class VideoItem(
         var title: String = "",

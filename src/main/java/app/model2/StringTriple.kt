@@ -1,8 +1,8 @@
 package app.model2
 
-import app.util.format.codec.strings.BuilderTextDecoder
-import app.util.text.codec.strings.EncodedTextDecoder
-import secure.strings.StringCipher
+import text.decode.StringDecoder as BuilderTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as StringCipher
 
 data class StringTriple(
     var first: String = "",

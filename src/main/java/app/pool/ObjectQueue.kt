@@ -1,6 +1,6 @@
 package app.pool
 
-import util.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class ObjectQueue<T> {

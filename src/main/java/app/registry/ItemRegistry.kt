@@ -1,7 +1,7 @@
 package app.registry
 
 import app.security.model.TypedValue2
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class ItemRegistry private constructor() {
     private val itemMapLazy = lazy { mutableMapOf<Int, TypedValue2>() }

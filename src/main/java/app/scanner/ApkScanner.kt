@@ -7,11 +7,11 @@ import app.chat.store.ShortcutItem
 import app.util2.DebugLog
 import java.io.File
 import java.io.FileFilter
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 import app.base.common.lib.di.component.BaseComponent
 import app.base.common.lib.util.apk.Anchor
 import app.base.common.lib.util.apk.FeedItemHolder
-import app.core.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 object ApkScanner {
 

@@ -2,8 +2,8 @@ package app.scenes
 
 import android.util.Log
 import app.storage5.KvStore
-import base.util.text.codec.core.EncodedTextDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class SceneRefresher {

@@ -2,7 +2,7 @@ package app.selection
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.download.model2.DownloadTask
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 全局选择状态管理器

@@ -2,8 +2,8 @@ package app.settings
 
 import app.base.lib.core.di.holder.AppComponentHolder
 import app.cache.support.EventBroadcaster
-import app.guard.text.codec.bytes.ByteStringDecoder
-import crypt.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import android.content.Context
 
 /**

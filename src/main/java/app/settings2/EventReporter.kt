@@ -1,9 +1,9 @@
 package app.settings2
 
 import android.content.Context
-import codec.text.StringDecoder
-import app.core.text.codec.bytes.ByteStringDecoder
-import app.core.event.params.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.base.common.lib.di.component.BaseComponent
 import app.cache.support.EventBroadcaster
 

@@ -1,8 +1,8 @@
 package app.spinner
 
-import app.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.res.R
-import core.text.StringDecoder
+import text.decode.StringDecoder
 
 import android.app.Activity
 import android.os.Bundle

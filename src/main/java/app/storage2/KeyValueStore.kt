@@ -1,8 +1,8 @@
 package app.storage2
 
-import app.support.text.codec.encoded.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import com.tencent.mmkv.MMKV
-import strings.crypt.StringDecoder
+import text.decode.StringDecoder
 
 class KeyValueStore private constructor() {
 

@@ -2,9 +2,9 @@ package app.storage3
 
 import app.analytics.core.tracker.EventTracker
 import app.base.framework.di.component.holder.BaseComponent
-import app.support.event.report.StringDecryptor
-import app.support.text.codec.impl.EncodedTextDecoder
-import common.strings.StringDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 import android.content.Context
 

@@ -1,7 +1,7 @@
 package app.storage3
 
-import app.support.text.codec.impl.EncodedTextDecoder
-import common.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 import com.tencent.mmkv.MMKV
 

@@ -1,6 +1,6 @@
 package app.storage4
 
-import obfuscation.text.StringDecoder
+import text.decode.StringDecoder
 import android.content.Context
 import java.io.File
 import java.io.FileNotFoundException

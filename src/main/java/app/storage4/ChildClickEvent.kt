@@ -1,7 +1,7 @@
 package app.storage4
 
 import app.image.log.Logger
-import obfuscation.text.StringDecoder
+import text.decode.StringDecoder
 
 internal object ChildClickEvent : Logger() {
     override fun getTag(): String {

@@ -3,8 +3,8 @@ package app.storage4
 import android.net.Uri
 import android.os.Build
 import app.image.log.AdLogger
-import app.common.text.codec.ByteStringDecoder
-import shared.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -1,7 +1,7 @@
 package app.storage4
 
-import obfuscation.text.StringDecoder
-import app.obfuscation.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.os.Environment
 import android.util.Log
 import java.io.File

@@ -1,7 +1,7 @@
 package app.storage4
 
-import obfuscation.text.StringDecoder
-import app.obfuscation.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import O0O00O0.oooo0O0.oooo0O.oOO0o00O
 import androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package app.storage4
 
+import text.decode.StringDecoder as ByteStringDecoder
+
 import android.content.Context
 import android.content.SharedPreferences
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import app.common.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 软键盘处于隐藏状态时，切换软键盘

@@ -1,5 +1,6 @@
 package app.storage4
 
+import text.decode.StringDecoder
 import app.cache.support.AppProxy
 import java.io.File
 

@@ -4,9 +4,9 @@ import android.content.Context
 
 import app.base.framework.di.component.holder.BaseComponent
 import app.cache.support.EventBroadcaster
-import app.strings.codec.core.EncodedTextDecoder
-import app.strings.builder.core.BuilderDecoder
-import shared.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 object EventTracker {
     private fun getContext(): Context {

@@ -3,8 +3,8 @@ package app.tabs
 import androidx.lifecycle.Observer
 import app.logging.Logger
 import com.tz.gg.kits.newtab.TabsManager
-import runtime.strings.StringDecoder
-import app.strings.decoder.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * Observes a tab state and refreshes the tabs manager on every change

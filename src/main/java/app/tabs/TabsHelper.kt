@@ -8,9 +8,9 @@ import app.config.device.SessionManager
 import app.logging.Logger
 import app.tabs.model.TabInfo
 import com.google.android.material.tabs.TabLayout
-import runtime.strings.StringDecoder
-import app.strings.decoder.ByteStringDecoder
-import app.strings.builder.StringDecryptor
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringDecryptor
 
 /**
  * This object holds common actions on tabs and their tab views

@@ -1,7 +1,7 @@
 package app.tallara
 
 import base.app.account.AccountInfo
-import base.text.StringDecoder
+import text.decode.StringDecoder
 import game.framework.core.common.ui.activity.BaseActivity
 import app.cache.support.EventBroadcaster
 import game.framework.core.common.util.log.LogUtil
@@ -9,8 +9,8 @@ import ads.banner.ConfigBuilder
 import ads.banner.BannerAdLoader
 import ad.mediation.AdItem
 import app.download.model2.ValueConsumer
-import game.strings.bytes.codec.impl.ByteStringDecoder
-import game.strings.builder.codec.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.h5.webview.WebViewClearer
 import app.h5.webview.WebViewBannerPlacer
 import game.app.main.webdraw.R

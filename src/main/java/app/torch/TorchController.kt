@@ -4,9 +4,9 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.context.utils.appContext
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 import kotlin.jvm.internal.Intrinsics
-import support.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 object TorchController {
 

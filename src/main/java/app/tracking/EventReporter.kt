@@ -3,9 +3,9 @@ package app.tracking
 import android.content.Context
 import app.base.core.common.di.holder.BaseComponent
 import app.cache.support.EventBroadcaster
-import app.strings.params.StringDecryptor
-import app.strings.text.EncodedTextDecoder
-import codec.StringDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 /**
  * Builds tracking parameters and hands them to [EventBroadcaster].
@@ -18,7 +18,7 @@ object EventReporter {
 
     fun reportExposure(action: String, placeid: String?) {
         val params = StringDecryptor.BuilderDecoder.createParams(byteArrayOf(), 236, placeid)
-        params.put(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 66), action)
+        params.put(EncodedTextDecoder.decode(byteArrayOf(), 66), action)
         params.put(StringDecoder.decode(byteArrayOf(), 204), placeid)
         StringDecryptor.BuilderDecoder.sendEvent(
             byteArrayOf(),
@@ -31,7 +31,7 @@ object EventReporter {
     fun reportClick(action: String, placeid: String?) {
         val params = StringDecryptor.BuilderDecoder.newParams(byteArrayOf(), 35, placeid)
         params.put(StringDecoder.decode(byteArrayOf(), 26), action)
-        params.put(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 23), placeid)
+        params.put(EncodedTextDecoder.decode(byteArrayOf(), 23), placeid)
         StringDecryptor.BuilderDecoder.postEvent(
             byteArrayOf(),
             183,
@@ -42,7 +42,7 @@ object EventReporter {
 
     fun reportShow(action: String, placeid: String?) {
         val params = StringDecryptor.BuilderDecoder.createParams(byteArrayOf(), 12, placeid)
-        params.put(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 192), action)
+        params.put(EncodedTextDecoder.decode(byteArrayOf(), 192), action)
         params.put(StringDecoder.decode(byteArrayOf(), 18), placeid)
         StringDecryptor.BuilderDecoder.sendEvent(
             byteArrayOf(),
@@ -54,7 +54,7 @@ object EventReporter {
 
     fun reportSimple(action: String?) {
         val params = StringDecryptor.BuilderDecoder.newParams(byteArrayOf(), 59, action)
-        params.put(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 72), action)
+        params.put(EncodedTextDecoder.decode(byteArrayOf(), 72), action)
         StringDecryptor.BuilderDecoder.sendEvent(
             byteArrayOf(),
             202,

@@ -3,9 +3,9 @@
 package app.util
 
 import app.cache.support.EventBroadcaster
-import core.report.BuilderDecoder
-import core.strings.ByteStringDecoder
-import support.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 /**
  * 根据等级，获取消息

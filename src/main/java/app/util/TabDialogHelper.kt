@@ -8,8 +8,8 @@ import app.tab.FeedItemHolder
 import base.app.BaseComponent
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import core.strings.ByteStringDecoder
-import support.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 /**
  * 对话框工具

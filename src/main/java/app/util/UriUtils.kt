@@ -7,7 +7,7 @@ import android.os.Build
 import base.app.BaseComponent
 import cvt.cvu.vfs.plGs
 import java.io.File
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 返回从标记首次出现处开始的子串，找不到时返回空串

@@ -2,7 +2,7 @@ package app.util2
 
 import app.bridge.xml.AssetXmlCatalog
 import java.io.InputStream
-import core.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 internal class AssetSourceProvider : AssetXmlCatalog() {
 

@@ -5,9 +5,9 @@ import android.os.Build
 import android.os.Environment
 import app.base.core.lib.component.holder.baseAppComponent
 import app.base.core.lib.log.util.LogUtil
-import secure.text.StringDecoder
-import app.secure.text.core.bytes.ByteStringDecoder
-import app.secure.builder.core.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

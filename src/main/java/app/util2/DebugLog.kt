@@ -1,7 +1,7 @@
 package app.util2
 
 import core.logging.LogUtil
-import util.text.StringDecoder
+import text.decode.StringDecoder
 
 object DebugLog {
 

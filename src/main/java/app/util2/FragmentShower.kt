@@ -1,7 +1,7 @@
 package app.util2
 
-import shield.text.StringDecoder
-import app.protect.strings.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager

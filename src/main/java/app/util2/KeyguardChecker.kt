@@ -2,7 +2,7 @@ package app.util2
 
 import android.app.KeyguardManager
 import android.content.Context
-import core.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 object KeyguardChecker {
 

@@ -4,8 +4,8 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.base.core.lib.component.holder.baseAppComponent
-import secure.text.StringDecoder
-import app.secure.text.core.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 进程检测与清理工具类

@@ -1,7 +1,7 @@
 package app.util2
 
-import app.protect.strings.codec.ByteStringDecoder
-import shield.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import app.client.main.R
 import app.cache.support.AppProxy
 import app.download.web.Router

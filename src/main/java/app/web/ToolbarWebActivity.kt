@@ -1,6 +1,6 @@
 package app.web
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +15,7 @@ import app.download.web.WebPageController
 import com.base.lib.core.common.store.PreferenceStore
 import com.base.lib.core.common.ui.BaseWebActivity
 import com.base.lib.core.common.ui.RouteService
-import com.runtime.strings.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 /**
  * @Description 具有 Toolbar 的 WebPageActivity
@@ -35,15 +35,15 @@ class ToolbarWebActivity : BaseWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val requestKey = oOO0o00O.ooOO0OO0(byteArrayOf(), 55)
+        val requestKey = oOO0o00O.decode(byteArrayOf(), 55)
         val request = PreferenceStore.getInstance()[requestKey] as? Router.RouteRequest ?: run {
             finish()
             return
         }
 
         PreferenceStore.getInstance().put(EncodedTextDecoder.decode(byteArrayOf(), 2), request)
-        val toolbarFragment = ARouter.getInstance().build(oOO0o00O.ooOO0OO0(byteArrayOf(), 118)).navigation() as RouteService
-        val webFragment = ARouter.getInstance().build(oOO0o00O.ooOO0OO0(byteArrayOf(), 183)).navigation() as RouteService
+        val toolbarFragment = ARouter.getInstance().build(oOO0o00O.decode(byteArrayOf(), 118)).navigation() as RouteService
+        val webFragment = ARouter.getInstance().build(oOO0o00O.decode(byteArrayOf(), 183)).navigation() as RouteService
         showFragment(toolbarFragment, toolbarContainerId)
         showFragment(webFragment, webContainerId)
     }

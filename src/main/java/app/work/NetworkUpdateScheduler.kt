@@ -3,11 +3,11 @@ package app.work
 import O0O00O0.Oooo0o0.o0oo00o0.oOooo0OO
 import O0O00O0.Oooo0o0.oooo0oo0_2
 import app.base.BaseComponent
-import app.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import com.mc.cpyr.lib_common.http.NetworkUpdate
-import common.text.StringDecoder
+import text.decode.StringDecoder
 import java.util.concurrent.TimeUnit
 
 object NetworkUpdateScheduler {

@@ -1,7 +1,7 @@
 package cleanup.appmanager
 
 import O0O00O0.oO0ooOO.oo00O0O0
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import O0O00O0.oOoOOooo.oOooo0OO.oO0O0Ooo
 import app.feature.context.utils.getAppResources
 import app.feature.tools.cleanup.R
@@ -21,7 +21,7 @@ import app.cleanup.appmanager.size.TabActionClickListener
 import app.cleanup.appmanager.size.TabSelectionListener
 import app.util.logging.ContentDescriptionHelper
 import app.ui.selection.model.AppListViewModel
-import app.protect.runtime.strings.codec.StringDecoder
+import text.decode.StringDecoder
 import android.app.AppOpsManager
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -118,8 +118,8 @@ class AppManagerActivity : oO0O0Ooo() {
     toolbar.navigationIcon = navigationIcon
     toolbar.setNavigationOnClickListener(FinishClickListener(this))
 
-    toolbar.setTitleTextColor(Color.parseColor(oOO0o00O.ooOO0OO0(byteArrayOf(), 193)))
-    toolbar.title = oOO0o00O.ooOO0OO0(byteArrayOf(), 216)
+    toolbar.setTitleTextColor(Color.parseColor(oOO0o00O.decode(byteArrayOf(), 193)))
+    toolbar.title = oOO0o00O.decode(byteArrayOf(), 216)
 
     searchEditText.onFocusChangeListener = SearchFocusListener(this)
     searchCloseButton.setOnClickListener(SearchCloseClickListener(this))
@@ -127,7 +127,7 @@ class AppManagerActivity : oO0O0Ooo() {
     uninstallButton.setOnClickListener(TabActionClickListener(this))
 
     val tabTitles = arrayListOf(
-      oOO0o00O.ooOO0OO0(byteArrayOf(), 165),
+      oOO0o00O.decode(byteArrayOf(), 165),
       StringDecoder.decode(byteArrayOf(), 194),
       StringDecoder.decode(byteArrayOf(), 51),
     )
@@ -179,7 +179,7 @@ class AppManagerActivity : oO0O0Ooo() {
     val tabTitles = arrayListOf(
       StringDecoder.decode(byteArrayOf(), 233),
       StringDecoder.decode(byteArrayOf(), 125),
-      oOO0o00O.ooOO0OO0(byteArrayOf(), 134),
+      oOO0o00O.decode(byteArrayOf(), 134),
     )
     tabTitles.removeAt(0)
     val itemView =
@@ -204,7 +204,7 @@ class AppManagerActivity : oO0O0Ooo() {
     val inflater = LayoutInflater.from(this)
 
     val layoutResId = when (tab) {
-      oOO0o00O.ooOO0OO0(byteArrayOf(), 139) -> R.layout.cleanup_app_manager_popup_window_app_size
+      oOO0o00O.decode(byteArrayOf(), 139) -> R.layout.cleanup_app_manager_popup_window_app_size
       StringDecoder.decode(byteArrayOf(), 113) -> R.layout.cleanup_app_manager_popup_window_use_frequency
       else -> R.layout.cleanup_app_manager_popup_window_install_time
     }
@@ -214,7 +214,7 @@ class AppManagerActivity : oO0O0Ooo() {
     val popupList2 = popupView.findViewById<RadioButton>(R.id.btnTwo)
 
     when (tab) {
-      oOO0o00O.ooOO0OO0(byteArrayOf(), 206) -> {
+      oOO0o00O.decode(byteArrayOf(), 206) -> {
         if (viewModel.observableCheckedPositions.oooo0O()?.get(1) == true) {
           popupList1.isChecked = true
         }
@@ -250,10 +250,10 @@ class AppManagerActivity : oO0O0Ooo() {
     popupWindow!!.isOutsideTouchable = true
 
     when (tab) {
-      oOO0o00O.ooOO0OO0(byteArrayOf(), 34) -> {
+      oOO0o00O.decode(byteArrayOf(), 34) -> {
         popupWindow?.showAsDropDown(secondTab, 0, 0)
       }
-      oOO0o00O.ooOO0OO0(byteArrayOf(), 218) -> {
+      oOO0o00O.decode(byteArrayOf(), 218) -> {
         popupWindow!!.showAsDropDown(anchorTab, 0, 0)
       }
       StringDecoder.decode(byteArrayOf(), 60) -> {
@@ -272,7 +272,7 @@ class AppManagerActivity : oO0O0Ooo() {
 
   fun hideSoftInput(token: IBinder?) {
     if (token != null) {
-      val service: Any? = this.getSystemService(oOO0o00O.ooOO0OO0(byteArrayOf(), 150))
+      val service: Any? = this.getSystemService(oOO0o00O.decode(byteArrayOf(), 150))
       if (service != null) {
         (service as InputMethodManager).hideSoftInputFromWindow(
           token,
@@ -314,7 +314,7 @@ class AppManagerActivity : oO0O0Ooo() {
     super.onResume()
     val tag = StringDecoder.decode(byteArrayOf(), 36)
     val message = StringDecoder.decode(byteArrayOf(), 0)
-    val appOpsService: Any? = getSystemService(oOO0o00O.ooOO0OO0(byteArrayOf(), 49))
+    val appOpsService: Any? = getSystemService(oOO0o00O.decode(byteArrayOf(), 49))
     if (appOpsService == null) {
       throw NullPointerException(StringDecoder.decode(byteArrayOf(), 37))
     }

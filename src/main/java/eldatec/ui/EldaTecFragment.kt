@@ -1,6 +1,6 @@
 package eldatec.ui
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
@@ -13,8 +13,8 @@ import app.res.LayoutRes
 import app.feature.scenes.databinding.EldaTecBinding
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
-import app.security.codec.bytes.strings.ByteStringDecoder
-import app.security.text.strings.StringDecryptor
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringDecryptor
 import app.widget.span.style.color.helper.ColorSpanHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Locale
@@ -53,7 +53,7 @@ class EldaTecFragment : LottieFragment() {
     override fun initView() {
         binding.hintLayout.hintText.text =
             ColorSpanHelper.applyForegroundColor(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 230),
+                oOO0o00O.decode(byteArrayOf(), 230),
                 arrayOf<String>(),
                 Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 19))
             )
@@ -100,7 +100,7 @@ class EldaTecFragment : LottieFragment() {
         var result =
             String.format(
                 Locale.getDefault(),
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 148),
+                oOO0o00O.decode(byteArrayOf(), 148),
                 (10..20).random().toFloat()
             )
         val sceneConfig = (mModel as ScenesViewModel).getSceneConfig()

@@ -6,8 +6,8 @@ import app.download.model2.ValueConsumer
 import app.fragment.router.FragmentRouter
 import app.hot.pages.NewsFragment
 import app.news.manager.NewsCacheManager
-import guard.strings.StringDecoder
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class TabFragmentFactory : FragmentRouter {
     override fun checkAvailable(

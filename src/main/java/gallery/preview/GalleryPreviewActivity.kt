@@ -1,8 +1,8 @@
 package gallery.preview
 
 import support.lifecycle.ViewModelProvider
-import support.strings.StringDecoder
-import core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import core.gallery.cleanup.AppSettings
 import app.gallery.preview.ConfirmClickListener
 import app.gallery.preview.PageChangeListener

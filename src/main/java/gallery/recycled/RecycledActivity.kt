@@ -1,6 +1,6 @@
 package gallery.recycled
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.internal.text.codec.StringDecoder
+import text.decode.StringDecoder
 import app.base.databinding.BaseBindingActivity
 import app.gallery.preview.GalleryPagerAdapter
 import app.gallery.preview.LayoutIds
@@ -62,7 +62,7 @@ class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>
         }
 
         val fragments = ArrayList<Fragment>()
-        val tabTitles = arrayListOf(StringDecoder.decode(byteArrayOf(), 42), oOO0o00O.ooOO0OO0(byteArrayOf(), 52))
+        val tabTitles = arrayListOf(StringDecoder.decode(byteArrayOf(), 42), oOO0o00O.decode(byteArrayOf(), 52))
 
         binding.tabLayout.apply {
             for (tab in tabTitles) {
@@ -88,7 +88,7 @@ class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>
 
     fun currentItems(): List<MediaItem> {
         return when (tabKey) {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 245) -> picked
+            oOO0o00O.decode(byteArrayOf(), 245) -> picked
             else -> others
         }
     }
@@ -114,7 +114,7 @@ class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>
             return
         }
 
-        if (tabKey == oOO0o00O.ooOO0OO0(byteArrayOf(), 43) && others.isEmpty()) {
+        if (tabKey == oOO0o00O.decode(byteArrayOf(), 43) && others.isEmpty()) {
             setButtonsEnabled(false)
             return
         }

@@ -16,7 +16,7 @@ import app.widget.ui.WidgetFragment
 import ui.splash.SplashViewModel
 import app.download.model2.ValueConsumer
 import app.net.sync.SyncManager
-import app.crypt.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import app.main.MainActivity

@@ -1,6 +1,6 @@
 package lottery.init
 
-import guard.strings.decode.bytes.keyed.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 object ConstantsLoader {
     init {

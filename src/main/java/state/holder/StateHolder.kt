@@ -1,7 +1,7 @@
 package state.holder
 
 import lib.core.util.delegate.LazyFactory
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 class StateHolder {
     companion object {

@@ -1,6 +1,6 @@
 package ui.envelope
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +17,7 @@ import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
 import app.scenes.envelopetest.ResumeBooleanConsumer
 import app.scenes.envelopetest.ResumeBooleanLogConsumer
-import com.protect.runtime.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.sdk.lib.app.base.helper.StepRunner
 import com.toolkit.android.ui.dialog.step.DialogHelper
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class EnvelopeTestActivity : BaseActivity<ScenesViewModel, ScenesActivityEnvelop
         val finishAction = Runnable {
             TrafficLog.logWarning(
                 ByteStringDecoder.decode(byteArrayOf(), 170),
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 198)
+                oOO0o00O.decode(byteArrayOf(), 198)
             )
             viewModel.finishEvent.postValue(true)
         }
@@ -79,8 +79,8 @@ class EnvelopeTestActivity : BaseActivity<ScenesViewModel, ScenesActivityEnvelop
 
         DialogHelper.addStep(this@EnvelopeTestActivity, job) { continuation ->
             TrafficLog.logWarning(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 129),
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 238)
+                oOO0o00O.decode(byteArrayOf(), 129),
+                oOO0o00O.decode(byteArrayOf(), 238)
             )
             viewModel.loadAd(this@EnvelopeTestActivity, ResumeBooleanLogConsumer(continuation))
         }

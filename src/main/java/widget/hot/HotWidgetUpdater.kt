@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Build
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.storage4.AppContext
 import app.widget.hot.HotWidgetViews
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider

@@ -14,9 +14,9 @@ import app.ad.cache.AdLoadTask
 import app.ad.cache.AdShowHelper
 import ad.loader.AdLoadManager
 import app.base.lib.env.build.BuildConfig
-import app.text.builder.crypt.StringDecryptor
-import app.text.codec.bytes.ByteStringDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession

@@ -1,5 +1,6 @@
 package ad.impl.sdk
 
+import text.decode.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -40,7 +41,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         val instance: AppLifecycleTracker by CoroutineUtil.createLazy { AppLifecycleTracker() }
 
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 160)
+            StringDecoder.decode(byteArrayOf(), 160)
         }
     }
 }

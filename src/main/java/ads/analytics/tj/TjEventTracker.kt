@@ -4,7 +4,7 @@ import CoroutineUtil.core.internal.lazy.LazyFactory
 import android.content.Context
 import app.link.router.LinkTracker
 import app.device.info.DeviceInfo
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import com.vimedia.tj.TJManager
 
 /**

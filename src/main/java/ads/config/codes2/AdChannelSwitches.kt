@@ -1,8 +1,8 @@
 package ads.config.codes2
 
-import ads.common.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import ads.json.mapping.annotations.SerializedName
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 渠道开关（敏感开关）

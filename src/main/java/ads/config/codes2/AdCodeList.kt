@@ -1,10 +1,10 @@
 package ads.config.codes2
 
 import app.config.device.SessionManager
-import ads.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import common.json.util.decodeJsonT
 import java.util.Locale
-import util.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 从会话中读取的小写键列表，toString 输出 键:状态 对。

@@ -1,10 +1,10 @@
 package ads.config.codes2
 
 import ads.config.KeyNameMapping
-import ads.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.FieldNamingStrategy
 import java.lang.reflect.Field
-import util.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * Gson命名策略：带 @ScanState 注解的字段按注解值查表得到序列化名，查不到时使用字段名

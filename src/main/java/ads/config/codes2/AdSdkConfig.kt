@@ -1,9 +1,9 @@
 package ads.config.codes2
 
-import ads.common.builders.codec.BuilderDecoder
-import ads.common.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import ads.json.mapping.annotations.SerializedName
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * SDK配置模型

@@ -1,7 +1,7 @@
 package ads.config.codes2
 
-import app.util.text.codec.bytes.ByteStringDecoder
-import secure.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class ConfigSnapshot(@JvmField val source: ConsentConfig) {
 

@@ -1,6 +1,6 @@
 package ads.config.codes2
 
-import app.guard.text.cipher.impl.core.TextCipher
+import text.decode.StringDecoder as TextCipher
 import java.util.concurrent.Callable
 
 class DefaultLongA : Callable<Long?> {

@@ -1,6 +1,6 @@
 package ads.config.codes2
 
-import shield.strings.StringDecoder
+import text.decode.StringDecoder
 import java.util.concurrent.Callable
 
 class DefaultLongC : Callable<Long?> {

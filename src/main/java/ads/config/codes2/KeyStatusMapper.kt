@@ -1,7 +1,7 @@
 package ads.config.codes2
 
-import ads.common.strings.codec.bytes.ByteStringDecoder
-import text.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 /**
  * 包权限

@@ -1,10 +1,10 @@
 package ads.config.codes2
 
 import app.base.util.cache.delegate.value.CachedValue
-import app.guard.builder.cipher.BuilderCipher
-import app.guard.text.cipher.impl.core.TextCipher
+import text.decode.StringDecoder as BuilderCipher
+import text.decode.StringDecoder as TextCipher
 import app.json.annotation.naming.JsonName
-import shield.strings.StringDecoder
+import text.decode.StringDecoder
 import java.util.concurrent.Callable
 
 class NewsConfig {

@@ -1,7 +1,7 @@
 package ads.config.codes2
 
-import secure.strings.StringDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.device.rom.brand.DeviceBrandChecker
 
 abstract class PairTable {

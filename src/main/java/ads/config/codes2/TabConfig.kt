@@ -1,9 +1,9 @@
 package ads.config.codes2
 
 import app.json.schema.annotation.FieldKey
-import app.util.outline.builder.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import secure.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class TabConfig {
     @FieldKey("tab1") val tab1: TabItem? = null

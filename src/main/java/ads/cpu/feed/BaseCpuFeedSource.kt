@@ -3,14 +3,14 @@ package ads.cpu.feed
 import CoroutineUtil.rx.core.functions.Mapper
 import CoroutineUtil.rx.core.observable.ObservableResult
 import android.content.Context
-import app.common.text.codec.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.di.providers.ChannelInfo
 import app.di.providers.Feed
 import app.di.providers.FeedContract
 import app.feed.cpu.loader.CpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import strings.codec.decoder.StringDecoder
+import text.decode.StringDecoder
 
 abstract class BaseCpuFeedSource(
     val placementId: String,

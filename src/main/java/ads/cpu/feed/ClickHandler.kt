@@ -2,11 +2,11 @@ package ads.cpu.feed
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.common.text.codec.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.di.providers.AdDetailHost
 import app.di.providers.ItemClickEvent
 import app.di.providers.ViewActionListener
-import strings.codec.decoder.StringDecoder
+import text.decode.StringDecoder
 
 class ClickHandler(val delegate: ViewActionListener?) : ViewActionListener {
     override fun onAction(o: AdDetailHost, view: View) {

@@ -1,5 +1,6 @@
 package ads.cpu.feed
 
+import text.decode.StringDecoder
 import app.di.providers.ApiClient
 import app.di.providers.ArticleInfo
 import app.di.providers.NameStatusRecord
@@ -13,7 +14,7 @@ class CpuChannelProvider : ApiClient.Api {
         return oOooo0OO<List<ArticleInfo>?>(
             o0oo00OO(
                 IllegalStateException(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 22)
+                    StringDecoder.decode(byteArrayOf(), 22)
                 )
             )
         )
@@ -21,18 +22,18 @@ class CpuChannelProvider : ApiClient.Api {
 
     override fun fetchList(): oooo0O0_2<List<NameStatusRecord>> {
         val items: MutableList<NameStatusRecord> = ArrayList<NameStatusRecord>(25)
-        addChannel(items, 1022, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 96))
-        addChannel(items, 1081, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 38))
-        addChannel(items, 1043, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 249))
-        addChannel(items, 1025, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 250))
-        addChannel(items, 1042, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 162))
-        addChannel(items, 1080, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 215))
-        addChannel(items, 1035, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 134))
-        addChannel(items, 1007, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 112))
-        addChannel(items, 1012, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 227))
-        addChannel(items, 1034, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 78))
-        addChannel(items, 1006, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 48))
-        addChannel(items, 1068, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 23))
+        addChannel(items, 1022, StringDecoder.decode(byteArrayOf(), 96))
+        addChannel(items, 1081, StringDecoder.decode(byteArrayOf(), 38))
+        addChannel(items, 1043, StringDecoder.decode(byteArrayOf(), 249))
+        addChannel(items, 1025, StringDecoder.decode(byteArrayOf(), 250))
+        addChannel(items, 1042, StringDecoder.decode(byteArrayOf(), 162))
+        addChannel(items, 1080, StringDecoder.decode(byteArrayOf(), 215))
+        addChannel(items, 1035, StringDecoder.decode(byteArrayOf(), 134))
+        addChannel(items, 1007, StringDecoder.decode(byteArrayOf(), 112))
+        addChannel(items, 1012, StringDecoder.decode(byteArrayOf(), 227))
+        addChannel(items, 1034, StringDecoder.decode(byteArrayOf(), 78))
+        addChannel(items, 1006, StringDecoder.decode(byteArrayOf(), 48))
+        addChannel(items, 1068, StringDecoder.decode(byteArrayOf(), 23))
         return O00O000O_2<List<NameStatusRecord>>(items)
     }
 
@@ -41,7 +42,7 @@ class CpuChannelProvider : ApiClient.Api {
             NameStatusRecord(
                 name,
                 id.toString(),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72)
+                StringDecoder.decode(byteArrayOf(), 72)
             )
         )
     }

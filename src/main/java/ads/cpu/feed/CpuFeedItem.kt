@@ -1,5 +1,6 @@
 package ads.cpu.feed
 
+import text.decode.StringDecoder
 import android.view.View
 import app.common.log.LogUtil
 import app.di.providers.FeedItemBase
@@ -22,8 +23,8 @@ class CpuFeedItem(id: String, val raw: CpuAdItem) : FeedItemBase(id) {
     override fun onBind(view: Any?) {
         if (view is View) {
             raw.cpuData.onImpression(view)
-            LogUtil.getLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 19))
-                .info(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 187))
+            LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 19))
+                .info(StringDecoder.decode(byteArrayOf(), 187))
         }
     }
 }

@@ -1,7 +1,7 @@
 package ads.log.xlog
 
 import app.base.lib.core.util.log.LogUtil
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 
 object LoggerProvider: () -> Any? {
 

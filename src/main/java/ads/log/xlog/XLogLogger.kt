@@ -3,7 +3,7 @@ package ads.log.xlog
 import CoroutineUtil.core.internal.lazy.LazyFactory
 import app.image.log.LogSink
 import app.base.lib.core.util.log.LogUtil
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import com.tencent.mars.xlog.Log
 
 /**

@@ -1,7 +1,7 @@
 package ads.pipe.install
 
 import app.shortcut.registry.Feature
-import app.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 suspend fun adStateCheckCoroutine(module: PackageInstallModule, feature: Feature, featureName: String) {
     val isAvailable = feature.isAvailable(featureName)

@@ -1,9 +1,9 @@
 package ads.refresh.receiver
 
 import android.util.Log
-import ads.util.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Function
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 internal class ExpiryChecker(private val owner: RefreshAdLoader) : Function<Long, Boolean> {
     override fun apply(t: Long): Boolean {

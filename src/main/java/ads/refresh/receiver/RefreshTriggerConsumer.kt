@@ -2,12 +2,12 @@ package ads.refresh.receiver
 
 import android.util.Log
 import app.shortcut.registry.FeatureRegistry
-import ads.util.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 internal class RefreshTriggerConsumer(private val owner: RefreshAdLoader) : Consumer<Boolean> {
     override fun accept(shouldContinue: Boolean) {

@@ -1,8 +1,8 @@
 package ads.report.fetch
 
-import app.common.text.codec.strings.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import core.charset.TextCharsets
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 
 interface Bootstrap {
 

@@ -5,10 +5,10 @@ import app.base.common.startup.detect.core.StartupDetector
 import app.cache.support.AppProxy
 import app.download.web.Router
 import app.runtime.support.lifecycle.binding.core.LifecycleBinder
-import app.util.codec.text.core.EncodedTextDecoder
-import app.util.concat.text.DecodedTextBuilder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as DecodedTextBuilder
 import com.vellafen.openlib.ui.about.AboutFragment
-import crypt.text.StringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
 

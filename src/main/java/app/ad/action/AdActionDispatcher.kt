@@ -1,7 +1,7 @@
 package app.ad.action
 
 import lib.live.ObservableValue
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 import lib.content.local.Anchor
 import app.main.ad.feature.log.Logger
 import app.main.ad.feature.manager.ItemManager
@@ -13,8 +13,8 @@ import app.base.databinding.BaseViewModel
 import app.download.model2.ValueConsumer
 import app.cache.support.EventBroadcaster
 import app.config.device.SessionManager
-import app.text.decode.bytes.codec.ByteStringDecoder
-import app.text.params.builder.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.route.launcher.core.facade.RouterFacade
 
 import android.content.Context

@@ -3,7 +3,7 @@ package app.ad.action
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 import app.remote.store.StoreHolder
-import lib.text.StringDecoder
+import text.decode.StringDecoder
 
 class MenuViewModelFactory : oo00O0O0.oOoOOooo {
 

@@ -4,7 +4,7 @@ import app.download.model2.ValueConsumer
 import app.cache.support.EventBroadcaster
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 
 class StatusInvoker(val action: () -> Unit) : ValueConsumer<AdStatus> {
 

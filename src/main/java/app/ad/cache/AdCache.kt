@@ -1,8 +1,8 @@
 package app.ad.cache
 
 import app.sdk.ad.bridge.AdSdk
-import guard.strings.StringDecoder
-import app.security.builder.codec.StringDecryptor
+import text.decode.StringDecoder
+import text.decode.StringDecoder as StringDecryptor
 import ads.banner.ConfigBuilder
 import ads.banner.DefaultAdSource
 import ad.mediation.AdItem

@@ -1,9 +1,9 @@
 package app.ad.cache
 
-import util.codec.ByteStringDecoder
-import util.text.StringHelper
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringHelper
 import app.ad.reward.base.AbstractAdEventReporter
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 import core.ad.log.AdLogger
 import ads.banner.DefaultAdSource
 import ad.mediation.AdItem

@@ -1,5 +1,6 @@
 package app.ad.container
 
+import text.decode.StringDecoder
 import ads.banner.host.HostContainer
 import android.app.Activity
 import android.content.Context
@@ -40,10 +41,10 @@ class AdContainerHolder : AdViewHost {
 
     override fun showAdView(adView: View?, placementId: String?) {
         if (adView == null) {
-            throw Exception(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 24) + placementId + "]")
+            throw Exception(StringDecoder.decode(byteArrayOf(), 24) + placementId + "]")
         }
         val container = getContainer()?.getParent() ?: run {
-            throw Exception(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 18) + placementId + "]")
+            throw Exception(StringDecoder.decode(byteArrayOf(), 18) + placementId + "]")
         }
         container.removeAllViews()
         container.addView(adView)
@@ -55,7 +56,7 @@ class AdContainerHolder : AdViewHost {
 
     companion object {
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 204)
+            StringDecoder.decode(byteArrayOf(), 204)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ad.dialog
 
-import lib.strings.StringDecoder
-import app.strings.decoder.ByteStringDecoder
-import app.strings.builder.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import ui.dialog.binding.ButtonDialogFragment
 import app.lifecycle.R
 import app.lifecycle.databinding.DialogAdBinding

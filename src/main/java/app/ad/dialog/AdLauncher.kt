@@ -8,7 +8,7 @@ import app.open.api.ad.core.status.entity.AdInfo
 import app.download.model2.ValueConsumer
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import crypt.text.StringDecoder
+import text.decode.StringDecoder
 
 object AdLauncher {
 

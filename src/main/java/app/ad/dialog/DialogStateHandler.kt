@@ -6,7 +6,7 @@ import app.util2.DebugLog
 import app.ad.display.AdStatusRecord
 import ad.mediation.AdRequest
 import app.download.model2.ValueConsumer
-import strings.crypt.StringDecoder
+import text.decode.StringDecoder
 
 class DialogStateHandler<T>(
     private val fragment: AdDialog,

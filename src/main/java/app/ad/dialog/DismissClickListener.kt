@@ -2,8 +2,8 @@ package app.ad.dialog
 
 import android.view.View
 import app.util2.DebugLog
-import app.support.text.codec.encoded.EncodedTextDecoder
-import strings.crypt.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 class DismissClickListener(
     private val fragment: AdDialog,

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.download.model2.PairConsumer
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class AdCardInfo(
     val adType: Int,

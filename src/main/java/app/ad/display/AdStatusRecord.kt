@@ -1,8 +1,8 @@
 package app.ad.display
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class AdStatusRecord<out T>(
     val value: T,

@@ -1,6 +1,6 @@
 package app.ad.display
 
-import common.text.StringDecoder
+import text.decode.StringDecoder
 
 class AdTag(
     val value: String,

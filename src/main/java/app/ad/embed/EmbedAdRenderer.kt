@@ -1,5 +1,6 @@
 package app.ad.embed
 
+import text.decode.StringDecoder
 import app.base.ui.widget.metrics.size.DialogSize
 import app.battery.watch.ResourceKeys
 import app.feature.main.stat.EventTracker
@@ -19,7 +20,7 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.oOO0o00O {
         val lifecycle = frameLayout.context.findLifecycleOwner()
         if (lifecycle == null) {
             ResourceKeys.firstKeyRequest.log(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(
+                StringDecoder.decode(
                     byteArrayOf(),
                     112
                 ) + frameLayout.context?.javaClass?.name
@@ -41,7 +42,7 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.oOO0o00O {
         ) { event ->
             when (event.status.ordinal) {
                 3 -> {
-                    ResourceKeys.firstKeyRequest.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 13))
+                    ResourceKeys.firstKeyRequest.log(StringDecoder.decode(byteArrayOf(), 13))
                     val eventBytes = byteArrayOf()
                     for (index in 16 downTo 1) {
                         eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()

@@ -1,7 +1,7 @@
 package app.ad.embed
 
 import lib.page.ScreenInfo
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 import app.download.web.WebHandler
 import android.content.Context
 import android.webkit.WebView

@@ -1,7 +1,7 @@
 package app.ad.event
 
-import app.util.call.decode.BuilderDecoder
-import base.crypto.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 import app.base.common.di.component.holder.BaseComponent
 import app.cache.support.EventBroadcaster
 import android.content.Context

@@ -9,7 +9,7 @@ import app.flow.route.fragment.FragmentRouter
 import app.download.model2.ValueConsumer
 import app.launch.internal.ActivityLauncher
 import app.popup.scene.SceneArgs
-import app.text.codec.bytes.xor.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
 
 class FlowFragmentFactory(val host: FragmentRouter.RouteRequest) : FragmentCreator {

@@ -1,11 +1,11 @@
 package app.ad.flow
 
-import app.base.common.text.codec.InPlaceDecoder
+import text.decode.StringDecoder as InPlaceDecoder
 import app.base.common.ui.scene.fragment.BaseSceneFragment
 import app.base.common.ui.scene.fragment.DialogSize
 import app.base.common.ui.scene.fragment.FragmentHost
 import app.base.common.ui.scene.storage.PreferenceStore
-import app.util.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.link.router.ServiceRouter
 import app.feature.main.ui.res.databinding.UnlockAdVideoBinding
 import app.battery.watch.ResourceKeys

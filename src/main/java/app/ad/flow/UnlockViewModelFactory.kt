@@ -2,7 +2,7 @@ package app.ad.flow
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class UnlockViewModelFactory() : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -1,5 +1,6 @@
 package app.ad.launch
 
+import text.decode.StringDecoder
 import ui.dialog.binding.ButtonDialogFragment
 import app.di.providers.FeedItemBase
 import app.router.core.api.facade.RouterFacade
@@ -14,19 +15,19 @@ object AdLauncher {
     fun launch(activity: FragmentActivity, item: FeedItemBase) {
         val postcard: Postcard =
             RouterFacade.getInstance()
-                .build(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 218))
-                .withString(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 196), item.subtitle)
+                .build(StringDecoder.decode(byteArrayOf(), 218))
+                .withString(StringDecoder.decode(byteArrayOf(), 196), item.subtitle)
                 .withString(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(
+                    StringDecoder.decode(
                         byteArrayOf(),
                         178
                     ), item.label.toString())
         if (item.icon.isNotEmpty()) {
-            postcard.withString(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 36), item.icon)
+            postcard.withString(StringDecoder.decode(byteArrayOf(), 36), item.icon)
         }
         val fragment = postcard.navigation() as? ButtonDialogFragment
         if (fragment == null) {
-            val tag = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 241)
+            val tag = StringDecoder.decode(byteArrayOf(), 241)
             val bytes = byteArrayOf()
             for (index in 42 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

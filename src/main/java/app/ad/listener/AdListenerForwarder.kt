@@ -1,8 +1,8 @@
 package app.ad.listener
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.base.core.common.util.log.LogUtil
-import app.util.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -12,10 +12,10 @@ class AdListenerForwarder(
     private val callback : (adStatus: AdStatus) -> Unit
 ): NullCallback() {
 
-    private val logger get() = LogUtil.getLogger(oOO0o00O.ooOO0OO0(byteArrayOf(), 111))
+    private val logger get() = LogUtil.getLogger(oOO0o00O.decode(byteArrayOf(), 111))
 
     override fun onLoadEnd() {
-        logger.info(oOO0o00O.ooOO0OO0(byteArrayOf(), 146))
+        logger.info(oOO0o00O.decode(byteArrayOf(), 146))
         callback(AdStatus.LOAD_END)
     }
 
@@ -35,7 +35,7 @@ class AdListenerForwarder(
     }
 
     override fun onLoadSuccess() {
-        logger.info(oOO0o00O.ooOO0OO0(byteArrayOf(), 170))
+        logger.info(oOO0o00O.decode(byteArrayOf(), 170))
         callback(AdStatus.LOAD_SUCCESS)
     }
 
@@ -45,7 +45,7 @@ class AdListenerForwarder(
     }
 
     override fun onReward() {
-        logger.info(oOO0o00O.ooOO0OO0(byteArrayOf(), 106))
+        logger.info(oOO0o00O.decode(byteArrayOf(), 106))
         callback(AdStatus.REWARD)
     }
 }

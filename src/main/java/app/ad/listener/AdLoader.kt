@@ -1,7 +1,7 @@
 package app.ad.listener
 
 import O0O00O0.oO0ooOO.oO0ooOO_2
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import O0O00O0.oOoOOooo.oooOOoOo.O00O000O_2
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import android.view.ViewGroup
@@ -37,7 +37,7 @@ object AdLoader {
     fun requestAd(position : String, fragmentManager: ooO0OoO_2, callback: (adStatus : AdStatus) -> Unit){
         val allCallBackForwarder = AdListenerForwarder(callback = callback)
         val isAppInitialized = AppProxy.isInitialized()
-        if (isAppInitialized) EventBroadcaster.log(oOO0o00O.ooOO0OO0(byteArrayOf(), 137))
+        if (isAppInitialized) EventBroadcaster.log(oOO0o00O.decode(byteArrayOf(), 137))
         val item = ConfigBuilder.getInstance().findItem(position)
         // 类型的读取结果未被使用
         item?.type

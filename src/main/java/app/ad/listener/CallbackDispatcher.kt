@@ -4,8 +4,8 @@ import ad.mediation.AdRequest
 import app.ad.display.AdStatusRecord
 import app.base.log.LogUtil
 import app.download.model2.ValueConsumer
-import app.strings.StringDecoder
-import app.strings.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class CallbackDispatcher<T>(@JvmField val callback: AdListener) : ValueConsumer<AdStatusRecord<T>?> {
     override fun accept(record: AdStatusRecord<T>?) {

@@ -1,7 +1,7 @@
 package app.ad.provider
 
 import lib.core.util.CoroutineUtil
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 import lib.ui.ScreenInfo
 import lib.widget.binding.AdItemBinding
 import lib.widget.binding.ClickListener

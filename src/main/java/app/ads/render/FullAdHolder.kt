@@ -3,8 +3,8 @@ package app.ads.render
 import ads.banner.render.AdViewRenderer
 import app.ad.display.AdCardInfo
 import app.main.ads.databinding.AdRenderFullNativeBinding
-import app.support.text.codec.impl.EncodedTextDecoder
-import common.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 import android.content.Context
 import android.view.LayoutInflater

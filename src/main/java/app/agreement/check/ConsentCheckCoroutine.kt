@@ -1,8 +1,8 @@
 package app.agreement.check
 
 import app.config.device.SessionManager
-import app.common.text.codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.withContext
 import o0O0o0OO.oOO0o00O.o0Ooo0O
 

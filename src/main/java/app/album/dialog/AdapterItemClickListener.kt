@@ -4,7 +4,7 @@ import app.model.VideoItem
 import android.view.View
 import app.common.adapter.ItemBinder.OnItemClickListener
 import app.stats.AlbumTracker
-import core.guard.call.codec.GuardedCalls
+import text.decode.StringDecoder as GuardedCalls
 
 class AdapterItemClickListener(val factory: BinderFactory): OnItemClickListener<VideoItem> {
 

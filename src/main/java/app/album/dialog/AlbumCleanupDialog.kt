@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import core.base.ui.kit.common.app.App
 import core.base.ui.kit.common.widget.drawable.SpaceDrawable
 import ui.dialog.binding.ButtonDialogFragment
-import core.guard.call.codec.GuardedCalls
+import text.decode.StringDecoder as GuardedCalls
 import lazykit.core.delegate.factory.LazyFactory
 
 /**

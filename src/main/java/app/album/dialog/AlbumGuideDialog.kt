@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.kit.common.drawable.shape.CornerBackgroundDrawable
 import app.base.ui.kit.common.size.DialogSize
 import ui.dialog.binding.ButtonDialogFragment
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.storage3.EventReporter
 import app.storage3.KvStore
 import app.gallery.preview.LayoutIds
 import app.main.ui.databinding.AlbumGuideBinding
 import app.util3.ColoredText
 import kotlin.properties.Delegates
-import shared.text.StringDecoder
+import text.decode.StringDecoder
 
 class AlbumGuideDialog : ButtonDialogFragment() {
 

@@ -17,8 +17,8 @@ import app.media.model.MediaItem
 import app.util3.ColoredText
 import ui.dialog.binding.ButtonDialogFragment
 import app.core.ui.dialog.drawable.shape.corner.CornerBackgroundDrawable
-import app.guard.text.codec.impl.ByteStringDecoder
-import protect.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class ConfirmDialogFragment : ButtonDialogFragment() {
 

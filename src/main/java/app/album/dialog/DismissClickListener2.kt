@@ -2,7 +2,7 @@ package app.album.dialog
 
 import android.view.View
 import app.storage3.EventReporter
-import core.guard.text.codec.primary.StringCodec
+import text.decode.StringDecoder as StringCodec
 
 class DismissClickListener2(val dialog: AlbumCleanupDialog) : View.OnClickListener{
     override fun onClick(v: View?) {

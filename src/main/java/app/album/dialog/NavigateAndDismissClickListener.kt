@@ -3,7 +3,7 @@ package app.album.dialog
 import android.view.View
 import app.storage3.KvStore
 import app.router.facade.core.launcher.RouterFacade
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 class NavigateAndDismissClickListener(
     private val fragment: AlbumGuideDialog

@@ -1,6 +1,6 @@
 package app.award.zoom
 
-import app.strings.decode.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 fun Float.format(precision: Int): String {
     return (ByteStringDecoder.decode(byteArrayOf(), 93) + precision + "").format(this)

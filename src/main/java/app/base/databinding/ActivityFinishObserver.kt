@@ -1,7 +1,7 @@
 package app.base.databinding
 
 import androidx.lifecycle.Observer
-import app.util.crypto.impl.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 
 class ActivityFinishObserver<T>(val activity: BaseBindingActivity<*, *>) : Observer<Boolean> {
 

@@ -3,7 +3,7 @@ package app.base.databinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base2.BaseActivity
-import app.util.text.codec.impl.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
 

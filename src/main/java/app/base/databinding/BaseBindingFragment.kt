@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.ui.base2.LoadingFragment
-import app.util.crypto.impl.StringDecryptor
-import runtime.strings.StringDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : LoadingFragment() {
 

@@ -3,7 +3,7 @@ package app.base.databinding
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.core.base.view.dialog.LoadDialog
-import app.util.crypto.impl.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 import com.vellafen.baselib.view.dialog.DefaultLoadDialog
 
 abstract class LoadingBindingFragment<T : ViewDataBinding, VM : LoadingViewModel> : BaseBindingFragment<T, VM>() {

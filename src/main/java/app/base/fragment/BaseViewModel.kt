@@ -3,7 +3,7 @@ package app.base.fragment
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import android.util.Log
-import app.guard.text.codec.impl.StringDecoder
+import text.decode.StringDecoder
 import o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O
 import o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo
 import kotlin.coroutines.CoroutineContext

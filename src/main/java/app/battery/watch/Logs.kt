@@ -1,9 +1,9 @@
 package app.battery.watch
 
-import app.codec.ByteCipher
+import text.decode.StringDecoder as ByteCipher
 import app.request.RequestBuilder
 import oooOoOOO.oOO0o00O.oOO0o00O.oOoOOooo.oo0oo0oO
-import text.bytes.BytesDecoder
+import text.decode.StringDecoder as BytesDecoder
 import text.decode.StringDecoder
 
 object Logs {

@@ -11,13 +11,13 @@ import app.framework.base.core.session.model.DefaultFeatureSwitch
 import app.framework.base.core.session.model.FeatureSwitch
 import app.framework.base.func.director.FuncDirector
 import app.scenes.config.state.ScenesState
-import app.text.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.main.MainActivity
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import stringcodec.runtime.StringDecoder
+import text.decode.StringDecoder
 
 class AppFuncDirector : FuncDirector {
 

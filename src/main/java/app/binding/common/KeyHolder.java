@@ -1,7 +1,7 @@
 package app.binding.common;
 
-import app.util.text.codec.EncodedTextDecoder;
-import support.strings.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class KeyHolder {
     public static final int keyIndex;
@@ -9,10 +9,10 @@ public final class KeyHolder {
     static {
         keyIndex = 0;
         // The decoder results are not kept; the calls run once when the class loads.
-        EncodedTextDecoder.decode(new byte[]{}, 25);
-        EncodedTextDecoder.decode(new byte[]{}, 177);
+        StringDecoder.decode(new byte[]{}, 25);
+        StringDecoder.decode(new byte[]{}, 177);
         StringDecoder.decode(new byte[]{}, 84);
         StringDecoder.decode(new byte[]{}, 190);
-        EncodedTextDecoder.decode(new byte[]{}, 130);
+        StringDecoder.decode(new byte[]{}, 130);
     }
 }

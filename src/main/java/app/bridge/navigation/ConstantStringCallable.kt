@@ -1,7 +1,7 @@
 package app.bridge.navigation
 
 import java.util.concurrent.Callable
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * [Callable] that returns an encoded string constant, decoded by [StringDecoder].

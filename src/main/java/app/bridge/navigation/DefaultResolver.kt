@@ -1,7 +1,7 @@
 package app.bridge.navigation
 
 import android.content.Context
-import app.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class DefaultResolver(
     context: Context,

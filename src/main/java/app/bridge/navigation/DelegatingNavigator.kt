@@ -3,7 +3,7 @@ package app.bridge.navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.link.router.ServiceRouter
 
 /**

@@ -1,8 +1,8 @@
 package app.bridge.navigation
 
-import app.codec.builder.BuilderDecoder
-import app.codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 /**
  * Simple data holder pairing two integers.

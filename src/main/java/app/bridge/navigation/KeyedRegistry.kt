@@ -1,7 +1,7 @@
 package app.bridge.navigation
 
-import app.util.text.codec.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import common.base.core.function.JsonResponseConsumer
 
 interface KeyedRegistry : JsonResponseConsumer<String, Int> {

@@ -2,7 +2,7 @@ package app.bridge.navigation
 
 import app.bridge.navigation.listener.FlagListener
 import app.bridge.navigation.listener.FlagObserver
-import app.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class ReceiverHost {
     var options: ReceiverOptions? = null

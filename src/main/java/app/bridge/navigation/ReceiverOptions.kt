@@ -1,9 +1,9 @@
 package app.bridge.navigation
 
 import app.sdk.core.config.common.ConsentConfig
-import app.util.builder.support.StringBuilderSupport
-import app.util.text.codec.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as StringBuilderSupport
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import java.util.concurrent.Callable
 
 data class ReceiverOptions(

@@ -9,9 +9,9 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 import app.core.component.ComponentHolder
 import app.core.log.LogUtil
-import app.codec.bytes.ByteStringDecoder
-import app.codec.builder.BuilderDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 /**
  * Keyed catalog of XML items.

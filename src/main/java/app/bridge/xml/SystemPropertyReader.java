@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.common.util.text.codec.ByteStringDecoder;
+import text.decode.StringDecoder;
 import app.device.rom.check.DeviceBrandChecker;
-import strings.codec.StringDecoder;
+import text.decode.StringDecoder;
 
 public class SystemPropertyReader {
     public Method cachedMethod;
@@ -18,7 +18,7 @@ public class SystemPropertyReader {
         StringDecoder.decode(new byte[]{}, 129);
         StringDecoder.decode(new byte[]{}, 28);
         StringDecoder.decode(new byte[]{}, 238);
-        ByteStringDecoder.decode(new byte[]{}, 79);
+        StringDecoder.decode(new byte[]{}, 79);
     }
 
     /**
@@ -35,10 +35,10 @@ public class SystemPropertyReader {
         }
 
         if (DeviceBrandChecker.isThirdVendorRom()) {
-            properties = ByteStringDecoder.decode(new byte[]{}, 89);
+            properties = StringDecoder.decode(new byte[]{}, 89);
         }
         if (DeviceBrandChecker.isFourthVendorRom()) {
-            properties = ByteStringDecoder.decode(new byte[]{}, 31);
+            properties = StringDecoder.decode(new byte[]{}, 31);
         }
         String value = "";
         if (cachedMethod == null) {
@@ -46,7 +46,7 @@ public class SystemPropertyReader {
                 if (cachedMethod == null) {
                     Method method = null;
                     try {
-                        method = Build.class.getDeclaredMethod(ByteStringDecoder.decode(new byte[]{}, 1), String.class);
+                        method = Build.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, 1), String.class);
                     } catch (NoSuchMethodException e) {
                         e.printStackTrace();
                     }
@@ -71,7 +71,7 @@ public class SystemPropertyReader {
             }
         }
 
-        if (TextUtils.isEmpty(value) || ByteStringDecoder.decode(new byte[]{}, 93).equals(value)) {
+        if (TextUtils.isEmpty(value) || StringDecoder.decode(new byte[]{}, 93).equals(value)) {
             return "";
         }
         return value;

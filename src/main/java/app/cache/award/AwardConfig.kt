@@ -1,5 +1,6 @@
 package app.cache.award
 
+import text.decode.StringDecoder
 import app.cache.support.WeightedPicker
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
@@ -16,11 +17,11 @@ class AwardConfig {
 	// Texts picked by weight
 	val textAwards: WeightedPicker<String> by lazy {
 		WeightedPicker<String>().apply {
-			add(WeightedPicker.Entry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 132)), 10)
-			add(WeightedPicker.Entry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 68)), 10)
-			add(WeightedPicker.Entry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 58)), 20)
-			add(WeightedPicker.Entry(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 138)), 20)
-			add(WeightedPicker.Entry(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 240)), 70)
+			add(WeightedPicker.Entry(StringDecoder.decode(byteArrayOf(), 132)), 10)
+			add(WeightedPicker.Entry(StringDecoder.decode(byteArrayOf(), 68)), 10)
+			add(WeightedPicker.Entry(StringDecoder.decode(byteArrayOf(), 58)), 20)
+			add(WeightedPicker.Entry(StringDecoder.decode(byteArrayOf(), 138)), 20)
+			add(WeightedPicker.Entry(StringDecoder.decode(byteArrayOf(), 240)), 70)
 		}
 	}
 }

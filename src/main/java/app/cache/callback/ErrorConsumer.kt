@@ -1,5 +1,6 @@
 package app.cache.callback
 
+import text.decode.StringDecoder
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
 
 class ErrorConsumer<T>(
@@ -7,6 +8,6 @@ class ErrorConsumer<T>(
 ) : OooOo00_2<T> {
 	override fun accept(`object`: T) {
 		`object` as Throwable
-		KnowledgeViewModel.viewOf(presenter).showToast(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 188) + `object`.message)
+		KnowledgeViewModel.viewOf(presenter).showToast(StringDecoder.decode(byteArrayOf(), 188) + `object`.message)
 	}
 }

@@ -1,5 +1,6 @@
 package app.cache.callback
 
+import text.decode.StringDecoder
 import app.cache.state.CacheConfig
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
 
@@ -12,8 +13,8 @@ class FailureConsumer<T>(
 			config = CacheConfig()
 			pageSize = KnowledgeViewModel.configOf(presenter).pageSize
 			switcher.setChecked(KnowledgeViewModel.configOf(presenter).enabled)
-			logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 125) + pageSize)
-			KnowledgeViewModel.viewOf(presenter).showToast(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 97) + `object`.message)
+			logger.log(StringDecoder.decode(byteArrayOf(), 125) + pageSize)
+			KnowledgeViewModel.viewOf(presenter).showToast(StringDecoder.decode(byteArrayOf(), 97) + `object`.message)
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.cache.callback
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.MutableLiveData
 import app.cache.award.AwardConfig
 import app.base.fragment.BaseViewModel
@@ -9,7 +9,7 @@ import app.util.time.JsonParser
 import app.award.listener.impl.RewardManager
 import app.core.log.LogUtil
 import app.core.page.storage.PageDatabase
-import app.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -65,10 +65,10 @@ class KnowledgeViewModel : BaseViewModel() {
             val genType = if (type == 0 || type == 1 || type == 2 || type == 4) (3) else (type)
 
             items.add(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 206) +
+                oOO0o00O.decode(byteArrayOf(), 206) +
                     ByteStringDecoder.decode(byteArrayOf(), 22) +
                     genType + range.random() +
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 7) +
+                    oOO0o00O.decode(byteArrayOf(), 7) +
                     range.random() + range.random() + range.random() + range.random() +
                     ByteStringDecoder.decode(byteArrayOf(), 27) +
                     awardConfig.textAwards.pickValue()
@@ -82,7 +82,7 @@ class KnowledgeViewModel : BaseViewModel() {
      */
 
     init {
-        val tag = oOO0o00O.ooOO0OO0(byteArrayOf(), 13)
+        val tag = oOO0o00O.decode(byteArrayOf(), 13)
         observe(PageDatabase.builder()
             .name(tag)
             .parser(JsonParser(tag, CacheConfig::class.java))
@@ -98,7 +98,7 @@ class KnowledgeViewModel : BaseViewModel() {
 
     companion object {
         init {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 84)
+            oOO0o00O.decode(byteArrayOf(), 84)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.cache.callback
 
+import text.decode.StringDecoder
 import app.cache.state.CacheConfig
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
 
@@ -14,7 +15,7 @@ class ResultConsumer<T>(
 					config = this@with
 					pageSize = this@with.pageSize
 					switcher.setChecked(this@with.enabled)
-					logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 38) + presenter.pageSize)
+					logger.log(StringDecoder.decode(byteArrayOf(), 38) + presenter.pageSize)
 				}
 			}
 			else -> {
@@ -23,7 +24,7 @@ class ResultConsumer<T>(
 				presenter.switcher.apply {
 					setChecked(KnowledgeViewModel.configOf(presenter).enabled)
 				}
-				presenter.logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 244) + presenter.pageSize)
+				presenter.logger.log(StringDecoder.decode(byteArrayOf(), 244) + presenter.pageSize)
 			}
 		}
 	}

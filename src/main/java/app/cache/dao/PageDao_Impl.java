@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import text.decode.StringDecoder;
 import O0O00O0.o0OOO0OO.oOO0o00O.oOoOoO0o;
 import O0O00O0.o0o00OO0.O0O00O0_2;
 import O0O00O0.o0o00OO0.o00O0o00_2;
@@ -59,15 +60,15 @@ public final class PageDao_Impl implements PageDao {
 
             @Override
             public String oo0oo0oO() {
-                return app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 170);
+                return StringDecoder.decode(new byte[]{}, 170);
             }
         };
         new AtomicBoolean(false);
         deleteStatement = new o0o00OO0_2(roomDatabase) {
             @Override
             public String oo0oo0oO() {
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 149);
-                return O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 42);
+                StringDecoder.decode(new byte[]{}, 149);
+                return StringDecoder.decode(new byte[]{}, 42);
             }
         };
     }
@@ -102,8 +103,8 @@ public final class PageDao_Impl implements PageDao {
 
     @Override
     public LiveData<List<MediaItem>> observeAll() {
-        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 123);
-        o00O0o00_2 query = o00O0o00_2.o0oo00OO(app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 165), 0);
+        StringDecoder.decode(new byte[]{}, 123);
+        o00O0o00_2 query = o00O0o00_2.o0oo00OO(StringDecoder.decode(new byte[]{}, 165), 0);
         return database.OooOo00_4.oOoOOooo(new String[]{}, false,
                 new Callable<List<MediaItem>>() {
             @Override
@@ -118,15 +119,15 @@ public final class PageDao_Impl implements PageDao {
                 ArrayList<MediaItem> list;
                 try {
                     int idIndex = oo0oo0oO.oOOOoo0(cursor,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 116));
+                            StringDecoder.decode(new byte[]{}, 116));
                     int pathIndex = oo0oo0oO.oOOOoo0(cursor,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 5));
+                            StringDecoder.decode(new byte[]{}, 5));
                     int createdAtIndex = oo0oo0oO.oOOOoo0(cursor,
-                            app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 181));
+                            StringDecoder.decode(new byte[]{}, 181));
                     int contentIndex = oo0oo0oO.oOOOoo0(cursor,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 84));
+                            StringDecoder.decode(new byte[]{}, 84));
                     int updatedAtIndex = oo0oo0oO.oOOOoo0(cursor,
-                            app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 238));
+                            StringDecoder.decode(new byte[]{}, 238));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -146,21 +147,21 @@ public final class PageDao_Impl implements PageDao {
 
     @Override
     public List<MediaItem> loadAll() {
-        app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 40);
-        o00O0o00_2 query = o00O0o00_2.o0oo00OO(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 138), 0);
+        StringDecoder.decode(new byte[]{}, 40);
+        o00O0o00_2 query = o00O0o00_2.o0oo00OO(StringDecoder.decode(new byte[]{}, 138), 0);
         database.oOoOOooo();
         Cursor cursor = O0O00O0.o0o00OO0.oOO0OOO0.oOoOOooo.query(database, query, false, null);
         ArrayList<MediaItem> list;
         try {
-            int idIndex = oo0oo0oO.oOOOoo0(cursor, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 245));
+            int idIndex = oo0oo0oO.oOOOoo0(cursor, StringDecoder.decode(new byte[]{}, 245));
             int pathIndex = oo0oo0oO.oOOOoo0(cursor,
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 54));
+                    StringDecoder.decode(new byte[]{}, 54));
             int createdAtIndex = oo0oo0oO.oOOOoo0(cursor,
-                    app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 127));
+                    StringDecoder.decode(new byte[]{}, 127));
             int contentIndex = oo0oo0oO.oOOOoo0(cursor,
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 164));
+                    StringDecoder.decode(new byte[]{}, 164));
             int updatedAtIndex = oo0oo0oO.oOOOoo0(cursor,
-                    app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 62));
+                    StringDecoder.decode(new byte[]{}, 62));
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -200,8 +201,8 @@ public final class PageDao_Impl implements PageDao {
 
     @Override
     public LiveData<List<MediaItem>> observeByPath(String path) {
-        app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 63);
-        o00O0o00_2 query = o00O0o00_2.o0oo00OO(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 143), 1);
+        StringDecoder.decode(new byte[]{}, 63);
+        o00O0o00_2 query = o00O0o00_2.o0oo00OO(StringDecoder.decode(new byte[]{}, 143), 1);
         query.oO0000oO(1, path);
         return database.OooOo00_4.oOoOOooo(new String[]{}, false,
                 new Callable<List<MediaItem>>() {
@@ -217,16 +218,16 @@ public final class PageDao_Impl implements PageDao {
                 ArrayList<MediaItem> list;
                 try {
                     int idIndex = oo0oo0oO.oOOOoo0(cursor,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 69));
+                            StringDecoder.decode(new byte[]{}, 69));
                     int pathIndex = oo0oo0oO.oOOOoo0(cursor,
-                            app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 160));
+                            StringDecoder.decode(new byte[]{}, 160));
                     int createdAtIndex = oo0oo0oO.oOOOoo0(cursor,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 237));
+                            StringDecoder.decode(new byte[]{}, 237));
                     int contentIndex = oo0oo0oO.oOOOoo0(cursor,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{},
+                            StringDecoder.decode(new byte[]{},
                             142));
                     int updatedAtIndex = oo0oo0oO.oOOOoo0(cursor,
-                            app.common.text.codec.bytes.ByteStringDecoder.decode(new byte[]{}, 158));
+                            StringDecoder.decode(new byte[]{}, 158));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

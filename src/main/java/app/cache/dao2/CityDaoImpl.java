@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.common.util.text.codec.StringDecoder;
+import text.decode.StringDecoder;
 import app.db.entity.ItemSummary;
 import dbsupport.sqlite.cursor.util.CursorColumns;
 import support.room.SharedSqlQuery;
 import support.room.util.DbQueryUtil;
-import support.text.TextDecoder;
+import text.decode.StringDecoder;
 
 public final class CityDaoImpl implements CityDao {
     public final RoomDatabase __db;
@@ -27,8 +27,8 @@ public final class CityDaoImpl implements CityDao {
         Cursor _cursor = DbQueryUtil.query(this.__db, sql, false, null);
         try {
             int _cursorIndexOfItemId = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 205));
-            int _cursorIndexOfPosition = CursorColumns.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 15));
-            int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 147));
+            int _cursorIndexOfPosition = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 15));
+            int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
             int _cursorIndexOfSubtitle = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
             ItemSummary _result = null;
             if (_cursor.moveToFirst()) {

@@ -1,11 +1,11 @@
 package app.cache.dao2;
 
-import lib.strings.StringDecoder;
+import text.decode.StringDecoder;
 import lib.room.PostcardIntArg4;
 import lib.room.util.PlaceholderUtils;
 import lib.room.util.QueryUtils;
-import app.text.codec.bytes.decode.ByteStringDecoder;
-import app.text.builders.decode.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 import support.sql.cursor.util.ColumnUtils;
 
 import android.database.Cursor;
@@ -27,10 +27,10 @@ public final class PageDaoImpl implements ItemRepository {
   @Override
   public List<ItemDetail> fetchByIds(final List<String> ids) {
     final StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append(ByteStringDecoder.decode(new byte[]{}, 241));
+    _stringBuilder.append(StringDecoder.decode(new byte[]{}, 241));
     final int _inputSize = ids.size();
     PlaceholderUtils.appendPlaceholders(_stringBuilder, _inputSize);
-    final String _sql = BuilderDecoder.appendAndBuild(new byte[]{}, 52, _stringBuilder);
+    final String _sql = StringDecoder.appendAndBuild(new byte[]{}, 52, _stringBuilder);
     final PostcardIntArg4 _stmt = PostcardIntArg4.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : ids) {
@@ -44,16 +44,16 @@ public final class PageDaoImpl implements ItemRepository {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = QueryUtils.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 142));
+      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 142));
       final int _cursorIndexOfTitle = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 172));
-      final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 54));
-      final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 53));
+      final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));
+      final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 53));
       final int _cursorIndexOfCreateAt = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 112));
-      final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 19));
+      final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 19));
       final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 170));
-      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 55));
+      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 55));
       final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 75));
-      final int _cursorIndexOfProperty = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 137));
+      final int _cursorIndexOfProperty = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 137));
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _tmpRomId;
@@ -132,7 +132,7 @@ public final class PageDaoImpl implements ItemRepository {
     _stringBuilder.append(StringDecoder.decode(new byte[]{}, 82));
     final int _inputSize = names.size();
     PlaceholderUtils.appendPlaceholders(_stringBuilder, _inputSize);
-    final String _sql = BuilderDecoder.appendDecodedAndBuild(new byte[]{-27}, 204, _stringBuilder);
+    final String _sql = StringDecoder.appendDecodedAndBuild(new byte[]{-27}, 204, _stringBuilder);
     final PostcardIntArg4 _stmt = PostcardIntArg4.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : names) {
@@ -146,15 +146,15 @@ public final class PageDaoImpl implements ItemRepository {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = QueryUtils.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 203));
+      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 203));
       final int _cursorIndexOfTitle = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 47));
-      final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 98));
-      final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 123));
+      final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 98));
+      final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 123));
       final int _cursorIndexOfCreateAt = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 109));
-      final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 206));
-      final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 244));
-      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 218));
-      final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 171));
+      final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 206));
+      final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 244));
+      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
+      final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
       final int _cursorIndexOfProperty = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 131));
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -236,15 +236,15 @@ public final class PageDaoImpl implements ItemRepository {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = QueryUtils.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 63));
-      final int _cursorIndexOfTitle = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 83));
+      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 63));
+      final int _cursorIndexOfTitle = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 83));
       final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 160));
       final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 178));
       final int _cursorIndexOfCreateAt = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 43));
       final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 127));
-      final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 190));
-      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 58));
-      final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 68));
+      final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 190));
+      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 58));
+      final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 68));
       final int _cursorIndexOfProperty = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 124));
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -11,10 +11,10 @@ import app.cache.R
 import app.cache.databinding.PppLayoutConsoleListBinding
 import app.cache.format.BaseConsoleFragment.ConsoleItem
 import app.cache.format.BaseConsoleFragment.TextConsoleItem
-import app.common.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shared.codec.StringDecoder
+import text.decode.StringDecoder
 
 class ConsoleFragment : BaseConsoleFragment() {
     lateinit var binding: PppLayoutConsoleListBinding

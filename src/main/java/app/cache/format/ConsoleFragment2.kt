@@ -13,8 +13,8 @@ import app.config.device.AppConfig
 import app.config.device.SessionManager
 import app.console.binding.ConsoleBinding
 import app.console.config.ConsoleKeys
-import app.encoding.ByteStringDecoder
-import app.util.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import ads.config.codes2.NewsConfig
 import java.text.SimpleDateFormat
 import java.util.Date

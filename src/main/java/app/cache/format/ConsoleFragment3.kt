@@ -23,14 +23,14 @@ import app.sdk.bridge.SdkBridge
 import app.storage.core.kv.prefs.Prefs
 import app.storage.core.meta.reader.MetaReader
 import app.storage.keys.news.PrefKeys
-import app.text.builder.core.StringDecryptor
-import app.text.codec.core.bytes.ByteStringDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.base.ext.context.activity.findActivity
 import com.tencent.mars.xlog.Log
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
-import support.text.StringCipher
+import text.decode.StringDecoder as StringCipher
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date

@@ -1,5 +1,6 @@
 package app.cache.format
 
+import text.decode.StringDecoder
 import app.config.device.SessionManager
 import app.ui.support.common.lifecycle.binder.LifecycleBinder
 
@@ -11,7 +12,7 @@ class ConsoleStartCoroutine(
         SessionManager.consoleOpened.update(true)
         LifecycleBinder.bind(
             vm.events(),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 219)
+            StringDecoder.decode(byteArrayOf(), 219)
         )
     }
 

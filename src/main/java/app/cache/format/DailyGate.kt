@@ -3,7 +3,7 @@ package app.cache.format
 import app.cache.support.AppProxy
 import app.cache.timed.TimedCache
 import app.log.LogUtil
-import app.util.StringDecoder
+import text.decode.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -1,9 +1,9 @@
 package app.cache.format
 
 import ads.config.codes2.NewsRoute
-import app.util.builder.support.BuilderSupport
-import app.util.text.codec.bytes.ByteStringDecoder
-import shared.strings.StringDecoder
+import text.decode.StringDecoder as BuilderSupport
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 // Renders a route as name:ttl, its flag, and its path segments when it has any.
 object EntryFormatter : (NewsRoute) -> String {

@@ -1,5 +1,6 @@
 package app.cache.format
 
+import text.decode.StringDecoder
 import android.content.DialogInterface
 import android.widget.EditText
 import java.text.SimpleDateFormat
@@ -18,7 +19,7 @@ class PasswordConfirmListener(
         input.setText("")
 
         val template = SimpleDateFormat(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 220),
+            StringDecoder.decode(byteArrayOf(), 220),
             Locale.getDefault()
         ).format(Date())
 

@@ -1,5 +1,6 @@
 package app.cache.format
 
+import text.decode.StringDecoder
 import android.text.InputFilter
 import android.text.InputType
 import android.widget.EditText
@@ -15,7 +16,7 @@ class PasswordPromptTask(
     var dialog: AlertDialog? = null
     var delayCount = 0
 
-    val passwordKey = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(
+    val passwordKey = StringDecoder.decode(
         byteArrayOf(),
         78
     )
@@ -38,13 +39,13 @@ class PasswordPromptTask(
             if (dialog == null) {
                 val p = EditText(activity)
 
-                p.hint = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 175)
+                p.hint = StringDecoder.decode(byteArrayOf(), 175)
                 p.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
                 p.filters = arrayOf(InputFilter.LengthFilter(20))
 
-                val hint = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 175)
+                val hint = StringDecoder.decode(byteArrayOf(), 175)
 
-                val positive = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 232)
+                val positive = StringDecoder.decode(byteArrayOf(), 232)
                 val listener = PasswordConfirmListener(this, p)
 
                 val newDialog = AlertDialog.Builder(
@@ -73,7 +74,7 @@ class PasswordPromptTask(
 
     fun showVerifyFragment() {
         val supportFragmentManager = activity.supportFragmentManager
-        val message = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 118)
+        val message = StringDecoder.decode(byteArrayOf(), 118)
         val fragment = BitmapFileSaver().showAndObserve(supportFragmentManager, message)
         fragment.subscribeBy(onNext = ProgressIntAction)
     }

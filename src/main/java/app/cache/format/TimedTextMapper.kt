@@ -1,5 +1,6 @@
 package app.cache.format
 
+import text.decode.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
@@ -9,26 +10,26 @@ class TimedTextMapper(
 ) : Function<Long, String> {
 
     override fun apply(time: Long): String {
-        var cached = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 132)
+        var cached = StringDecoder.decode(byteArrayOf(), 132)
 
         if (ttl > 0) {
             val now = System.currentTimeMillis()
             val diff = abs(now - time) / 1000
 
             if (diff < ttl) {
-                cached = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 54)
+                cached = StringDecoder.decode(byteArrayOf(), 54)
             }
         }
 
         val tempTtl = if (ttl != -1L)
             ttl.toString()
         else
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 4)
+            StringDecoder.decode(byteArrayOf(), 4)
 
         val builder = StringBuilder()
         builder.append(prefix)
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.ooOO0OO0(byteArrayOf(), 40, builder, tempTtl)
-        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.ooOO00OO(byteArrayOf(), 9, builder, cached)
+        StringDecoder.ooOO0OO0(byteArrayOf(), 40, builder, tempTtl)
+        return StringDecoder.ooOO00OO(byteArrayOf(), 9, builder, cached)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.cache.format
 
-import app.util.builder.support.BuilderSupport
+import text.decode.StringDecoder as BuilderSupport
 import io.reactivex.rxjava3.functions.Function
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 import kotlin.math.abs
 
 // Labels an entry with its TTL and whether it is still within that TTL.

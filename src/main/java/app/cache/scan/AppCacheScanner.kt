@@ -8,9 +8,9 @@ import app.download.model2.SectionItem
 import app.network.api.text.NameResolver
 import app.storage4.FileUtils2
 import com.base.app.core.di.holder.BaseComponent
-import com.runtime.support.strings.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 import java.io.File
 
 class AppCacheScanner : BaseCacheScanner() {

@@ -1,5 +1,6 @@
 package app.cache.state
 
+import text.decode.StringDecoder
 import app.util.time.Timestamp
 
 class CacheConfig constructor(
@@ -26,9 +27,9 @@ class CacheConfig constructor(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 131)).append(pageSize)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 99)).append(enabled)
+            .append(StringDecoder.decode(byteArrayOf(), 131)).append(pageSize)
+            .append(StringDecoder.decode(byteArrayOf(), 99)).append(enabled)
         // Appends the closing text to the builder and returns the finished string
-        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O000O0O(byteArrayOf(), 156, builder)
+        return StringDecoder.O000O0O(byteArrayOf(), 156, builder)
     }
 }

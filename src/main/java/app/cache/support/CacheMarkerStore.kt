@@ -1,5 +1,6 @@
 package app.cache.support
 
+import text.decode.StringDecoder
 import app.base.core.data.local.PrefStore
 
 object CacheMarkerStore {
@@ -38,9 +39,9 @@ object CacheMarkerStore {
 
         override fun toString(): String {
             val builder = StringBuilder()
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 36)).append(version)
-                .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 21)).append(nanos)
-            return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(94), 119, builder)
+                .append(StringDecoder.decode(byteArrayOf(), 36)).append(version)
+                .append(StringDecoder.decode(byteArrayOf(), 21)).append(nanos)
+            return StringDecoder.O0OO(byteArrayOf(94), 119, builder)
         }
     }
 }

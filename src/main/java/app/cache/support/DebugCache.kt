@@ -1,5 +1,6 @@
 package app.cache.support
 
+import text.decode.StringDecoder
 import android.content.Context
 import app.base.core.di.holder.AppComponents
 import app.base.core.util.log.LogUtil
@@ -50,7 +51,7 @@ object DebugCache {
         if (needsCheck.get() && needsCheck.compareAndSet(needsCheck.get(), false)) {
             val extcache = getContext().externalCacheDir
             markerExists = if (extcache == null) {
-                LogUtil.warn(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 180))
+                LogUtil.warn(StringDecoder.decode(byteArrayOf(), 180))
                 false
             } else if (extcache.exists()) {
                 File(extcache, markerFileName).exists()
@@ -67,7 +68,7 @@ object DebugCache {
     fun writeMarker(value: Boolean) {
         val extcache = getContext().externalCacheDir
         if (extcache == null) {
-            LogUtil.warn(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 184))
+            LogUtil.warn(StringDecoder.decode(byteArrayOf(), 184))
             return
         }
         scope.launch {

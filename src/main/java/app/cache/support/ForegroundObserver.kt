@@ -1,5 +1,6 @@
 package app.cache.support
 
+import text.decode.StringDecoder
 import android.app.Activity
 import app.base.core.util.log.LogUtil
 
@@ -7,7 +8,7 @@ object ForegroundObserver : O0O00O0.oO0ooOO.oo00OoOo_2<Boolean> {
 
     override fun onChanged(t: Boolean) {
         if (!t) {
-            LogUtil.info(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 152))
+            LogUtil.info(StringDecoder.decode(byteArrayOf(), 152))
             AppHub.launchOnce()
         }
 

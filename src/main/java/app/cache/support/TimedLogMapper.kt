@@ -1,5 +1,6 @@
 package app.cache.support
 
+import text.decode.StringDecoder
 import app.base.core.data.local.PrefStore
 import app.base.core.data.local.db.PageDatabase
 
@@ -8,14 +9,14 @@ class TimedLogMapper(@JvmField val tag: String) : o0Oo0O00.oOO0o00O.oOO0o00O.ooo
     override fun apply(id: Long): Any {
         // 1000 を超える値は空の結果を返す
         if (id > 1000L) {
-            AppHub.logger().info(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 190) + tag + OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 217) + id)
+            AppHub.logger().info(StringDecoder.decode(byteArrayOf(), 190) + tag + StringDecoder.decode(byteArrayOf(), 217) + id)
             return o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O
         }
 
         val now = System.currentTimeMillis()
-        AppHub.logger().debug(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72) + tag + O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 34) + now)
+        AppHub.logger().debug(StringDecoder.decode(byteArrayOf(), 72) + tag + StringDecoder.decode(byteArrayOf(), 34) + now)
 
-        TAG.tag.mark(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 149))
+        TAG.tag.mark(StringDecoder.decode(byteArrayOf(), 149))
         PrefStore.put(tag, now)
 
         return o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.OooOo00.oooo0O(PageDatabase.get().query(tag, now), AdPresenter.fragment)

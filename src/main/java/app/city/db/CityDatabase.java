@@ -1,9 +1,9 @@
 package app.city.db;
 
-import core.text.StringDecoder;
+import text.decode.StringDecoder;
 import core.database.wrapper.Database;
 
-import app.common.util.strings.codec.ByteStringDecoder;
+import text.decode.StringDecoder;
 import app.data.dao.DataSession;
 import app.data.dao.SessionConfig;
 
@@ -54,15 +54,15 @@ public class CityDatabase {
         List<City> cities = new ArrayList<>(cursor.getCount());
 
         while (cursor.moveToNext()) {
-            String code = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 39)));
+            String code = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 39)));
 
-            String province = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 26)));
+            String province = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 26)));
 
             String zipCode = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 3)));
 
-            String name = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 192)));
+            String name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 192)));
 
-            String pinyin = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 198)));
+            String pinyin = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 198)));
 
             String firstPY = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 239)));
 
@@ -79,7 +79,7 @@ public class CityDatabase {
             city.province = province;
             city.zipCode = zipCode;
             city.letter = firstPY;
-            city.hot = ByteStringDecoder.decode(new byte[]{}, 131).equals(hot);
+            city.hot = StringDecoder.decode(new byte[]{}, 131).equals(hot);
             cities.add(city);
         }
 
@@ -87,6 +87,6 @@ public class CityDatabase {
     }
 
     static {
-        ByteStringDecoder.decode(new byte[]{}, 137);
+        StringDecoder.decode(new byte[]{}, 137);
     }
 }

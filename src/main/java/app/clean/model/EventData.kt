@@ -1,8 +1,8 @@
 package app.clean.model
 
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 data class EventData constructor (
     var source: String = "",

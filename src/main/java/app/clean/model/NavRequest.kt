@@ -1,9 +1,9 @@
 package app.clean.model
 
 import app.download.model2.SectionItem
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 data class NavRequest constructor (
     var type: Int = 0,

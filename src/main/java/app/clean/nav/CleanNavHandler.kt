@@ -4,9 +4,9 @@ import app.clean.model.NavRequest
 import app.tracking.EventReporter
 import app.core.data.local.prefs.store.PreferenceStore
 import app.router.launch.core.facade.RouterFacade
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.module.tx.TxCleanFragment
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 internal class CleanNavHandler(private val fragment: TxCleanFragment) :
     (NavRequest) -> Unit {

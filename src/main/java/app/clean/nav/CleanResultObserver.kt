@@ -1,5 +1,6 @@
 package app.clean.nav
 
+import text.decode.StringDecoder
 import android.view.View
 import androidx.lifecycle.Observer
 import app.clean.data.scan.ScanResult
@@ -38,11 +39,11 @@ class CleanResultObserver<T>(
                 }
                 if (op == TxUiHelper.GRADE.Perfect) {
                     val pos = container.position
-                    val reportKey = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 255)
+                    val reportKey = StringDecoder.decode(byteArrayOf(), 255)
                     val reportValue =
-                        if (pos == 2) OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
-                        else if (pos == 4) O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                        else O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                        if (pos == 2) StringDecoder.decode(byteArrayOf(), 133)
+                        else if (pos == 4) StringDecoder.decode(byteArrayOf(), 112)
+                        else StringDecoder.decode(byteArrayOf(), 191)
                     TxReporter.report(reportKey, reportValue)
                     val view = container.placeholderAdapter.view
                     view.visibility = View.GONE

@@ -1,5 +1,6 @@
 package app.clean.nav
 
+import text.decode.StringDecoder
 import app.cache.support.EventBroadcaster
 import app.scenes.landing.QqCacheCleanScenes
 import app.scenes.landing.WechatCacheCleanScenes
@@ -14,15 +15,15 @@ class CleanSceneLauncher(val fragment: TxCleanFragment) : () -> Unit {
 
     override fun invoke() {
         val source = when (fragment.cleanType) {
-            2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
-            4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-            else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+            2 -> StringDecoder.decode(byteArrayOf(), 133)
+            4 -> StringDecoder.decode(byteArrayOf(), 112)
+            else -> StringDecoder.decode(byteArrayOf(), 191)
         }
 
-        val params = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00ooO0(byteArrayOf(), 116, source)
-        params.put(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 228), source)
+        val params = StringDecoder.oo00ooO0(byteArrayOf(), 116, source)
+        params.put(StringDecoder.decode(byteArrayOf(), 228), source)
         val broadcaster = EventBroadcaster.instance
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o0OOOO(byteArrayOf(), 163, broadcaster, params)
+        StringDecoder.o0OOOO(byteArrayOf(), 163, broadcaster, params)
 
         // 清空之前的项目
         fragment.itemList.clear()

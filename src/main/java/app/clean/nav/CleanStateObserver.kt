@@ -1,12 +1,12 @@
 package app.clean.nav
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.Observer
 import app.clean.junk.header.CleanupJunkContainer
 import app.clean.model.Sequence
 import app.core.common.util.file.size.CacheSettings
-import app.secure.text.codec.base.impl.ByteStringDecoder
-import app.secure.view.codec.base.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.module.tx.TxCleanFragment
 
 // Shows the total and cleanable sizes; the action is only clickable when something can be cleaned.
@@ -25,7 +25,7 @@ class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
         val titleView = cleanup.binding.titleView
         titleView.text =
             BuilderDecoder.newBuilder(byteArrayOf(), 141, titleView)
-                .append(oOO0o00O.ooOO0OO0(byteArrayOf(), 134))
+                .append(oOO0o00O.decode(byteArrayOf(), 134))
                 .append(CacheSettings.instance.formatValue(cacheSettings.start))
                 .append(CacheSettings.instance.formatUnit(cacheSettings.start))
                 .toString()
@@ -38,7 +38,7 @@ class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
             val actionView = cleanup.binding.actionView
             actionView.text =
                 BuilderDecoder.createBuilder(byteArrayOf(), 0, actionView)
-                    .append(oOO0o00O.ooOO0OO0(byteArrayOf(), 201))
+                    .append(oOO0o00O.decode(byteArrayOf(), 201))
                     .append(CacheSettings.instance.formatValue(cacheSettings.start))
                     .append(CacheSettings.instance.formatUnit(cacheSettings.start))
                     .append(')')

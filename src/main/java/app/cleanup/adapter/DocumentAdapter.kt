@@ -9,7 +9,7 @@ import app.cache.CacheSettings
 import app.cleanup.DrawableIds
 import app.cleanup.LayoutIds
 import app.cleanup.databinding.DocumentItemViewBinding
-import app.decode.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 import app.download.model2.DownloadTask
 import app.selection.SelectionManager
 import app.storage4.FileUtils2

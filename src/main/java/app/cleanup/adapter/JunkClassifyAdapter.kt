@@ -10,8 +10,8 @@ import app.cleanup.DrawableIds
 import app.cleanup.LayoutIds
 import app.cleanup.databinding.ClickListener
 import app.clean.model.JsonResponseConsumer
-import app.decode.ByteStringDecoder
-import app.decode.StringDecryptor
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringDecryptor
 import app.net.sync.throttleClick
 
 class JunkClassifyAdapter : BaseListAdapter<JsonResponseConsumer>() {

@@ -4,7 +4,7 @@ import app.clean.model.ItemGroup
 import app.main.cleanup.DrawableIds
 import app.main.cleanup.LayoutIds
 import app.main.cleanup.databinding.CleanupItemMediaCatogryBinding
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ import app.core.lib.data.cache.settings.CacheSettings
 import app.main.cleanup.DrawableIds
 import app.main.cleanup.LayoutIds
 import app.main.cleanup.databinding.CleanupItemMediaChildBinding
-import app.support.text.helper.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 import app.download.model2.DownloadTask
 import app.base.databinding.BaseListAdapter
 import app.selection.SelectionManager

@@ -11,8 +11,8 @@ import app.cleanup.res.LayoutIds
 import app.cleanup.res.databinding.CleanupItemBinding
 import app.clean.model.NavRequest
 import app.net.sync.throttleClickWith
-import app.util.StringDecoder
-import app.util.codec.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 
 class ScanState : BaseListAdapter<NavRequest>() {
     override fun onCreateViewHolder(

@@ -8,7 +8,7 @@ import app.base.databinding.BaseListAdapter
 import app.gallery.preview.LayoutIds
 import app.cleanup.databinding.PostcardIntArg4
 import app.model.TrackInfo
-import app.crypto.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.net.sync.throttleClick
 import com.bumptech.glide.Glide
 

@@ -10,7 +10,7 @@ import app.model.TrackInfo
 import com.app.cleanup.views.PreviewCellHolder
 import com.app.common.ext.throttleClickWith
 import com.bumptech.glide.Glide
-import com.guard.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class GalleryPreviewAdapter : BaseListAdapter<TrackInfo>() {
 

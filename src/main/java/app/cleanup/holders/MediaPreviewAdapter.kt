@@ -9,7 +9,7 @@ import app.base.databinding.BaseListAdapter
 import app.gallery.preview.LayoutIds
 import app.media.model.MediaItem
 import com.cleanup.media.databinding.PreviewCellHolder
-import com.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class MediaPreviewAdapter :
     BaseListAdapter<MediaItem>() {

@@ -11,8 +11,8 @@ import app.cleanup.databinding.CleanupxItemRecycledBinding
 import app.media.model.MediaItem
 import app.task.RecycledItemStore
 import app.cleanup.util.DayUtils
-import app.crypto.BuilderDecoder
-import app.crypto.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 import app.net.sync.throttleClick
 import com.bumptech.glide.Glide
 

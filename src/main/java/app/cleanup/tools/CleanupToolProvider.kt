@@ -3,7 +3,7 @@ package app.cleanup.tools
 import app.res.SceneResources
 import app.cleanup.tools.api.CleanupToolSource
 import app.cleanup.tools.model.CleanupToolItem
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 
 class CleanupToolProvider : CleanupToolSource {
 

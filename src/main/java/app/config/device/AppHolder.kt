@@ -7,9 +7,9 @@ import app.core.data.db.PageDatabase
 import app.core.infra.log.SessionClient
 import app.core.infra.log.SessionClientFactory
 import app.core.infra.network.HttpClientProvider
-import app.security.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.Gson
-import common.text.StringDecoder
+import text.decode.StringDecoder
 import core.reactive.SchedulerProvider
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy

@@ -3,13 +3,13 @@ package app.config.device
 import app.cache.support.AppProxy
 import app.cache.support.DebugCache
 import app.net.check.ProbeFlags
-import app.guard.text.codec.core.StringCodec
+import text.decode.StringDecoder as StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shield.text.TextCipher
+import text.decode.StringDecoder as TextCipher
 
 object DeviceInfoCollector {
 

@@ -2,14 +2,14 @@ package app.config.device
 
 import android.net.ParseException
 import app.config.sdk.core.ConfigEvents
-import app.guard.text.codec.core.StringCodec
+import text.decode.StringDecoder as StringCodec
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import org.json.JSONException
 import retrofit2.HttpException
-import shield.text.TextCipher
+import text.decode.StringDecoder as TextCipher
 import tracker.sdk.core.params.eventParamsOf
 
 object ErrorHandler : Function1<Throwable, Unit> {

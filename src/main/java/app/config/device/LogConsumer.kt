@@ -2,7 +2,7 @@ package app.config.device
 
 import app.cache.support.DebugCache
 import app.data.local.db.page.room.PageDatabase
-import app.guard.text.codec.core.StringCodec
+import text.decode.StringDecoder as StringCodec
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

@@ -1,7 +1,7 @@
 package app.config.device
 
-import app.util.strings.ByteStringDecoder
-import codec.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 object QueryParams {
 	const val DEFAULT_CODE = 0

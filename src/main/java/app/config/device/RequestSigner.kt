@@ -4,9 +4,9 @@ import android.provider.Settings
 import app.cache.support.AppProxy
 import app.base.core.di.BaseComponent
 import app.base.core.log.LogUtil
-import app.util.codec.ByteStringDecoder
-import app.util.text.BuilderDecoder
-import app.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 import okio.ByteString.Companion.encodeUtf8
 
 private val TAG: String

@@ -1,7 +1,7 @@
 package app.config.device
 
 import app.cache.support.EventBroadcaster
-import app.strings.StringDecoder
+import text.decode.StringDecoder
 import app.reactive.results.JsonResponseConsumer
 import app.reactive.functions.Consumer
 

@@ -1,7 +1,7 @@
 package app.config.device
 
-import app.guard.text.codec.core.StringCodec
-import shield.text.TextCipher
+import text.decode.StringDecoder as StringCodec
+import text.decode.StringDecoder as TextCipher
 
 object StringKeys {
 

@@ -1,5 +1,6 @@
 package app.container.tab
 
+import text.decode.StringDecoder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,8 +51,8 @@ abstract class TabContainerFragment : BaseSceneFragment() {
         super.onFirstVisible()
 
         DebugLog.logWarning(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 179),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 101) + getTabKey()
+            StringDecoder.decode(byteArrayOf(), 179),
+            StringDecoder.decode(byteArrayOf(), 101) + getTabKey()
         )
         showContentView()
 
@@ -62,15 +63,15 @@ abstract class TabContainerFragment : BaseSceneFragment() {
         val tabKey = getTabKey()
         val consumer = TabResultConsumer(this)
 
-        if (tabKey == OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 47)) {
+        if (tabKey == StringDecoder.decode(byteArrayOf(), 47)) {
             // 该Tab直接由路由提供Fragment，无需经过ViewModel
             val fragment = DefaultFragmentRouter.getInstance()
-                .getFragment(0, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 240))
+                .getFragment(0, StringDecoder.decode(byteArrayOf(), 240))
             val result: Result2<Fragment?>
             if (fragment != null) {
-                result = Result2(0, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 128), fragment)
+                result = Result2(0, StringDecoder.decode(byteArrayOf(), 128), fragment)
             } else {
-                result = Result2(1, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 72))
+                result = Result2(1, StringDecoder.decode(byteArrayOf(), 72))
             }
             consumer.accept(result)
         } else {
@@ -91,7 +92,7 @@ abstract class TabContainerFragment : BaseSceneFragment() {
 
     companion object {
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 30)
+            StringDecoder.decode(byteArrayOf(), 30)
         }
     }
 }

@@ -10,7 +10,7 @@ import base.ui.BaseActivity
 import base.ui.baseAppComponent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import guard.text.ByteDecoder
+import text.decode.StringDecoder as ByteDecoder
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import module.risk.RiskCheck
@@ -20,7 +20,7 @@ import module.tab.loader.FragmentTabLoader
 import module.tab.loader.FragmentUnwrapFunction
 import module.tab.loader.VideoFragmentFunction
 import module.tab.loader.VideoTabLoader
-import protect.text.StringCodec
+import text.decode.StringDecoder as StringCodec
 
 class TabContainerViewModel : ViewModel() {
 

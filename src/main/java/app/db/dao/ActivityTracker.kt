@@ -1,5 +1,6 @@
 package app.db.dao
 
+import text.decode.StringDecoder
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.storage4.LogTag
 import com.app.common.util.log.info
@@ -25,8 +26,8 @@ class ActivityTracker {
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             LogTag.shared.info(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 88),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 137) + activity)
+                StringDecoder.decode(byteArrayOf(), 88),
+                StringDecoder.decode(byteArrayOf(), 137) + activity)
             startedActivities.add(activity)
             for (callback in callbacks) {
                 callback.onActivityCreated(activity, savedInstanceState)
@@ -35,8 +36,8 @@ class ActivityTracker {
 
         override fun onActivityStarted(activity: Activity) {
             LogTag.shared.info(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 128) + activity)
+                StringDecoder.decode(byteArrayOf(), 136),
+                StringDecoder.decode(byteArrayOf(), 128) + activity)
             for (callback in callbacks) {
                 callback.onActivityStarted(activity)
             }
@@ -44,8 +45,8 @@ class ActivityTracker {
 
         override fun onActivityResumed(activity: Activity) {
             LogTag.shared.info(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 232),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 216) + activity)
+                StringDecoder.decode(byteArrayOf(), 232),
+                StringDecoder.decode(byteArrayOf(), 216) + activity)
             resumedActivities.add(activity)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
@@ -54,8 +55,8 @@ class ActivityTracker {
 
         override fun onActivityPaused(activity: Activity) {
             LogTag.shared.info(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 23),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 91) + activity)
+                StringDecoder.decode(byteArrayOf(), 23),
+                StringDecoder.decode(byteArrayOf(), 91) + activity)
             resumedActivities.remove(activity)
             // 更新前台状态
             foregroundState.oooOoOOO(resumedActivities.size > 0)
@@ -66,8 +67,8 @@ class ActivityTracker {
 
         override fun onActivityStopped(activity: Activity) {
             LogTag.shared.info(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 73),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 122) + activity)
+                StringDecoder.decode(byteArrayOf(), 73),
+                StringDecoder.decode(byteArrayOf(), 122) + activity)
             for (callback in callbacks) {
                 callback.onActivityStopped(activity)
             }
@@ -75,8 +76,8 @@ class ActivityTracker {
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
             LogTag.shared.info(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 18),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 249) + activity)
+                StringDecoder.decode(byteArrayOf(), 18),
+                StringDecoder.decode(byteArrayOf(), 249) + activity)
             for (callback in callbacks) {
                 callback.onActivitySaveInstanceState(activity, outState)
             }
@@ -84,8 +85,8 @@ class ActivityTracker {
 
         override fun onActivityDestroyed(activity: Activity) {
             LogTag.shared.info(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 153),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 141) + activity)
+                StringDecoder.decode(byteArrayOf(), 153),
+                StringDecoder.decode(byteArrayOf(), 141) + activity)
             startedActivities.remove(activity)
             for (callback in callbacks) {
                 callback.onActivityDestroyed(activity)
@@ -100,7 +101,7 @@ class ActivityTracker {
 
         init {
             // 解码结果未被使用
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 88)
+            StringDecoder.decode(byteArrayOf(), 88)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.db.dao
 
 import common.live.LiveValue
-import common.strings.StringDecoder
+import text.decode.StringDecoder
 import support.base.core.delegate.LazyFactory
 
 class FeedItemHolder {

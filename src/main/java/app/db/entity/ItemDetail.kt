@@ -1,6 +1,6 @@
 package app.db.entity
 
-import text.decoding.StringDecoder
+import text.decode.StringDecoder
 
 data class ItemDetail(
     val itemId: Long? = 0L,

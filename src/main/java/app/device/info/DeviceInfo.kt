@@ -6,8 +6,8 @@ import app.base.lib.core.util.tools.AppInfoUtils
 import app.base.lib.core.util.tools.TimedCache
 import app.bridge.navigation.DelegatingNavigator
 import app.cache.support.AppProxy
-import app.strings.codec.bytes.impl.ByteStringDecoder
-import text.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import java.util.HashMap
 import java.util.Locale
 

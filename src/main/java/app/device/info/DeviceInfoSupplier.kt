@@ -4,8 +4,8 @@ import android.os.Build
 import app.bridge.xml.SystemPropertyReader
 import app.cache.support.AppProxy
 import app.identity.core.provider.DeviceIdProvider
-import app.strings.codec.bytes.impl.ByteStringDecoder
-import text.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import kotlin.jvm.functions.Function0
 
 /**

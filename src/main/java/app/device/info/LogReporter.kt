@@ -2,8 +2,8 @@ package app.device.info
 
 import app.base.lib.core.util.log.LogUtil
 import app.link.router.LinkTracker
-import app.strings.append.impl.StringAppender
-import text.codec.StringDecoder
+import text.decode.StringDecoder as StringAppender
+import text.decode.StringDecoder
 
 /**
  * 将日志信息拼接为单一文本字符串后输出到日志

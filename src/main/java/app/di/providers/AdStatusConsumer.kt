@@ -3,7 +3,7 @@ package app.di.providers
 import base.core.ui.LoadingHost
 import app.download.model2.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 class AdStatusConsumer<T>(val myFragment: PageFragment) :
     ValueConsumer {

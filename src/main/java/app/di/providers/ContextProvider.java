@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Objects;
 
 import inject.core.ValueProvider;
-import secure.text.StringDecoder;
+import text.decode.StringDecoder;
 
 /**
  * Provides context.

@@ -1,7 +1,7 @@
 package app.di.providers
 
 import ads.config.codes2.AdSdkConfig
-import codec.StringDecoder
+import text.decode.StringDecoder
 
 interface Contracts {
 

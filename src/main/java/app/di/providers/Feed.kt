@@ -1,7 +1,7 @@
 package app.di.providers
 
 import base.core.json.annotation.FieldKey
-import base.text.codec.xor.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -1,5 +1,6 @@
 package app.di.providers
 
+import text.decode.StringDecoder
 import android.app.Application
 import app.cache.support.DebugCache
 import app.cache.support.AppProxy
@@ -63,7 +64,7 @@ object FeedContract {
                 bytes[0] = (109 xor bytes[0].toInt()).toByte()
                 logger.log(
                     StringBuilder().append(String(bytes, Charsets.UTF_8))
-                        .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115))
+                        .append(StringDecoder.decode(byteArrayOf(), 115))
                         .append(e.message).append(']').toString()
                 )
             },
@@ -77,7 +78,7 @@ object FeedContract {
                     bytes[0] = (109 xor bytes[0].toInt()).toByte()
                     logger.log(
                         StringBuilder().append(String(bytes, Charsets.UTF_8))
-                            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 172))
+                            .append(StringDecoder.decode(byteArrayOf(), 172))
                             .append(list.size).append(']').toString()
                     )
                     synchronized(pendingLists) {

@@ -1,5 +1,6 @@
 package app.di.providers
 
+import text.decode.StringDecoder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ad.model.AdSlot
@@ -122,13 +123,13 @@ class FeedLoader(API: FeedApi, VIEW: ViewContract, ROUTER: Router) : ViewModel()
                     bs1[0] = (bs1[0].toInt() xor 227).toByte()
                     val builder = StringBuilder()
                         .append(String(bs1, Charsets.UTF_8))
-                        .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 30))
+                        .append(StringDecoder.decode(byteArrayOf(), 30))
                         .append(result.size)
-                        .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 148))
+                        .append(StringDecoder.decode(byteArrayOf(), 148))
                     val cachedSize = cache.value?.data?.size ?: 0
                     LogHolder.logger().d(builder.append(cachedSize).toString())
                 }, Consumer {
-                    LogHolder.logger().e(it, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 34))
+                    LogHolder.logger().e(it, StringDecoder.decode(byteArrayOf(), 34))
                     var current = cache.value
                     if (current?.data.isNullOrEmpty()) {
                         val bs = byteArrayOf()
@@ -151,8 +152,8 @@ class FeedLoader(API: FeedApi, VIEW: ViewContract, ROUTER: Router) : ViewModel()
         override fun apply(t: List<Feed>): List<Any> {
             return t.map {
                 when (it) {
-                    is CpuAdItem -> CpuFeedItem(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 33), it) as Any
-                    else -> ItemEntry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 250), it)
+                    is CpuAdItem -> CpuFeedItem(StringDecoder.decode(byteArrayOf(), 33), it) as Any
+                    else -> ItemEntry(StringDecoder.decode(byteArrayOf(), 250), it)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.di.providers
 
 import android.util.Log
-import base.text.codec.xor.impl.ByteStringDecoder
-import guard.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {

@@ -1,9 +1,9 @@
 package app.di.providers;
 
-import app.util.codec.text.TextDecoder;
+import text.decode.StringDecoder;
 import inject.api.InstanceSupplier;
 import java.util.Objects;
-import secure.strings.StringCipher;
+import text.decode.StringDecoder;
 import support.di.checks.Checks;
 
 public final class InitializingProvider implements InstanceSupplier {
@@ -22,8 +22,8 @@ public final class InitializingProvider implements InstanceSupplier {
     SelectionState state = provider.get();
     Objects.requireNonNull(context);
     // Rejects a null instance from the wrapped provider.
-    Checks.checkNotNull(state, StringCipher.decode(new byte[]{}, 197));
-    TextDecoder.decode(new byte[]{}, 169);
+    Checks.checkNotNull(state, StringDecoder.decode(new byte[]{}, 197));
+    StringDecoder.decode(new byte[]{}, 169);
     return state;
   }
 }

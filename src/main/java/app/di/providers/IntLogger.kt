@@ -1,5 +1,6 @@
 package app.di.providers
 
+import text.decode.StringDecoder
 import app.di.logging.LogProvider
 
 // Logs the given value
@@ -12,7 +13,7 @@ val intLogger: (Int?) -> Unit = { value ->
     bytes[0] = (70 xor bytes[0].toInt()).toByte()
     logger.log(
         StringBuilder().append(String(bytes, Charsets.UTF_8))
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(60, 103), 28)).append(value).append(']')
+            .append(StringDecoder.decode(byteArrayOf(60, 103), 28)).append(value).append(']')
             .toString()
     )
 }

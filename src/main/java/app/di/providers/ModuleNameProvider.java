@@ -3,7 +3,7 @@ package app.di.providers;
 import java.util.Objects;
 
 import inject.core.ValueProvider;
-import secure.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class ModuleNameProvider implements ValueProvider {
   public final FeedEntry module;

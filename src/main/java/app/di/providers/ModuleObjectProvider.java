@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.core.base.ui.host.config.ConfigHolder;
 import inject.core.ValueProvider;
-import secure.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class ModuleObjectProvider implements ValueProvider {
   public final FeedEntry module;

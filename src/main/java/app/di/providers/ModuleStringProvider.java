@@ -2,7 +2,7 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import app.support.strings.codec.impl.StringCodec;
+import text.decode.StringDecoder;
 import inject.core.ValueProvider;
 
 public final class ModuleStringProvider implements ValueProvider {
@@ -15,7 +15,7 @@ public final class ModuleStringProvider implements ValueProvider {
   @Override
   public Object get() {
     String title = module.title;
-    Objects.requireNonNull(title, StringCodec.decode(new byte[]{}, 38));
+    Objects.requireNonNull(title, StringDecoder.decode(new byte[]{}, 38));
     return title;
   }
 }

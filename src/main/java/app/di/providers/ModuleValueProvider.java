@@ -3,7 +3,7 @@ package app.di.providers;
 import java.util.Objects;
 
 import app.core.base.ui.host.config.ConfigHolder;
-import app.support.strings.codec.impl.StringCodec;
+import text.decode.StringDecoder;
 import inject.core.ValueProvider;
 
 public final class ModuleValueProvider implements ValueProvider {
@@ -16,7 +16,7 @@ public final class ModuleValueProvider implements ValueProvider {
   @Override
   public Object get() {
     ConfigHolder configHolder = module.configHolder;
-    Objects.requireNonNull(configHolder, StringCodec.decode(new byte[]{}, 215));
+    Objects.requireNonNull(configHolder, StringDecoder.decode(new byte[]{}, 215));
     return configHolder;
   }
 }

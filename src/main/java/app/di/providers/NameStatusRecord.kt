@@ -1,7 +1,7 @@
 package app.di.providers
 
 import app.serialization.json.annotations.FieldKey
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 data class NameStatusRecord(
   @field:FieldKey("name") val name: String,

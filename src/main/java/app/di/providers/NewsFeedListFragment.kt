@@ -27,7 +27,7 @@ import com.newsfeed.core.ui.list.binder.VideoNewsBinder
 import com.newsfeed.core.ui.list.databinding.NfIncNewsFeedListBinding
 import com.newsfeed.core.ui.list.detail.NewsDetailLauncher
 import com.newsfeed.core.ui.stats.report.StatsReporters
-import com.strings.codec.core.impl.StringCodec
+import text.decode.StringDecoder as StringCodec
 import com.widget.card.model.CardItem
 import com.widget.card.view.binder.CardItemBinder
 import dagger.internal.DoubleCheck

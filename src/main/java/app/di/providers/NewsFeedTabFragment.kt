@@ -20,7 +20,7 @@ import base.ui.drawable.WrappedBackgroundDrawable
 import base.ui.fragment.ActivityProvider
 import base.ui.fragment.BaseSceneFragment
 import base.ui.fragment.HostActivityInitializer
-import util.strings.StringCipher
+import text.decode.StringDecoder as StringCipher
 
 /**
  * 展示资讯频道 Tab 列表的 Fragment。

@@ -1,5 +1,6 @@
 package app.di.providers
 
+import text.decode.StringDecoder
 import app.di.logging.AppLog
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -21,7 +22,7 @@ object PageLoader : ObservableOnSubscribe<List<Feed>>
                 {
                     emitter.onError(
                         NoSuchElementException(
-                            "$k${O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 182)}"
+                            "$k${StringDecoder.decode(byteArrayOf(), 182)}"
                         )
                     )
                 }
@@ -51,7 +52,7 @@ object PageLoader : ObservableOnSubscribe<List<Feed>>
                     bs[0] = (86 xor bs[0].toInt()).toByte()
 
                     AppLog.logger().log(
-                        "${String(bs, Charsets.UTF_8)}${O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 43)}${list.size}]"
+                        "${String(bs, Charsets.UTF_8)}${StringDecoder.decode(byteArrayOf(), 43)}${list.size}]"
                     )
                 }
             }

@@ -1,8 +1,8 @@
 package app.di.providers
 
 import app.cache.support.EventBroadcaster
-import app.security.strings.ByteStringDecoder
-import common.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import util.collection.PairMaps
 

@@ -2,7 +2,7 @@ package app.di.providers
 
 import app.storage.local.page.db.engine.book.PageDatabase
 import app.storage.local.page.db.engine.book.PageStore
-import app.util.builder.codec.impl.BuilderDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import java.util.NoSuchElementException
 
 class SharedPrefsStore : KeyValueStore {

@@ -1,6 +1,6 @@
 package app.di.providers
 
-import base.text.codec.xor.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import reactive.rx.core.internal.operators.observable.create.DisposableEmitter
 import reactive.rx.core.observable.Emitter
 import reactive.rx.core.observable.EmitterSource

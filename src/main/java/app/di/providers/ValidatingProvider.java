@@ -2,10 +2,10 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import app.support.strings.codec.impl.StringCodec;
+import text.decode.StringDecoder;
 import inject.core.ValueProvider;
 import runtime.jvm.checks.NullChecks;
-import secure.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class ValidatingProvider implements ValueProvider {
   public final Placeholder source;
@@ -22,7 +22,7 @@ public final class ValidatingProvider implements ValueProvider {
     LogTree value = valueProvider.get();
     Objects.requireNonNull(source);
     NullChecks.checkNotNull(value, StringDecoder.decode(new byte[]{}, 44));
-    StringCodec.decode(new byte[]{}, 63);
+    StringDecoder.decode(new byte[]{}, 63);
     return value;
   }
 }

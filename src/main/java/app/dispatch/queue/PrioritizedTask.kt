@@ -1,6 +1,6 @@
 package app.dispatch.queue
 
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -4,9 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.base.os.handler.CallbackHandler
-import app.core.common.text.codec.TextDecoder
+import text.decode.StringDecoder as TextDecoder
 import app.sdk.core.base.util.log.LogUtil
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 import lib.util.lazy.core.LazyFactory
 import java.util.PriorityQueue
 

@@ -6,10 +6,10 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
-import app.common.codec.TextCodec
+import text.decode.StringDecoder as TextCodec
 import app.common.storage.buildKey
 import app.common.storage.keyValueStore
-import codec.text.StringCodec
+import text.decode.StringDecoder as StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher

@@ -3,7 +3,7 @@ package app.download.model
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import app.context.utils.getAppContext
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 import java.io.File
 import java.util.UUID
 

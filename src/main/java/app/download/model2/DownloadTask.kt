@@ -1,5 +1,6 @@
 package app.download.model2
 
+import text.decode.StringDecoder
 import android.net.Uri
 import app.model.TrackInfo
 
@@ -20,11 +21,11 @@ class DownloadTask(
 
     override fun hashCode() = (((((((((name.hashCode() * 31 + status) * 31 + progress) * 31 + url.hashCode()) * 31 + path.hashCode()) * 31 + downloadedBytes.hashCode()) * 31 + totalBytes.hashCode()) * 31 + mimeType.hashCode()) * 31 + extra.hashCode()) * 31 + priority) * 31 + thumbnailUri.hashCode()
 
-    override fun toString() = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 126) + name +
-        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 248) + status +
-        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 58) + progress +
-        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 202) + url +
-        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 139) + path +
-        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 189) + totalBytes +
-        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 203) + mimeType
+    override fun toString() = StringDecoder.decode(byteArrayOf(), 126) + name +
+        StringDecoder.decode(byteArrayOf(), 248) + status +
+        StringDecoder.decode(byteArrayOf(), 58) + progress +
+        StringDecoder.decode(byteArrayOf(), 202) + url +
+        StringDecoder.decode(byteArrayOf(), 139) + path +
+        StringDecoder.decode(byteArrayOf(), 189) + totalBytes +
+        StringDecoder.decode(byteArrayOf(), 203) + mimeType
 }

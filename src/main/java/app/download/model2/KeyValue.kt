@@ -1,5 +1,7 @@
 package app.download.model2
 
+import text.decode.StringDecoder
+
 class KeyValue(
     var key: String = "",
     val value: String = "",
@@ -10,8 +12,8 @@ class KeyValue(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 62)).append(key)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 187)).append(value)
-        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(-28), 205, builder)
+            .append(StringDecoder.decode(byteArrayOf(), 62)).append(key)
+            .append(StringDecoder.decode(byteArrayOf(), 187)).append(value)
+        return StringDecoder.O0OO(byteArrayOf(-28), 205, builder)
     }
 }

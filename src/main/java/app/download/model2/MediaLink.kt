@@ -1,5 +1,6 @@
 package app.download.model2
 
+import text.decode.StringDecoder
 import android.net.Uri
 
 class MediaLink(
@@ -16,12 +17,12 @@ class MediaLink(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 206)).append(id)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 34)).append(name)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 57)).append(size)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 81)).append(title)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 54)).append(subtitle)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 163)).append(uri)
-        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(-104), 177, builder)
+            .append(StringDecoder.decode(byteArrayOf(), 206)).append(id)
+            .append(StringDecoder.decode(byteArrayOf(), 34)).append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 57)).append(size)
+            .append(StringDecoder.decode(byteArrayOf(), 81)).append(title)
+            .append(StringDecoder.decode(byteArrayOf(), 54)).append(subtitle)
+            .append(StringDecoder.decode(byteArrayOf(), 163)).append(uri)
+        return StringDecoder.O0OO(byteArrayOf(-104), 177, builder)
     }
 }

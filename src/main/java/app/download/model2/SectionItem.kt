@@ -1,5 +1,6 @@
 package app.download.model2
 
+import text.decode.StringDecoder
 import android.graphics.drawable.Drawable
 
 class SectionItem(
@@ -14,11 +15,11 @@ class SectionItem(
 ){
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 87)).append(type)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 26)).append(title)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 93)).append(subtitle)
-            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 100)).append(timestamp)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 102))
+            .append(StringDecoder.decode(byteArrayOf(), 87)).append(type)
+            .append(StringDecoder.decode(byteArrayOf(), 26)).append(title)
+            .append(StringDecoder.decode(byteArrayOf(), 93)).append(subtitle)
+            .append(StringDecoder.decode(byteArrayOf(), 100)).append(timestamp)
+            .append(StringDecoder.decode(byteArrayOf(), 102))
         return builder.append(items?.size).toString()
     }
 

@@ -1,8 +1,8 @@
 package app.download.model2
 
-import app.util.builder.codec.core.BuilderDecoder
-import app.util.text.codec.core.ByteStringDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class Slot(
     var index: Int = 100,

@@ -1,7 +1,7 @@
 package app.download.model2
 
-import app.util.builder.codec.core.BuilderDecoder
-import app.util.text.codec.core.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class Snapshot(
     var header: KeyValue? = null,

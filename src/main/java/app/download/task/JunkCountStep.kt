@@ -2,9 +2,9 @@ package app.download.task
 
 import android.util.Log
 import app.db.entity.ItemDetail
-import app.util.text.codec.encoded.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import com.vellafen.api.db.JunkDatabase
-import strings.decoding.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 读取并记录数据库中当前的垃圾条目数量。

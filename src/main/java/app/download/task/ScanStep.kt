@@ -1,7 +1,7 @@
 package app.download.task
 
 import app.session.options.Options2
-import app.util.text.codec.encoded.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 /**
  * 扫描管线步骤接口：每个步骤通过责任链模式处理扫描选项。

@@ -3,9 +3,9 @@ package app.download.web
 import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 import app.base.common.core.util.log.LogUtil
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import lib.core.util.lazy.LazyFactory
 
 class DownloadStartListener : DownloadListener {

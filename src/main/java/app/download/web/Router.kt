@@ -4,8 +4,8 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.kt.ARouterContext
-import shared.strings.StringDecoder
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.base.common.core.route.service.RouteService
 import app.base.common.core.route.bus.RouterHelper
 

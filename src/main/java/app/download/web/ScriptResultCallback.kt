@@ -1,7 +1,7 @@
 package app.download.web
 
 import android.webkit.ValueCallback
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 import app.base.common.core.util.log.LogUtil
 
 class ScriptResultCallback<T>(private val controller: WebPageController) : ValueCallback<T> {

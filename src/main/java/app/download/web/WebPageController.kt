@@ -5,11 +5,11 @@ import app.base.common.core.arch.di.BaseComponent
 import app.base.common.core.arch.event.ApEvent
 import app.link.router.UriRouter
 import app.extension.android.content.context.activity.findActivity
-import app.util.crypt.bytes.text.ByteStringDecoder
-import app.util.format.text.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import core.lifecycle.MutableLiveData
 import core.lifecycle.ViewModel
-import core.text.StringDecoder
+import text.decode.StringDecoder
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package app.feed.adapter
 
+import text.decode.StringDecoder
 import app.feature.common.support.text.TextScaler
 import app.di.providers.FeedItemBase
 import app.di.providers.FeedViewIds
@@ -24,7 +25,7 @@ class AdFeedAdapter(val clickListener: OnItemClickListener) :
             holder.item = item
             holder.title.text = item.summary
             holder.from.text = item.label
-            holder.date.text = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 110)
+            holder.date.text = StringDecoder.decode(byteArrayOf(), 110)
 
             val ad = item.buildItems()
             holder.image1.apply {

@@ -1,5 +1,6 @@
 package app.feed.adapter
 
+import text.decode.StringDecoder
 import app.di.providers.FeedItemBase
 import app.di.providers.FeedViewIds
 import app.di.providers.ResourceIds
@@ -27,8 +28,8 @@ class AdFeedAdapter(
 
             holder.item = item
             holder.titleView.text = item.getSummary()
-            holder.fromView.text = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 154)
-            holder.dateView.text = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136)
+            holder.fromView.text = StringDecoder.decode(byteArrayOf(), 154)
+            holder.dateView.text = StringDecoder.decode(byteArrayOf(), 136)
             val pageItems = item.buildItems()
             val v17 = holder.imageView
             v17.visibility = View.VISIBLE

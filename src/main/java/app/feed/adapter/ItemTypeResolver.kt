@@ -1,12 +1,12 @@
 package app.feed.adapter
 
 import app.di.providers.FeedItemBase
-import app.security.text.codec.strings.StringDecoder
+import text.decode.StringDecoder
 
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 
-import shield.runtime.StringCipher
+import text.decode.StringDecoder as StringCipher
 
 // Picks the adapter class that renders a feed item, by the item's type.
 class ItemTypeResolver(val dispatcher: FeedHolderFactory) :
@@ -14,9 +14,9 @@ class ItemTypeResolver(val dispatcher: FeedHolderFactory) :
     override fun invoke(position: Int, item: FeedItemBase): KClass<*> {
         return when (item.type) {
             StringDecoder.decode(byteArrayOf(), 160) -> CardFeedAdapter::class
-            StringCipher.decrypt(byteArrayOf(), 228) -> dispatcher.createHolder(item)
-            StringCipher.decrypt(byteArrayOf(), 250) -> FeedAdapter::class
-            StringCipher.decrypt(byteArrayOf(), 149) -> JsonResponseConsumer::class
+            StringCipher.decode(byteArrayOf(), 228) -> dispatcher.createHolder(item)
+            StringCipher.decode(byteArrayOf(), 250) -> FeedAdapter::class
+            StringCipher.decode(byteArrayOf(), 149) -> JsonResponseConsumer::class
             else -> dispatcher.createHolder(item)
         }
     }

@@ -1,5 +1,6 @@
 package app.flow.status
 
+import text.decode.StringDecoder
 import app.ad.display.AdStatusRecord
 import app.battery.watch.ResourceKeys
 import app.download.model2.ValueConsumer
@@ -21,6 +22,6 @@ internal class AdPresenter(private val downloaderLazy: JsonResponseConsumer) : V
     }
 
     private companion object {
-        private val TAG = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 193)
+        private val TAG = StringDecoder.decode(byteArrayOf(), 193)
     }
 }

@@ -5,13 +5,13 @@ import app.ad.display.AdStatusRecord
 import app.battery.watch.ResourceKeys
 import app.main.core.flow.res.AppColors
 import app.main.core.flow.res.databinding.UnlockRedPackBinding
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 
 class StatusObserver<T>(@JvmField val flowProvider: UnlockRedPackFragment) :
     ValueConsumer<AdStatusRecord> {
     override fun accept(t: AdStatusRecord) {
         val status = t
-        ResourceKeys.secondKeyRequest.log(StringDecoder.xorDecode(byteArrayOf(), 181) + status)
+        ResourceKeys.secondKeyRequest.log(StringDecoder.decode(byteArrayOf(), 181) + status)
         val realStatus = status.status
         flowProvider.reportCallback.accept(realStatus)
         if (realStatus.ordinal == 3) {

@@ -2,7 +2,7 @@ package app.fragment.router
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import O0O00O0.oOoOOooo.oooOOoOo.oOO0oo0o.oOoOOooo
-import app.common.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.Result2
 import app.view.card.PanelController
 import app.view.card.SlotConfig

@@ -1,8 +1,8 @@
 package app.fragment.router
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import androidx.fragment.app.Fragment
-import app.common.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.ValueConsumer
 import app.network.api.ValueHolder
 
@@ -16,7 +16,7 @@ class DefaultFragmentRouter private constructor() : ValueHolder<FragmentRouter>(
         private val instanceHolder = lazy { DefaultFragmentRouter() }
 
         init {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 209)
+            oOO0o00O.decode(byteArrayOf(), 209)
         }
 
         fun getInstance(): DefaultFragmentRouter = instanceHolder.value
@@ -25,11 +25,11 @@ class DefaultFragmentRouter private constructor() : ValueHolder<FragmentRouter>(
     override fun checkAvailable(consumer: ValueConsumer<Boolean>) {
         FragmentTag.info(
             EncodedTextDecoder.decode(byteArrayOf(), 62),
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 147)
+            oOO0o00O.decode(byteArrayOf(), 147)
         )
         value?.checkAvailable(consumer) ?: run {
             FragmentTag.error(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 47),
+                oOO0o00O.decode(byteArrayOf(), 47),
                 EncodedTextDecoder.decode(byteArrayOf(), 122)
             )
             consumer.accept(false)
@@ -39,12 +39,12 @@ class DefaultFragmentRouter private constructor() : ValueHolder<FragmentRouter>(
     override fun createFragment(pageCode: Int, params: String): Fragment? {
         FragmentTag.info(
             EncodedTextDecoder.decode(byteArrayOf(), 98),
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 25) + pageCode
+            oOO0o00O.decode(byteArrayOf(), 25) + pageCode
         )
         val router = value
         if (router == null) {
             FragmentTag.error(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 31),
+                oOO0o00O.decode(byteArrayOf(), 31),
                 EncodedTextDecoder.decode(byteArrayOf(), 190)
             )
             return null

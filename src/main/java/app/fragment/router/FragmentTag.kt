@@ -1,6 +1,6 @@
 package app.fragment.router
 
-import app.common.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.image.log.AdLogger
 
 object FragmentTag : AdLogger.Logger() {

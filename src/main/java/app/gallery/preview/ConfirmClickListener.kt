@@ -3,7 +3,7 @@ package app.gallery.preview
 import android.view.View
 import app.task.RecycledItemStore
 import gallery.preview.GalleryPreviewActivity
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 
 internal class ConfirmClickListener(private val host: GalleryPreviewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

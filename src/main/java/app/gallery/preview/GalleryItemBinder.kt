@@ -1,10 +1,10 @@
 package app.gallery.preview
 
 import android.view.View
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.base2.OnItemClickListener
 import app.model.VideoItem
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 
 internal class GalleryItemBinder(val owner: ItemListObserver<*>) : OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {

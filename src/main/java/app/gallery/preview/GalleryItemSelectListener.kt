@@ -3,7 +3,7 @@ package app.gallery.preview
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.report.util.EventBroadcaster
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 
 internal object GalleryItemSelectListener : GalleryLayoutManager.OnItemSelectedListener {

@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.core.helper.common.impl.Helpers
+import text.decode.StringDecoder as Helpers
 import app.model.TrackInfo
 
 @Suppress("UNCHECKED_CAST")

@@ -3,8 +3,8 @@ package app.gallery.preview
 import android.view.View
 import app.cache.support.EventBroadcaster
 import app.storage3.EventReporter
-import app.strings.codec.core.impl.ByteStringDecoder
-import shared.cipher.StringCipher
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringCipher
 import ui.text.GalleryActivity
 
 class GalleryOpenClickListener(

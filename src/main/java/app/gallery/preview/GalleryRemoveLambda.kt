@@ -1,13 +1,13 @@
 package app.gallery.preview
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.base.util.common.log.Log
-import app.core.helper.common.impl.Helpers
-import app.core.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as Helpers
+import text.decode.StringDecoder as ByteStringDecoder
 import app.model.TrackInfo
 import app.lib.tools.shared.misc.format.AppSettings
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class GalleryRemoveLambda(private val activity: GalleryActivity, private val ite
             GalleryActivity.getListAdapter(activity).setItems(activity.items)
             GalleryActivity.getListAdapter(activity).notifyDataSetChanged()
             GalleryActivity.getPagerAdapter(activity).notifyDataSetChanged()
-            Log.info(oOO0o00O.ooOO0OO0(byteArrayOf(), 182))
+            Log.info(oOO0o00O.decode(byteArrayOf(), 182))
             activity.allItems.add(item)
             if (activity.allItems.isEmpty()) {
                 activity.getBinding().emptyText.text = ByteStringDecoder.decode(byteArrayOf(), 46)
@@ -33,7 +33,7 @@ class GalleryRemoveLambda(private val activity: GalleryActivity, private val ite
                 for (itm in activity.allItems) total += itm.timestamp
                 val fs = AppSettings.formatSize(total)
                 val dr = AppSettings.formatTime(total)
-                val builder = SpannableStringBuilder().append(oOO0o00O.ooOO0OO0(byteArrayOf(), 211))
+                val builder = SpannableStringBuilder().append(oOO0o00O.decode(byteArrayOf(), 211))
                 val text = Helpers.concat(fs, dr)
                 val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 212))
                 builder.append(text.let { txt ->

@@ -3,8 +3,8 @@ package app.gallery.preview
 import androidx.lifecycle.Observer
 import app.context.utils.getAppResources
 import app.media.model.MediaItem
-import app.strings.codec.ByteStringDecoder
-import app.strings.support.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 
 class ItemsObserver(private val fragment: RecycledFragment) : Observer<Any> {
     override fun onChanged(any: Any) {

@@ -3,13 +3,13 @@ package app.gallery.preview
 import android.content.ContentResolver
 import android.content.Context
 import android.util.Log
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.model.TrackInfo
 import app.gallery.media.query.MediaImageLoader
 import app.gallery.media.query.MediaImageStore
 import app.gallery.media.query.MediaStoreHelper
 import app.gallery.media.query.VideoLoader
-import common.text.StringDecoder
+import text.decode.StringDecoder
 import kotlin.LazyThreadSafetyMode
 
 class MediaStoreReader {

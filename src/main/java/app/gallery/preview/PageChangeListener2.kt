@@ -1,7 +1,8 @@
 package app.gallery.preview
 
+import text.decode.StringDecoder
 import androidx.viewpager.widget.ViewPager
-import app.strings.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import gallery.recycled.RecycledActivity
 
 class PageChangeListener2(private val tabOwner: RecycledActivity) : ViewPager.OnPageChangeListener {
@@ -14,7 +15,7 @@ class PageChangeListener2(private val tabOwner: RecycledActivity) : ViewPager.On
 
     override fun onPageSelected(position: Int) {
         tabOwner.currentTab =
-            if (position == 0) ByteStringDecoder.decode(byteArrayOf(), 156) else O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 44)
+            if (position == 0) ByteStringDecoder.decode(byteArrayOf(), 156) else StringDecoder.decode(byteArrayOf(), 44)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

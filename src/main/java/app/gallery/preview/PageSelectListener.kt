@@ -3,7 +3,7 @@ package app.gallery.preview
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.support.EventBroadcaster
-import app.strings.codec.core.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 
 object PageSelectListener : GalleryLayoutManager.OnItemSelectedListener {

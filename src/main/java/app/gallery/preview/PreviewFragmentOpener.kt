@@ -5,7 +5,7 @@ import app.album.dialog.VideoDialogFragment
 import app.media.model.MediaItem
 import app.ui.base2.ItemClickAdapter
 import gallery.preview.GalleryPreviewActivity
-import shared.cipher.StringCipher
+import text.decode.StringDecoder as StringCipher
 
 class PreviewFragmentOpener(
     private val activity: GalleryPreviewActivity

@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import app.common.core.base.utils.time.TimeFormatter
-import app.strings.builder.core.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 import gallery.preview.GalleryPreviewActivity
 
 class PreviewIndicatorUpdater(

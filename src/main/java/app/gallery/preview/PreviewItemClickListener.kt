@@ -5,7 +5,7 @@ import android.view.View
 import app.media.model.MediaItem
 import app.ui.base2.ItemClickAdapter
 import app.router.core.api.launcher.RouterFacade
-import app.strings.codec.core.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class PreviewItemClickListener(
     private val host: RecycledFragment

@@ -1,5 +1,6 @@
 package app.gallery.preview
 
+import text.decode.StringDecoder
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,8 +13,8 @@ import app.core.ui.drawable.DividerDrawable
 import app.gallery.preview.databinding.RecycledFragmentBinding
 import app.gallery.repository.RecycledViewModel
 import app.media.model.MediaItem
-import app.strings.codec.ByteStringDecoder
-import app.strings.support.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.task.RecycledItemStore
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -41,7 +42,7 @@ class RecycledFragment: BaseBindingFragment() {
     override fun initData() {
         arguments?.apply {
             category = getString(ByteStringDecoder.decode(byteArrayOf(), 62),"")
-            val title = if(category.contains(ByteStringDecoder.decode(byteArrayOf(), 4))) ByteStringDecoder.decode(byteArrayOf(), 87) else O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 98)
+            val title = if(category.contains(ByteStringDecoder.decode(byteArrayOf(), 4))) ByteStringDecoder.decode(byteArrayOf(), 87) else StringDecoder.decode(byteArrayOf(), 98)
             binding.titleView.text = title
             binding.subtitleView.text = title
         }

@@ -1,10 +1,10 @@
 package app.gallery.preview
 
 import android.view.View
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.album.dialog.ConfirmDialogFragment
 import app.storage3.EventReporter
-import common.text.StringDecoder
+import text.decode.StringDecoder
 import gallery.recycled.RecycledActivity
 
 class SelectionClickListener(val selectionSource: RecycledActivity) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.event.report.util.EventBroadcaster
 import app.ui.base2.OnItemClickListener
 import app.media.model.MediaItem
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 import gallery.recycled.RecycledActivity
 
 internal class ThumbnailClickListener(val gallery: RecycledActivity) : OnItemClickListener<Any> {

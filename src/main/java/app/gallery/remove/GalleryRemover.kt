@@ -8,9 +8,9 @@ import app.gallery.recycle.delete.MediaRemover
 import app.gallery.media.task.remove.RemoveJob
 import app.model.TrackInfo
 import app.logging.Logger
-import app.text.codec.bytes.ByteStringDecoder
-import app.text.builder.support.BuilderDecoder
-import strings.decoder.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 import android.app.Activity
 import android.content.Context
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus

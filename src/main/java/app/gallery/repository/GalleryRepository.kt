@@ -10,8 +10,8 @@ import app.progress.scope.LogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
-import shared.strings.StringDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class GalleryRepository {
 

@@ -3,7 +3,7 @@ package app.gallery.repository
 import androidx.lifecycle.LiveData
 import app.cache.dao.MediaDao
 import app.media.model.MediaItem
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 
 class RecycledRepository(private val dao: MediaDao) {
     val allItems: LiveData<List<MediaItem>> = dao.observeAll()

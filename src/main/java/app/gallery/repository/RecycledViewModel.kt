@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 
 class RecycledViewModel(private val repository: RecycledRepository) : BaseViewModel() {
     fun insert(item: MediaItem) {

@@ -1,5 +1,6 @@
 package app.gift.dialog
 
+import text.decode.StringDecoder
 import android.app.Activity
 import android.view.View
 import android.widget.Toast
@@ -16,11 +17,11 @@ import es.dmoral.toasty.R as ToastyR
 class AwardClickListener(private val dialog: LotteryRedPacketFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        EventBroadcaster.instance.onEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 102))
+        EventBroadcaster.instance.onEvent(StringDecoder.decode(byteArrayOf(), 102))
         (dialog.binding as LotteryRedPacketBinding).rewardButton.isEnabled =
             false
         AdLoader.instance.requestAd(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 99),
+            StringDecoder.decode(byteArrayOf(), 99),
             dialog.childFragmentManager
         ) { status ->
             when (status.ordinal) {

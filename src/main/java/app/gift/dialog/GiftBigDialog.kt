@@ -1,5 +1,6 @@
 package app.gift.dialog
 
+import text.decode.StringDecoder
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -34,18 +35,18 @@ class GiftBigDialog : BaseBindingDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBroadcaster.instance.onEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 140))
+        EventBroadcaster.instance.onEvent(StringDecoder.decode(byteArrayOf(), 140))
         (binding as GiftBigDialogBinding).coinView.setTag(
             O0O00O0.oO0ooOO.o0O00Oo.oOO0o00O.view_tree_lifecycle_owner,
             this
         )
         gold = this.arguments?.getFloat(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 134),
+            StringDecoder.decode(byteArrayOf(), 134),
             0f
         ) ?: 0f
 
         (binding as GiftBigDialogBinding).amountText.text = SpannableString("+${gold}元").apply {
-            indexOf(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 179)).let {
+            indexOf(StringDecoder.decode(byteArrayOf(), 179)).let {
                 setSpan(AbsoluteSizeSpan(20, true), it, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
@@ -70,7 +71,7 @@ class GiftBigDialog : BaseBindingDialog() {
         })
 
         AdLoader.instance.loadFeedAd(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 75),
+            StringDecoder.decode(byteArrayOf(), 75),
             (binding as GiftBigDialogBinding).adContainer,
             this
         ) { status ->
@@ -79,12 +80,12 @@ class GiftBigDialog : BaseBindingDialog() {
                     EventReporter.instance.pause()
 
                     EventBroadcaster.instance.onEvent(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 192)
+                        StringDecoder.decode(byteArrayOf(), 192)
                     )
                 }
                 4 -> {
                     EventBroadcaster.instance.onEvent(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 116)
+                        StringDecoder.decode(byteArrayOf(), 116)
                     )
                 }
             }
@@ -116,15 +117,15 @@ class GiftBigDialog : BaseBindingDialog() {
 
     companion object FACTORY {
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 199)
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 187)
+            StringDecoder.decode(byteArrayOf(), 199)
+            StringDecoder.decode(byteArrayOf(), 187)
         }
 
         fun newInstance(gold: Float): GiftBigDialog {
             return GiftBigDialog().apply {
                 val bundle = Bundle()
                 bundle.putFloat(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 77),
+                    StringDecoder.decode(byteArrayOf(), 77),
                     gold
                 )
                 arguments = bundle

@@ -7,8 +7,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.guard.concat.codec.DecodedConcat
-import app.guard.text.codec.impl.StringDecoder
+import text.decode.StringDecoder as DecodedConcat
+import text.decode.StringDecoder
 import app.lib.common.ui.databinding.LibcommonFragmentLotteryRedPacketBinding
 import app.util.common.base.locale.LanguageHelper
 import app.util.common.base.log.LogUtil
@@ -31,7 +31,7 @@ class LotteryRedPacketFragment : BaseBindingDialog() {
         super.onActivityCreated(savedInstanceState)
         LogUtil.log(StringDecoder.decode(byteArrayOf(), 37))
         val arguments = arguments
-        countdownSeconds = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 91), 5) ?: 5
+        countdownSeconds = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 91), 5) ?: 5
         if (disposable == null) {
             disposable = oOO0o00O()
         }

@@ -1,5 +1,6 @@
 package app.gift.dialog
 
+import text.decode.StringDecoder
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -21,10 +22,10 @@ class LotteryRedPacketSucFragment : BaseBindingDialog() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (binding as LibcommonFragmentLotteryRedPacketSucBinding).goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
-        EventBroadcaster.logInfo(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 37))
-        goldNum = arguments?.getFloat(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 87), 0f) ?: 0f
+        EventBroadcaster.logInfo(StringDecoder.decode(byteArrayOf(), 37))
+        goldNum = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 87), 0f) ?: 0f
         val resultString = SpannableString(StringBuilder().append('+').append(goldNum).append('\u5143').toString())
-        val losNum = resultString.indexOf(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 231), 0, false)
+        val losNum = resultString.indexOf(StringDecoder.decode(byteArrayOf(), 231), 0, false)
         resultString.setSpan(AbsoluteSizeSpan(20, true), losNum, resultString.length, 33)
         (binding as LibcommonFragmentLotteryRedPacketSucBinding).titleText.text = resultString
         (binding as LibcommonFragmentLotteryRedPacketSucBinding).countdownText.setOnClickListener(CloseClickListener2(this))
@@ -51,13 +52,13 @@ class LotteryRedPacketSucFragment : BaseBindingDialog() {
 
     companion object {
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 113)
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 157)
+            StringDecoder.decode(byteArrayOf(), 113)
+            StringDecoder.decode(byteArrayOf(), 157)
         }
 
         fun newInstance(goldNum: Float): LotteryRedPacketSucFragment {
             val args = Bundle()
-            args.putFloat(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 189), goldNum)
+            args.putFloat(StringDecoder.decode(byteArrayOf(), 189), goldNum)
             val fragment = LotteryRedPacketSucFragment()
             fragment.arguments = args
             return fragment

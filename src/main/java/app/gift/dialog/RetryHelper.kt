@@ -1,5 +1,6 @@
 package app.gift.dialog
 
+import text.decode.StringDecoder
 import android.app.Application
 import androidx.core.content.ContextCompat
 import O0O00O0.oO0ooOO.oO0ooOO_2
@@ -41,8 +42,8 @@ class RetryHelper(@JvmField var activity: oO0ooOO_2) {
         when (NetworkUpdateScheduler.downloaderLazy) {
             false -> {
                 // 无网络：记录日志并显示 Toast
-                LogUtil.tag(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 93))
-                    .log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 69))
+                LogUtil.tag(StringDecoder.decode(byteArrayOf(), 93))
+                    .log(StringDecoder.decode(byteArrayOf(), 69))
                 val message = application.getString(ConsentConfig.network_cnn_err)
                 val context = BaseComponent.baseAppComponent.application()
                 Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(

@@ -1,6 +1,6 @@
 package app.gift.dialog
 
-import O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0
+import text.decode.StringDecoder.decode as ooOO0OO0
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -23,8 +23,8 @@ import app.ui.anim.coin.LottieOverlay
 import app.settings.EventReporter
 import app.award.zoom.FloatFormatter
 import app.gift.util.playBreath
-import app.settings.ByteStringDecoder
-import app.settings.text.EncodedTextJoiner
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as EncodedTextJoiner
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.R as ToastyR
 import es.dmoral.toasty.Toasty

@@ -1,5 +1,6 @@
 package app.gift.dialog
 
+import text.decode.StringDecoder
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ class WrongTipsDialog : BaseBindingDialog<WrongTipsBinding>() {
 
     companion object {
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 19)
+            StringDecoder.decode(byteArrayOf(), 19)
         }
     }
 
@@ -60,21 +61,21 @@ class WrongTipsDialog : BaseBindingDialog<WrongTipsBinding>() {
         }
 
         EventBroadcaster.broadcast(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 106),
+            StringDecoder.decode(byteArrayOf(), 106),
             mapOf(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 3) to
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 191)
+                StringDecoder.decode(byteArrayOf(), 3) to
+                    StringDecoder.decode(byteArrayOf(), 191)
             )
         )
 
-        AdLoader.loadAd(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 127), binding.adContainer, this, adStatusCallback = { status: AdStatus ->
+        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 127), binding.adContainer, this, adStatusCallback = { status: AdStatus ->
             // Only the fourth AdStatus state is reported
             if (status.ordinal == 3) {
                 EventBroadcaster.broadcast(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 36),
+                    StringDecoder.decode(byteArrayOf(), 36),
                     mapOf(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133) to
-                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 179)
+                        StringDecoder.decode(byteArrayOf(), 133) to
+                            StringDecoder.decode(byteArrayOf(), 179)
                     )
                 )
             }
@@ -82,10 +83,10 @@ class WrongTipsDialog : BaseBindingDialog<WrongTipsBinding>() {
 
         binding.closeView.setOnClickListener {
             EventBroadcaster.broadcast(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 203),
+                StringDecoder.decode(byteArrayOf(), 203),
                 mapOf(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 102) to
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 216)
+                    StringDecoder.decode(byteArrayOf(), 102) to
+                        StringDecoder.decode(byteArrayOf(), 216)
                 )
             )
 
@@ -95,10 +96,10 @@ class WrongTipsDialog : BaseBindingDialog<WrongTipsBinding>() {
 
         binding.dismissButton.setOnClickListener {
             EventBroadcaster.broadcast(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 81),
+                StringDecoder.decode(byteArrayOf(), 81),
                 mapOf(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 92) to
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 173)
+                    StringDecoder.decode(byteArrayOf(), 92) to
+                        StringDecoder.decode(byteArrayOf(), 173)
                 )
             )
             setResultCode(-2)

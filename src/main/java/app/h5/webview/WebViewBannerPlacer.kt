@@ -1,9 +1,9 @@
 package app.h5.webview
 
 import app.ui.widget.view.common.drawable.shape.CornerBackgroundDrawable
-import codec.strings.StringDecoder
-import app.util.codec.text.bytes.ByteStringDecoder
-import app.util.display.metrics.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.ads.sdk.core.manager.AdConfigConvert
 import ads.banner.BannerAdLoader
 import common.view.util.ext.dpToPx

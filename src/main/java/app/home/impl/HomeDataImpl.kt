@@ -1,5 +1,6 @@
 package app.home.impl
 
+import text.decode.StringDecoder
 import app.cleanup.tools.model.CleanupToolItem
 import app.json.reflect.TypeHolder
 import app.network.config.FeedItemHolder
@@ -19,7 +20,7 @@ class HomeDataImpl : SyncStore {
         val ZERO = 0
 
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 174)
+            StringDecoder.decode(byteArrayOf(), 174)
         }
     }
 
@@ -148,7 +149,7 @@ class HomeDataImpl : SyncStore {
             workerTag = ""
         }
         StorageManager.getInstance().mmkv.encode(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 74),
+            StringDecoder.decode(byteArrayOf(), 74),
             workerTag
         )
         true
@@ -175,7 +176,7 @@ class HomeDataImpl : SyncStore {
             renameConfigs = ""
         }
         StorageManager.getInstance().mmkv.encode(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 199),
+            StringDecoder.decode(byteArrayOf(), 199),
             renameConfigs
         )
         true
@@ -183,12 +184,12 @@ class HomeDataImpl : SyncStore {
 
     override suspend fun loadConflicts(): List<Update> = withContext(Dispatchers.IO) {
         val json: String = StorageManager.getInstance().mmkv.decodeString(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 63),
+            StringDecoder.decode(byteArrayOf(), 63),
             ""
         )
         DebugLogger.log(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 248),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 62) + json
+            StringDecoder.decode(byteArrayOf(), 248),
+            StringDecoder.decode(byteArrayOf(), 62) + json
         )
         var cardsArr: List<Update>? = null
         if (json.isNotEmpty()) {

@@ -2,7 +2,7 @@ package app.home.model
 
 import ads.banner.host.HostListener
 import ads.banner.render.ViewRenderer
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class Triplet(
     val key: String,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import app.base.di.holder.ComponentHolder
 import app.cache.support.AppProxy
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.network.receiver.ConnectInfoManager
 import app.network.receiver.NetworkStateReceiver
 import app.progress.scope.ScopeUtil
@@ -38,7 +38,7 @@ import home.viewmodel.event.BaseHomeViewModel
 import home.viewmodel.event.ConnectInfoObserver
 import home.viewmodel.event.LoadHomeDataContinuation
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 
 class ScenesPresenter(component: WifiRepository) : BaseHomeViewModel(component) {
     val component: WifiRepository

@@ -3,7 +3,7 @@ package app.home.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.home.impl.HomeDataImpl
-import app.util.crypt.StringDecoder
+import text.decode.StringDecoder
 import app.wifi.data.WifiRepository
 
 @Suppress("UNCHECKED_CAST")

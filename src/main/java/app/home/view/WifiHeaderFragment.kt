@@ -1,6 +1,6 @@
 package app.home.view
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.guide.GuideAnimator
 import app.base.databinding.BaseBindingFragment
 import app.progress.scope.LocationUtil
@@ -21,7 +21,7 @@ import app.main.wifi.home.R
 import app.main.wifi.home.databinding.WifiFragmentWifiHeaderBinding
 import app.main.wifi.home.view.adapter.EventItemDelegate
 import app.permission.core.check.PermissionHelper
-import app.text.codec.core.impl.simple.StringCodec
+import text.decode.StringDecoder as StringCodec
 
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -73,10 +73,10 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
             icon.setImageResource(R.drawable.ic_home_wifi_celluarn)
             title.text = when (info.networkType.ordinal) {
                 2 -> StringCodec.decode(byteArrayOf(), 27)
-                3 -> oOO0o00O.ooOO0OO0(byteArrayOf(), 93)
-                4 -> oOO0o00O.ooOO0OO0(byteArrayOf(), 152)
-                5 -> oOO0o00O.ooOO0OO0(byteArrayOf(), 241)
-                else -> oOO0o00O.ooOO0OO0(byteArrayOf(), 69)
+                3 -> oOO0o00O.decode(byteArrayOf(), 93)
+                4 -> oOO0o00O.decode(byteArrayOf(), 152)
+                5 -> oOO0o00O.decode(byteArrayOf(), 241)
+                else -> oOO0o00O.decode(byteArrayOf(), 69)
             }
         }
     }
@@ -84,7 +84,7 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
     fun showNoNetworkState() {
         mBinding.apply {
             icon.setImageResource(R.drawable.ic_home_wifi_nonetwork)
-            title.text = oOO0o00O.ooOO0OO0(byteArrayOf(), 142)
+            title.text = oOO0o00O.decode(byteArrayOf(), 142)
             hint.text = StringCodec.decode(byteArrayOf(), 205)
         }
     }
@@ -157,8 +157,8 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
         super.initObserver()
         FeedFlags.getInstance().loadingState.observe(viewLifecycleOwner) {
             val loadingState = (it as ConnectInfo)
-            DebugLogger.e(oOO0o00O.ooOO0OO0(byteArrayOf(), 130),
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 196) + loadingState)
+            DebugLogger.e(oOO0o00O.decode(byteArrayOf(), 130),
+                oOO0o00O.decode(byteArrayOf(), 196) + loadingState)
             when (loadingState.networkType.ordinal) {
                 0 -> {
                     showNoNetworkState()
@@ -175,19 +175,19 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
             }
             mBinding.apply {
                 if (!LocationUtil.isPermissionGranted()) {
-                    hint.text = oOO0o00O.ooOO0OO0(byteArrayOf(), 181)
-                    action.text = oOO0o00O.ooOO0OO0(byteArrayOf(), 229)
+                    hint.text = oOO0o00O.decode(byteArrayOf(), 181)
+                    action.text = oOO0o00O.decode(byteArrayOf(), 229)
                 } else if (!LocationUtil.isGpsEnabled()) {
                     hint.text = StringCodec.decode(byteArrayOf(), 147)
                     action.text = StringCodec.decode(byteArrayOf(), 146)
                 } else if (!WifiUtil.hasLocationPermission()) {
                     hint.text = StringCodec.decode(byteArrayOf(), 137)
-                    action.text = oOO0o00O.ooOO0OO0(byteArrayOf(), 165)
+                    action.text = oOO0o00O.decode(byteArrayOf(), 165)
                 } else if (loadingState.networkType == ConnectInfo.NetworkType.NOT_CONNECTED) {
-                    hint.text = oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
-                    action.text = oOO0o00O.ooOO0OO0(byteArrayOf(), 239)
+                    hint.text = oOO0o00O.decode(byteArrayOf(), 191)
+                    action.text = oOO0o00O.decode(byteArrayOf(), 239)
                 } else {
-                    hint.text = oOO0o00O.ooOO0OO0(byteArrayOf(), 128)
+                    hint.text = oOO0o00O.decode(byteArrayOf(), 128)
                     action.text = StringCodec.decode(byteArrayOf(), 92)
                 }
             }

@@ -2,9 +2,9 @@ package app.hot.pages;
 
 import support.fragment.app.FragmentManager;
 import support.lifecycle.Observer;
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
-import app.common.util.text.codec.ByteStringDecoder;
+import text.decode.StringDecoder;
 import app.fragment.router.FragmentTag;
 import app.view.card.SlotConfig;
 import app.news.base.ad.log.AdLogger;
@@ -34,20 +34,20 @@ public final class HotStateObserver implements Observer {
         NewsFragment fragment = this.fragment;
         Result2 result2 = (Result2) t;
         NewsFragment.Companion companion = NewsFragment.companion;
-        Preconditions.check(fragment, ByteStringDecoder.decode(new byte[]{}, 139));
+        Preconditions.check(fragment, StringDecoder.decode(new byte[]{}, 139));
         Preconditions.checkNotNull(result2, StringDecoder.decode(new byte[]{}, 202));
         Fragment childFragment = null;
         if (result2.isSuccess()) {
             SlotConfig value = (SlotConfig) result2.value;
             if (value == null) {
-                AdLogger.info(FragmentTag.instance, ByteStringDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 33), null, 4, null);
+                AdLogger.info(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 33), null, 4, null);
             } else if (value.resolveKind() == 2) {
                 NewsTTFragment.Companion feedCompanion = NewsTTFragment.COMPANION;
                 int type = fragment.type;
                 String argument = fragment.argument;
                 Preconditions.check(argument, StringDecoder.decode(new byte[]{}, 216));
                 Bundle bundle = new Bundle();
-                bundle.putInt(ByteStringDecoder.decode(new byte[]{}, 18), type);
+                bundle.putInt(StringDecoder.decode(new byte[]{}, 18), type);
                 bundle.putString(StringDecoder.decode(new byte[]{}, 44), argument);
                 childFragment = new NewsTTFragment();
                 childFragment.setArguments(bundle);
@@ -59,10 +59,10 @@ public final class HotStateObserver implements Observer {
                 } else {
                     NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.companion;
                     String argument = fragment.argument;
-                    Preconditions.check(argument, ByteStringDecoder.decode(new byte[]{}, 210));
+                    Preconditions.check(argument, StringDecoder.decode(new byte[]{}, 210));
                     Bundle bundle = new Bundle();
                     bundle.putInt(StringDecoder.decode(new byte[]{}, 107), type);
-                    bundle.putString(ByteStringDecoder.decode(new byte[]{}, 199), argument);
+                    bundle.putString(StringDecoder.decode(new byte[]{}, 199), argument);
                     childFragment = new NewsMultiFragment();
                     childFragment.setArguments(bundle);
                 }

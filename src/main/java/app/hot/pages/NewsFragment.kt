@@ -1,5 +1,6 @@
 package app.hot.pages
 
+import text.decode.StringDecoder
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -26,8 +27,8 @@ class NewsFragment : BindingFragment() {
     fun removeFragment() {
         contentFragment?.apply {
             LogTag.shared.info(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 189),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 200) + this
+                StringDecoder.decode(byteArrayOf(), 189),
+                StringDecoder.decode(byteArrayOf(), 200) + this
             )
             val transaction = O0O00O0.oooo0O0.oooo0O.oOO0o00O(this@NewsFragment.childFragmentManager)
             if (isAdded) {
@@ -44,9 +45,9 @@ class NewsFragment : BindingFragment() {
     }
 
     override fun initData() {
-        type = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 108), 0) ?: 0
+        type = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 108), 0) ?: 0
         argument = arguments?.getString(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 32),
+            StringDecoder.decode(byteArrayOf(), 32),
             ""
         ) ?: ""
     }

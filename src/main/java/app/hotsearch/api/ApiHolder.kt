@@ -7,7 +7,7 @@ import reactive.util.LazyFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import serialization.GsonProvider
-import util.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import util.text.TextHelper
 
 object ApiHolder {

@@ -2,7 +2,7 @@ package app.image.log
 
 import app.network.api.ValueHolder
 import common.kit.util.lazy.LazyFactory
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 internal class LogDispatcher private constructor() : ValueHolder<LogSink>(), LogSink {
 

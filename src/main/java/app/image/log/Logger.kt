@@ -3,8 +3,8 @@ package app.image.log
 import android.util.Log
 import ads.banner.DefaultAdSource
 import app.storage4.LogTag
-import app.util.strings.builder.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 internal open class Logger {
 

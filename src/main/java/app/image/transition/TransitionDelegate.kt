@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.network.api.ValueHolder
 import app.image.core.presenter.AdPresenter
 import common.kit.util.lazy.LazyFactory
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 class TransitionDelegate private constructor() :
     ValueHolder<TransitionListener>(), TransitionListener {

@@ -1,7 +1,7 @@
 package app.image.transition
 
 import app.image.log.Logger
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 internal object TransitionLogger : Logger() {
 

@@ -4,8 +4,8 @@ import android.util.Log
 import app.download.model2.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.decoding.StringDecoder
-import app.core.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class CleanJunkAction(
     private val executor: JunkExecutor,

@@ -3,14 +3,14 @@ package app.junk.clean
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import android.provider.DocumentsContract
 import android.util.Log
-import app.common.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.core.di.BaseComponent
 import app.cache.support.EventBroadcaster
 import app.store.items.ItemLoader
 import app.download.model2.DownloadTask
 import app.download.model2.Slot
 import app.storage4.FileUtils2
-import runtime.strings.StringDecoder
+import text.decode.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class JunkExecutor {

@@ -3,8 +3,8 @@ package app.junk.clean
 import android.util.Log
 import app.download.model2.ScanState
 import app.download.model2.Snapshot
-import app.text.codec.ByteStringDecoder
-import app.text.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import app.cache.support.EventBroadcaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

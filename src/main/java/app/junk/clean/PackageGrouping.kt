@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import app.db.entity.ItemDetail
 import app.network.api.text.NameResolver
 import app.storage4.FileDir
-import codec.strings.StringDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.core.di.base.component.holder.BaseComponent
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,7 +1,7 @@
 package app.junk.clean
 
 import android.util.Log
-import app.common.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import kotlinx.coroutines.withContext

@@ -1,13 +1,13 @@
 package app.landing.content
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.cache.support.EventBroadcaster
 import app.ui.base2.OnItemClickListener
 import app.base.databinding.BaseBindingFragment
 import app.scenes.guide.landing.SceneLandingGuide
 import app.scenes.container.adloading.ScenesViewModel
-import app.support.outline.shared.Outlines
-import app.support.text.codec.impl.TextDecoder
+import text.decode.StringDecoder as Outlines
+import text.decode.StringDecoder as TextDecoder
 import android.view.View
 
 /**
@@ -46,15 +46,15 @@ class ContentItemClickListener(val owner: BaseBindingFragment<*, *>) :
 
         when (scene.layoutId) {
             201 -> {
-                par.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 217), fromLayoutId)
+                par.put(oOO0o00O.decode(byteArrayOf(), 217), fromLayoutId)
             }
 
             202 -> {
                 par.put(TextDecoder.decode(byteArrayOf(), 45), TextDecoder.decode(byteArrayOf(), 121))
             }
         }
-        par.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 248), ooo.sceneName)
-        par.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 182), scene.getSceneName(scene.sceneIds[position]))
+        par.put(oOO0o00O.decode(byteArrayOf(), 248), ooo.sceneName)
+        par.put(oOO0o00O.decode(byteArrayOf(), 182), scene.getSceneName(scene.sceneIds[position]))
         EventBroadcaster.instance.logEvent(TextDecoder.decode(byteArrayOf(), 153), par)
 
         guide.showGuide(owner.requireContext())

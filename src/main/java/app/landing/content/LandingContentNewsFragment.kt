@@ -1,6 +1,6 @@
 package app.landing.content
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.ViewModelProvider
 import app.cache.support.EventBroadcaster
 import app.base.databinding.BaseBindingFragment
@@ -10,8 +10,8 @@ import app.lib.scenes.R
 import app.lib.scenes.databinding.ScenesFragmentLandingContentNewsBinding
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
-import app.support.outline.shared.Outlines
-import app.support.text.codec.impl.TextDecoder
+import text.decode.StringDecoder as Outlines
+import text.decode.StringDecoder as TextDecoder
 
 /**
  * 落地页内容：新闻
@@ -47,16 +47,16 @@ class LandingContentNewsFragment :
 
         fragment?.let {
             FragmentHelper.shared
-                .addFragment(childFragmentManager, it, R.id.landing_content_news, oOO0o00O.ooOO0OO0(byteArrayOf(), 207))
+                .addFragment(childFragmentManager, it, R.id.landing_content_news, oOO0o00O.decode(byteArrayOf(), 207))
 
             // 埋点
             val sceneInfo = mModel.scene.getSceneInfo()
             val par = HashMap<String, String>().apply {
-                put(oOO0o00O.ooOO0OO0(byteArrayOf(), 132), oOO0o00O.ooOO0OO0(byteArrayOf(), 123))
-                put(oOO0o00O.ooOO0OO0(byteArrayOf(), 255), sceneInfo.sceneName)
-                put(oOO0o00O.ooOO0OO0(byteArrayOf(), 108), oOO0o00O.ooOO0OO0(byteArrayOf(), 195))
+                put(oOO0o00O.decode(byteArrayOf(), 132), oOO0o00O.decode(byteArrayOf(), 123))
+                put(oOO0o00O.decode(byteArrayOf(), 255), sceneInfo.sceneName)
+                put(oOO0o00O.decode(byteArrayOf(), 108), oOO0o00O.decode(byteArrayOf(), 195))
             }
-            EventBroadcaster.instance.logEvent(oOO0o00O.ooOO0OO0(byteArrayOf(), 181), par)
+            EventBroadcaster.instance.logEvent(oOO0o00O.decode(byteArrayOf(), 181), par)
         }
     }
 

@@ -7,7 +7,7 @@ import app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding
 import app.storage5.EventTracker
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
-import app.support.outline.shared.Outlines
+import text.decode.StringDecoder as Outlines
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /**

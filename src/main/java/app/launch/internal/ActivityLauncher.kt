@@ -9,9 +9,9 @@ import app.bridge.navigation.DelegatingNavigator
 import app.cache.support.EventBroadcaster
 import app.intenthistory.IntentHistory
 import device.brand.DeviceBrandChecker
-import text.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import text.store.PreferenceStore
-import text.xor.XorStringDecoder
+import text.decode.StringDecoder as XorStringDecoder
 import u.op.v.CEVK
 
 class ActivityLauncher(
@@ -80,7 +80,7 @@ class ActivityLauncher(
             DelegatingNavigator.handleIntent(context, intent)
         }
 
-        val fireAction = action.ifEmpty { null } ?: XorStringDecoder.xorString(byteArrayOf(), 62)
+        val fireAction = action.ifEmpty { null } ?: XorStringDecoder.decode(byteArrayOf(), 62)
 
         // Undo the chained XOR from the end, then unmask the first byte
         val eventBytes = byteArrayOf()

@@ -1,8 +1,8 @@
 package app.launch.internal
 
 import text.decode.StringDecoder
-import text.decrypt.StringDecryptor.BuilderDecoder
-import text.xor.XorStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as XorStringDecoder
 
 object ExtraKeys {
     @JvmField
@@ -56,5 +56,5 @@ object ExtraKeys {
     val keyHasPopEnter: String = byteArrayOf().let { bytes -> BuilderDecoder.decodeBytes(bytes, 74, bytes, Charsets.UTF_8) }
 
     @JvmField
-    val keyExtraTag: String = XorStringDecoder.xorString(byteArrayOf(), 247)
+    val keyExtraTag: String = XorStringDecoder.decode(byteArrayOf(), 247)
 }

@@ -1,8 +1,8 @@
 package app.launch.internal
 
 import text.decode.StringDecoder
-import text.decrypt.StringDecryptor.BuilderDecoder
-import text.xor.XorStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as XorStringDecoder
 
 object StringConstants {
     @JvmField
@@ -26,18 +26,18 @@ object StringConstants {
 
     init {
         // Decoded without keeping the result
-        XorStringDecoder.xorString(byteArrayOf(), 79)
+        XorStringDecoder.decode(byteArrayOf(), 79)
     }
 
     @JvmField
     val keyExtra: String = byteArrayOf().let { bytes -> BuilderDecoder.decodeBytes(bytes, 193, bytes, Charsets.UTF_8) }
 
     @JvmField
-    val keyIndex: String = XorStringDecoder.xorString(byteArrayOf(), 5)
+    val keyIndex: String = XorStringDecoder.decode(byteArrayOf(), 5)
 
     @JvmField
-    val keyOffset: String = XorStringDecoder.xorString(byteArrayOf(), 98)
+    val keyOffset: String = XorStringDecoder.decode(byteArrayOf(), 98)
 
     @JvmField
-    val keyAuxiliary: String = XorStringDecoder.xorString(byteArrayOf(), 240)
+    val keyAuxiliary: String = XorStringDecoder.decode(byteArrayOf(), 240)
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import CoroutineUtil.common.util.func.Consumer
-import lib.strings.StringDecoder
-import app.support.strings.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.base.common.core.di.holder.baseAppComponent
 import app.base.common.core.log.util.LogUtil
 

@@ -3,7 +3,7 @@ package app.link.scale
 import app.link.storage.SettingsStore
 import androidx.lifecycle.LiveData
 import lib.live.MutableLiveData
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 import ext.lifecycle.data.transform.LiveDataTransforms
 
 /**

@@ -1,6 +1,6 @@
 package app.link.storage
 
-import app.support.strings.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.tencent.mmkv.MMKV
 
 /**

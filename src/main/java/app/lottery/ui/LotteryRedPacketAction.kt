@@ -1,5 +1,6 @@
 package app.lottery.ui
 
+import text.decode.StringDecoder
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import android.view.View
@@ -39,7 +40,7 @@ class LotteryRedPacketAction(private val lotteryView: LotteryView) : Function1<U
                     }
                 }
             } else {
-                val message = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 44)
+                val message = StringDecoder.decode(byteArrayOf(), 44)
                 val application = App.baseAppComponent.getApplication()
                 Toasty.custom(
                     application,

@@ -8,10 +8,10 @@ import app.ad.config.helper.ConfigRefreshContinuation
 import app.image.log.Logger
 import app.network.client.api.ScopeLaunchBlock
 import app.storage4.LogTag
-import app.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.vendor.sdk.SdkInstaller
 import app.vendor.sdk.callback.ConfigResultCallback
-import codec.strings.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import kotlinx.coroutines.Dispatchers

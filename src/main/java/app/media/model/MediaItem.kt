@@ -2,9 +2,9 @@ package app.media.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import codec.text.StringDecoder
-import com.common.builder.codec.BuilderStringDecoder
-import com.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as BuilderStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class MediaItem(
     @JvmField

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.lib.app.holder.App
-import app.guard.reflect.call.BuilderDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.base.databinding.BaseListAdapter
 import app.ui.feature.mine.R
 import app.payment.batch.Envelope

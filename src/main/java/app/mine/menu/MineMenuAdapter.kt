@@ -11,8 +11,8 @@ import app.base.databinding.BaseListAdapter
 import app.mine.databinding.MineMenuBinding
 import app.net.sync.throttleClickWith
 import app.payment.batch.ParcelItem
-import app.util.ByteStringDecoder
-import app.util.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class MineMenuAdapter : BaseListAdapter<ParcelItem>(){
 

@@ -11,9 +11,9 @@ import java.util.Objects
 import kotlin.random.Random
 
 import app.base.log.util.AppLog
-import app.core.strings.codec.impl.StringDecoder
+import text.decode.StringDecoder
 import app.mirorio.module.ui.databinding.FragmentMirorioBinding
-import guard.text.TextCipher
+import text.decode.StringDecoder as TextCipher
 
 class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieComposition) -> Unit {
     override fun invoke(composition: LottieComposition) {
@@ -40,11 +40,11 @@ class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieC
         } else if (ordinal == 1) {
             (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 221))
         } else if (ordinal == 2) {
-            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(TextCipher.decrypt(byteArrayOf(), 174))
+            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(TextCipher.decode(byteArrayOf(), 174))
         } else if (ordinal == 3) {
             (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 222))
         } else if (ordinal == 4) {
-            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(TextCipher.decrypt(byteArrayOf(), 19))
+            (owner.fragment.binding as FragmentMirorioBinding).content.lottieView.setImageAssetsFolder(TextCipher.decode(byteArrayOf(), 19))
         }
         val lottieAnimationView: LottieAnimationView = (owner.fragment.binding as FragmentMirorioBinding).content.lottieView
         lottieAnimationView.setComposition(composition)

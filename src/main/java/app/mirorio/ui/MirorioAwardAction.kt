@@ -1,5 +1,6 @@
 package app.mirorio.ui
 
+import text.decode.StringDecoder
 import com.mc.cpyr.module_mirorio.databinding.FragmentMirorioBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import app.gift.dialog.LotteryRedPacketSucFragment
@@ -13,7 +14,7 @@ class MirorioAwardAction(private val fragment: MirorioFragment, private val angl
                 fragment.animationHelper.show(
                     LotteryRedPacketSucFragment.FACTORY.create(angle),
                     fragment.parentFragmentManager,
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 229),
+                    StringDecoder.decode(byteArrayOf(), 229),
                     RestartMirorioAction(this)
                 )
             }

@@ -1,5 +1,6 @@
 package app.model.key
 
+import text.decode.StringDecoder
 import app.download.model2.SectionItem
 
 class SlotKey(var type: Int, var filePath: SectionItem) {
@@ -15,9 +16,9 @@ class SlotKey(var type: Int, var filePath: SectionItem) {
     }
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 192)).append(type)
-            .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 114))
+            .append(StringDecoder.decode(byteArrayOf(), 192)).append(type)
+            .append(StringDecoder.decode(byteArrayOf(), 114))
             .append(filePath)
-        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(52), 29, builder)
+        return StringDecoder.O0OO(byteArrayOf(52), 29, builder)
     }
 }

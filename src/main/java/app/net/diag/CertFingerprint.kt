@@ -1,7 +1,7 @@
 package app.net.diag
 
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import java.util.Locale
 
 object CertFingerprint {

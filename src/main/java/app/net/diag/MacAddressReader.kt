@@ -1,13 +1,13 @@
 package app.net.diag
 
-import app.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.io.StringWriter
 import java.net.NetworkInterface
 import java.util.Collections
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 object MacAddressReader {
 
@@ -19,7 +19,7 @@ object MacAddressReader {
                 ?.let { networkInterface ->
                     networkInterface.hardwareAddress
                         ?.joinToString(separator = "", prefix = "") {
-                            String.format(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 226), it)
+                            String.format(EncodedTextDecoder.decode(byteArrayOf(), 226), it)
                         }
                         ?.let { if (it.isNotEmpty()) it.dropLast(1) else "" }
                         ?: ""
@@ -34,10 +34,10 @@ object MacAddressReader {
             var writer: StringWriter? = null
             var reader: BufferedReader? = null
             try {
-                stream = FileInputStream(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 107))
+                stream = FileInputStream(EncodedTextDecoder.decode(byteArrayOf(), 107))
                 writer = StringWriter()
                 val buffer = CharArray(2048)
-                reader = BufferedReader(InputStreamReader(stream, EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 223)))
+                reader = BufferedReader(InputStreamReader(stream, EncodedTextDecoder.decode(byteArrayOf(), 223)))
                 while (true) {
                     val read = reader.read(buffer)
                     if (read == -1) {

@@ -4,9 +4,9 @@ import app.storage4.Preferences
 import app.storage5.EventTracker
 import app.permission.dialog.PermissionDialogFragment
 import app.permission.result.ConsentResult
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import androidx.fragment.app.FragmentActivity
-import common.strings.StringDecoder
+import text.decode.StringDecoder
 import reactive.base.core.functions.Consumer
 
 class PermissionConsumer(

@@ -1,5 +1,6 @@
 package app.net.diag
 
+import text.decode.StringDecoder
 import android.util.Log
 import java.io.BufferedReader
 import java.io.IOException
@@ -24,8 +25,8 @@ object ShellExec{
             result = process.waitFor()
             resultSB = StringBuilder()
             errorSB = StringBuilder()
-            successResult = BufferedReader(InputStreamReader(process.inputStream, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 119)))
-            errorResult = BufferedReader(InputStreamReader(process.errorStream, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 255)))
+            successResult = BufferedReader(InputStreamReader(process.inputStream, StringDecoder.decode(byteArrayOf(), 119)))
+            errorResult = BufferedReader(InputStreamReader(process.errorStream, StringDecoder.decode(byteArrayOf(), 255)))
             var s: String?
             while (successResult.readLine().also { s = it } != null) {
                 resultSB.append(s + "\n")
@@ -48,8 +49,8 @@ object ShellExec{
             }
             process?.destroy()
         }
-        Log.i(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 164), "${OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 2)}$resultSB")
-        Log.i(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 97), "${O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 236)}$errorSB")
+        Log.i(StringDecoder.decode(byteArrayOf(), 164), "${StringDecoder.decode(byteArrayOf(), 2)}$resultSB")
+        Log.i(StringDecoder.decode(byteArrayOf(), 97), "${StringDecoder.decode(byteArrayOf(), 236)}$errorSB")
         return CommandResult(result, resultSB?.toString(), errorSB?.toString())
     }
 
@@ -87,10 +88,10 @@ object ShellExec{
         //重载toString
         override fun toString(): String {
             val builder = StringBuilder()
-                .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 21)).append(result)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 126)).append(successMsg)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 40)).append(errorMsg)
-            return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O000O0O(byteArrayOf(), 178, builder)
+                .append(StringDecoder.decode(byteArrayOf(), 21)).append(result)
+                .append(StringDecoder.decode(byteArrayOf(), 126)).append(successMsg)
+                .append(StringDecoder.decode(byteArrayOf(), 40)).append(errorMsg)
+            return StringDecoder.O000O0O(byteArrayOf(), 178, builder)
         }
     }
 }

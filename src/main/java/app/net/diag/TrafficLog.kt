@@ -1,10 +1,11 @@
 package app.net.diag
 
+import text.decode.StringDecoder
 import app.ads.sdk.common.log.util.AdLogger
 
 object TrafficLog{
     @JvmField
-    val logger = AdLogger.create(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 149))
+    val logger = AdLogger.create(StringDecoder.decode(byteArrayOf(), 149))
     fun logInfo(tag: String, msg: String){
         logger.info("$tag $msg")
     }

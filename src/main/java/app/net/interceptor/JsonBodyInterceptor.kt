@@ -2,13 +2,13 @@ package app.net.interceptor
 
 import app.cache.support.EventBroadcaster
 import app.main.core.data.config.JsonExpander
-import app.util.text.codec.strings.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
-import secure.strings.StringCipher
+import text.decode.StringDecoder as StringCipher
 
 /**
  * Expands an encoded field inside JSON response bodies. Failures keep the original body

@@ -6,9 +6,9 @@ import app.config.device.AdTrackEvent
 import app.data.store.CacheEntry
 import app.data.store.PageDatabase
 import app.data.store.SettingsStore
-import app.util.text.StringDecoder
+import text.decode.StringDecoder
 import lib.state.ObservableValue
-import lib.text.TextDecoder
+import text.decode.StringDecoder as TextDecoder
 
 object SessionHolder {
     val EMPTY_SESSION = AdTrackEvent()

@@ -3,7 +3,7 @@ package app.net.report
 import CoroutineUtil.core.base.subscribe.runSingle
 import app.config.device.AdTrackEvent
 import app.data.store.PageDatabase
-import app.util.text.StringDecoder
+import text.decode.StringDecoder
 
 object SetSessionAction : (AdTrackEvent)->Unit {
     override fun invoke(event: AdTrackEvent) {

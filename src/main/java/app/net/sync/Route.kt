@@ -3,8 +3,8 @@ package app.net.sync
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import app.text.decoding.core.bytes.ByteStringDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 fun navigateTo(context: Context, route: String) {
   navigateWithParam(

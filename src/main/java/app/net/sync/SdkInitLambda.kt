@@ -2,8 +2,8 @@ package app.net.sync
 
 import app.util2.DebugLog
 import kotlinx.coroutines.delay
-import app.text.decoding.core.bytes.ByteStringDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 // Waits for the computed delay, then starts the sync.
 suspend fun SyncManager.initSdk() {

@@ -10,10 +10,10 @@ import app.download.model2.ValueConsumer
 import app.storage2.KeyValueStore
 import app.util2.DebugLog
 import core.base.app.di.component.BaseComponent
-import core.text.append.codec.impl.StringDecryptor
-import core.text.decode.codec.impl.EncodedTextDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as EncodedTextDecoder
 import kotlinx.coroutines.Job
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 
 class SyncManager private constructor() {
 

@@ -2,7 +2,7 @@ package app.net.sync
 
 import androidx.lifecycle.Observer
 import app.download.model2.Result2
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 结果观察者

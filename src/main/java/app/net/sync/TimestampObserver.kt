@@ -1,7 +1,7 @@
 package app.net.sync
 
 import androidx.lifecycle.Observer
-import core.text.decode.codec.impl.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 /**
  * 时间戳观察者

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import runtime.core.base.config.AdapterSettings
-import text.decoding.StringDecoder
+import text.decode.StringDecoder
 
 class AdPresenter {
 

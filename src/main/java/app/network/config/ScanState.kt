@@ -1,7 +1,7 @@
 package app.network.config
 
-import app.strings.codec.core.EncodedTextDecoder
-import app.strings.builder.core.BuilderDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as BuilderDecoder
 
 class ScanState(val key: String, val callback: suspend () -> Boolean) {
     var version: Int = 1

@@ -1,5 +1,6 @@
 package app.network.receiver
 
+import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.network.NetworkState
 
 class NetworkStateInfo(
@@ -10,13 +11,13 @@ class NetworkStateInfo(
 
     override fun toString(): String {
         val builder = StringBuilder()
-                .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 240)).append(state)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 242))
+                .append(StringDecoder.decode(byteArrayOf(), 240)).append(state)
+                .append(StringDecoder.decode(byteArrayOf(), 242))
                 .append(wifi)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 206)).append(errorCode)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 75))
+                .append(StringDecoder.decode(byteArrayOf(), 206)).append(errorCode)
+                .append(StringDecoder.decode(byteArrayOf(), 75))
                 .append(message)
-        return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(byteArrayOf(15), 38, builder)
+        return StringDecoder.O0OO(byteArrayOf(15), 38, builder)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package app.network.receiver
 
+import text.decode.StringDecoder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -37,36 +38,36 @@ class NetworkStateReceiver : BroadcastReceiver() {
         val state = when (wifiState) {
             WifiManager.WIFI_STATE_DISABLING -> {
                 DebugLog.logWarning(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 116),
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 115)
+                    StringDecoder.decode(byteArrayOf(), 116),
+                    StringDecoder.decode(byteArrayOf(), 115)
                 )
                 WifiState.TYPE_WIFI_DISABLING
             }
             WifiManager.WIFI_STATE_DISABLED -> {
                 DebugLog.logWarning(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 151),
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 10)
+                    StringDecoder.decode(byteArrayOf(), 151),
+                    StringDecoder.decode(byteArrayOf(), 10)
                 )
                 WifiState.TYPE_WIFI_DISABLED
             }
             WifiManager.WIFI_STATE_ENABLING -> {
                 DebugLog.logWarning(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 59),
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 184)
+                    StringDecoder.decode(byteArrayOf(), 59),
+                    StringDecoder.decode(byteArrayOf(), 184)
                 )
                 WifiState.TYPE_WIFI_ENABLING
             }
             WifiManager.WIFI_STATE_ENABLED -> {
                 DebugLog.logWarning(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 195),
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 77)
+                    StringDecoder.decode(byteArrayOf(), 195),
+                    StringDecoder.decode(byteArrayOf(), 77)
                 )
                 WifiState.TYPE_WIFI_ENABLED
             }
             else -> {
                 DebugLog.logWarning(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 38),
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 37)
+                    StringDecoder.decode(byteArrayOf(), 38),
+                    StringDecoder.decode(byteArrayOf(), 37)
                 )
                 WifiState.TYPE_WIFI_UNKNOWN
             }
@@ -79,58 +80,58 @@ class NetworkStateReceiver : BroadcastReceiver() {
             val action = it.action ?: return
 
             DebugLog.logWarning(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 182),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 205) + action
+                StringDecoder.decode(byteArrayOf(), 182),
+                StringDecoder.decode(byteArrayOf(), 205) + action
             )
 
             when (action) {
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 99) -> {
-                    val networkInfo: NetworkInfo = it.getParcelableExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 52)) ?: return
+                StringDecoder.decode(byteArrayOf(), 99) -> {
+                    val networkInfo: NetworkInfo = it.getParcelableExtra(StringDecoder.decode(byteArrayOf(), 52)) ?: return
                     DebugLog.logWarning(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 196),
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 10) + networkInfo.state +
-                                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 116) + networkInfo.type
+                        StringDecoder.decode(byteArrayOf(), 196),
+                        StringDecoder.decode(byteArrayOf(), 10) + networkInfo.state +
+                                StringDecoder.decode(byteArrayOf(), 116) + networkInfo.type
                     )
                     onNetworkChanged(networkInfo)
                 }
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 23) -> {
-                    val wifiState = it.getIntExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 26), WifiManager.WIFI_STATE_UNKNOWN)
+                StringDecoder.decode(byteArrayOf(), 23) -> {
+                    val wifiState = it.getIntExtra(StringDecoder.decode(byteArrayOf(), 26), WifiManager.WIFI_STATE_UNKNOWN)
                     DebugLog.logWarning(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 233),
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 82) + wifiState
+                        StringDecoder.decode(byteArrayOf(), 233),
+                        StringDecoder.decode(byteArrayOf(), 82) + wifiState
                     )
                     onWifiStateChanged(wifiState)
                 }
 
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 145) -> {
+                StringDecoder.decode(byteArrayOf(), 145) -> {
                     DebugLog.logWarning(
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 235),
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 251)
+                        StringDecoder.decode(byteArrayOf(), 235),
+                        StringDecoder.decode(byteArrayOf(), 251)
                     )
                     NetworkManager.getInstance().onSupplicantConnectionChanged()
                 }
 
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 33) -> {
-                    val errorCode = it.getIntExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 12), -1)
+                StringDecoder.decode(byteArrayOf(), 33) -> {
+                    val errorCode = it.getIntExtra(StringDecoder.decode(byteArrayOf(), 12), -1)
                     if (errorCode == -1) return
 
                     if (errorCode == WifiManager.ERROR_AUTHENTICATING) {
                         DebugLog.logWarning(
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 216),
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 126)
+                            StringDecoder.decode(byteArrayOf(), 216),
+                            StringDecoder.decode(byteArrayOf(), 126)
                         )
                         NetworkManager.getInstance().updateNetworkState(
                             NetworkState.ERROR_AUTHENTICATING, true, errorCode,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 75)
+                            StringDecoder.decode(byteArrayOf(), 75)
                         )
                     } else {
                         DebugLog.logWarning(
-                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 246),
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 52) + errorCode
+                            StringDecoder.decode(byteArrayOf(), 246),
+                            StringDecoder.decode(byteArrayOf(), 52) + errorCode
                         )
                         NetworkManager.getInstance().updateNetworkState(
                             NetworkState.ERROR_AUTHENTICATING, true, errorCode,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 91)
+                            StringDecoder.decode(byteArrayOf(), 91)
                         )
                     }
                 }
@@ -142,7 +143,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
         val initialized = AtomicBoolean(false)
 
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 187)
+            StringDecoder.decode(byteArrayOf(), 187)
         }
     }
 }

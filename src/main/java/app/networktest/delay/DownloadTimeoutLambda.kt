@@ -3,8 +3,8 @@ package app.networktest.delay
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.delay
 import app.net.diag.TrafficLog
-import O0O00O0.oO0oo000.oOO0o00O
-import app.common.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 下载超时
@@ -12,7 +12,7 @@ import app.common.text.codec.ByteStringDecoder
 suspend fun NetworkTestViewModel.downloadTimeout(): Unit? {
     // 模拟超时
     delay(5 * 1000L)
-    TrafficLog.loge(ByteStringDecoder.decode(byteArrayOf(), 59), oOO0o00O.ooOO0OO0(byteArrayOf(), 142))
+    TrafficLog.loge(ByteStringDecoder.decode(byteArrayOf(), 59), oOO0o00O.decode(byteArrayOf(), 142))
     val manager: NetworkDownloadManager? = downloadManager
     return manager?.stopDownload()
 }

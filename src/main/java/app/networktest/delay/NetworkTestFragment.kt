@@ -1,6 +1,6 @@
 package app.networktest.delay
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
@@ -21,7 +21,7 @@ import app.scenes.container.adloading.ScenesViewModel
 import app.scene.task.TaskFragment
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import com.security.text.cipher.impl.StringCipher
+import text.decode.StringDecoder as StringCipher
 import app.cache.support.EventBroadcaster
 import com.toolkit.common.utils.ui.text.SpanUtil
 import com.toolkit.common.utils.ui.text.SpeedFormatter
@@ -30,7 +30,7 @@ class NetworkTestFragment : LottieFragment() {
 
     companion object {
         init {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 211)
+            oOO0o00O.decode(byteArrayOf(), 211)
         }
     }
 
@@ -77,7 +77,7 @@ class NetworkTestFragment : LottieFragment() {
                         val micProgress = start + 19 * (delayValue * 1.0f / maxDelay).coerceAtMost(1.0f)
                         val normalProgress = micProgress / 69
                         TrafficLog.logWarning(
-                            oOO0o00O.ooOO0OO0(byteArrayOf(), 168),
+                            oOO0o00O.decode(byteArrayOf(), 168),
                             "${StringCipher.decode(byteArrayOf(), 84)}$micProgress" +
                                     "${StringCipher.decode(byteArrayOf(), 71)}$normalProgress"
                         )
@@ -93,7 +93,7 @@ class NetworkTestFragment : LottieFragment() {
         val text2 = SpanUtil.highlight(
             StringCipher.decode(byteArrayOf(), 1),
             emptyArray<String>(),
-            Color.parseColor(oOO0o00O.ooOO0OO0(byteArrayOf(), 160))
+            Color.parseColor(oOO0o00O.decode(byteArrayOf(), 160))
         )
         (mBinding as ScenesFragmentNetworkTestBinding).statusText.text = StringCipher.decode(byteArrayOf(), 194)
         (mBinding as ScenesFragmentNetworkTestBinding).titleLayout.toolbarTitle.text = text2
@@ -130,14 +130,14 @@ class NetworkTestFragment : LottieFragment() {
                 if (delayValue < 50 * 1024)
                     StringCipher.decode(byteArrayOf(), 125)
                 else if (delayValue < 300 * 1024)
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 148)
+                    oOO0o00O.decode(byteArrayOf(), 148)
                 else if (delayValue < 1024 * 1024)
                     StringCipher.decode(byteArrayOf(), 1)
                 else if (delayValue < 10 * 1024 * 1024)
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 32)
+                    oOO0o00O.decode(byteArrayOf(), 32)
                 else
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 73)
-            }${oOO0o00O.ooOO0OO0(byteArrayOf(), 153)}"
+                    oOO0o00O.decode(byteArrayOf(), 73)
+            }${oOO0o00O.decode(byteArrayOf(), 153)}"
         )
         (mModel as ScenesViewModel).getSceneConfig().setSummary("${delayValue}")
         (mModel as ScenesViewModel).getSceneConfig()
@@ -155,12 +155,12 @@ class NetworkTestFragment : LottieFragment() {
         viewModel.progress.oooOoOOO(0.0f)
         val toggleStates = ArrayList<ToggleState>()
         // Each test step runs as a suspend block of the network test view model
-        toggleStates.add(ToggleState(oOO0o00O.ooOO0OO0(byteArrayOf(), 170)) { viewModel.testConnection() })
-        toggleStates.add(ToggleState(oOO0o00O.ooOO0OO0(byteArrayOf(), 5)) { viewModel.testSpeed(owner) })
+        toggleStates.add(ToggleState(oOO0o00O.decode(byteArrayOf(), 170)) { viewModel.testConnection() })
+        toggleStates.add(ToggleState(oOO0o00O.decode(byteArrayOf(), 5)) { viewModel.testSpeed(owner) })
         toggleStates.add(ToggleState(StringCipher.decode(byteArrayOf(), 221)) { viewModel.testStability() })
-        val serverGroup = ServerGroup(oOO0o00O.ooOO0OO0(byteArrayOf(), 188), "", toggleStates)
+        val serverGroup = ServerGroup(oOO0o00O.decode(byteArrayOf(), 188), "", toggleStates)
 
-        EventBroadcaster.send(oOO0o00O.ooOO0OO0(byteArrayOf(), 105))
+        EventBroadcaster.send(oOO0o00O.decode(byteArrayOf(), 105))
         testViewModel.isRunning = true
 
         (mBinding as ScenesFragmentNetworkTestBinding).taskLayout.visibility = View.VISIBLE
@@ -168,9 +168,9 @@ class NetworkTestFragment : LottieFragment() {
         (mModel as ScenesViewModel).runTask(serverGroup, object : TriConsumer<Int, Int, Boolean> {
             override fun accept(total: Int, progress: Int, type: Boolean) {
                 TrafficLog.logWarning(
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 35),
+                    oOO0o00O.decode(byteArrayOf(), 35),
                     "${StringCipher.decode(byteArrayOf(), 80)}$total${StringCipher.decode(byteArrayOf(), 56)}" +
-                            "$progress${oOO0o00O.ooOO0OO0(byteArrayOf(), 63)}$type"
+                            "$progress${oOO0o00O.decode(byteArrayOf(), 63)}$type"
                 )
                 if (progress >= total - 1) {
                     (mModel as ScenesViewModel).playLoopAnimation(
@@ -185,7 +185,7 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun onDestroyView() {
         if (testViewModel.isRunning) {
-            EventBroadcaster.send(oOO0o00O.ooOO0OO0(byteArrayOf(), 177))
+            EventBroadcaster.send(oOO0o00O.decode(byteArrayOf(), 177))
         }
         super.onDestroyView()
     }

@@ -4,13 +4,13 @@ import app.base.databinding.BaseViewModel
 import app.model.common.value.KeyedValue
 import app.net.diag.HostResolver
 import app.net.diag.ShellExec
-import app.util.strings.builder.BuilderDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import support.lifecycle.ObservableValue
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class NetworkTestViewModel : BaseViewModel() {
     var isRunning = false

@@ -2,7 +2,7 @@ package app.networktest.delay
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.base.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 class NetworkTestViewModelFactory: ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,11 +4,11 @@ import app.config.device.SessionManager
 import app.progress.scope.ScopeUtil
 import app.network.config.NetworkUrls
 import app.net.diag.TrafficLog
-import app.util.codec.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import support.lifecycle.ScreenInfo
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 

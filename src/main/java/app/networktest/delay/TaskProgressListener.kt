@@ -1,8 +1,8 @@
 package app.networktest.delay
 
 import O0O00O0.oO0ooOO.oO0ooOO_2
-import app.base.codec.EncodedTextDecoder
-import app.base.codec.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 import app.model.common.value.KeyedValue
 import app.net.diag.TrafficLog
 import app.progress.net.ProgressListener

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.base.codec.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 
 class TaskVisibilityObserver<T>(private val owner: NetworkTestFragment) : Observer<T> {
     override fun onChanged(value: T) {

@@ -5,9 +5,9 @@ import app.fragment.router.ComponentRegistry
 import app.fragment.router.FragmentTag
 import app.image.log.AdLogger
 import app.storage4.Preferences
-import app.util.decode.EncodedTextDecoder
-import app.util.decode.StringDecoder
-import app.util.decode.StringDecryptor
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as StringDecryptor
 import app.view.card.NamePair
 import app.view.card.PanelState
 import java.util.Date
@@ -29,7 +29,7 @@ class NewsCacheManager {
     private val loading = AtomicBoolean(false)
 
     suspend fun loadIfStale(): Boolean {
-        AdLogger.Logger.info(FragmentTag.instance, EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 193), EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 194))
+        AdLogger.Logger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 193), EncodedTextDecoder.decode(byteArrayOf(), 194))
         var cacheUpdate = false
         loading.set(true)
         val tab = NewsLoadManager.instance.getCacheTab()
@@ -39,7 +39,7 @@ class NewsCacheManager {
             AdLogger.Logger.error(FragmentTag.instance, StringDecoder.decode(byteArrayOf(), 86), StringDecryptor.BuilderDecoder.decode(byteArrayOf(), 147, StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 12))
                 .append(difference)
-                .append(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 104))
+                .append(EncodedTextDecoder.decode(byteArrayOf(), 104))
                 .append(timeoutSpan)))
         } else {
             val tabs = loadTabCache(tab)
@@ -55,7 +55,7 @@ class NewsCacheManager {
             }
         }
         loading.set(false)
-        AdLogger.Logger.info(FragmentTag.instance, EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 58), EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 217) + cacheUpdate)
+        AdLogger.Logger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 58), EncodedTextDecoder.decode(byteArrayOf(), 217) + cacheUpdate)
         return cacheUpdate
     }
 
@@ -80,7 +80,7 @@ class NewsCacheManager {
 
     fun loadWithCallback(callback: ValueConsumer<Boolean?>?) {
         if (loading.get()) {
-            AdLogger.Logger.info(FragmentTag.instance, EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 178), StringDecoder.decode(byteArrayOf(), 147))
+            AdLogger.Logger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 178), StringDecoder.decode(byteArrayOf(), 147))
         } else {
             GlobalScope.launch(Dispatchers.IO) {
                 val result = loadIfStale()
@@ -94,7 +94,7 @@ class NewsCacheManager {
 
         init {
             // Results are discarded; the decoders are run once when the class loads
-            EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 253)
+            EncodedTextDecoder.decode(byteArrayOf(), 253)
             StringDecoder.decode(byteArrayOf(), 1)
         }
     }

@@ -5,11 +5,11 @@ import app.chat.store.Command
 import app.chat.store.CommandGroup
 import app.chat.store.Message2
 import app.chat.store.ShortcutItem
-import app.core.strings.StringDecoder
+import text.decode.StringDecoder
 import app.download.model2.PairConsumer
 import app.scenes.preapk.PreApkFragment
 import app.shortcut.registry.Feature
-import codec.text.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -2,8 +2,8 @@ package app.news.popup
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.base.builder.helper.BuilderDecoder
-import app.base.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.common.util.io.file.format.SizeFormatter
 import app.chat.store.Command
 import app.chat.store.CommandGroup
@@ -14,7 +14,7 @@ import app.download.model2.SectionItem
 import app.storage.scan.source.folder.api.ItemSource
 import app.bridedex.FolderScanner
 import kotlinx.coroutines.delay
-import protect.text.StringDecoder
+import text.decode.StringDecoder
 
 class CacheCleaner : Feature() {
     override fun getIconResId(): Int {

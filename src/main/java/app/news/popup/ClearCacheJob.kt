@@ -3,8 +3,8 @@ package app.news.popup
 import android.graphics.Color
 import app.base.common.core.shared.tools.CacheSettings
 import app.base.common.core.shared.tools.NotificationFactory
-import app.text.format.builder.BuilderDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 class ClearCacheJob(private val cache: SplashContentProvider) {
     // Deletes the listed items, then shows how much space was freed.

@@ -5,10 +5,10 @@ import app.core.base.common.di.holder.BaseComponent
 import app.core.base.common.ui.text.HighlightText
 import app.chat.store.ShortcutItem
 import app.scanner.ApkScanner
-import app.text.build.StringDecryptor
-import app.text.decode.EncodedTextDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.util2.DebugLog
-import cipher.text.StringDecoder
+import text.decode.StringDecoder
 
 class InactiveAppNotifier(private val provider: SplashContentProvider) {
 
@@ -27,7 +27,7 @@ class InactiveAppNotifier(private val provider: SplashContentProvider) {
             val inactiveTime = System.currentTimeMillis() - apk.rank
             DebugLog.logWarning(
                 StringDecoder.decode(byteArrayOf(), 161),
-                EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 19) + isEnabled + StringDecoder.decode(byteArrayOf(), 11) + inactiveTime
+                EncodedTextDecoder.decode(byteArrayOf(), 19) + isEnabled + StringDecoder.decode(byteArrayOf(), 11) + inactiveTime
             )
             // keep enabled apps and those unused for more than three days
             if (isEnabled || inactiveTime > 259200000) {
@@ -43,7 +43,7 @@ class InactiveAppNotifier(private val provider: SplashContentProvider) {
         val message = StringDecryptor.Segments.finishDecoded(byteArrayOf(), 73, builder)
         provider.getNotifier().show(
             HighlightText.highlight(message, arrayOf(countText),
-                Color.parseColor(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 126)))
+                Color.parseColor(EncodedTextDecoder.decode(byteArrayOf(), 126)))
         )
         return true
     }

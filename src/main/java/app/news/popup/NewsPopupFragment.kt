@@ -10,8 +10,8 @@ import app.chat.store.Command
 import app.chat.store.CommandGroup
 import app.chat.store.Message2
 import app.di.providers.DrawableIds
-import app.text.crypt.codec.bytes.ByteStringDecoder
-import codec.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 
 class NewsPopupFragment: Feature() {

@@ -6,10 +6,10 @@ import app.chat.store.Command
 import app.chat.store.CommandGroup
 import app.chat.store.Message2
 import app.util2.ProcessUtils
-import app.text.crypto.decode.StringDecoder
-import app.text.format.append.StringAppender
+import text.decode.StringDecoder
+import text.decode.StringDecoder as StringAppender
 import kotlinx.coroutines.delay
-import strings.cipher.TextCipher
+import text.decode.StringDecoder as TextCipher
 
 class NewsPopupScreen : Feature() {
 

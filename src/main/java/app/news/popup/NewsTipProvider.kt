@@ -5,8 +5,8 @@ import app.chat.store.Command
 import app.chat.store.CommandGroup
 import app.chat.store.Message2
 import app.di.providers.DrawableIds
-import app.text.decode.EncodedTextDecoder
-import cipher.text.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 
 class NewsTipProvider : Feature() {
@@ -16,11 +16,11 @@ class NewsTipProvider : Feature() {
     override fun createInstance() = Message2(
         height = 3,
         borderStroke = StringDecoder.decode(byteArrayOf(), 148),
-        traverse = EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 21),
+        traverse = EncodedTextDecoder.decode(byteArrayOf(), 21),
         width = "",
-        collectionHeader = EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 45),
+        collectionHeader = EncodedTextDecoder.decode(byteArrayOf(), 45),
         translationMatrix = StringDecoder.decode(byteArrayOf(), 81),
-        collections = EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 89),
+        collections = EncodedTextDecoder.decode(byteArrayOf(), 89),
         centerRotationY = StringDecoder.decode(byteArrayOf(), 214),
         "",
     ).apply {
@@ -29,7 +29,7 @@ class NewsTipProvider : Feature() {
     }
 
     override fun getPreferences() = CommandGroup(StringDecoder.decode(byteArrayOf(), 246), "", listOf(
-        Command(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 175)) {
+        Command(EncodedTextDecoder.decode(byteArrayOf(), 175)) {
             delay(700)
             true
         },

@@ -5,8 +5,8 @@ import app.chat.store.CommandGroup
 import app.chat.store.Message2
 import app.di.providers.DrawableIds
 import app.shortcut.registry.Feature
-import app.text.codec.ByteStringDecoder
-import app.text.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import app.util2.ProcessUtils
 import kotlinx.coroutines.delay
 

@@ -2,8 +2,8 @@ package app.news.popup
 
 import android.graphics.Color
 import app.common.text.TextHighlighter
-import app.core.strings.StringDecoder.decodeString
-import text.cipher.StringCipher.decode
+import text.decode.StringDecoder.decodeString
+import text.decode.StringDecoder.decode
 import kotlin.random.Random
 
 class PowerOutLogTask(private val host: ChildClickEvent) {

@@ -6,11 +6,11 @@ import app.chat.store.Command
 import app.chat.store.CommandGroup
 import app.chat.store.Message2
 import app.common.text.TextHighlighter
-import app.core.strings.StringDecoder.decodeString
+import text.decode.StringDecoder.decodeString
 import app.di.providers.DrawableIds
 import app.shortcut.registry.Feature
 import kotlinx.coroutines.delay
-import text.cipher.StringCipher.decode
+import text.decode.StringDecoder.decode
 import java.util.concurrent.TimeUnit
 
 class PowerOutPage : Feature() {

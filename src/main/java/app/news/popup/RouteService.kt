@@ -11,9 +11,9 @@ import app.bridedex.FolderScanner
 import app.shortcut.registry.Feature
 import app.store.items.ItemLoader
 import kotlinx.coroutines.delay
-import app.core.crypto.StringDecoder
-import app.core.strings.ByteStringDecoder
-import app.core.text.StringDecryptor
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringDecryptor
 import app.storage.cache.CacheSettings
 
 class RouteService : Feature() {

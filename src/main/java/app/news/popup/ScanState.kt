@@ -1,5 +1,6 @@
 package app.news.popup
 
+import text.decode.StringDecoder
 import androidx.fragment.app.Fragment
 import app.battery.Battery
 import app.battery.scenes.ui.BatteryScenesFragment
@@ -36,18 +37,18 @@ class ScanState : Feature() {
     private val repository: Lazy<MessageDao> = lazy { database.value.batteryDao }
 
     override fun getPreferences(): CommandGroup {
-        val s = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 99)
+        val s = StringDecoder.decode(byteArrayOf(), 99)
         val list = ArrayList<Command>()
-        list.add(Command(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 97)) {
+        list.add(Command(StringDecoder.decode(byteArrayOf(), 97)) {
             repository.value.pending()
             true
         })
-        list.add(Command(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 204)){
+        list.add(Command(StringDecoder.decode(byteArrayOf(), 204)){
             app.util2.ProcessUtils.killAllBackgroundProcesses()
             kotlinx.coroutines.delay(700L)
             true
         })
-        list.add(Command(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 140)){
+        list.add(Command(StringDecoder.decode(byteArrayOf(), 140)){
             kotlinx.coroutines.delay(700L)
             true
         })
@@ -57,14 +58,14 @@ class ScanState : Feature() {
     override fun createInstance(): Message2 {
         return Message2(
             8,
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 7),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 236),
+            StringDecoder.decode(byteArrayOf(), 7),
+            StringDecoder.decode(byteArrayOf(), 236),
             "",
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 86),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 178),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 173),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 122),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 5)
+            StringDecoder.decode(byteArrayOf(), 86),
+            StringDecoder.decode(byteArrayOf(), 178),
+            StringDecoder.decode(byteArrayOf(), 173),
+            StringDecoder.decode(byteArrayOf(), 122),
+            StringDecoder.decode(byteArrayOf(), 5)
         ).apply {
             selection = 23
             updateSummary("")
@@ -79,8 +80,8 @@ class ScanState : Feature() {
             repository.value.countBetween(halfHourAgo, now, path)
         }
         Logger.logInfo(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 206),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 150) + count
+            StringDecoder.decode(byteArrayOf(), 206),
+            StringDecoder.decode(byteArrayOf(), 150) + count
         )
         if (count < 10) return false
         getInstance().hint = count.toString()

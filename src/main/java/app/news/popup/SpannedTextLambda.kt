@@ -1,9 +1,9 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.core.text.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 import app.ui.span.TextSpanUtils
-import codec.text.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import kotlin.random.Random
 
 class SpannedTextLambda(private val settings: PopupGroupProvider) {

@@ -6,12 +6,12 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
 import app.chat.store.Message2
-import app.core.strings.StringDecoder.decodeString
+import text.decode.StringDecoder.decodeString
 import app.di.providers.DrawableIds
 import app.download.model2.PairConsumer
 import app.scenes.preview.ScenePreviewFragment
 import app.shortcut.registry.Feature
-import text.cipher.StringCipher.decode
+import text.decode.StringDecoder.decode
 
 class WifiDisconnectPage : Feature() {
     override fun createInstance(): Message2 {

@@ -2,7 +2,7 @@ package app.news.single;
 
 import support.widget.refresh.listener.RetryListener;
 
-import strings.codec.EncodedTextDecoder;
+import text.decode.StringDecoder;
 
 import app.view.card.NamePair;
 
@@ -14,7 +14,7 @@ public final class EmptyRetryListener implements RetryListener {
         NewsSingleFragment presenter = this.presenter;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.OooOo00(presenter,
-                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 148));
+                StringDecoder.decode(new byte[]{}, 148));
         NewsSingleViewModel viewModel = (NewsSingleViewModel) presenter.getViewModel2();
         NamePair newsItem = presenter.newsItem;
         viewModel.requestNews(false, newsItem == null ? null : newsItem.value);

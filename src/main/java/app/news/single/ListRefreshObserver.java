@@ -2,8 +2,8 @@ package app.news.single;
 
 import O0O00O0.oO0ooOO.oo00OoOo_2;
 
-import strings.codec.EncodedTextDecoder;
-import support.strings.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.ads.cpu.callback.PageAdapterHolder;
 import app.download.model2.Result2;
@@ -28,7 +28,7 @@ public final class ListRefreshObserver implements oo00OoOo_2 {
         oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.OooOo00(presenter,
                 StringDecoder.decode(new byte[]{}, 219));
         oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.oooo0O(result,
-                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 68));
+                StringDecoder.decode(new byte[]{}, 68));
         ((BaseDialogFragment) presenter.getBinding()).swipeRefresh.setRefreshing(false);
         if (result.isSuccess()) {
             List items = (List) result.value;
@@ -37,7 +37,7 @@ public final class ListRefreshObserver implements oo00OoOo_2 {
                 List<PanelState> panelStates = PageAdapterHolder.toPanelStates(items);
                 AdLogger.Logger.info(FragmentTag.instance,
                         StringDecoder.decode(new byte[]{}, 152),
-                        EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 191), null, 4, null);
+                        StringDecoder.decode(new byte[]{}, 191), null, 4, null);
                 if (((BaseDialogFragment) presenter.getBinding()).recyclerView.getAdapter() == null) {
                     ((BaseDialogFragment) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());
                 }
@@ -58,7 +58,7 @@ public final class ListRefreshObserver implements oo00OoOo_2 {
         } else {
             AdLogger.Logger.info(FragmentTag.instance,
                     StringDecoder.decode(new byte[]{}, 159),
-                    EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 4) + result.code
+                    StringDecoder.decode(new byte[]{}, 4) + result.code
                     + StringDecoder.decode(new byte[]{}, 189) + result.message, null,
                     4, null);
             if (presenter.getAdapter().items.isEmpty()) {

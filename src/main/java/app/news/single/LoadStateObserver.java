@@ -2,8 +2,8 @@ package app.news.single;
 
 import O0O00O0.oO0ooOO.oo00OoOo_2;
 
-import strings.codec.EncodedTextDecoder;
-import support.strings.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.download.model2.Result2;
 import app.image.log.AdLogger;
@@ -23,11 +23,11 @@ public final class LoadStateObserver implements oo00OoOo_2 {
         Result2 result = (Result2) value;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.OooOo00(presenter,
-                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 134));
+                StringDecoder.decode(new byte[]{}, 134));
         List items = (List) result.value;
         AdLogger.Logger.info(FragmentTag.instance,
                 StringDecoder.decode(new byte[]{}, 58),
-                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 129), null, 4, null);
+                StringDecoder.decode(new byte[]{}, 129), null, 4, null);
         // An empty page means there is nothing more to load
         if ((items != null && !items.isEmpty() ? 0 : 1) != 0) {
             ((BaseDialogFragment) presenter.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);

@@ -11,12 +11,12 @@ import app.fragment.router.ComponentRegistry
 import app.prirotor.listeners.tabs.NewsMultiViewModel
 import app.prirotor.listeners.tabs.NewsMultiViewModelFactory
 import app.storage4.ColorUtils
-import app.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.ui.base.binding.BindingFragment
 import app.view.card.NamePair
 import fragment.provider.R
 import fragment.provider.databinding.FragmentNewsSingleBinding
-import lib.codec.StringDecoder
+import text.decode.StringDecoder
 import lib.feed.SharedFeedState
 import app.news.single.ItemDividerDecoration
 

@@ -1,5 +1,6 @@
 package app.news.single
 
+import text.decode.StringDecoder
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.ads.cpu.callback.PageAdapterHolder
 import app.news.config.NewsConfigInit
@@ -48,7 +49,7 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : ApiViewModel
 
             while (adListIndex < size) {
                 add(adListIndex, Triplet(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 254),
+                    StringDecoder.decode(byteArrayOf(), 254),
                     PageAdapterHolder.primaryAdapter(),
                     PageAdapterHolder.secondaryAdapter()))
 
@@ -76,12 +77,12 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : ApiViewModel
                     val cachedNews = cache.getCache()
                     if (!cachedNews.isNullOrEmpty()) {
                         FragmentTag.instance.info(
-                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 142),
-                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 250)
+                            StringDecoder.decode(byteArrayOf(), 142),
+                            StringDecoder.decode(byteArrayOf(), 250)
                         )
                         cache.setCacheKey(null)
                         cache.setCache(null)
-                        Result2(0, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 128), cachedNews)
+                        Result2(0, StringDecoder.decode(byteArrayOf(), 128), cachedNews)
                     } else {
                         loader.loadNews(newsType, page)
                     }
@@ -107,10 +108,10 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : ApiViewModel
     private suspend fun loadNews(
         newsType: String?,
     ) {
-        val type = newsType ?: O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 166)
+        val type = newsType ?: StringDecoder.decode(byteArrayOf(), 166)
         val news = NewsLoadManager.getInstance().getLoader().loadIfStale(type)
         if (news != null && news.isNotEmpty()) {
-            refreshResult.oooOoOOO(Result2(0, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 128), news))
+            refreshResult.oooOoOOO(Result2(0, StringDecoder.decode(byteArrayOf(), 128), news))
         }
     }
 }

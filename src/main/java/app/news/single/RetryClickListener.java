@@ -2,7 +2,7 @@ package app.news.single;
 
 import android.view.View;
 
-import strings.codec.EncodedTextDecoder;
+import text.decode.StringDecoder;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final NewsSingleFragment presenter;
@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
         NewsSingleFragment presenter = this.presenter;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.OooOo00(presenter,
-                EncodedTextDecoder.ByteStringDecoder.decode(new byte[]{}, 193));
+                StringDecoder.decode(new byte[]{}, 193));
         presenter.reload();
     }
 

@@ -10,8 +10,8 @@ import app.main.base.mvvm.fragment.BindingBaseFragment
 import app.main.module.news.R
 import app.main.module.news.databinding.NewsFragmentTtBinding
 import app.ads.cpu.callback.DpSdkInitializer
-import app.security.strings.codec.bytes.ByteStringDecoder
-import shield.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class NewsTTFragment : BindingBaseFragment<NewsFragmentTtBinding, NewsTTViewModel>() {
     private var newsType = 0

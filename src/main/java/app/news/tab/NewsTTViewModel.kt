@@ -4,10 +4,10 @@ import app.main.base.common.data.LogTag
 import app.main.base.common.log.AdLogger
 import app.ui.base3.ApiViewModel
 import app.news.config.NewsConfigRepository
-import app.security.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
-import shield.text.StringDecoder
+import text.decode.StringDecoder
 
 class NewsTTViewModel : ApiViewModel() {
     val repository by lazy { NewsConfigRepository() }

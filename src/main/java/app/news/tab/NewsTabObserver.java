@@ -1,11 +1,11 @@
 package app.news.tab;
 
 import O0O00O0.oO0ooOO.oo00OoOo_2;
-import O0O00O0.oO0oo000.oOO0o00O;
+import text.decode.StringDecoder;
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2;
 
-import app.common.crypto.strings.StringDecryptor;
-import app.common.text.decode.bytes.ByteStringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.storage4.FragmentHelper;
 import app.main.news.core.ViewIds;
@@ -35,25 +35,25 @@ public final class NewsTabObserver implements oo00OoOo_2 {
         NewsTTFragment newsTTFragment = this.owner;
         Boolean bool = (Boolean) o;
         NewsTTFragment.Companion companion = NewsTTFragment.COMPANION;
-        o0oo00OO.OooOo00(newsTTFragment, ByteStringDecoder.decode(new byte[]{}, 110));
-        if (StringDecryptor.isEnabled(new byte[]{}, 138, bool)) {
+        o0oo00OO.OooOo00(newsTTFragment, StringDecoder.decode(new byte[]{}, 110));
+        if (StringDecoder.isEnabled(new byte[]{}, 138, bool)) {
             // Hide the status view and embed the news widget's fragment into the container
             ((PostcardIntArg4) newsTTFragment.getBinding()).statusView.setVisibility(8);
             FeedItemHolder feedItemHolder = (FeedItemHolder) newsTTFragment.getViewModel();
             int i = newsTTFragment.newsType;
             Objects.requireNonNull(feedItemHolder);
             IDPWidget createNewsOneTab = i == 1 ? DPSdk.factory().createNewsOneTab(feedItemHolder.buildNewsParams()) : DPSdk.factory().createNewsTabs(feedItemHolder.buildNewsParams());
-            o0oo00OO.oooo0O(createNewsOneTab, i == 1 ? oOO0o00O.ooOO0OO0(new byte[]{}, 32) : oOO0o00O.ooOO0OO0(new byte[]{}, 221));
+            o0oo00OO.oooo0O(createNewsOneTab, i == 1 ? StringDecoder.decode(new byte[]{}, 32) : StringDecoder.decode(new byte[]{}, 221));
             Fragment fragment = createNewsOneTab.getFragment();
-            o0oo00OO.oooo0O(fragment, ByteStringDecoder.decode(new byte[]{}, 73));
+            o0oo00OO.oooo0O(fragment, StringDecoder.decode(new byte[]{}, 73));
             FragmentHelper fragmentHelper = FragmentHelper.shared;
             ooO0OoO_2 childFragmentManager = newsTTFragment.getChildFragmentManager();
-            o0oo00OO.oooo0O(childFragmentManager, oOO0o00O.ooOO0OO0(new byte[]{}, 170));
+            o0oo00OO.oooo0O(childFragmentManager, StringDecoder.decode(new byte[]{}, 170));
             fragmentHelper.addFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
         } else {
             ConsentConfig consentConfig = ConsentConfig.manager;
             Context requireContext = newsTTFragment.requireContext();
-            o0oo00OO.oooo0O(requireContext, ByteStringDecoder.decode(new byte[]{}, 8));
+            o0oo00OO.oooo0O(requireContext, StringDecoder.decode(new byte[]{}, 8));
             ConsentConfig.init(requireContext, ((FeedItemHolder) newsTTFragment.getViewModel()).initParams);
         }
     }

@@ -1,5 +1,6 @@
 package app.news.web
 
+import text.decode.StringDecoder
 import O0O00O0.oO0ooOO.oo00O0O0
 import app.download.model2.ValueConsumer
 import app.sdk.base.mvvm.activity.BaseBindingActivity
@@ -53,9 +54,9 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 50), title)
-            intent.putExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 78), url)
-            intent.putExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 207), sourceType)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 50), title)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 78), url)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 207), sourceType)
             NewsWebActivity.finishCallback = finishCallback
             context.startActivity(intent)
         }
@@ -75,21 +76,21 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = intent?.getStringExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 80)) ?: ""
-        url = intent?.getStringExtra(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 226)) ?: ""
-        sourceType = intent?.getIntExtra(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 64), 0) ?: 0
+        title = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 80)) ?: ""
+        url = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 226)) ?: ""
+        sourceType = intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), 64), 0) ?: 0
         Logger.info(
             FragmentTag.instance,
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 160),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 40) + title +
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 217) + url +
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 7) + sourceType
+            StringDecoder.decode(byteArrayOf(), 160),
+            StringDecoder.decode(byteArrayOf(), 40) + title +
+                    StringDecoder.decode(byteArrayOf(), 217) + url +
+                    StringDecoder.decode(byteArrayOf(), 7) + sourceType
         )
         if (url.isEmpty()) {
             Logger.error(
                 FragmentTag.instance,
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 180),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 137)
+                StringDecoder.decode(byteArrayOf(), 180),
+                StringDecoder.decode(byteArrayOf(), 137)
             )
             finish()
             return
@@ -122,7 +123,7 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
                 allowFileAccess = true
                 javaScriptCanOpenWindowsAutomatically = true
                 loadsImagesAutomatically = true
-                defaultTextEncodingName = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136)
+                defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), 136)
                 domStorageEnabled = true
                 blockNetworkImage = false
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -133,7 +134,7 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
             viewModel.loadPage(it, url)
         }
 
-        BannerAdLoader.getInstance().createBanner(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 148),
+        BannerAdLoader.getInstance().createBanner(StringDecoder.decode(byteArrayOf(), 148),
             ContainContextFactory.create(binding.bannerContainer),
             this,
             JalveZaMediaSimpleHolder(),

@@ -1,7 +1,7 @@
 package app.notify.ui
 
 import lib.logging.LogUtil
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 日志工具类，集中管理日志输出。

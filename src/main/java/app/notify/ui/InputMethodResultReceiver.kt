@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
 import app.context.utils.getApplication
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * ResultReceiver 实现，收到指定结果码时切换软键盘。

@@ -4,8 +4,8 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import app.context.utils.getApplication
-import app.text.codec.EncodedTextDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 /**
  * 通知渠道初始化管理器，确保 Android 8.0+ 通知渠道的注册。

@@ -2,8 +2,8 @@ package app.payment.batch
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.codec.builder.BuilderDecoder
-import common.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 class ItemBatch(val items: List<ParcelItem>, val timestamp: Long) : Parcelable {
 

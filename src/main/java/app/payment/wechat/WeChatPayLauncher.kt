@@ -1,9 +1,9 @@
 package app.payment.wechat
 
 import common.lifecycle.LiveValue
-import common.strings.StringDecoder
-import app.codec.bytes.ByteStringDecoder
-import app.codec.builder.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.feed.data.FeedItemHolder
 import app.payment.logging.Logger
 import app.cache.support.EventBroadcaster

@@ -1,6 +1,6 @@
 package app.permission.dialog
 
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import android.view.View
 import app.storage5.EventTracker
 

@@ -1,6 +1,6 @@
 package app.permission.dialog
 
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.view.View
 import app.progress.scope.LocationUtil
 import app.storage5.EventTracker

@@ -1,9 +1,9 @@
 package app.permission.dialog
 
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import androidx.fragment.app.FragmentManager
-import app.util.text.codec.bytes.ByteStringDecoder
-import app.util.reflect.call.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.scenes.permission.R
 import app.scenes.permission.databinding.ScenesPermissionDialogBinding
 import app.storage5.EventTracker

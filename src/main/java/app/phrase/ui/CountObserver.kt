@@ -1,5 +1,6 @@
 package app.phrase.ui
 
+import text.decode.StringDecoder
 import androidx.lifecycle.Observer
 import app.ad.listener.AdLoader
 import app.phrase.ui.PhraseViewModel.Companion.ZERO
@@ -9,7 +10,7 @@ class CountObserver(val self: PhraseFragment) : Observer<Int> {
     override fun onChanged(count: Int) {
         // Every fourth round triggers an ad request
         if (count != ZERO && count % 4 == 0) {
-            val adId = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 187)
+            val adId = StringDecoder.decode(byteArrayOf(), 187)
             AdLoader.instance.requestAd(adId, self.childFragmentManager, Anchor<Int>(this))
         }
     }

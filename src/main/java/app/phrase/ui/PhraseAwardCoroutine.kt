@@ -5,7 +5,7 @@ import app.link.router.LinkTracker
 import app.award.listener.impl.RewardManager
 import app.options.ScanOptions
 import app.options.SearchOptions
-import app.util.text.codec.core.StringDecoder
+import text.decode.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 /**

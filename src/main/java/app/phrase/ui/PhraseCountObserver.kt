@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.text.SpannableString
 import androidx.lifecycle.Observer
 import app.options.ProviderSnapshot
-import app.util.codec.text.bytes.ByteStringDecoder
-import app.util.text.span.SpanHelper
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as SpanHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 class PhraseCountObserver(val fragment: PhraseFragment) : Observer<ProviderSnapshot> {
 

@@ -1,5 +1,6 @@
 package app.phrase.ui
 
+import text.decode.StringDecoder
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -55,8 +56,8 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
         val snapshot = stateLiveData.value
         if (null == snapshot) {
             Log.i(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 140),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 191)
+                StringDecoder.decode(byteArrayOf(), 140),
+                StringDecoder.decode(byteArrayOf(), 191)
             )
             return null
         }
@@ -70,14 +71,14 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
     }
 
     override fun onAward(amount: Float, timer: Int, type: GameAwardType) {
-        val tag = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 43)
+        val tag = StringDecoder.decode(byteArrayOf(), 43)
         val builder = StringBuilder()
-        builder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 147))
+        builder.append(StringDecoder.decode(byteArrayOf(), 147))
         builder.append(amount)
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooO0oO0(byteArrayOf(), 7, builder, timer)
+        StringDecoder.oooO0oO0(byteArrayOf(), 7, builder, timer)
         Log.i(
             tag,
-            builder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 153))
+            builder.append(StringDecoder.decode(byteArrayOf(), 153))
                 .append(type).toString()
         )
     }
@@ -93,9 +94,9 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
 
     override fun finish(timer: Float) {
         Log.i(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 238),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 1) + isPremium +
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 6) + timer
+            StringDecoder.decode(byteArrayOf(), 238),
+            StringDecoder.decode(byteArrayOf(), 1) + isPremium +
+                StringDecoder.decode(byteArrayOf(), 6) + timer
         )
         launch {
             // Publish the progress kind and give the UI a moment before continuing

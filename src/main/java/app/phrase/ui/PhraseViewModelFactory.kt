@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.codec.text.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class PhraseViewModelFactory(
 ) : ViewModelProvider.Factory {

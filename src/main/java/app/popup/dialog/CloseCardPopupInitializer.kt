@@ -1,5 +1,6 @@
 package app.popup.dialog
 
+import text.decode.StringDecoder
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.battery.watch.ResourceKeys
@@ -23,10 +24,10 @@ class CloseCardPopupInitializer (val owner: LoadingFragment) : EasyPopup.oOO0o00
             popup.oooo0O()
 
             AlertDialog.Builder(owner.requireContext(), ThemeStyles.Theme_AppCompat_Light_Dialog_Alert).apply {
-                setTitle(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 216))
-                setMessage(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 215))
-                setPositiveButton(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 131), ExitDialogClickListener(owner))
-                setNegativeButton(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 175), EmptyDialogClickListener)
+                setTitle(StringDecoder.decode(byteArrayOf(), 216))
+                setMessage(StringDecoder.decode(byteArrayOf(), 215))
+                setPositiveButton(StringDecoder.decode(byteArrayOf(), 131), ExitDialogClickListener(owner))
+                setNegativeButton(StringDecoder.decode(byteArrayOf(), 175), EmptyDialogClickListener)
             }.create().show()
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.popup.AppSettings
 import core.ui.BaseActivity
 import lib.lifecycle.LifecycleBinder
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class ExitDialogClickListener(private val fragment: LoadingFragment) : DialogInterface.OnClickListener {
 

@@ -1,7 +1,7 @@
 package app.popup.dialog
 
 import reactive.ext.runAsync
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +12,7 @@ import app.popup.res.ResourceIds
 import app.popup.res.databinding.LoadingScreenBinding
 import app.link.router.feature.clock.ClockWidget
 import app.lifecycle.callbacks.ChargeLifecycleCallbacks
-import app.util.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.widget.anim.ProgressAnimation
 import app.battery.BatteryPresenter
 import app.cache.support.EventBroadcaster

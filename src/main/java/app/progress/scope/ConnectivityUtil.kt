@@ -4,8 +4,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.context.utils.getAppContext
-import app.core.text.crypt.codec.EncodedTextDecoder
-import guard.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 object ConnectivityUtil {
 

@@ -7,8 +7,8 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.context.utils.getAppContext
 import app.context.utils.getApplication
-import app.core.text.crypt.codec.EncodedTextDecoder
-import guard.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 /**
  * LocationUtil 定位工具类，用于检查定位服务状态和相关权限。

@@ -1,6 +1,6 @@
 package app.progress.scope
 
-import app.core.text.crypt.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.lib.common.base.tools.log.LogUtil
 
 object LogHelper {

@@ -3,7 +3,7 @@ package app.progress.scope
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.core.span.style.BuilderDecoder
+import text.decode.StringDecoder as BuilderDecoder
 
 /**
  * SpanUtil

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import app.context.utils.getAppContext
-import app.core.text.crypt.codec.EncodedTextDecoder
-import guard.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 /**
  * WiFi工具类，提供WiFi网络配置的移除、查找、状态控制等功能。

@@ -10,8 +10,8 @@ import app.net.diag.TrafficSpeed
 import app.widget.speed.SpeedWidgetScheduler
 import app.widget.speed.SpeedWidgetViews
 import app.cache.support.EventBroadcaster
-import core.text.codec.bytes.impl.ByteStringDecoder
-import support.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class QuavilorWidgetProvider : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {

@@ -7,9 +7,9 @@ import app.junk.clean.pipeline.hub.PipelineHub
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.net.diag.TrafficLog
-import app.security.strings.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.delay
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 
 class ItemSummaryViewModel : BaseViewModel() {
 

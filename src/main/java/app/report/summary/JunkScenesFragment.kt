@@ -16,9 +16,9 @@ import app.core.scenes.databinding.JunkFragmentBinding
 import app.scenes.container.adloading.ScenesViewModel
 import app.core.scenes.ui.common.ScenesViewModelFactory
 import app.scene.task.TaskFragment
-import app.util.format.template.TemplateText
-import app.util.text.codec.bytes.ByteTextDecoder
-import base.strings.StringCipher
+import text.decode.StringDecoder as TemplateText
+import text.decode.StringDecoder as ByteTextDecoder
+import text.decode.StringDecoder as StringCipher
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
@@ -27,7 +27,7 @@ class JunkScenesFragment : LottieFragment() {
 
     companion object {
         init {
-            StringCipher.decrypt(byteArrayOf(), 228)
+            StringCipher.decode(byteArrayOf(), 228)
         }
 
         private fun requireBinding(o: JunkScenesFragment) = o.mBinding as JunkFragmentBinding
@@ -48,7 +48,7 @@ class JunkScenesFragment : LottieFragment() {
         if (MemoryCache.instance == null) {
             MemoryCache.instance = MemoryCache()
         }
-        val key = StringCipher.decrypt(byteArrayOf(), 156)
+        val key = StringCipher.decode(byteArrayOf(), 156)
         if (MemoryCache.instance == null) {
             MemoryCache.instance = MemoryCache()
         }
@@ -68,7 +68,7 @@ class JunkScenesFragment : LottieFragment() {
 
     override fun initView() {
         val temp = SpanHelper.highlight(
-            StringCipher.decrypt(byteArrayOf(), 45),
+            StringCipher.decode(byteArrayOf(), 45),
             arrayOf<String>(),
             Color.parseColor(ByteTextDecoder.decode(byteArrayOf(), 6))
         )

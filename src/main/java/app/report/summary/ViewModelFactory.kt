@@ -2,7 +2,7 @@ package app.report.summary
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

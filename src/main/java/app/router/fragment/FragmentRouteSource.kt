@@ -1,5 +1,6 @@
 package app.router.fragment
 
+import text.decode.StringDecoder
 import androidx.fragment.app.Fragment
 import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.o0O0o0OO_2
 import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
@@ -22,7 +23,7 @@ class FragmentRouteSource(private val path: String) : oooo0O0_2<Fragment>() {
                 if (!isDisposed) {
                     observer.onError(
                         NullPointerException(
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 232) + path + ')'
+                            StringDecoder.decode(byteArrayOf(), 232) + path + ')'
                         )
                     )
                 }

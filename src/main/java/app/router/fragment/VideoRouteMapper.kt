@@ -1,5 +1,6 @@
 package app.router.fragment
 
+import text.decode.StringDecoder
 import ads.config.codes2.TabConfig
 import app.model2.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
@@ -16,7 +17,7 @@ class VideoRouteMapper(
             val route = video.openVideo(request.source, StringTriple(response.id, response.appId, response.appKey))
             route
         } catch (throwable: Throwable) {
-            throw RuntimeException(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 71), throwable)
+            throw RuntimeException(StringDecoder.decode(byteArrayOf(), 71), throwable)
         }
     }
 }

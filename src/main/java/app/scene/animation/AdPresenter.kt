@@ -1,6 +1,6 @@
 package app.scene.animation
 
-import app.common.crypto.core.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 import core.lifecycle.Observer
 import android.view.View
 

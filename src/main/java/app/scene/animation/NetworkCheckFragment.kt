@@ -1,6 +1,6 @@
 package app.scene.animation
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.graphics.Paint
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +11,7 @@ import app.net.sync.navigateWithParamAndCallback
 import app.net.sync.throttleClickWith
 import app.network.config.StringPair
 import app.res.LayoutRes
-import common.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 class NetworkCheckFragment : BaseBindingFragment() {
     companion object {
@@ -36,7 +36,7 @@ class NetworkCheckFragment : BaseBindingFragment() {
 
         getMBinding<NetworkCheckBinding>().tvBtn.throttleClickWith {
             requireContext().navigateWithParamAndCallback(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 109),
+                oOO0o00O.decode(byteArrayOf(), 109),
                 EncodedTextDecoder.decode(byteArrayOf(), 134)
             ) {
                 val networkInfo = getMModel<NetworkCheckViewModel>().networkItems.value
@@ -58,7 +58,7 @@ class NetworkCheckFragment : BaseBindingFragment() {
                 getMBinding<NetworkCheckBinding>().tvSpeed.text =
                     EncodedTextDecoder.decode(byteArrayOf(), 164) +
                         (it?.size ?: DEFAULT_INDEX) +
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 120)
+                        oOO0o00O.decode(byteArrayOf(), 120)
             }
         )
 

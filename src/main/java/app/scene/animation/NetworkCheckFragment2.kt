@@ -1,5 +1,6 @@
 package app.scene.animation
 
+import text.decode.StringDecoder
 import app.base.ui.widget.text.span.SpanHelper
 import app.ui.toast.ToastUtil
 import app.progress.scope.ScopeUtil
@@ -26,7 +27,7 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
     var resultCallback: ValueConsumer<Boolean>? = null
     companion object {
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 248)
+            StringDecoder.decode(byteArrayOf(), 248)
         }
     }
 
@@ -58,7 +59,7 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
     // region 初始化
     override fun initView() {
 
-        val spannableString = SpanHelper.highlight(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 17), arrayOf(), Color.parseColor(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 55)))
+        val spannableString = SpanHelper.highlight(StringDecoder.decode(byteArrayOf(), 17), arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 55)))
         mBinding.header.headerText.text = spannableString
         mModel.adLoadEndLiveData.observe(this, AdPresenter(this))
         // 标题栏背景设为透明
@@ -88,15 +89,15 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
                 override fun onChanged(o1: Any?) {
 
                     val networkItems = o1 as List<Any>
-                    if (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooo0oo0(byteArrayOf(), 32, mBinding.recyclerView) == null) {
+                    if (StringDecoder.oooo0oo0(byteArrayOf(), 32, mBinding.recyclerView) == null) {
                         mBinding.recyclerView.adapter = adapter
 
                     }
                     val size = networkItems.size
                     val builder = StringBuilder()
-                    OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooO0oO0(byteArrayOf(), 10, builder, size)
-                    val publicString = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O000O0O(byteArrayOf(), 73, builder)
-                    val spannableString = SpanUtil.highlight(publicString, arrayOf(size.toString()), Color.parseColor(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 155)))
+                    StringDecoder.oooO0oO0(byteArrayOf(), 10, builder, size)
+                    val publicString = StringDecoder.O000O0O(byteArrayOf(), 73, builder)
+                    val spannableString = SpanUtil.highlight(publicString, arrayOf(size.toString()), Color.parseColor(StringDecoder.decode(byteArrayOf(), 155)))
                     mBinding.deviceCountText.text = spannableString
                     // 更新 Adapter 的数据源
                     adapter.items = networkItems
@@ -136,8 +137,8 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
 
                     val connectInfo = result.value as ConnectInfo?
                     if (connectInfo != null) {
-                        mBinding.connectText.text = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OoOOO00(byteArrayOf(), 76, mBinding.connectText)
-                            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 58)).append(connectInfo.name)
+                        mBinding.connectText.text = StringDecoder.OoOOO00(byteArrayOf(), 76, mBinding.connectText)
+                            .append(StringDecoder.decode(byteArrayOf(), 58)).append(connectInfo.name)
                             .toString()
                         mModel.run {
                             this.dispatchLoad(mBinding.lottieView, callback)

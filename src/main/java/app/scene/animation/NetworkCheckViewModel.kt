@@ -1,14 +1,14 @@
 package app.scene.animation
 
 import app.base.databinding.BaseViewModel
-import app.common.text.codec.impl.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.Result2
 import app.security.check.ComponentHolder
 import app.scene.manager.AppInfoHelper
 import app.network.config.StringPair
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import core.lifecycle.MutableLiveData
-import core.text.StringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -27,11 +27,11 @@ class NetworkCheckViewModel(
             if (netInfo.networkType == ConnectInfo.NetworkType.WIFI)
                 Result2(
                     0,
-                    EncodedTextDecoder.decrypt(byteArrayOf(), 128),
+                    EncodedTextDecoder.decode(byteArrayOf(), 128),
                     netInfo
                 )
             else {
-                Result2(1, EncodedTextDecoder.decrypt(byteArrayOf(), 175))
+                Result2(1, EncodedTextDecoder.decode(byteArrayOf(), 175))
             }
         } else {
             Result2(1, StringDecoder.decode(byteArrayOf(), 84))
@@ -51,7 +51,7 @@ class NetworkCheckViewModel(
 
     companion object {
         init {
-            EncodedTextDecoder.decrypt(byteArrayOf(), 65)
+            EncodedTextDecoder.decode(byteArrayOf(), 65)
         }
     }
 }

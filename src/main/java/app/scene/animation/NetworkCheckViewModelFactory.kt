@@ -1,6 +1,6 @@
 package app.scene.animation
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.security.check.ComponentHolder
@@ -20,6 +20,6 @@ class NetworkCheckViewModelFactory : ViewModelProvider.Factory {
                 ComponentHolder()
             ) as T
         }
-        throw IllegalArgumentException(oOO0o00O.ooOO0OO0(byteArrayOf(), 193))
+        throw IllegalArgumentException(oOO0o00O.decode(byteArrayOf(), 193))
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import app.data.model.WifiConnectRepository
 import app.network.config.StringPair
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import common.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 class ScanWifiDeviceSuspend(
     private val viewModel: NetworkCheckViewModel,

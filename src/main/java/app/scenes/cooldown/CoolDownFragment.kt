@@ -1,5 +1,6 @@
 package app.scenes.cooldown
 
+import text.decode.StringDecoder
 import android.graphics.Color
 import android.view.View
 
@@ -61,9 +62,9 @@ class CoolDownFragment() : LottieFragment() {
 
     override fun initView() {
         val text = TextHighlighter.highlight(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 190),
+            StringDecoder.decode(byteArrayOf(), 190),
             arrayOf<String>(),
-            Color.parseColor(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 161))
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 161))
         )
         binding(this).exitCoolDownLayout.titleText.text = text
 

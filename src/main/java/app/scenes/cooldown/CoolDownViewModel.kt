@@ -5,8 +5,8 @@ import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import kotlinx.coroutines.delay
 import androidx.lifecycle.MutableLiveData
-import common.text.StringDecoder
-import app.text.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class CoolDownViewModel : BaseViewModel() {
     // 保存当前进度值

@@ -2,7 +2,7 @@ package app.scenes.cooldown
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import common.text.StringDecoder
+import text.decode.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

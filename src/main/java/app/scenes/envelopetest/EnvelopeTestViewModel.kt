@@ -7,7 +7,7 @@ import app.network.config.PriorityItem
 import app.net.diag.HostResolver
 import app.net.diag.ShellExec
 import app.progress.scope.ScopeUtil
-import app.strings.StringCodec
+import text.decode.StringDecoder as StringCodec
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

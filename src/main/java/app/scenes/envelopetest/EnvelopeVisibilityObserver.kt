@@ -2,7 +2,7 @@ package app.scenes.envelopetest
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.codec.flag.BuilderDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 
 class EnvelopeVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) : Observer<Any?> {

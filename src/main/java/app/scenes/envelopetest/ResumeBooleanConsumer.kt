@@ -1,7 +1,7 @@
 package app.scenes.envelopetest
 
-import O0O00O0.oO0oo000.oOO0o00O
-import app.codec.text.ByteStringDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
 import app.download.model2.ValueConsumer
 import app.net.diag.TrafficLog
 import kotlin.coroutines.Continuation
@@ -13,7 +13,7 @@ class ResumeBooleanConsumer<T>(private val continuation: Continuation<Boolean>) 
 
         TrafficLog.logWarning(
             ByteStringDecoder.decode(byteArrayOf(), 48),
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 190) + b)
+            oOO0o00O.decode(byteArrayOf(), 190) + b)
 
         // resume
         continuation.resume(b)

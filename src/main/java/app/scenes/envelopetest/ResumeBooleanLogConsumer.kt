@@ -1,6 +1,6 @@
 package app.scenes.envelopetest
 
-import app.codec.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.download.model2.ValueConsumer
 import app.net.diag.TrafficLog
 import kotlin.coroutines.Continuation

@@ -5,8 +5,8 @@ import app.network.config.SceneInfo
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import com.alibaba.android.arouter.launcher.ARouter
-import stringcodec.runtime.StringDecoder
-import com.strings.codec.runtime.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 应用管理器场景

@@ -1,5 +1,6 @@
 package app.scenes.landing
 
+import text.decode.StringDecoder
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
@@ -20,10 +21,10 @@ class CameraCheckScenes : SceneLandingGuide() {
 
     override fun createSceneInfo(): SceneInfo {
         val idAd = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115)
-        val mainAdPosition = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 64)
-        val mainAdPositionDesc = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 120)
+        val mainAdPosition = StringDecoder.decode(byteArrayOf(), 64)
+        val mainAdPositionDesc = StringDecoder.decode(byteArrayOf(), 120)
         val mainAdTitle = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 145)
-        val mainAdSubTitle = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 10)
+        val mainAdSubTitle = StringDecoder.decode(byteArrayOf(), 10)
         val mainAdFunction = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 125)
         val mainAdButton = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 188)
         val exitDialogDesc = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 251)
@@ -92,7 +93,7 @@ class CameraCheckScenes : SceneLandingGuide() {
 
     override fun buildDefaultSceneInfo() = ServerConfig(
         "",
-        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 78),
+        StringDecoder.decode(byteArrayOf(), 78),
         null,
         IntPair(0, 35),
         null
@@ -101,24 +102,24 @@ class CameraCheckScenes : SceneLandingGuide() {
     override fun getTaskData(): ServerGroup {
         // Each task waits 700 ms and then reports success
         val columnList: MutableList<ToggleState> = mutableListOf(
-            ToggleState(name = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 111), action = suspend {
+            ToggleState(name = StringDecoder.decode(byteArrayOf(), 111), action = suspend {
                 delay(700)
                 return@suspend true
             }),
 
-            ToggleState(name = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112), action = suspend {
+            ToggleState(name = StringDecoder.decode(byteArrayOf(), 112), action = suspend {
                 delay(700)
                 return@suspend true
             }),
 
-            ToggleState(name = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 205), action = suspend {
+            ToggleState(name = StringDecoder.decode(byteArrayOf(), 205), action = suspend {
                 delay(700)
                 return@suspend true
             })
         )
 
         return ServerGroup(
-            title = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 183),
+            title = StringDecoder.decode(byteArrayOf(), 183),
             content = "",
             list = columnList
         )

@@ -18,9 +18,9 @@ import app.scenes.guide.landing.SceneLandingGuide
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import app.junk.clean.pipeline.hub.PipelineHub
-import app.common.text.decode.ByteStringDecoder
-import app.common.spans.helper.BuilderDecoder
-import guard.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 class CatonSpeedScenes : SceneLandingGuide() {
     

@@ -14,9 +14,9 @@ import app.network.config.ServerConfig
 import app.res.SceneResources
 import app.scenes.cooldown.CoolDownFragment
 import app.scenes.guide.landing.SceneLandingGuide
-import lib.strings.StringDecoder
-import app.support.core.text.codec.ByteStringDecoder
-import app.support.span.helper.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 
 class CoolingCard : SceneLandingGuide() {
 

@@ -3,8 +3,8 @@ package app.scenes.landing
 import android.content.Context
 import app.net.sync.navigateWithLogin
 import app.network.config.SceneInfo
-import app.text.codec.ByteStringDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 open class DeviceScene : QqCacheCleanScenes() {
     override fun createSceneInfo(): SceneInfo {

@@ -12,11 +12,11 @@ import app.landing.content.LandingContentFragment
 import app.scenes.landing.report.fragment.GarbageResultFragment
 import app.report.summary.JunkScenesFragment
 import app.util2.FragmentShower
-import app.secure.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.base.data.scene.SceneIds
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class GarbageLandingScene : SceneLandingGuide() {
     override fun createSceneInfo(): SceneInfo {

@@ -2,8 +2,8 @@ package app.scenes.landing
 
 import app.network.config.SceneInfo
 import app.res.SceneResources
-import app.strings.decode.StringDecoder
-import app.support.text.TextDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as TextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 
 class HortVideoLanding : ShortVideoCleanScenes() {

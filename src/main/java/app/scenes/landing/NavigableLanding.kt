@@ -8,8 +8,8 @@ import app.progress.scope.LogHelper
 import app.router.RouterFacade
 import app.scenes.EngineProvider
 import app.scenes.guide.landing.SceneLandingGuide
-import app.strings.decode.StringDecoder
-import app.support.text.TextDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as TextDecoder
 
 open class NavigableLanding : SceneLandingGuide() {
     override fun createSceneInfo(): SceneInfo? {

@@ -7,9 +7,9 @@ import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.scenes.guide.landing.SceneLandingGuide
-import app.util.format.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 

@@ -7,8 +7,8 @@ import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.util2.ProcessUtils
 import kotlinx.coroutines.delay
-import strings.codec.StringDecoder
-import app.common.core.text.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class OneKeySpeedScenes : SceneLandingGuide() {
     override fun createSceneInfo(): SceneInfo {

@@ -18,9 +18,9 @@ import app.network.receiver.NetworkReceiver
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.storage4.ScopeHelper
-import app.util.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.util.SpanUtils
-import app.util.StringDecoder
+import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.math.BigDecimal

@@ -5,8 +5,8 @@ import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.scenes.guide.landing.SceneLandingGuide
-import app.util.text.codec.impl.TextDecoder
-import codec.text.StringCodec
+import text.decode.StringDecoder as TextDecoder
+import text.decode.StringDecoder as StringCodec
 import kotlinx.coroutines.delay
 
 class PowerSaveScenes() : SceneLandingGuide(){

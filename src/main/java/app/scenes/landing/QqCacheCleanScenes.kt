@@ -9,18 +9,18 @@ import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
-import app.util.text.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
-import decoding.text.StringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 
 class QqCacheCleanScenes(private val callback: (() -> Unit)? = null) : SceneLandingGuide() {
     private val entries = mutableListOf<ToggleState>()
     override fun createSceneInfo(): SceneInfo = SceneInfo(
         sceneType = 101,
-        landingTitle = EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 79),
+        landingTitle = EncodedTextDecoder.decode(byteArrayOf(), 79),
         backButtonLabel = StringDecoder.decode(byteArrayOf(), 246),
-        footerText = EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 244),
+        footerText = EncodedTextDecoder.decode(byteArrayOf(), 244),
         actionButtonText = "",
         categoryPrefix = StringDecoder.decode(byteArrayOf(), 115),
         scanningHeadline = StringDecoder.decode(byteArrayOf(), 47),
@@ -42,7 +42,7 @@ class QqCacheCleanScenes(private val callback: (() -> Unit)? = null) : SceneLand
         if (entries.isEmpty()) {
             entries.add(
                 ToggleState(
-                    EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 254),
+                    EncodedTextDecoder.decode(byteArrayOf(), 254),
                     suspend {
                         delay(700)
                         true
@@ -60,7 +60,7 @@ class QqCacheCleanScenes(private val callback: (() -> Unit)? = null) : SceneLand
             )
             entries.add(
                 ToggleState(
-                    EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 138),
+                    EncodedTextDecoder.decode(byteArrayOf(), 138),
                     suspend {
                         delay(700)
                         true
@@ -69,7 +69,7 @@ class QqCacheCleanScenes(private val callback: (() -> Unit)? = null) : SceneLand
             )
         }
         return ServerGroup(
-            EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 168), "", entries
+            EncodedTextDecoder.decode(byteArrayOf(), 168), "", entries
         )
     }
 

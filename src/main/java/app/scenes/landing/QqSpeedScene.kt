@@ -15,11 +15,11 @@ import app.net.sync.navigateWithCallback
 import app.network.config.SceneInfo
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
-import app.text.builder.BuilderDecoder
-import app.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 open class QqSpeedScene : SceneLandingGuide() {
 

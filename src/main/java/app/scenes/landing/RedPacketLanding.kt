@@ -11,9 +11,9 @@ import app.network.config.SceneInfo
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.scenes.landing.report.fragment.ReportFragment
-import app.strings.decode.StringDecoder
-import app.strings.span.SpanTextHelper
-import app.support.text.TextDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as SpanTextHelper
+import text.decode.StringDecoder as TextDecoder
 import app.util2.FragmentShower
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment

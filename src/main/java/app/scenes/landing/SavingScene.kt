@@ -8,9 +8,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.network.config.SceneInfo
 import app.res.SceneResources
-import app.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 class SavingScene : PowerSaveScenes() {
 

@@ -5,7 +5,7 @@ import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.scenes.guide.landing.SceneLandingGuide
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlin.random.Random

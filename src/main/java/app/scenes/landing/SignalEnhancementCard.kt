@@ -10,8 +10,8 @@ import app.network.config.ServerConfig
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import com.vellafen.sceneslib.entity.SceneCategory
-import lib.strings.StringDecoder
-import app.support.core.text.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import eldatec.ui.EldaTecFragment
 
 class SignalEnhancementCard : SceneLandingGuide() {

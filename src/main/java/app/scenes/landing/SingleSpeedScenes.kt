@@ -9,8 +9,8 @@ import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import stringcodec.runtime.StringDecoder
-import com.strings.codec.runtime.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class SingleSpeedScenes : SceneLandingGuide() {
     override fun createSceneInfo() = SceneInfo(

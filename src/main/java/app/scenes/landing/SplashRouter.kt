@@ -4,10 +4,10 @@ import android.content.Context
 import app.network.config.SceneInfo
 import app.scenes.guide.landing.SceneLandingGuide
 import app.scenes.permission.PermissionUtils
-import app.text.codec.bytes.internal.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 class SplashRouter : SceneLandingGuide() {
 

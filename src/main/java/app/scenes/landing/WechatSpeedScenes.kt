@@ -12,9 +12,9 @@ import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.storage4.ScopeHelper
 import com.vellafen.sceneslib.entity.SceneCategory
-import codec.text.StringDecoder
-import app.strings.bytes.ByteStringDecoder
-import app.strings.builder.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.cache.CacheSettings
 
 /**

@@ -13,8 +13,8 @@ import app.util2.FragmentShower
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
-import codec.text.StringDecoder
-import app.strings.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 热点管理场景

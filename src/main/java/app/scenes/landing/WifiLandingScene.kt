@@ -7,8 +7,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.core.text.codec.ByteStringDecoder
-import app.common.ui.span.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.download.model2.ValueConsumer
 import app.util2.FragmentShower
 import app.res.SceneResources
@@ -20,7 +20,7 @@ import app.scene.animation.NetworkCheckFragment2
 import app.scenes.guide.landing.SceneLandingGuide
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class WifiLandingScene : SceneLandingGuide() {
 

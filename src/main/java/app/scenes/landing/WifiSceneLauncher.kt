@@ -1,18 +1,18 @@
 package app.scenes.landing
 
 import android.content.Context
-import app.common.strings.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.network.config.SceneInfo
 import app.progress.scope.LogHelper
 import app.scenes.EngineProvider
 import app.scenes.guide.landing.SceneLandingGuide
-import codec.StringDecoder
+import text.decode.StringDecoder
 
 open class WifiSceneLauncher : SceneLandingGuide() {
 
     companion object {
         init {
-            EncodedTextDecoder.decodeOuterBase64(
+            EncodedTextDecoder.decode(
                 byteArrayOf(),
                 95
             )
@@ -23,14 +23,14 @@ open class WifiSceneLauncher : SceneLandingGuide() {
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
             sceneId = 29,
-            title = StringDecoder.getXSESecString(byteArrayOf(), 160),
-            buttonText = StringDecoder.getXSESecString(byteArrayOf(), 151),
-            subTitle = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 49),
+            title = StringDecoder.decode(byteArrayOf(), 160),
+            buttonText = StringDecoder.decode(byteArrayOf(), 151),
+            subTitle = EncodedTextDecoder.decode(byteArrayOf(), 49),
             "",
             leftImgUrl = "",
             rightImgUrl = "",
             bgImgUrl = "",
-            innerImgUrl = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 246)
+            innerImgUrl = EncodedTextDecoder.decode(byteArrayOf(), 246)
         )
     }
 
@@ -38,11 +38,11 @@ open class WifiSceneLauncher : SceneLandingGuide() {
     override fun showGuide(context: Context): Boolean {
         val result = EngineProvider.getInstance().getEngineConfig().buildEngineInfo(context)
         LogHelper.logError(
-            EncodedTextDecoder.decodeOuterBase64(
+            EncodedTextDecoder.decode(
                 byteArrayOf(),
                 7
             ),
-            StringDecoder.getXSESecString(byteArrayOf(), 170)
+            StringDecoder.decode(byteArrayOf(), 170)
                     + result
         )
         markShown()

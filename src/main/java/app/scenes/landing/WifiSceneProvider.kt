@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.strings.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.ValueConsumer
 import app.network.config.IntPair
 import app.network.config.SceneInfo
@@ -18,7 +18,7 @@ import app.scenes.R
 import app.scenes.guide.landing.SceneLandingGuide
 import app.scenes.securitycheck.viewmodel.SecurityCheckFragment
 import app.util2.FragmentShower
-import codec.StringDecoder
+import text.decode.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 
 class WifiSceneProvider : SceneLandingGuide() {
@@ -37,25 +37,25 @@ class WifiSceneProvider : SceneLandingGuide() {
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
             sceneId = 11,
-            title = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 35),
-            buttonText = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 138),
-            subTitle = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 69),
+            title = EncodedTextDecoder.decode(byteArrayOf(), 35),
+            buttonText = EncodedTextDecoder.decode(byteArrayOf(), 138),
+            subTitle = EncodedTextDecoder.decode(byteArrayOf(), 69),
             "",
-            leftImgUrl = StringDecoder.getXSESecString(byteArrayOf(), 38),
-            rightImgUrl = StringDecoder.getXSESecString(byteArrayOf(), 200),
-            bgImgUrl = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 91),
-            innerImgUrl = EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 152),
+            leftImgUrl = StringDecoder.decode(byteArrayOf(), 38),
+            rightImgUrl = StringDecoder.decode(byteArrayOf(), 200),
+            bgImgUrl = EncodedTextDecoder.decode(byteArrayOf(), 91),
+            innerImgUrl = EncodedTextDecoder.decode(byteArrayOf(), 152),
             sceneCategory = SceneCategory.WIFI,
             sceneDesc = run {
                 // 场景说明文本
-                val originalText = StringDecoder.getXSESecString(byteArrayOf(), 51)
+                val originalText = StringDecoder.decode(byteArrayOf(), 51)
                 // 需要特殊处理的子字符串
-                val keyword = EncodedTextDecoder.decodeOuterBase64(
+                val keyword = EncodedTextDecoder.decode(
                     byteArrayOf(), 32
                 )
                 // 子字符串的颜色
                 val highlightColor =
-                    Color.parseColor(EncodedTextDecoder.decodeOuterBase64(byteArrayOf(), 229))
+                    Color.parseColor(EncodedTextDecoder.decode(byteArrayOf(), 229))
 
                 val originText: CharSequence = originalText
                 val strokeContainer = SpannableString(originText)
@@ -86,7 +86,7 @@ class WifiSceneProvider : SceneLandingGuide() {
     override fun buildDefaultSceneInfo(): ServerConfig {
         return ServerConfig(
             crossClick = "",
-            leftImg = StringDecoder.getXSESecString(byteArrayOf(), 176),
+            leftImg = StringDecoder.decode(byteArrayOf(), 176),
             subTitle = null,
             style = IntPair(first = 0, second = 31),
             isShowGuide = null,

@@ -1,6 +1,6 @@
 package app.scenes.preview
 
-import app.common.core.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.EventBroadcaster
 import android.view.View
 

@@ -4,7 +4,7 @@ import app.base.common.ui.fragment.visible.BaseSceneFragment
 import app.popup.scene.lib.res.databinding.NfFragmentScenesPreBinding
 import app.popup.scene.action.PopupSceneViewModel
 import app.download.model2.PairConsumer
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 import android.view.LayoutInflater
 import android.view.View

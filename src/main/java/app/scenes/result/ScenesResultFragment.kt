@@ -1,8 +1,8 @@
 package app.scenes.result
 
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 import app.download.model2.PairConsumer
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.feature.popup.ui.res.ResourceIds
 import app.feature.popup.ui.res.databinding.ScenesResultBinding
 import app.cache.support.EventBroadcaster

@@ -11,10 +11,10 @@ import app.cleanup.tools.api.CleanupToolSource
 import app.torch.ui.FailureDialog
 import app.torch.TorchController
 import app.cache.support.EventBroadcaster
-import app.text.codec.impl.core.ByteStringDecoder
-import app.text.params.impl.core.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import support.livedata.ObservableValue
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 class ToolsViewModel(
   val repository: CleanupToolSource

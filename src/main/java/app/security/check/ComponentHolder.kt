@@ -1,9 +1,11 @@
 package app.security.check
 
+import text.decode.StringDecoder
+
 class ComponentHolder {
     companion object {
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 199)
+            StringDecoder.decode(byteArrayOf(), 199)
         }
     }
 

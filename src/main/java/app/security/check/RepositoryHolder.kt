@@ -1,10 +1,12 @@
 package app.security.check
 
+import text.decode.StringDecoder
+
 class RepositoryHolder {
 
     companion object {
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 76)
+            StringDecoder.decode(byteArrayOf(), 76)
         }
 
     }

@@ -1,5 +1,6 @@
 package app.security.check
 
+import text.decode.StringDecoder
 import app.network.receiver.WifiApInfo
 import app.data.model.impl.SecurityConstants
 import app.data.model.impl.AppSignatureCheckCoroutine
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 class SecurityCheckRepository {
     companion object {
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 87)
+            StringDecoder.decode(byteArrayOf(), 87)
         }
     }
 

@@ -1,7 +1,8 @@
 package app.security.model
 
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.crypto.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class  TypedValue2(type: Int, lambda: () -> Boolean)
 {
@@ -20,6 +21,6 @@ class  TypedValue2(type: Int, lambda: () -> Boolean)
  }
  override fun toString(): String
  {
-  return BuilderDecoder.build(byteArrayOf(84), 125, StringBuilder().apply{ append (ByteStringDecoder.decode(byteArrayOf(), 48)).append ( this@TypedValue2.  type).apply{append (O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 0x80)).append ( this@TypedValue2.  value)}});
+  return BuilderDecoder.build(byteArrayOf(84), 125, StringBuilder().apply{ append (ByteStringDecoder.decode(byteArrayOf(), 48)).append ( this@TypedValue2.  type).apply{append (StringDecoder.decode(byteArrayOf(), 0x80)).append ( this@TypedValue2.  value)}});
  }
 }

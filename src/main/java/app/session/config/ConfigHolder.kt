@@ -3,7 +3,7 @@ package app.session.config
 import CoroutineUtil.core.base.util.LazyFactory
 import app.info.AppInfoProvider
 import app.info2.AppInfo
-import app.util.text.StringDecoder
+import text.decode.StringDecoder
 
 class ConfigHolder {
 

@@ -1,8 +1,8 @@
 package app.session.options
 
 import app.net.api.model.ItemInfo
-import app.util.builder.codec.core.BuilderDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 class Options2(
     var label: String = "",

@@ -4,9 +4,9 @@ import android.util.Log
 import app.content.keys.EntryGroups
 import app.content.keys.KeyRange
 import app.storage.MmkvStore
-import app.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import com.google.gson.Gson
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 import util.lazy.LazyFactory
 
 /**

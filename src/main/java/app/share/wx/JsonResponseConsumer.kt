@@ -4,9 +4,9 @@ import android.widget.Toast
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
-import app.core.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.base.core.di.BaseComponent
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.ui.toast.ToastUtil
 
 class JsonResponseConsumer<T>(private val mType:Int,private val wxManager: WXManager) : OooOo00_2<Any> {
@@ -22,7 +22,7 @@ class JsonResponseConsumer<T>(private val mType:Int,private val wxManager: WXMan
         if (SocialManager.getInstance().isSupportSocialAgent(1)) {
             val args = HashMap<String, String>()
             args[ByteStringDecoder.decode(byteArrayOf(), 189)] = ByteStringDecoder.decode(byteArrayOf(), 251)
-            args[oOO0o00O.ooOO0OO0(byteArrayOf(), 41)] = ""+mType
+            args[oOO0o00O.decode(byteArrayOf(), 41)] = ""+mType
             for (key in map.keys) {
                 args[key] = map.getValue(key)
             }

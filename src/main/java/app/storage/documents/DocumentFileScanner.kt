@@ -1,6 +1,6 @@
 package app.storage.documents
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -13,8 +13,8 @@ import app.download.model2.MediaLink
 import app.download.model2.SectionItem
 import app.store.items.ItemLoader
 import app.storage4.FileUtils2
-import app.text.builders.helpers.StringDecryptor
-import app.text.decoding.bytes.codec.EncodedTextDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as EncodedTextDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
@@ -28,7 +28,7 @@ class DocumentFileScanner : ItemLoader() {
 		docFile.listFiles().forEach { stream ->
 			if (stream.isDirectory) {
 				val docFileId = DocumentsContract.getDocumentId(stream.uri)
-				if (docFileId == EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 45) + EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 167)) {
+				if (docFileId == EncodedTextDecoder.decode(byteArrayOf(), 45) + EncodedTextDecoder.decode(byteArrayOf(), 167)) {
 					DocumentFile.fromTreeUri(BaseComponent.baseAppComponent.application, stream.uri)!!.listFiles().forEach { stream ->
 						if (stream.isFile) {
 							onFileFound.accept(
@@ -36,7 +36,7 @@ class DocumentFileScanner : ItemLoader() {
 									lastModified = stream.lastModified(),
 									path = "",
 									size = stream.length(),
-									extension = stream.name?.let { fileName -> fileName.substring(fileName.indexOf(EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 108)) + 1) }.orEmpty(),
+									extension = stream.name?.let { fileName -> fileName.substring(fileName.indexOf(EncodedTextDecoder.decode(byteArrayOf(), 108)) + 1) }.orEmpty(),
 									name = stream.name!!,
 									uri = stream.uri,
 								)
@@ -53,12 +53,12 @@ class DocumentFileScanner : ItemLoader() {
 	override fun load(loader: Consumer<SectionItem>): Boolean {
 		val section = SectionItem(
 			id = 4,
-			type = oOO0o00O.ooOO0OO0(byteArrayOf(), 86),
-			name = EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 139),
+			type = oOO0o00O.decode(byteArrayOf(), 86),
+			name = EncodedTextDecoder.decode(byteArrayOf(), 139),
 			icon = null,
 			metadata = KeyValue(
-				key = oOO0o00O.ooOO0OO0(byteArrayOf(), 228),
-				value = oOO0o00O.ooOO0OO0(byteArrayOf(), 35)
+				key = oOO0o00O.decode(byteArrayOf(), 228),
+				value = oOO0o00O.decode(byteArrayOf(), 35)
 			)
 		)
 		try {
@@ -111,7 +111,7 @@ class DocumentFileScanner : ItemLoader() {
 					lastModified = stream.lastModified(),
 					path = StringDecryptor.builderWithChar(basePath, '/').append(stream.name).toString(),
 					size = stream.length(),
-					extension = stream.name.substring(stream.name.indexOf(EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 207)) + 1),
+					extension = stream.name.substring(stream.name.indexOf(EncodedTextDecoder.decode(byteArrayOf(), 207)) + 1),
 					name = stream.name
 				)
 			)
@@ -124,8 +124,8 @@ class DocumentFileScanner : ItemLoader() {
 
 		val persistedFolderUri = Uri.parse(
 			BaseComponent.baseAppComponent.application.getSharedPreferences(
-				oOO0o00O.ooOO0OO0(byteArrayOf(), 116), Context.MODE_PRIVATE
-			).getString(oOO0o00O.ooOO0OO0(byteArrayOf(), 177), "")
+				oOO0o00O.decode(byteArrayOf(), 116), Context.MODE_PRIVATE
+			).getString(oOO0o00O.decode(byteArrayOf(), 177), "")
 		)
 
 		val persistedTreeDocument =
@@ -138,7 +138,7 @@ class DocumentFileScanner : ItemLoader() {
 			)!!.listFiles().forEach { stream ->
 				if (stream.isDirectory) {
 					val docId = DocumentsContract.getDocumentId(stream.uri)
-					if (docId == EncodedTextDecoder.byteStringDecoder(byteArrayOf(), 45) + oOO0o00O.ooOO0OO0(byteArrayOf(), 246)) {
+					if (docId == EncodedTextDecoder.decode(byteArrayOf(), 45) + oOO0o00O.decode(byteArrayOf(), 246)) {
 						scanDocumentTree(stream.uri) { file ->
 							persistedLocations.add(file)
 						}

@@ -1,12 +1,12 @@
 package app.storage.documents
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.common.strings.concat.outline.StringOutlines
-import app.common.text.codec.core.impl.StringCodec
+import text.decode.StringDecoder as StringOutlines
+import text.decode.StringDecoder as StringCodec
 import app.core.base.di.component.holder.baseAppComponent
 import app.download.model2.DownloadTask
 import app.download.model2.KeyValue
@@ -20,8 +20,8 @@ import java.io.File
 class DocumentFileSource : ItemLoader() {
     fun listPersistedFiles(): List<MediaLink> {
         val sourceMedia = mutableListOf<MediaLink>()
-        val prefs = baseAppComponent.application().getSharedPreferences(oOO0o00O.ooOO0OO0(byteArrayOf(), 116), 0)
-        val treeUri = Uri.parse(prefs.getString(oOO0o00O.ooOO0OO0(byteArrayOf(), 177), ""))
+        val prefs = baseAppComponent.application().getSharedPreferences(oOO0o00O.decode(byteArrayOf(), 116), 0)
+        val treeUri = Uri.parse(prefs.getString(oOO0o00O.decode(byteArrayOf(), 177), ""))
         val documentUri = DocumentFile.fromTreeUri(baseAppComponent.application(), treeUri)?.uri
         if (documentUri != null) {
             val fileDocuments = DocumentFile.fromTreeUri(baseAppComponent.application(), documentUri)!!.listFiles()
@@ -48,7 +48,7 @@ class DocumentFileSource : ItemLoader() {
                             var channel = ""
                             if (name != null) {
                                 val parent = docFile.name!!
-                                val position = parent.indexOf(oOO0o00O.ooOO0OO0(byteArrayOf(), 44))
+                                val position = parent.indexOf(oOO0o00O.decode(byteArrayOf(), 44))
                                 channel = name.substring(position + 1)
                             }
                             val mediaLink = MediaLink(mediaFile.lastModified(), "", mediaFile.length(), channel, mediaFile.name!!, mediaFile.uri)
@@ -73,7 +73,7 @@ class DocumentFileSource : ItemLoader() {
         if (sourceFiles != null) {
             for (source in sourceFiles) {
                 val name = source.name
-                val position = source.name.indexOf(oOO0o00O.ooOO0OO0(byteArrayOf(), 195))
+                val position = source.name.indexOf(oOO0o00O.decode(byteArrayOf(), 195))
                 val channel = name.substring(position + 1)
                 val mediaLink = MediaLink(
                     timestamp = source.lastModified(),
@@ -92,9 +92,9 @@ class DocumentFileSource : ItemLoader() {
         val sectionItem = SectionItem(
             4,
             StringCodec.decode(byteArrayOf(), 67),
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 82),
+            oOO0o00O.decode(byteArrayOf(), 82),
             null,
-            header = KeyValue(StringCodec.decode(byteArrayOf(), 123), oOO0o00O.ooOO0OO0(byteArrayOf(), 220))
+            header = KeyValue(StringCodec.decode(byteArrayOf(), 123), oOO0o00O.decode(byteArrayOf(), 220))
         )
         try {
             val mediaList = mutableListOf<MediaLink>()

@@ -1,7 +1,7 @@
 package app.tracking.events
 
 import app.support.common.log.impl.util.LogUtil
-import app.text.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 object EventTracker {
     @JvmField

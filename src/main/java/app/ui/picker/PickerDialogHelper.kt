@@ -1,5 +1,6 @@
 package app.ui.picker
 
+import text.decode.StringDecoder
 import androidx.fragment.app.FragmentActivity
 import app.network.receiver.WifiApInfo
 import app.ui.toast.ToastUtil
@@ -7,7 +8,7 @@ import app.wifi.dialog.WifiPasswordDialogFragment
 
 // 类加载时解码，结果未使用
 private val decodedOnLoad: String =
-    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 75)
+    StringDecoder.decode(byteArrayOf(), 75)
 
 object ReturnUnitIntLambda : (Int) -> Unit {
     override fun invoke(value: Int) {
@@ -16,7 +17,7 @@ object ReturnUnitIntLambda : (Int) -> Unit {
 
 fun showPicker(host: FragmentActivity, item: WifiApInfo?): Boolean {
     if (item == null) {
-        val message = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 32)
+        val message = StringDecoder.decode(byteArrayOf(), 32)
         ToastUtil.showToast(message)
         return false
     }
@@ -24,7 +25,7 @@ fun showPicker(host: FragmentActivity, item: WifiApInfo?): Boolean {
     o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.oOO0o00O.o0oo00OO(
         dialog.showForResult(
             host.supportFragmentManager,
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 195)
+            StringDecoder.decode(byteArrayOf(), 195)
         ),
         null, null, ReturnUnitIntLambda, 3
     )

@@ -1,7 +1,7 @@
 package app.util.logging
 
 import app.base.log.core.impl.util.LogUtil
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 
 object ContentDescriptionHelper {
     @JvmField

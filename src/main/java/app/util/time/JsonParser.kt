@@ -2,8 +2,8 @@ package app.util.time
 
 import app.base.di.BaseComponent
 import app.base.log.LogUtil
-import app.strings.StringDecoder
-import app.strings.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.anim.coin.DateUtil
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.o0oo00OO
 import java.lang.reflect.Type

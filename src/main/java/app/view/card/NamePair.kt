@@ -2,8 +2,8 @@ package app.view.card
 
 import android.os.Parcel
 import android.os.Parcelable
-import decoding.strings.StringDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 data class NamePair(
     val key: String,

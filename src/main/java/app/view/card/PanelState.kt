@@ -3,8 +3,8 @@ package app.view.card
 import android.os.Parcel
 import android.os.Parcelable
 import app.download.model2.ValueConsumer
-import decoding.strings.StringDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class PanelState : Parcelable {
     var type: Int = 0

@@ -1,7 +1,7 @@
 package app.view.card
 
-import decoding.strings.StringDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class SlotConfig(
     val kind: String,

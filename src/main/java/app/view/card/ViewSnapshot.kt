@@ -1,8 +1,8 @@
 package app.view.card
 
 import android.view.View
-import decoding.strings.StringDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 data class ViewSnapshot(
     val title: String,

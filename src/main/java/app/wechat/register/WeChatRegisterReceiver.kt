@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.client.core.base.support.config.ConsentConfig
 import com.client.core.base.support.log.LogManager
-import com.guard.text.codec.impl.StringDecoder
+import text.decode.StringDecoder
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class WeChatRegisterReceiver : BroadcastReceiver() {
@@ -16,7 +16,7 @@ class WeChatRegisterReceiver : BroadcastReceiver() {
         context?.let {
             // The WeChat app id comes from the stored config and is empty when not set.
             val weChatAppId =
-                ConsentConfig.getConfigByKey(it.applicationContext, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 51), "")
+                ConsentConfig.getConfigByKey(it.applicationContext, StringDecoder.decode(byteArrayOf(), 51), "")
 
             WXAPIFactory.createWXAPI(it, weChatAppId).registerApp(weChatAppId)
         }

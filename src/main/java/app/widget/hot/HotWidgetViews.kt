@@ -12,11 +12,11 @@ import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
 import core.modules.apiimpl.news.R
 import app.ads.cpu.callback.DpSdkInitializer
 import app.storage4.AppContext
-import core.strings.decode.impl.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 热点小部件视图

@@ -1,5 +1,6 @@
 package app.widget.memory
 
+import text.decode.StringDecoder
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -20,7 +21,7 @@ object MemoryWidgetHelper {
     var clickIntent: Intent? = null
 
     init {
-        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 201)
+        StringDecoder.decode(byteArrayOf(), 201)
     }
 
     fun getWidgetManager(context: Context): AppWidgetManager {
@@ -61,14 +62,14 @@ object MemoryWidgetHelper {
             val componentName = ComponentName(context, MemoryWidgetProvider::class.java)
             if (hasWidgets(appWidgetManager, componentName)) {
                 TrafficLog.logWarning(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 54),
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 103)
+                    StringDecoder.decode(byteArrayOf(), 54),
+                    StringDecoder.decode(byteArrayOf(), 103)
                 )
                 return
             }
             try {
                 val intent = Intent().apply {
-                    action = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 170)
+                    action = StringDecoder.decode(byteArrayOf(), 170)
                     setClass(context, SceneReceiver::class.java)
                 }
 
@@ -78,8 +79,8 @@ object MemoryWidgetHelper {
                 val result = appWidgetManager.requestPinAppWidget(componentName, null, broadcast)
                 EventTracker.reportEvent("$result")
                 TrafficLog.logWarning(
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 53),
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 200) + result
+                    StringDecoder.decode(byteArrayOf(), 53),
+                    StringDecoder.decode(byteArrayOf(), 200) + result
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -97,7 +98,7 @@ object MemoryWidgetHelper {
             // 设置文本
             views.setTextViewText(
                 IdRes.percent,
-                "$percent${OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 87)}"
+                "$percent${StringDecoder.decode(byteArrayOf(), 87)}"
             )
 
             // 根据百分比设置图标

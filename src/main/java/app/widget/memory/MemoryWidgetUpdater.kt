@@ -1,5 +1,6 @@
 package app.widget.memory
 
+import text.decode.StringDecoder
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
@@ -26,7 +27,7 @@ object MemoryWidgetUpdater {
 
         val workManager = WorkManager.getInstance(context)
         workManager.enqueueUniqueWork(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 205),
+            StringDecoder.decode(byteArrayOf(), 205),
             ExistingWorkPolicy.REPLACE,
             workRequest
         )

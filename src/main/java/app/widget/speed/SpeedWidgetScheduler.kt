@@ -1,6 +1,6 @@
 package app.widget.speed
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -20,6 +20,6 @@ object SpeedWidgetScheduler {
         }
         val request = builder.build()
         WorkManager.getInstance(context)
-            .enqueueUniqueWork(oOO0o00O.ooOO0OO0(byteArrayOf(), 157), ExistingWorkPolicy.REPLACE, request)
+            .enqueueUniqueWork(oOO0o00O.decode(byteArrayOf(), 157), ExistingWorkPolicy.REPLACE, request)
     }
 }

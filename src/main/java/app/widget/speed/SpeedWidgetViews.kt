@@ -1,6 +1,6 @@
 package app.widget.speed
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -10,12 +10,12 @@ import app.receiver.SceneReceiver
 import app.storage5.KvStore
 import kotlin.math.max
 import net.qandroidgu.uuctsbanana.R
-import support.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 object SpeedWidgetViews {
 
     init {
-        oOO0o00O.ooOO0OO0(byteArrayOf(), 57)
+        oOO0o00O.decode(byteArrayOf(), 57)
     }
 
     fun createBroadcastIntent(context: Context, action: String): PendingIntent {
@@ -32,7 +32,7 @@ object SpeedWidgetViews {
             var maxValue = KvStore.instance.mmkv.decodeLong(ByteStringDecoder.decode(byteArrayOf(), 13), 0L)
             maxValue = max(maxValue, speed)
             if (speed >= maxValue) {
-                KvStore.instance.mmkv.encode(oOO0o00O.ooOO0OO0(byteArrayOf(), 145), maxValue)
+                KvStore.instance.mmkv.encode(oOO0o00O.decode(byteArrayOf(), 145), maxValue)
             }
             remoteViews.setProgressBar(R.id.ug, 100, (1f * speed / maxValue * 100).toInt(), false)
             remoteViews.setOnClickPendingIntent(R.id.hpk, createBroadcastIntent(context, SceneReceiver.ACTION_REFRESH_SCENES))

@@ -2,7 +2,7 @@ package app.widget.ui
 
 import app.base.databinding.BaseViewModel
 import app.registry.ItemRegistry
-import support.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class WidgetCacheCleaner : BaseViewModel() {
     override fun onCleared() {

@@ -5,11 +5,11 @@ import android.provider.Settings
 import app.base.App
 import app.data.model.impl.WifiDataImpl
 import app.notify.ui.DebugLogger
-import app.util.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.wifi.hotspot.HotspotManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import strings.StringDecoder
+import text.decode.StringDecoder
 
 internal class WifiRepository {
 

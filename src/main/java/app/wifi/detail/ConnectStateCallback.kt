@@ -1,9 +1,9 @@
 package app.wifi.detail
 
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.notify.ui.DebugLogger
 import com.vellafen.sceneslib.manager.network.NetworkState
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 internal class ConnectStateCallback(
     private val viewModel: WifiDetailViewModel

@@ -1,9 +1,9 @@
 package app.wifi.detail
 
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.content.keys.ContentKey
 import app.network.receiver.WifiApInfo
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 internal class LoadWifiDetailsContinuation(
     private val viewModel: WifiDetailViewModel,

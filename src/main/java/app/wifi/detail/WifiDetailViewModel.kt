@@ -4,7 +4,7 @@ import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.base.databinding.BaseViewModel
 import app.content.keys.ContentKey
 import app.wifi.data.WifiRepository
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 class WifiDetailViewModel(
     val repository: WifiRepository

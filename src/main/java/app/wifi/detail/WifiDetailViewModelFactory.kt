@@ -2,7 +2,7 @@ package app.wifi.detail
 
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.wifi.data.WifiRepository
 
 /**

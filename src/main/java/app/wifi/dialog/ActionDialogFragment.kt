@@ -10,8 +10,8 @@ import app.databinding.ActionDialogBinding
 import base.core.app.App
 import base.core.app.DialogSize
 import ui.dialog.binding.ButtonDialogFragment
-import protect.reflect.BuilderDecoder
-import protect.strings.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class ActionDialogFragment : ButtonDialogFragment() {
 

@@ -1,6 +1,7 @@
 package app.wifi.dialog
 
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.view.View
 import app.cache.support.EventBroadcaster
 import app.ui.toast.ToastUtil
@@ -16,13 +17,13 @@ class ConfirmPasswordAction(private val fragment: WifiPasswordDialogFragment) : 
         val wifiPassword = WifiPasswordDialogFragment.bindingOf(fragment).passwordInput.text.toString()
 
         if (wifiApInfo == null) {
-            ToastUtil.showToast(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 8))
+            ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 8))
             fragment.dismissAllowingStateLoss()
             return
         }
 
         val connectingDialogFragment = WifiConnectingDialog.Companion.create(wifiApInfo, wifiPassword)
-        val resultObservable = connectingDialogFragment.observe(fragment.parentFragmentManager, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 117))
+        val resultObservable = connectingDialogFragment.observe(fragment.parentFragmentManager, StringDecoder.decode(byteArrayOf(), 117))
         val state = NetworkState.UNKNOWN
         // Single of the dialog's result, with 6 as the default item
         val defaultItem: Int = 6

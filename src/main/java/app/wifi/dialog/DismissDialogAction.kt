@@ -2,7 +2,7 @@ package app.wifi.dialog
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class DismissDialogAction(private val fragment: WifiPasswordDialogFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {

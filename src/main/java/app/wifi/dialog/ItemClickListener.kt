@@ -4,7 +4,7 @@ import android.view.View
 import app.content.keys.ParcelableContentKey
 import app.ui.base2.ItemClickAdapter
 import app.ui.toast.ToastUtil
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 class ItemClickListener(private val fragment: WifiDialogFragment.ItemClickOwner) : ItemClickAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {

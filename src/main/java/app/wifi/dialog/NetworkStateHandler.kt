@@ -1,8 +1,8 @@
 package app.wifi.dialog
 
 import android.view.View
-import app.codec.ByteStringDecoder
-import app.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import app.notify.ui.DebugLogger
 import kotlin.jvm.internal.Lambda
 

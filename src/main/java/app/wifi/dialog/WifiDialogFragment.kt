@@ -1,5 +1,6 @@
 package app.wifi.dialog
 
+import text.decode.StringDecoder
 import analytics.EventLogger
 import android.os.Bundle
 import android.view.Gravity
@@ -26,11 +27,11 @@ class WifiDialogFragment : ButtonDialogFragment() {
 
     companion object {
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 5)
+            StringDecoder.decode(byteArrayOf(), 5)
         }
 
         fun newInstance(dialogArgs: WifiApInfo): WifiDialogFragment {
-            StateHandle.getInstance().put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 157), dialogArgs)
+            StateHandle.getInstance().put(StringDecoder.decode(byteArrayOf(), 157), dialogArgs)
             return WifiDialogFragment()
         }
     }
@@ -52,10 +53,10 @@ class WifiDialogFragment : ButtonDialogFragment() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        EventLogger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 248))
+        EventLogger.log(StringDecoder.decode(byteArrayOf(), 248))
         // makes sure the shared state holder exists before reading from it
         StateHandle.getInstance()
-        val argsKey = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 31)
+        val argsKey = StringDecoder.decode(byteArrayOf(), 31)
         dialogArgs = StateHandle.getInstance().get(argsKey) as? WifiApInfo
         dialogArgs ?: let {
             dismissAllowingStateLoss()
@@ -66,7 +67,7 @@ class WifiDialogFragment : ButtonDialogFragment() {
         val layoutManager = GridLayoutManager(context, 4)
         binding4.recyclerView.layoutManager = layoutManager
         binding4.closeButton.throttleClickWith {
-            EventLogger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 132))
+            EventLogger.log(StringDecoder.decode(byteArrayOf(), 132))
             dismiss()
         }
         val datas = mutableListOf<ParcelableContentKey>()
@@ -84,7 +85,7 @@ class WifiDialogFragment : ButtonDialogFragment() {
             datas.add(ParcelableContentKey(1005))
         }
 
-        if (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooo0oo0(byteArrayOf(), 5, binding4.recyclerView) == null) {
+        if (StringDecoder.oooo0oo0(byteArrayOf(), 5, binding4.recyclerView) == null) {
             binding4.recyclerView.adapter = adapter
         }
         adapter.items = datas

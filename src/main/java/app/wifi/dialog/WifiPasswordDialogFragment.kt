@@ -19,8 +19,8 @@ import app.core.feature.wifi.databinding.WifiPasswordBinding
 import app.notify.ui.InputMethodResultReceiver
 import app.network.receiver.WifiApInfo
 import app.cache.support.EventBroadcaster
-import app.text.codec.encoded.decoder.EncodedTextDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 class WifiPasswordDialogFragment : ButtonDialogFragment() {
     val handler = Handler()

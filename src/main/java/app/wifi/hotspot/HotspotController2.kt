@@ -7,8 +7,8 @@ import android.os.Handler
 import java.io.File
 import OooOo00.ooO000OO.oOoOOooo.oooo0oo0.oOoOOooo
 import app.base.support.logging.platform.log.LogUtil
-import app.common.text.codec.internal.EncodedTextDecoder
-import text.codec.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 import util.lang.extensions.lazy.lazyFast
 
 open class HotspotController2 : WifiHotspotManager() {

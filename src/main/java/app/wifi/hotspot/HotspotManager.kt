@@ -8,9 +8,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.base.core.common.di.holder.BaseComponent
 import app.base.core.common.log.util.LogUtil
-import app.text.builder.codec.impl.BuilderDecoder
-import app.text.fog.codec.bytes.ByteStringDecoder
-import fog.decoder.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 object HotspotManager {
     init {

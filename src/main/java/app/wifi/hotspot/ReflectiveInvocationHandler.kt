@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import OooOo00.ooO000OO.oOoOOooo.oooo0oo0.oOoOOooo
-import app.common.text.codec.internal.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 class ReflectiveInvocationHandler(val controller: TetheringCallback) : InvocationHandler {
 

@@ -1,5 +1,6 @@
 package app.wifi.hotspot
 
+import text.decode.StringDecoder
 import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
@@ -12,7 +13,7 @@ import app.wifi.hotspot.HotspotManager.ApConfig
 open class WifiHotspotManager : HotspotController() {
 
     private val wifiManagerLazy = lazy {
-        context.getSystemService(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 33)) as WifiManager
+        context.getSystemService(StringDecoder.decode(byteArrayOf(), 33)) as WifiManager
     }
 
     val context: Context
@@ -27,17 +28,17 @@ open class WifiHotspotManager : HotspotController() {
 
 
     override fun stop() {
-        HotspotManager.createController().info(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 41))
+        HotspotManager.createController().info(StringDecoder.decode(byteArrayOf(), 41))
         try {
             val method = wifiManager.javaClass.getMethod(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(
+                StringDecoder.decode(
                     byteArrayOf(),
                     154
                 ), WifiConfiguration::class.java, java.lang.Boolean.TYPE
             )
             method.invoke(wifiManager, null as WifiConfiguration?, false)
         } catch (e: Exception) {
-            HotspotManager.createController().error(e, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 182))
+            HotspotManager.createController().error(e, StringDecoder.decode(byteArrayOf(), 182))
         }
     }
 
@@ -45,7 +46,7 @@ open class WifiHotspotManager : HotspotController() {
         var tmp = 0
         try {
             // 反射调用WifiManager的隐藏方法，返回true时为1，否则为0
-            val method = wifiManager.javaClass.getDeclaredMethod(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 174))
+            val method = wifiManager.javaClass.getDeclaredMethod(StringDecoder.decode(byteArrayOf(), 174))
             method.setAccessible(true)
             tmp = if (method.invoke(wifiManager) as Boolean) 1 else 0
         } catch (ignored: Throwable) {
@@ -55,7 +56,7 @@ open class WifiHotspotManager : HotspotController() {
     }
 
     override fun applyConfig(config: ApConfig): ApConfig {
-        HotspotManager.createController().info(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 240) + config.ssid + OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(
+        HotspotManager.createController().info(StringDecoder.decode(byteArrayOf(), 240) + config.ssid + StringDecoder.decode(
             byteArrayOf(),
             26
         ) + "***" + "}")
@@ -66,10 +67,10 @@ open class WifiHotspotManager : HotspotController() {
                 //关闭热点
                 stop()
             }
-            val method = wifiManager.javaClass.getMethod(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 188), WifiConfiguration::class.java, java.lang.Boolean.TYPE)
+            val method = wifiManager.javaClass.getMethod(StringDecoder.decode(byteArrayOf(), 188), WifiConfiguration::class.java, java.lang.Boolean.TYPE)
             method.invoke(wifiManager, wifiConfiguration, true)
         } catch (e: Exception) {
-            HotspotManager.createController().error(e, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 154))
+            HotspotManager.createController().error(e, StringDecoder.decode(byteArrayOf(), 154))
         }
 
         return config

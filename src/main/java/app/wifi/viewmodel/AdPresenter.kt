@@ -4,8 +4,8 @@ import app.data.model.impl.SuspendFunction2
 import app.network.receiver.WifiApInfo
 import app.notify.ui.DebugLogger
 import app.ui.toast.ToastUtil
-import app.security.check.StringDecoder
-import app.security.check.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.wifi.viewmodel
 
 import app.app.wifi.data.ScanWifiBlock
-import app.security.check.StringDecoder
+import text.decode.StringDecoder
 import app.ui.toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.wifi.viewmodel
 
 import app.notify.ui.DebugLogger
-import app.security.check.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 断开WiFi并输出结果日志

@@ -3,8 +3,8 @@ package app.wifi.viewmodel
 import app.network.receiver.WifiApInfo
 import app.notify.ui.DebugLogger
 import app.data.model.impl.WifiDataImpl
-import app.core.text.ByteStringDecoder
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as oOO0o00O
 
 internal class CheckWifiLambda(
     private val viewModel: WifiViewModel,
@@ -15,7 +15,7 @@ internal class CheckWifiLambda(
         val booleanValue = wifiData.removeConnect(item)
         DebugLogger.log(
             ByteStringDecoder.decode(byteArrayOf(), 61),
-            oOO0o00O.ooOO0OO0(
+            oOO0o00O.decode(
                 byteArrayOf(),
                 49
             ) + booleanValue

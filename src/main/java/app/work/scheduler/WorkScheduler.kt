@@ -1,5 +1,6 @@
 package app.work.scheduler
 
+import text.decode.StringDecoder
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -9,7 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.concurrent.DispatcherExecutor
-import app.strings.codec.core.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.work.AppSettings
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.wk.AliveStWork
@@ -50,7 +51,7 @@ object WorkScheduler {
         mgr.enqueueUniqueWork(AppAliveWork.TAG, ExistingWorkPolicy.REPLACE, req)
         AppSettings.logger().log(
             ByteStringDecoder.decode(byteArrayOf(), 135) + delaySeconds +
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 241)
+                    StringDecoder.decode(byteArrayOf(), 241)
         )
     }
 
@@ -61,8 +62,8 @@ object WorkScheduler {
         val mgr = WorkManager.getInstance(context)
         mgr.enqueueUniqueWork(OlCfgUpdateWork.cacheName, ExistingWorkPolicy.REPLACE, req)
         AppSettings.logger().log(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 118) + delaySeconds +
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 55)
+            StringDecoder.decode(byteArrayOf(), 118) + delaySeconds +
+                    StringDecoder.decode(byteArrayOf(), 55)
         )
     }
 
@@ -94,7 +95,7 @@ object WorkScheduler {
         wm.enqueueUniqueWork(ByteStringDecoder.decode(byteArrayOf(), 246), ExistingWorkPolicy.REPLACE, req)
         AppSettings.logger().log(
             ByteStringDecoder.decode(byteArrayOf(), 212) + delaySeconds +
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 215)
+                    StringDecoder.decode(byteArrayOf(), 215)
         )
     }
 
@@ -147,7 +148,7 @@ object WorkScheduler {
                 AliveStWork.TAG, ExistingWorkPolicy.REPLACE, req
             )
             AppSettings.logger().log(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 192) + delay +
+                StringDecoder.decode(byteArrayOf(), 192) + delay +
                         ByteStringDecoder.decode(byteArrayOf(), 131)
             )
         }

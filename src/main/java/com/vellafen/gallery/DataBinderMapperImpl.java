@@ -2,7 +2,7 @@ package com.vellafen.gallery;
 
 import core.binding.AdPresenter;
 import core.binding.FeedItemHolder;
-import core.strings.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.gallery.preview.LayoutIds;
 import app.gallery.preview.databinding.AccountInfo;
@@ -19,8 +19,8 @@ import app.gallery.preview.databinding.JsonResponseConsumer;
 import app.gallery.preview.databinding.RouteService;
 import app.gallery.preview.databinding.SuspendFunction2;
 
-import app.util.message.format.BuilderDecoder;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,74 +83,74 @@ public class DataBinderMapperImpl extends FeedItemHolder {
         }
         Object tag = view.getTag();
         if (tag == null) {
-            throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 12));
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, 12));
         }
         switch (i2) {
             case 1:
-                if (ByteStringDecoder.decode(new byte[]{}, 130).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 130).equals(tag)) {
                     return new JsonResponseConsumer(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 155, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 155, new StringBuilder(), tag));
             case 2:
-                if (ByteStringDecoder.decode(new byte[]{}, 55).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 55).equals(tag)) {
                     return new ActivityPreviewBinding(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 189, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 189, new StringBuilder(), tag));
             case 3:
-                if (ByteStringDecoder.decode(new byte[]{}, 76).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 76).equals(tag)) {
                     return new ConsentConfig(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessageVariant(new byte[]{}, 182, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessageVariant(new byte[]{}, 182, new StringBuilder(), tag));
             case 4:
                 if (StringDecoder.decode(new byte[]{}, 13).equals(tag)) {
                     return new DialogAlbumBinding(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessageVariant(new byte[]{}, 8, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessageVariant(new byte[]{}, 8, new StringBuilder(), tag));
             case 5:
-                if (ByteStringDecoder.decode(new byte[]{}, 133).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 133).equals(tag)) {
                     return new AccountInfo(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 200, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 200, new StringBuilder(), tag));
             case 6:
                 if (StringDecoder.decode(new byte[]{}, 148).equals(tag)) {
                     return new AppHolder(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 125, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 125, new StringBuilder(), tag));
             case 7:
                 if (StringDecoder.decode(new byte[]{}, 96).equals(tag)) {
                     return new DialogHelper(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessageVariant(new byte[]{}, 221, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessageVariant(new byte[]{}, 221, new StringBuilder(), tag));
             case 8:
                 if (StringDecoder.decode(new byte[]{}, 185).equals(tag)) {
                     return new SuspendFunction2(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessageVariant(new byte[]{}, 160, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessageVariant(new byte[]{}, 160, new StringBuilder(), tag));
             case 9:
                 if (StringDecoder.decode(new byte[]{}, 27).equals(tag)) {
                     return new GalleryNativeRenderBinding(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 74, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 74, new StringBuilder(), tag));
             case 10:
-                if (ByteStringDecoder.decode(new byte[]{}, 201).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 201).equals(tag)) {
                     return new RouteService(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 127, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 127, new StringBuilder(), tag));
             case 11:
-                if (ByteStringDecoder.decode(new byte[]{}, 162).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
                     return new ClickListener(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 99, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 99, new StringBuilder(), tag));
             case 12:
                 if (StringDecoder.decode(new byte[]{}, 46).equals(tag)) {
                     return new ItemGalleryPreviewBinding(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 241, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 241, new StringBuilder(), tag));
             case 13:
-                if (ByteStringDecoder.decode(new byte[]{}, 183).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 183).equals(tag)) {
                     return new CleanFragmentHost(adPresenter, view);
                 }
-                throw new IllegalArgumentException(BuilderDecoder.buildMessage(new byte[]{}, 164, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 164, new StringBuilder(), tag));
         }
         return null;
     }
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     @Override
     public ViewDataBinding getDataBinderForViews(AdPresenter adPresenter, View[] viewArr, int i) {
         if (viewArr != null && viewArr.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(i) > 0 && viewArr[0].getTag() == null) {
-            throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 10));
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, 10));
         }
         return null;
     }
@@ -182,12 +182,12 @@ public class DataBinderMapperImpl extends FeedItemHolder {
         static {
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 28), Integer.valueOf(LayoutIds.cleanupx_activity_gallery));
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 109), Integer.valueOf(LayoutIds.cleanupx_activity_preview));
-            LAYOUT_NAME_TO_ID.put(ByteStringDecoder.decode(new byte[]{}, 43), Integer.valueOf(LayoutIds.cleanupx_activity_recycled));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 43), Integer.valueOf(LayoutIds.cleanupx_activity_recycled));
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 180), Integer.valueOf(LayoutIds.cleanupx_dialog_album));
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 224), Integer.valueOf(LayoutIds.cleanupx_dialog_album_guide));
-            LAYOUT_NAME_TO_ID.put(ByteStringDecoder.decode(new byte[]{}, 203), Integer.valueOf(LayoutIds.cleanupx_dialog_recycled_confirm));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 203), Integer.valueOf(LayoutIds.cleanupx_dialog_recycled_confirm));
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 252), Integer.valueOf(LayoutIds.cleanupx_dialog_video));
-            LAYOUT_NAME_TO_ID.put(ByteStringDecoder.decode(new byte[]{}, 193), Integer.valueOf(LayoutIds.cleanupx_fragment_recycled));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 193), Integer.valueOf(LayoutIds.cleanupx_fragment_recycled));
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 62), Integer.valueOf(LayoutIds.cleanupx_gallery_native_render));
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 53), Integer.valueOf(LayoutIds.cleanupx_item_bucket));
             LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 222), Integer.valueOf(LayoutIds.cleanupx_item_gallery));

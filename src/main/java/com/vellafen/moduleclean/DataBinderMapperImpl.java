@@ -2,10 +2,10 @@ package com.vellafen.moduleclean;
 
 import lib.binding.AdPresenter;
 import lib.binding.FeedItemHolder;
-import lib.text.StringDecoder;
+import text.decode.StringDecoder;
 
-import app.util.codec.text.ByteStringDecoder;
-import app.util.message.text.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 import app.module.clean.LayoutIds;
 import app.module.clean.binding.CleanupActivityCyleLorBinding;
 import app.module.clean.binding.CleanupDialogNormalBinding;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        String msg = ByteStringDecoder.decode(new byte[]{}, 18);
+        String msg = StringDecoder.decode(new byte[]{}, 18);
         throw new RuntimeException(msg);
       }
       // The view tag must match the expected layout tag before binding.
@@ -158,147 +158,147 @@ public class DataBinderMapperImpl extends FeedItemHolder {
             return new CleanupActivityCyleLorBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 188, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 188, msg, tag));
         }
         case  LAYOUT_CLEANUPDIALOGNORMAL: {
-          if(ByteStringDecoder.decode(new byte[]{}, 54).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 54).equals(tag)) {
             return new CleanupDialogNormalBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 156, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 156, msg, tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN: {
           if(StringDecoder.decode(new byte[]{}, 219).equals(tag)) {
             return new CleanupFragmentDocumentCleanBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 51, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 51, msg, tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
           if(StringDecoder.decode(new byte[]{}, 148).equals(tag)) {
             return new CleanupFragmentDocumentSortCleanBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 245, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 245, msg, tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
           if(StringDecoder.decode(new byte[]{}, 3).equals(tag)) {
             return new CleanupFragmentImgCleanBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 163, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 163, msg, tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
-          if(ByteStringDecoder.decode(new byte[]{}, 24).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 24).equals(tag)) {
             return new CleanupFragmentCyleLorBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 160, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 160, msg, tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN: {
           if(StringDecoder.decode(new byte[]{}, 254).equals(tag)) {
             return new CleanupFragmentTencentCleanBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 164, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 164, msg, tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
-          if(ByteStringDecoder.decode(new byte[]{}, 123).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 123).equals(tag)) {
             return new CleanupFragmentVideoCleanBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 106, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 106, msg, tag));
         }
         case  LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
-          if(ByteStringDecoder.decode(new byte[]{}, 72).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 72).equals(tag)) {
             return new CleanupItemChildDocumentBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 164, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 164, msg, tag));
         }
         case  LAYOUT_CLEANUPITEMJUNKCLASSIFY: {
           if(StringDecoder.decode(new byte[]{}, 85).equals(tag)) {
             return new CleanupItemJunkClassifyBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 255, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 255, msg, tag));
         }
         case  LAYOUT_CLEANUPITEMMEDIACATOGRY: {
-          if(ByteStringDecoder.decode(new byte[]{}, 124).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 124).equals(tag)) {
             return new CleanupItemMediaCatogryBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 39, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 39, msg, tag));
         }
         case  LAYOUT_CLEANUPITEMMEDIACHILD: {
-          if(ByteStringDecoder.decode(new byte[]{}, 63).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 63).equals(tag)) {
             return new CleanupItemMediaChildBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 100, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 100, msg, tag));
         }
         case  LAYOUT_CLEANUPITEMMEDIACLEAN: {
           if(StringDecoder.decode(new byte[]{}, 181).equals(tag)) {
             return new CleanupItemCyleLorBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 197, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 197, msg, tag));
         }
         case  LAYOUT_CLEANUPITEMMENU: {
-          if(ByteStringDecoder.decode(new byte[]{}, 210).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 210).equals(tag)) {
             return new CleanupItemMenuBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithBuilder(new byte[]{}, 11, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithBuilder(new byte[]{}, 11, msg, tag));
         }
         case  LAYOUT_CLEANUPRECOMMENDITEM: {
-          if(ByteStringDecoder.decode(new byte[]{}, 224).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 224).equals(tag)) {
             return new CleanupRecommendItemBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 157, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 157, msg, tag));
         }
         case  LAYOUT_CLEANUPSORTITEM: {
-          if(ByteStringDecoder.decode(new byte[]{}, 31).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 31).equals(tag)) {
             return new CleanupSortItemBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 93, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 93, msg, tag));
         }
         case  LAYOUT_CLEANUPSORTPOPWINDOW: {
-          if(ByteStringDecoder.decode(new byte[]{}, 83).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 83).equals(tag)) {
             return new CleanupSortPopWindowBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 136, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 136, msg, tag));
         }
         case  LAYOUT_CLEANUPTABS: {
-          if(ByteStringDecoder.decode(new byte[]{}, 197).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 197).equals(tag)) {
             return new CleanupTabsBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 208, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 208, msg, tag));
         }
         case  LAYOUT_CLEANUPTENCENTCLEANHEADER: {
           if(StringDecoder.decode(new byte[]{}, 43).equals(tag)) {
             return new CleanupTencentCleanHeaderBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 105, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 105, msg, tag));
         }
         case  LAYOUT_CLEANUPTXJUNKCONTAINER: {
           if(StringDecoder.decode(new byte[]{}, 175).equals(tag)) {
             return new CleanupTxJunkContainerBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 154, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 154, msg, tag));
         }
         case  LAYOUT_CLEANUPTXRECONMEND: {
-          if(ByteStringDecoder.decode(new byte[]{}, 74).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 74).equals(tag)) {
             return new CleanupTxReconmendBinding(component, view);
           }
           StringBuilder msg = new StringBuilder();
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithTag(new byte[]{}, 46, msg, tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithTag(new byte[]{}, 46, msg, tag));
         }
       }
     }
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 223));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 223));
       }
     }
     return null;
@@ -334,27 +334,27 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     public static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(21);
 
     static {
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 80), LayoutIds.cleanup_activity_media_clean);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 147), LayoutIds.cleanup_dialog_normal);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 80), LayoutIds.cleanup_activity_media_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 147), LayoutIds.cleanup_dialog_normal);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 147), LayoutIds.cleanup_fragment_document_clean);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 38), LayoutIds.cleanup_fragment_document_sort_clean);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 82), LayoutIds.cleanup_fragment_img_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 82), LayoutIds.cleanup_fragment_img_clean);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 198), LayoutIds.cleanup_fragment_media_clean);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 208), LayoutIds.cleanup_fragment_tencent_clean);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 132), LayoutIds.cleanup_fragment_video_clean);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 198), LayoutIds.cleanup_item_child_document);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 208), LayoutIds.cleanup_fragment_tencent_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 132), LayoutIds.cleanup_fragment_video_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 198), LayoutIds.cleanup_item_child_document);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 121), LayoutIds.cleanup_item_junk_classify);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 85), LayoutIds.cleanup_item_media_catogry);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 177), LayoutIds.cleanup_item_media_child);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 86), LayoutIds.cleanup_item_media_clean);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 98), LayoutIds.cleanup_item_menu);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 177), LayoutIds.cleanup_item_media_child);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 86), LayoutIds.cleanup_item_media_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 98), LayoutIds.cleanup_item_menu);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 157), LayoutIds.cleanup_recommend_item);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 121), LayoutIds.cleanup_sort_item);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 121), LayoutIds.cleanup_sort_item);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 140), LayoutIds.cleanup_sort_pop_window);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 125), LayoutIds.cleanup_tabs);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 61), LayoutIds.cleanup_tencent_clean_header);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 125), LayoutIds.cleanup_tabs);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 61), LayoutIds.cleanup_tencent_clean_header);
       tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 143), LayoutIds.cleanup_tx_junk_container);
-      tagLayoutIds.put(ByteStringDecoder.decode(new byte[]{}, 15), LayoutIds.cleanup_tx_reconmend);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 15), LayoutIds.cleanup_tx_reconmend);
     }
   }
 }

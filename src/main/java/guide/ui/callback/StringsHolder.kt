@@ -1,6 +1,6 @@
 package guide.ui.callback
 
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 object StringsHolder {
 

@@ -3,7 +3,7 @@
 package hvc.g.ucp
 
 import app.base.step.Step
-import app.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.util.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

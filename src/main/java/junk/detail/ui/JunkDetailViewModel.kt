@@ -1,7 +1,7 @@
 package junk.detail.ui
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
-import app.guard.strings.decode.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.base.databinding.BaseViewModel
 import app.download.model2.DownloadTask
 import app.network.config.SessionRecord

@@ -1,6 +1,6 @@
 package junk.detail.ui
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 
@@ -10,7 +10,7 @@ class JunkDetailViewModelFactory : oo00O0O0.oOoOOooo {
         if (modelClass.isAssignableFrom(JunkDetailViewModel::class.java)) {
             return JunkDetailViewModel() as T
         } else {
-            throw IllegalArgumentException(oOO0o00O.ooOO0OO0(byteArrayOf(), 213))
+            throw IllegalArgumentException(oOO0o00O.decode(byteArrayOf(), 213))
         }
     }
 }

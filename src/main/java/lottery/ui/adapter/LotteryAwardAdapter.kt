@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import lottery.R
 import lottery.model.LotteryAwardInfo
-import guard.strings.decode.bytes.keyed.ByteStringDecoder
-import textguard.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class LotteryAwardAdapter(list: MutableList<LotteryAwardInfo.AwardItem>) :BaseQuickAdapter<LotteryAwardInfo.AwardItem,BaseViewHolder>(R.layout.lottery_layout_lottery_award,list){
 

@@ -1,5 +1,6 @@
 package phrase.page.main
 
+import text.decode.StringDecoder
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,7 +21,7 @@ class PhraseMainActivity : BaseActivity() {
 
         // The content fragment is resolved through the router and fills the whole screen.
         val fragment: Fragment = ARouter.getInstance()
-            .build(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 65))
+            .build(StringDecoder.decode(byteArrayOf(), 65))
             .navigation() as Fragment
         supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment, fragment.javaClass.simpleName).commit()
     }

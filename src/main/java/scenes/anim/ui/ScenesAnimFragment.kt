@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.common.text.span.style.util.SpanHelper
-import app.guard.strings.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.res.IdRes
 import app.res.LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
@@ -16,7 +16,7 @@ import app.download.model2.TriConsumer
 import app.download.model2.ValueConsumer
 import app.util2.FragmentShower
 import com.vellafen.sceneslib.ui.LottieFragment
-import shared.crypt.StringDecoder
+import text.decode.StringDecoder
 
 class ScenesAnimFragment : LottieFragment() {
     var loadingCallback: ValueConsumer<Boolean>? = null

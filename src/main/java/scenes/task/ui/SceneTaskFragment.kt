@@ -13,7 +13,7 @@ import app.download.model2.PairConsumer
 import app.popup.scene.action.PopupSceneViewModel
 import app.popup.scenes.databinding.SceneTaskBinding
 import app.scenes.task.dispatch.adapters.TaskListAdapter
-import app.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 
 class SceneTaskFragment : BaseSceneFragment() {

@@ -3,7 +3,7 @@ package scenes.task.ui
 import androidx.lifecycle.Observer
 import app.download.model2.Result2
 import app.popup.scenes.databinding.SceneTaskBinding
-import shared.text.StringDecoder
+import text.decode.StringDecoder
 
 class TextStateObserver constructor(private val fragment: SceneTaskFragment) : Observer<Any?> {
 

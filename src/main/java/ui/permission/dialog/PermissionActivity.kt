@@ -1,12 +1,13 @@
 package ui.permission.dialog
 
+import text.decode.StringDecoder
 import common.lib.util.core.ui.drawable.corner.CornerBackgroundDrawable
 import common.feature.R
 import app.ad.event.EventReporter
 import app.storage4.Preferences
 import common.runtime.global.state.AppHolder
-import common.tools.params.builder.BuilderDecoder
-import common.tools.crypt.string.decode.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import support.ui.common.ext.UiUtils
 
 import android.app.Activity
@@ -34,7 +35,7 @@ class PermissionActivity : Activity() {
         setContentView(R.layout.dialog_r_permission)
         routeParam = intent.getStringExtra(ByteStringDecoder.decode(byteArrayOf(), 223))!!
         val params = BuilderDecoder.buildParams(byteArrayOf(), 44, routeParam)
-        params.put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 52), routeParam)
+        params.put(StringDecoder.decode(byteArrayOf(), 52), routeParam)
         BuilderDecoder.sendParams(byteArrayOf(), 102, AppHolder, params)
         findViewById<TextView>(R.id.open).setOnClickListener {
             openCallback()
@@ -48,7 +49,7 @@ class PermissionActivity : Activity() {
     }
 
     private fun openCallback() {
-        val initialUri = DocumentFile.fromTreeUri(this, Uri.parse(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 212)))!!.uri
+        val initialUri = DocumentFile.fromTreeUri(this, Uri.parse(StringDecoder.decode(byteArrayOf(), 212)))!!.uri
         val intent: Intent = Intent(ByteStringDecoder.decode(byteArrayOf(), 81)).apply {
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
                     Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
@@ -70,10 +71,10 @@ class PermissionActivity : Activity() {
             contentResolver.takePersistableUriPermission(data.data!!, takeFlags)
         }
         when (resultCode) {
-            -1 -> EventReporter.instance.reportEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 215))
+            -1 -> EventReporter.instance.reportEvent(StringDecoder.decode(byteArrayOf(), 215))
             0 -> {
                 Preferences.instance.put(ByteStringDecoder.decode(byteArrayOf(), 166), true)
-                EventReporter.instance.reportEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 186))
+                EventReporter.instance.reportEvent(StringDecoder.decode(byteArrayOf(), 186))
             }
         }
         finish()
@@ -81,7 +82,7 @@ class PermissionActivity : Activity() {
 
     fun discardAndFinish() {
         EventReporter.instance.reportEvent(ByteStringDecoder.decode(byteArrayOf(), 53))
-        Preferences.instance.put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 41), true)
+        Preferences.instance.put(StringDecoder.decode(byteArrayOf(), 41), true)
         finish()
     }
 

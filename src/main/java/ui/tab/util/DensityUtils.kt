@@ -1,7 +1,7 @@
 package ui.tab.util
 
 import android.content.Context
-import app.codec.reflect.decryptor.BuilderDecoder
+import text.decode.StringDecoder as BuilderDecoder
 
 object DensityUtils {
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 object ViewPositionUtils {
     fun getRectInWindow(

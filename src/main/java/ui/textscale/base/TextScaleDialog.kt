@@ -1,7 +1,7 @@
 package ui.textscale.base
 
 import app.base.databinding.BaseViewModel
-import com.guard.strings.codec.runtime.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class TextScaleDialog : BaseViewModel() {
     companion object {

@@ -1,7 +1,7 @@
 package ui.textscale.dialog
 
 import android.widget.SeekBar
-import com.guard.strings.codec.runtime.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.tracking.core.log.ScreenLogger
 
 class SeekBarListener(

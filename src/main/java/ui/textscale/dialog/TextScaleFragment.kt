@@ -6,10 +6,10 @@ import com.app.feature.dazibao.databinding.TextScaleBinding
 import com.app.feature.dazibao.R
 import com.app.feature.dazibao.storage.DazibaoPreferences
 import com.app.common.view.throttleClickWith
-import com.guard.strings.codec.runtime.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.tracking.core.log.ScreenLogger
 import lib.common.text.scale.ScaleManager
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

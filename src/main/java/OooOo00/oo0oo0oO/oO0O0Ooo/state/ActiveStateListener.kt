@@ -3,7 +3,7 @@ package OooOo00.oo0oo0oO.oO0O0Ooo.state
 import app.bridge.navigation.ReceiverHost
 import app.session.state.active.callback.StateCallback
 import app.session.state.active.callback.reset.InactiveHandler
-import app.util.text.crypto.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class ActiveStateListener: StateCallback
 {

@@ -1,6 +1,6 @@
 package app.ad.close.factory
 
-import app.util.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.flow.route.fragment.FragmentCreator
 import app.flow.route.fragment.RouteRequest
 import app.launch.internal.ActivityLauncher

@@ -11,7 +11,7 @@ import app.launch.internal.ExtraKeys
 import app.flow.route.fragment.FragmentCreator
 import app.flow.route.fragment.RouteRequest
 import app.router.core.base.facade.RouterFacade
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import androidx.fragment.app.Fragment
 
 class PostcardFragmentProvider(@JvmField val routeRequest: RouteRequest) :
@@ -23,14 +23,14 @@ class PostcardFragmentProvider(@JvmField val routeRequest: RouteRequest) :
         // decodes the log prefix in place
         val bs = byteArrayOf()
         StatKeys.decode(bs, 93)
-        logger.log(String(bs) + StringDecoder.xorDecode(byteArrayOf(), 160) + flowPath.flowKey + "]")
+        logger.log(String(bs) + StringDecoder.decode(byteArrayOf(), 160) + flowPath.flowKey + "]")
         AppHolder.logParams(StatKeys.tokenKey2(), flowPath.param)
         val outNewsSw = routeRequest.route.isOutNewsSw()
         val fragment =
-            RouterFacade.getInstance().build(StringDecoder.xorDecode(byteArrayOf(), 172)).withSerializable(ExtraKeys.pathKey, flowPath)
-                .withBoolean(StringDecoder.xorDecode(byteArrayOf(), 133), outNewsSw)
+            RouterFacade.getInstance().build(StringDecoder.decode(byteArrayOf(), 172)).withSerializable(ExtraKeys.pathKey, flowPath)
+                .withBoolean(StringDecoder.decode(byteArrayOf(), 133), outNewsSw)
                 .navigation() as? Fragment
-                ?: throw NullPointerException(StringDecoder.xorDecode(byteArrayOf(), 132))
+                ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 132))
         return fragment
     }
 

@@ -11,8 +11,8 @@ import app.ad.display.AdTag
 import ad.mediation.AdItem
 import ad.mediation.AdRequest
 import app.image.log.Logger
-import app.common.builder.codec.BuilderDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 object AdConfigHelper {
 

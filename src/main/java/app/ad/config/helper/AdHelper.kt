@@ -4,8 +4,8 @@ import ads.banner.DefaultAdSource
 import ad.mediation.AdItem
 import ads.banner.ConfigBuilder
 import app.ad.common.core.log.AdLogger
-import app.security.strings.codec.bytes.ByteStringDecoder
-import codec.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

@@ -4,8 +4,8 @@ import ads.banner.DefaultAdSource
 import ad.mediation.AdItem
 import ad.mediation.AdSourceList
 import app.ad.common.core.log.AdLogger
-import app.security.strings.codec.bytes.ByteStringDecoder
-import codec.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import com.vimedia.core.kinetic.config.ADConfig
 
 class AdPositionCollector(private val positions: ADConfig.ADPositionList) {

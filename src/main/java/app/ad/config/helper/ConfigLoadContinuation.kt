@@ -4,7 +4,7 @@ import ad.mediation.AdSourceList
 import ads.banner.ConfigBuilder
 import app.download.model2.Result2
 import app.platform.sdk.config.store.AdItemStateUseCases
-import app.security.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 suspend fun loadConfig() {
     val res: Result2<AdSourceList> = try {

@@ -4,7 +4,7 @@ import app.ad.display.AdTag
 import ads.banner.ConfigBuilder
 import app.download.model2.Result2
 import app.platform.sdk.config.store.AdItemStateUseCases
-import app.security.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 suspend fun refreshConfig() {
     val res: Result2<AdTag> = try {

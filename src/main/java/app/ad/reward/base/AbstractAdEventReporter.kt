@@ -7,10 +7,10 @@ import ad.mediation.AdRequest
 import app.ad.container.NativeAdAdapter
 import app.ad.config.helper.AdHelper
 import ad.timeout.AdEventReporter
-import app.codec.builder.text.decode.BuilderDecoder
-import app.codec.bytes.text.decode.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import strings.decode.StringDecoder
+import text.decode.StringDecoder
 
 abstract class AbstractAdEventReporter(
     private val adConfig: AdRequest,

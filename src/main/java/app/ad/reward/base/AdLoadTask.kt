@@ -9,8 +9,8 @@ import app.ad.container.AdPresenter
 import app.download.model2.PairConsumer
 import app.sdk.consent.ConsentConfig
 import app.sdk.consent.ConsentService
-import app.strings.StringCipher
-import app.strings.StringConcat
+import text.decode.StringDecoder as StringCipher
+import text.decode.StringDecoder as StringConcat
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 class AdLoadTask(

@@ -2,9 +2,9 @@ package app.ad.splash.flow
 
 import app.download.model2.ValueConsumer
 import app.fragment.router.FragmentTag
-import app.guard.text.codec.core.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.image.log.AdLogger
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 object AdFlagConsumer : ValueConsumer<Boolean> {
 

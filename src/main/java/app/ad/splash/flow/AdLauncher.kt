@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.core.base.show.AdShowManager
 import app.cache.support.EventBroadcaster
-import app.guard.text.codec.core.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.util2.DebugLog
 import app.view.card.PanelState
 import com.vellafen.api.biz.ad.AdActivity
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * Undoes the chained XOR from [lastIndex] down to index 1, then applies [key] to the first byte.

@@ -2,7 +2,7 @@ package app.ad.splash.flow
 
 import android.content.Context
 import app.cache.support.EventBroadcaster
-import app.guard.text.codec.core.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.screen.host.ScreenHost
 import app.view.card.PanelController
 import app.view.card.PanelState

@@ -7,9 +7,9 @@ import app.view.card.SlotConfig
 import app.download.model2.Result2
 import app.core.base.shared.ClientInfo
 import app.config.device.AppConfig
-import app.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import support.observe.ValueObserver
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import support.ui.text.scale.ScaleController
 
 class AdPresenter<T>(@JvmField val host: App) : ValueObserver<T> {
@@ -17,8 +17,8 @@ class AdPresenter<T>(@JvmField val host: App) : ValueObserver<T> {
         val config = value as AppConfig?
         val slot = if (config == null) {
             AdLogger.log(
-                EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 58),
-                EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 236)
+                EncodedTextDecoder.decode(byteArrayOf(), 58),
+                EncodedTextDecoder.decode(byteArrayOf(), 236)
             )
             null
         } else {
@@ -42,7 +42,7 @@ class AdPresenter<T>(@JvmField val host: App) : ValueObserver<T> {
                 }
             } ?: run {
                 AdLogger.log(
-                    EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 93),
+                    EncodedTextDecoder.decode(byteArrayOf(), 93),
                     StringDecoder.decode(byteArrayOf(), 212)
                 )
                 null
@@ -52,7 +52,7 @@ class AdPresenter<T>(@JvmField val host: App) : ValueObserver<T> {
         val resolved = slot ?: SlotConfig(StringDecoder.decode(byteArrayOf(), 115), "")
         AdLogger.log(
             StringDecoder.decode(byteArrayOf(), 36),
-            "${EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 146)}${resolved.label} ${resolved.kind}"
+            "${EncodedTextDecoder.decode(byteArrayOf(), 146)}${resolved.label} ${resolved.kind}"
         )
 
         val clientInfo = ClientInfo.INSTANCE
@@ -63,7 +63,7 @@ class AdPresenter<T>(@JvmField val host: App) : ValueObserver<T> {
         resolved.summary = clientInfo.summary
 
         ComponentRegistry.getInstance().pendingState.update(
-            Result2(0, EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 128), resolved)
+            Result2(0, EncodedTextDecoder.decode(byteArrayOf(), 128), resolved)
         )
 
         DefaultFragmentRouter.getInstance().attach(SplashCallback.instance)

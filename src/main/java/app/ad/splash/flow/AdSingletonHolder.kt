@@ -1,7 +1,7 @@
 package app.ad.splash.flow
 
 import common.util.lang.delegate.LazyFactory
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdSingletonHolder private constructor() {

@@ -3,7 +3,7 @@ package app.ad.splash.flow
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.download.model2.ValueConsumer
 import app.util2.DebugLog
-import guard.strings.StringDecoder
+import text.decode.StringDecoder
 
 object AdStatusConsumer : ValueConsumer<AdStatus?> {
 

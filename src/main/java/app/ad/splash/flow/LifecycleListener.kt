@@ -5,7 +5,7 @@ import ad.mediation.AdRequest
 import app.view.card.PanelController
 import app.view.card.PanelState
 import app.cache.support.EventBroadcaster
-import app.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 class LifecycleListener : PanelController {
 
@@ -16,7 +16,7 @@ class LifecycleListener : PanelController {
     override fun onResume() {}
 
     override fun bind(context: Context, state: PanelState) {
-        ConsentConfig.manager.bind(state, EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 216))
+        ConsentConfig.manager.bind(state, EncodedTextDecoder.decode(byteArrayOf(), 216))
     }
 
     override fun unbind(context: Context, state: PanelState) {

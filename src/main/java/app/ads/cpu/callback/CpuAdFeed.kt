@@ -9,9 +9,9 @@ import app.ads.core.base.log.AdLogger
 import ad.mediation.AdRequest
 import app.ads.core.result.AdResult
 import app.download.model2.ValueConsumer
-import app.text.builder.append.DecodedAppender
-import app.text.codec.bytes.decoder.ByteStringDecoder
-import codec.text.StringDecoder
+import text.decode.StringDecoder as DecodedAppender
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.concurrent.atomic.AtomicBoolean

@@ -2,7 +2,7 @@ package app.ads.cpu.callback;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import app.core.text.TextDecoder;
+import text.decode.StringDecoder;
 import app.fragment.router.FragmentTag;
 import app.image.log.AdLogger;
 
@@ -17,8 +17,8 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
 
         AdLogger.info$default(
             fragmentTag,
-            TextDecoder.decode(new byte[]{}, 139),
-            TextDecoder.decode(new byte[]{}, 146) + z,
+            StringDecoder.decode(new byte[]{}, 139),
+            StringDecoder.decode(new byte[]{}, 146) + z,
             null, 4, null
         );
         DpSdkInitializer.initResult.update(z);

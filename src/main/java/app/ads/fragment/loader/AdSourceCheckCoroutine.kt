@@ -1,7 +1,7 @@
 package app.ads.fragment.loader
 
 import app.shortcut.registry.Feature
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 suspend fun adSourceCheckCoroutine(pipe: PackageInstallPipe, feature: Feature, featureName: String) {
     val isAvailable = feature.isAvailable(featureName)

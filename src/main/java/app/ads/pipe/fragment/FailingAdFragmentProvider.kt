@@ -1,5 +1,6 @@
 package app.ads.pipe.fragment
 
+import text.decode.StringDecoder
 import app.bridge.navigation.callback.Action
 import ads.config.codes2.NewsConfig
 import app.launch.internal.ActivityLauncher
@@ -21,7 +22,7 @@ class FailingAdFragmentProvider(
      */
     override fun newFragment(newsRoute: NewsConfig.NewsRoute, action: Action): Fragment? {
         UploadQueue.getStatus()
-        throw AdsException(63, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 167))
+        throw AdsException(63, StringDecoder.decode(byteArrayOf(), 167))
     }
 
     override fun setListener(launcher: ActivityLauncher) {

@@ -1,11 +1,11 @@
 package app.ads.ui.click;
 
-import app.core.text.TextDecoder;
+import text.decode.StringDecoder;
 import app.download.model2.ValueConsumer;
 import app.fragment.router.FragmentTag;
 import app.image.log.AdLogger;
 import app.view.card.PanelController;
-import text.codec.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class BooleanResultConsumer implements ValueConsumer {
     public final NewsCardAdapter.NewsItemBinder state;
@@ -22,7 +22,7 @@ public final class BooleanResultConsumer implements ValueConsumer {
 
         AdLogger.info$default(
             fragmentTag,
-            TextDecoder.decode(new byte[]{}, 219),
+            StringDecoder.decode(new byte[]{}, 219),
             StringDecoder.decode(new byte[]{}, 130) + bool, null, 4, null
         );
         PanelController panelController = (PanelController) this.state.controllerLazy.getValue();

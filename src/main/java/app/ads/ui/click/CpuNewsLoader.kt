@@ -1,13 +1,13 @@
 package app.ads.ui.click
 
 import app.ads.cpu.callback.CpuAdFeed
-import app.common.util.text.TextDecoder
+import text.decode.StringDecoder as TextDecoder
 import app.download.model2.Result2
 import app.storage4.AppContext
 import app.storage4.Preferences
 import app.view.card.NamePair
 import app.view.card.PanelState
-import base.codec.StringDecoder
+import text.decode.StringDecoder
 import base.ui.settings.font.FontSizeSettings
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize

@@ -1,6 +1,6 @@
 package app.ads.ui.click
 
-import app.common.crypto.Dns
+import text.decode.StringDecoder as Dns
 import app.storage4.AppContext
 import app.storage4.CacheHelper
 import java.io.File

@@ -1,10 +1,10 @@
 package app.ads.ui.click
 
-import app.common.util.text.TextDecoder
+import text.decode.StringDecoder as TextDecoder
 import app.download.model2.Result2
 import app.fragment.router.ComponentRegistry
 import app.view.card.PanelState
-import base.codec.StringDecoder
+import text.decode.StringDecoder
 
 suspend fun HotNewsLoadCoroutine(
     loader: CpuNewsLoader,

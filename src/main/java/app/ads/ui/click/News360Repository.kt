@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.download.model2.Result2
 import app.download.model2.ValueConsumer
 import app.fragment.router.ComponentRegistry
@@ -24,7 +24,7 @@ import com.vellafen.apiimpl.news.entity.News
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.decoder.StringDecoder
+import text.decode.StringDecoder
 
 class News360Repository : NewsConfigApi {
     private val service by lazy {

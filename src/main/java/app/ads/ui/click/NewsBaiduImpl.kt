@@ -1,5 +1,6 @@
 package app.ads.ui.click
 
+import text.decode.StringDecoder
 import app.ads.cpu.callback.FeedAdListener
 import app.news.config.api.NewsConfigApi
 import app.fragment.router.ComponentRegistry
@@ -22,11 +23,11 @@ import kotlinx.coroutines.withContext
 class NewsBaiduImpl : NewsConfigApi {
     companion object {
         val lazyInstance = lazy{ NewsBaiduImpl() }
-        val baiduConfig = NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),17), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),234))
+        val baiduConfig = NamePair(StringDecoder.decode(byteArrayOf(),17), StringDecoder.decode(byteArrayOf(),234))
         val newsCache = HashMap<String, WeakReference<List<NewsItem>>>()
 
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 37)
+            StringDecoder.decode(byteArrayOf(), 37)
         }
     }
     init {
@@ -40,13 +41,13 @@ class NewsBaiduImpl : NewsConfigApi {
         return null
     }
     override suspend fun fetchPage(keyword: String, page: Int): Result2<List<NewsItem>> = withContext(Dispatchers.IO) {
-        val config = ComponentRegistry.getInstance().getCurrent() ?: return@withContext Result2(1, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),124))
+        val config = ComponentRegistry.getInstance().getCurrent() ?: return@withContext Result2(1, StringDecoder.decode(byteArrayOf(),124))
         if (!config.matchesKind(1)) {
-            return@withContext Result2(1, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),193))
+            return@withContext Result2(1, StringDecoder.decode(byteArrayOf(),193))
         }
         val appId = config.placementId
         if (appId.isEmpty()){
-            return@withContext Result2(1, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),250))
+            return@withContext Result2(1, StringDecoder.decode(byteArrayOf(),250))
         }
         // Non-numeric keys fall back to the default channel
         val channelId = keyword.toIntOrNull() ?: 1022
@@ -55,9 +56,9 @@ class NewsBaiduImpl : NewsConfigApi {
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(1)
             // Reuse the stored user id, or create and store a random 16-character one
-            val deviceId = Preferences.getString(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),249)).ifEmpty {
-                UUID.randomUUID().toString().replace(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),251), "").substring(0, 16).also {
-                    Preferences.putString(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),185), it)
+            val deviceId = Preferences.getString(StringDecoder.decode(byteArrayOf(),249)).ifEmpty {
+                UUID.randomUUID().toString().replace(StringDecoder.decode(byteArrayOf(),251), "").substring(0, 16).also {
+                    Preferences.putString(StringDecoder.decode(byteArrayOf(),185), it)
                 }
             }
             builder.setCustomUserId(deviceId)
@@ -69,7 +70,7 @@ class NewsBaiduImpl : NewsConfigApi {
             feedCpu.setRequestParameter(builder.build())
             feedCpu.setRequestTimeoutMillis(10000)
             feedCpu.loadAd(page, channelId, true)
-        } ?: Result2(1, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),140))
+        } ?: Result2(1, StringDecoder.decode(byteArrayOf(),140))
     }
 
     override suspend fun saveNews(keyword: String, list: List<NewsItem>?): Boolean {
@@ -83,31 +84,31 @@ class NewsBaiduImpl : NewsConfigApi {
         val items = mutableListOf<NamePair>()
         when (kind) {
             0 -> {
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),27), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),227)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),239), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),40)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),118), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),203)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),78), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),206)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),249), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),206)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),72), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),158)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),104), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),132)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),107), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),118)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),96), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),101)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),147), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),129)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),45), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),99)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),105), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),176)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),27), StringDecoder.decode(byteArrayOf(),227)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),239), StringDecoder.decode(byteArrayOf(),40)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),118), StringDecoder.decode(byteArrayOf(),203)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),78), StringDecoder.decode(byteArrayOf(),206)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),249), StringDecoder.decode(byteArrayOf(),206)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),72), StringDecoder.decode(byteArrayOf(),158)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),104), StringDecoder.decode(byteArrayOf(),132)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),107), StringDecoder.decode(byteArrayOf(),118)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),96), StringDecoder.decode(byteArrayOf(),101)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),147), StringDecoder.decode(byteArrayOf(),129)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),45), StringDecoder.decode(byteArrayOf(),99)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),105), StringDecoder.decode(byteArrayOf(),176)))
             }
             2 -> {
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),62), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),25)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),181), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),199)))
-                items.add(NamePair(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),156), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),167)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),89), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),195)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),95), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),152)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),129), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),207)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),250), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),219)))
-                items.add(NamePair(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(),47), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),173)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),62), StringDecoder.decode(byteArrayOf(),25)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),181), StringDecoder.decode(byteArrayOf(),199)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),156), StringDecoder.decode(byteArrayOf(),167)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),89), StringDecoder.decode(byteArrayOf(),195)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),95), StringDecoder.decode(byteArrayOf(),152)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),129), StringDecoder.decode(byteArrayOf(),207)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),250), StringDecoder.decode(byteArrayOf(),219)))
+                items.add(NamePair(StringDecoder.decode(byteArrayOf(),47), StringDecoder.decode(byteArrayOf(),173)))
             }
         }
-        return Result2(0, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(),128), items)
+        return Result2(0, StringDecoder.decode(byteArrayOf(),128), items)
     }
 
     override suspend fun fetchBatch(page: Int): Result2<List<NewsItem>> {

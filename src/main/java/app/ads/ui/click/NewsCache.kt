@@ -1,12 +1,12 @@
 package app.ads.ui.click
 
-import app.common.crypto.Dns
+import text.decode.StringDecoder as Dns
 import app.network.client.api.ApiClientFactory
 import app.network.client.api.DownloadService
 import app.storage4.FileHelper
 import app.view.card.PanelState
 import com.google.gson.Gson
-import core.crypto.StringCipher
+import text.decode.StringDecoder as StringCipher
 
 class NewsCache {
     val downloadService by lazy {
@@ -18,7 +18,7 @@ class NewsCache {
 
         init {
             // Decoded once when the class is loaded; the result is not kept
-            StringCipher.decrypt(byteArrayOf(), 198)
+            StringCipher.decode(byteArrayOf(), 198)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.ui.click
 
-import app.common.crypto.Dns
+import text.decode.StringDecoder as Dns
 import app.download.model2.Result2
 import app.fragment.router.ComponentRegistry
-import core.crypto.StringCipher
+import text.decode.StringDecoder as StringCipher
 
 suspend fun loadHot(repository: App): Result2<*> {
         val router = ComponentRegistry.getInstance().getCurrent()
@@ -26,5 +26,5 @@ suspend fun loadHot(repository: App): Result2<*> {
             categoryId = categoryId,
             imgWidth = 19,
             null
-        ) ?: Result2<Any>(1, StringCipher.decrypt(byteArrayOf(), 219))
+        ) ?: Result2<Any>(1, StringCipher.decode(byteArrayOf(), 219))
     }

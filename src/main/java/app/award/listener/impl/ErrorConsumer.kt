@@ -1,6 +1,6 @@
 package app.award.listener.impl
 
-import app.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
 
 class ErrorConsumer<T>(private val session: PrecisionPresenter) : OooOo00_2<T> {

@@ -1,12 +1,12 @@
 package app.award.listener.impl
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.base.lib.core.di.holder.BaseComponent
 import app.base.lib.core.net.http.client.PageDatabase
 import app.base.lib.core.util.log.LogUtil
 import app.base.lib.core.util.log.logger.AdLogger
-import app.common.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.ui.anim.coin.ModelSwitcher
 import app.util.time.JsonParser
 import com.google.gson.Gson
@@ -50,7 +50,7 @@ class PrecisionPresenter {
         return selectedItem
     }
 
-    fun getView(): AdLogger = LogUtil.getLogger(oOO0o00O.ooOO0OO0(byteArrayOf(), 135))
+    fun getView(): AdLogger = LogUtil.getLogger(oOO0o00O.decode(byteArrayOf(), 135))
 
     // Maps the precision's position in Decimal to its display scale.
     private fun applyScale(decimal: Decimal) {
@@ -83,7 +83,7 @@ class PrecisionPresenter {
                                 adPresenter.initialValue?.toFloat() ?: defaultValue
                             } catch (e: Exception) {
                                 this@PrecisionPresenter.getView()
-                                    .debug(oOO0o00O.ooOO0OO0(byteArrayOf(), 159) + e.message)
+                                    .debug(oOO0o00O.decode(byteArrayOf(), 159) + e.message)
                                 defaultValue
                             }
                             applyScale(Decimal.values().firstOrNull { decimal ->
@@ -113,7 +113,7 @@ class PrecisionPresenter {
                         }
                     }, { error ->
                         this@PrecisionPresenter.getView()
-                            .error(oOO0o00O.ooOO0OO0(byteArrayOf(), 110) + error.message)
+                            .error(oOO0o00O.decode(byteArrayOf(), 110) + error.message)
                         value = defaultValue
                         callback(value)
                     })

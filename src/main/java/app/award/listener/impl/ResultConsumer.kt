@@ -1,7 +1,7 @@
 package app.award.listener.impl
 
 import app.settings.SettingsStore
-import app.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
 
 class ResultConsumer<T>(private val session: PrecisionPresenter, private val message: String) :

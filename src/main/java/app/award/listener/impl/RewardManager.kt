@@ -3,9 +3,9 @@ package app.award.listener.impl
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.award.zoom.FloatFormatter
 import app.config.remote.api.ConfigApiProvider
-import app.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import common.text.StringDecoder
+import text.decode.StringDecoder
 import kotlin.random.Random
 import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo
 

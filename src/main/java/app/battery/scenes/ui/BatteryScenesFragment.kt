@@ -15,9 +15,9 @@ import app.battery.Battery
 import app.download.model2.TriConsumer
 import app.popup.scene.action.PopupSceneViewModel
 import com.tz.gg.zz.utils.FingerHelper
-import O0O00O0.oO0oo000.oOO0o00O
-import app.guard.strings.ByteStringDecoder
-import app.guard.builder.BuilderDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.scenes.databinding.NfFragmentScenesBatrryPreBinding
 import app.base.scene.BaseSceneFragment
 
@@ -52,7 +52,7 @@ class BatteryScenesFragment : BaseSceneFragment() {
     val fingerHelper by lazy {
         FingerHelper(
             ByteStringDecoder.decode(byteArrayOf(), 119),
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 238),
+            oOO0o00O.decode(byteArrayOf(), 238),
             true,
             this
         )
@@ -110,7 +110,7 @@ class BatteryScenesFragment : BaseSceneFragment() {
 
             builder.setSpan(
                 ForegroundColorSpan(
-                    Color.parseColor(oOO0o00O.ooOO0OO0(byteArrayOf(), 174))
+                    Color.parseColor(oOO0o00O.decode(byteArrayOf(), 174))
                 ), start, end
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )

@@ -2,10 +2,10 @@ package app.battery.scenes.ui
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.common.text.codec.strings.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import core.charset.TextCharsets
 import core.collections.Utils
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 import java.util.Objects
 
 class ClickHandler(val holder: BatteryScenesFragment) : View.OnClickListener {

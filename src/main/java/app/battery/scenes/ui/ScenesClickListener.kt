@@ -2,8 +2,8 @@ package app.battery.scenes.ui
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.guard.strings.ByteStringDecoder
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as oOO0o00O
 
 class ScenesClickListener  constructor(private val fragment: BatteryScenesFragment):View.OnClickListener{
 
@@ -18,7 +18,7 @@ class ScenesClickListener  constructor(private val fragment: BatteryScenesFragme
         fragment.viewModel.popupConfig.onAction()
 
         val bundle = fragment.viewModel.getParams().toMutableMap()
-        bundle.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 102),
+        bundle.put(oOO0o00O.decode(byteArrayOf(), 102),
             ByteStringDecoder.decode(byteArrayOf(), 235)
         )
 

@@ -1,6 +1,6 @@
 package app.cache.room.dao;
 
-import core.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.database.Cursor;
 
@@ -14,7 +14,7 @@ import app.lookup.entry.LookupEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.support.strings.codec.bytes.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 public final class PageDaoImpl implements StringLookup {
   public final RoomDatabase database;
@@ -26,18 +26,18 @@ public final class PageDaoImpl implements StringLookup {
   @Override
   public LookupEntry findEntry(final String word, final String source) {
     StringDecoder.decode(new byte[]{}, 251);
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 160), 2);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 160), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
     database.oOoOOooo();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
-      final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 46));
-      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 20));
+      final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 46));
+      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 20));
       final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 162));
       final int thirdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 73));
-      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 5));
-      final int fifthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 44));
+      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 5));
+      final int fifthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 44));
       final int sixthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 200));
       LookupEntry entry;
       if (cursor.moveToFirst()) {
@@ -62,8 +62,8 @@ public final class PageDaoImpl implements StringLookup {
 
   @Override
   public List<String> listPrefixed(final String letter, final int limit) {
-    ByteStringDecoder.decode(new byte[]{}, 74);
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 159), 2);
+    StringDecoder.decode(new byte[]{}, 74);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 159), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
     this.database.oOoOOooo();
@@ -83,7 +83,7 @@ public final class PageDaoImpl implements StringLookup {
 
   @Override
   public List<String> listSuffixed(final String letter, final int limit) {
-    ByteStringDecoder.decode(new byte[]{}, 33);
+    StringDecoder.decode(new byte[]{}, 33);
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 23), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
@@ -105,15 +105,15 @@ public final class PageDaoImpl implements StringLookup {
   @Override
   public LookupEntry getDefault() {
     StringDecoder.decode(new byte[]{}, 236);
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 72), 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 72), 0);
     this.database.oOoOOooo();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 235));
-      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 206));
+      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 206));
       final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 126));
-      final int thirdIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 57));
-      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 244));
+      final int thirdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 57));
+      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 244));
       final int fifthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 70));
       final int sixthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 145));
       LookupEntry entry;
@@ -139,7 +139,7 @@ public final class PageDaoImpl implements StringLookup {
 
   @Override
   public LookupEntry findLatest(final String word, final String source) {
-    ByteStringDecoder.decode(new byte[]{}, 148);
+    StringDecoder.decode(new byte[]{}, 148);
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 151), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
@@ -147,12 +147,12 @@ public final class PageDaoImpl implements StringLookup {
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 127));
-      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 244));
-      final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 236));
+      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 244));
+      final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 236));
       final int thirdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 128));
       final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 199));
       final int fifthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 228));
-      final int sixthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 187));
+      final int sixthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 187));
       LookupEntry entry;
       if (cursor.moveToFirst()) {
         final long id = cursor.getLong(idIndex);
@@ -176,8 +176,8 @@ public final class PageDaoImpl implements StringLookup {
 
   @Override
   public List<String> listContaining(final String letter, final int limit) {
-    ByteStringDecoder.decode(new byte[]{}, 11);
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 146), 2);
+    StringDecoder.decode(new byte[]{}, 11);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 146), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
     this.database.oOoOOooo();
@@ -197,19 +197,19 @@ public final class PageDaoImpl implements StringLookup {
 
   @Override
   public LookupEntry findFirst(final String word, final String source) {
-    ByteStringDecoder.decode(new byte[]{}, 111);
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 75), 2);
+    StringDecoder.decode(new byte[]{}, 111);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 75), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
     this.database.oOoOOooo();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
-      final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 74));
+      final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 74));
       final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 32));
-      final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 42));
+      final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 42));
       final int thirdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 201));
-      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 225));
-      final int fifthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 104));
+      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 225));
+      final int fifthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 104));
       final int sixthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 61));
       LookupEntry entry;
       if (cursor.moveToFirst()) {
@@ -234,7 +234,7 @@ public final class PageDaoImpl implements StringLookup {
 
   @Override
   public List<String> listMatching(final String letter, final int limit) {
-    ByteStringDecoder.decode(new byte[]{}, 131);
+    StringDecoder.decode(new byte[]{}, 131);
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 40), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
@@ -255,18 +255,18 @@ public final class PageDaoImpl implements StringLookup {
 
   @Override
   public LookupEntry findLast(final String word, final String source) {
-    ByteStringDecoder.decode(new byte[]{}, 106);
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 234), 2);
+    StringDecoder.decode(new byte[]{}, 106);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 234), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
     this.database.oOoOOooo();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
-      final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 16));
-      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 12));
-      final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 94));
-      final int thirdIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 51));
-      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 201));
+      final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 16));
+      final int firstIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 12));
+      final int secondIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 94));
+      final int thirdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 51));
+      final int fourthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 201));
       final int fifthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 176));
       final int sixthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 111));
       LookupEntry entry;

@@ -10,10 +10,10 @@ import app.anim.progress.ProgressAnimator
 import app.battery.Battery
 import app.fragment.router.DefaultFragmentRouter
 import app.lock.charge.screen.ui.ChargeScreen
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.lottie.model.LottieAnim
 import app.lottie.model.LottieAnimObservable
-import runtime.text.StringDecoder
+import text.decode.StringDecoder
 import io.reactivex.rxkotlin.subscribeBy
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import android.os.Bundle

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.base.core.common.scene.frame.BaseActivity
 import app.battery.watch.LockScreenManager
 import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class DialogCloseListener(val fragment: ChargeFragment) :
     DialogInterface.OnClickListener {

@@ -1,5 +1,6 @@
 package app.charge.screen.fragment
 
+import text.decode.StringDecoder
 import O0O00O0.oooo0O0.oooo0O.oOO0o00O
 import app.di.providers.AnimResources
 import app.launch3.DumEx
@@ -15,7 +16,7 @@ internal class FragmentReplaceRunnable(private val activity: DumEx) : Runnable {
                 AnimResources.fragment_replace_out_anim,
             )
             val fragment = LoadingFragment()
-            oooOoOOO(android.R.id.content, fragment, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 90))
+            oooOoOOO(android.R.id.content, fragment, StringDecoder.decode(byteArrayOf(), 90))
             oOoOoO0o()
         }
     }

@@ -3,8 +3,8 @@ package app.charge.screen.fragment
 import app.charge.screen.lock.res.FeedViewIds
 import app.charge.screen.lock.res.AlertThemes
 import app.charge.screen.lock.module.PrefsManager
-import codec.strings.StringDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import android.content.DialogInterface
 import android.graphics.Color

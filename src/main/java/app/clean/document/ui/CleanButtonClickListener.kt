@@ -1,10 +1,10 @@
 package app.clean.document.ui
 
 import android.view.View
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.selection.SelectionManager
 import app.tracking.EventReporter
-import app.common.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class CleanButtonClickListener(private val fragment: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -17,8 +17,8 @@ class CleanButtonClickListener(private val fragment: ImgCleanFragment) : View.On
         var page = ""
         when (fragment.model.revision) {
             2 -> page = ByteStringDecoder.decode(byteArrayOf(), 133)
-            4 -> page = oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-            else -> page = oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+            4 -> page = oOO0o00O.decode(byteArrayOf(), 112)
+            else -> page = oOO0o00O.decode(byteArrayOf(), 191)
         }
 
         EventReporter.reportClick(
@@ -33,8 +33,8 @@ class CleanButtonClickListener(private val fragment: ImgCleanFragment) : View.On
                     var confirmPage = ""
                     when (fragment.model.revision) {
                         2 -> confirmPage = ByteStringDecoder.decode(byteArrayOf(), 133)
-                        4 -> confirmPage = oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                        else -> confirmPage = oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                        4 -> confirmPage = oOO0o00O.decode(byteArrayOf(), 112)
+                        else -> confirmPage = oOO0o00O.decode(byteArrayOf(), 191)
                     }
                     EventReporter.reportClick(
                         ByteStringDecoder.decode(byteArrayOf(), 53), confirmPage
@@ -48,11 +48,11 @@ class CleanButtonClickListener(private val fragment: ImgCleanFragment) : View.On
                     var cancelPage = ""
                     when (fragment.model.revision) {
                         2 -> cancelPage = ByteStringDecoder.decode(byteArrayOf(), 133)
-                        4 -> cancelPage = oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                        else -> cancelPage = oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                        4 -> cancelPage = oOO0o00O.decode(byteArrayOf(), 112)
+                        else -> cancelPage = oOO0o00O.decode(byteArrayOf(), 191)
                     }
                     EventReporter.reportClick(
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 119),
+                        oOO0o00O.decode(byteArrayOf(), 119),
                         cancelPage
                     )
                 },

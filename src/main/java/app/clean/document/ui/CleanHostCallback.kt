@@ -1,8 +1,8 @@
 package app.clean.document.ui
 
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 import app.tracking.EventReporter
-import app.util.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 internal class CleanHostCallback(private val host: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
-import app.common.text.codec.core.StringCodec
-import support.text.StringDecoder
+import text.decode.StringDecoder as StringCodec
+import text.decode.StringDecoder
 
 class CleanOpenAction(private val tabFragment: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke() {

@@ -2,9 +2,9 @@ package app.clean.document.ui
 
 import androidx.lifecycle.Observer
 import app.clean.module.R
-import app.common.text.codec.core.StringCodec
-import app.common.view.support.ViewSupport
-import support.text.StringDecoder
+import text.decode.StringDecoder as StringCodec
+import text.decode.StringDecoder as ViewSupport
+import text.decode.StringDecoder
 
 class CleanSelectionObserver<T>(private val listFragment: CyleLorFragment) : Observer<T> {
     override fun onChanged(list: T) {

@@ -1,8 +1,8 @@
 package app.clean.document.ui
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.tracking.EventReporter
-import app.common.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class CleanStateAction(private val fragment: DocumentCleanFragment) : () -> Unit {
 
@@ -11,8 +11,8 @@ class CleanStateAction(private val fragment: DocumentCleanFragment) : () -> Unit
         var page = ""
         when (fragment.model.revision) {
             2 -> page = ByteStringDecoder.decode(byteArrayOf(), 133)
-            4 -> page = oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-            else -> page = oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+            4 -> page = oOO0o00O.decode(byteArrayOf(), 112)
+            else -> page = oOO0o00O.decode(byteArrayOf(), 191)
         }
 
         EventReporter.reportShow(

@@ -1,7 +1,7 @@
 package app.clean.document.ui
 
 import O0O00O0.oO0ooOO.oo00OoOo_2
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 import app.clean.module.DrawableIds
 
 internal class CleanupListObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {

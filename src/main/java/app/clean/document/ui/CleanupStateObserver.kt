@@ -1,11 +1,11 @@
 package app.clean.document.ui
 
 import O0O00O0.oO0ooOO.oo00OoOo_2
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.ScreenViewModel
 import app.clean.module.databinding.CleanupBinding
-import app.util.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.view.View
 
 internal class CleanupStateObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {

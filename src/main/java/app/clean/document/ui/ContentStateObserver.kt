@@ -1,5 +1,6 @@
 package app.clean.document.ui
 
+import text.decode.StringDecoder
 import android.view.View
 import androidx.lifecycle.Observer
 import app.clean.base.util.getAppResources
@@ -19,35 +20,35 @@ class ContentStateObserver<T>(val owner: CyleLorFragment) : Observer<T> {
         owner.files = (owner.mModel as ScreenViewModel).key?.items
         if (owner.files.isNullOrEmpty()) {
             when (owner.category) {
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 145) -> {
+                StringDecoder.decode(byteArrayOf(), 145) -> {
                     // 上报事件
                     EventReporter.reportClick(
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 83),
+                        StringDecoder.decode(byteArrayOf(), 83),
                         when ((owner.mModel as ScreenViewModel).revision) {
-                            2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
-                            4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                            else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                            2 -> StringDecoder.decode(byteArrayOf(), 133)
+                            4 -> StringDecoder.decode(byteArrayOf(), 112)
+                            else -> StringDecoder.decode(byteArrayOf(), 191)
                         }
                     )
                     // 更改ui
                     (owner.mBinding as FragmentCyleLorBinding).emptyText.text =
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 195)
+                        StringDecoder.decode(byteArrayOf(), 195)
                     (owner.mBinding as FragmentCyleLorBinding).emptyImage.background =
                         getAppResources().getDrawable(DrawableIds.cleanup_video_recycle_empty, null)
                 }
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 109) -> {
+                StringDecoder.decode(byteArrayOf(), 109) -> {
                     // 上报事件
                     EventReporter.reportClick(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 255),
+                        StringDecoder.decode(byteArrayOf(), 255),
                         when ((owner.mModel as ScreenViewModel).revision) {
-                            2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
-                            4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                            else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                            2 -> StringDecoder.decode(byteArrayOf(), 133)
+                            4 -> StringDecoder.decode(byteArrayOf(), 112)
+                            else -> StringDecoder.decode(byteArrayOf(), 191)
                         }
                     )
                     // 更改ui
                     (owner.mBinding as FragmentCyleLorBinding).emptyText.text =
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 57)
+                        StringDecoder.decode(byteArrayOf(), 57)
                     (owner.mBinding as FragmentCyleLorBinding).emptyImage.background =
                         getAppResources().getDrawable(
                             DrawableIds.cleanup_images_recycle_empty,

@@ -15,9 +15,9 @@ import app.recycler.adapter.CyleLorAdapter
 import app.download.model2.DownloadTask
 import app.model.TrackInfo
 import app.selection.SelectionManager
-import app.util.runtime.access.ObjectAccess
-import app.util.text.codec.impl.TextDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as ObjectAccess
+import text.decode.StringDecoder as TextDecoder
+import text.decode.StringDecoder
 import java.util.ArrayList
 
 class CyleLorFragment : BaseBindingFragment<ScreenViewModel, FragmentCyleLorBinding>() {

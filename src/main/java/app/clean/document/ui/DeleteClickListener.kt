@@ -7,9 +7,9 @@ import app.clean.document.ui.ToggleFlag256Action
 import app.selection.SelectionManager
 import app.tracking.EventReporter
 import app.clean.media.model.MediaItem
-import app.strings.event.codec.StringDecryptor
-import app.strings.text.codec.base.TextDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as TextDecoder
+import text.decode.StringDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 
 class DeleteClickListener(

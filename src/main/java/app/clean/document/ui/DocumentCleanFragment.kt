@@ -3,7 +3,7 @@ package app.clean.document.ui
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.base.core.di.application.holder.ComponentHolder
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.DocumentCleanupBinding
@@ -15,7 +15,7 @@ import app.clean.model.Target
 import com.app.clean.viewmodel.ScreenViewModel
 import app.clean.file.bean.FileItem
 import app.clean.file.common.util.FileUtils
-import app.lib.text.codec.StringCodec
+import text.decode.StringDecoder as StringCodec
 import com.vellafen.module.widget.TxTab
 
 class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, ScreenViewModel>() {
@@ -71,17 +71,17 @@ class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, Screen
 
         val docTabs = mutableListOf<Target>()
         docTabs.add(Target(
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 144),
+            oOO0o00O.decode(byteArrayOf(), 144),
             false,
             FirstMenuTargetAction(this)
         ))
         docTabs.add(Target(
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 174),
+            oOO0o00O.decode(byteArrayOf(), 174),
             false,
             SecondMenuTargetAction(this)
         ))
         docTabs.add(Target(
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 42),
+            oOO0o00O.decode(byteArrayOf(), 42),
             false,
             ThirdMenuTargetAction(this)
         ))
@@ -91,17 +91,17 @@ class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, Screen
             FourthMenuTargetAction(this)
         ))
         docTabs.add(Target(
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 238),
+            oOO0o00O.decode(byteArrayOf(), 238),
             false,
             FifthMenuTargetAction(this)
         ))
         docTabs.add(Target(
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 252),
+            oOO0o00O.decode(byteArrayOf(), 252),
             false,
             SixthMenuTargetAction(this)
         ))
 
-        tabs.add(tabHelper.createTxTab(oOO0o00O.ooOO0OO0(byteArrayOf(), 82), docTabs))
+        tabs.add(tabHelper.createTxTab(oOO0o00O.decode(byteArrayOf(), 82), docTabs))
 
         for (i in 0 until count) {
             val view = mBinding.cleanupDocumentTab.getTabAt(i)

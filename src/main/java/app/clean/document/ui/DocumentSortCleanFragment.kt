@@ -15,8 +15,8 @@ import com.app.clean.viewmodel.ScreenViewModel
 import app.download.model2.DownloadTask
 import app.storage4.FileUtils2
 import com.drakeet.multitype.MultiTypeAdapter
-import com.toolkit.text.codec.impl.ByteStringDecoder
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as oOO0o00O
 
 class DocumentSortCleanFragment : BaseBindingFragment() {
 
@@ -49,7 +49,7 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
 
         fun newInstance(filters: ArrayList<Int>, showHeader: Boolean): DocumentSortCleanFragment {
             val args = Bundle().apply {
-                putIntegerArrayList(oOO0o00O.ooOO0OO0(byteArrayOf(), 121), filters)
+                putIntegerArrayList(oOO0o00O.decode(byteArrayOf(), 121), filters)
                 putBoolean(ByteStringDecoder.decode(byteArrayOf(), 63), showHeader)
 
             }
@@ -139,8 +139,8 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
     }
 
     override fun initData() {
-        this.filterFlags = arguments?.getIntegerArrayList(oOO0o00O.ooOO0OO0(byteArrayOf(), 146)) as ArrayList<Int>
-        this.showHeaders = arguments?.getBoolean(oOO0o00O.ooOO0OO0(byteArrayOf(), 54)) ?: true
+        this.filterFlags = arguments?.getIntegerArrayList(oOO0o00O.decode(byteArrayOf(), 146)) as ArrayList<Int>
+        this.showHeaders = arguments?.getBoolean(oOO0o00O.decode(byteArrayOf(), 54)) ?: true
 
         (mModel as ScreenViewModel).intValues.observe(requireActivity()) { sortingStrategy ->
             refresh(sortingStrategy)

@@ -9,7 +9,7 @@ import app.selection.SelectionManager
 import app.util.TabDialogHelper
 import app.gallery.remove.GalleryRemover
 import com.app.clean.viewmodel.ScreenViewModel
-import app.common.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.module.cyleLor.RegisterListenerClickListener
 
 class ImgCleanFragment : BaseBindingFragment(){

@@ -1,5 +1,6 @@
 package app.clean.document.ui
 
+import text.decode.StringDecoder
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -17,11 +18,11 @@ internal class OpenFileLambda(private val owner: BaseBindingFragment) :
         override fun invoke(path: String) {
             val revision = (owner.mModel as ScreenViewModel).revision
             EventReporter.onEvent(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 126),
+                StringDecoder.decode(byteArrayOf(), 126),
                 when (revision) {
-                    2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
-                    4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                    else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                    2 -> StringDecoder.decode(byteArrayOf(), 133)
+                    4 -> StringDecoder.decode(byteArrayOf(), 112)
+                    else -> StringDecoder.decode(byteArrayOf(), 191)
                 }
             )
             owner.requireActivity().apply {
@@ -30,13 +31,13 @@ internal class OpenFileLambda(private val owner: BaseBindingFragment) :
                 //根据后缀名看类型
                 val type =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1))
-                val intent = Intent(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 227))
+                val intent = Intent(StringDecoder.decode(byteArrayOf(), 227))
                 val uri = UriUtils.getUriForFile(File(path))
                 var mime = type ?: ""
                 if (type!=null && type.isNotEmpty()) {
-                    if (OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 16) == mime) {
+                    if (StringDecoder.decode(byteArrayOf(), 16) == mime) {
                         intent.data = uri
-                        intent.putExtra(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 126), true)
+                        intent.putExtra(StringDecoder.decode(byteArrayOf(), 126), true)
                     } else {
                         intent.setDataAndType(uri, mime)
                     }
@@ -44,19 +45,19 @@ internal class OpenFileLambda(private val owner: BaseBindingFragment) :
                     try {
                         val resInfoList: List<ResolveInfo> = packageManager.queryIntentActivities(intent, 0)
                         if (resInfoList.isEmpty()||(resInfoList.size==1&&applicationInfo.packageName==resInfoList[0].activityInfo.packageName)){
-                            ToastUtil.showOnMainThread(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 229))
+                            ToastUtil.showOnMainThread(StringDecoder.decode(byteArrayOf(), 229))
                             return
                         }
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        ToastUtil.showOnMainThread(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 175))
+                        ToastUtil.showOnMainThread(StringDecoder.decode(byteArrayOf(), 175))
                     } catch (e: SecurityException) {
-                        ToastUtil.showOnMainThread(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 81))
+                        ToastUtil.showOnMainThread(StringDecoder.decode(byteArrayOf(), 81))
                     } catch (e: RuntimeException) {
-                        ToastUtil.showOnMainThread(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 6))
+                        ToastUtil.showOnMainThread(StringDecoder.decode(byteArrayOf(), 6))
                     }
                 }else{
-                    ToastUtil.showOnMainThread(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 21))
+                    ToastUtil.showOnMainThread(StringDecoder.decode(byteArrayOf(), 21))
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
-import app.util.text.codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class ReportLambda(private val page: ScanPage) : () -> Unit {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
-import app.strings.codec.bytes.decoder.ByteStringDecoder
-import security.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class SetFlag1Action(val host: CleanFragmentHost) : Function0<Unit> {
     override fun invoke() {

@@ -9,9 +9,9 @@ import app.util.ReportHelper
 import app.selection.SelectionManager
 import app.download.model2.DownloadTask
 import app.ui.toast.ToastUtil
-import app.strings.codec.bytes.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import media.share.vfs.ShareFileProvider
-import security.strings.StringDecoder
+import text.decode.StringDecoder
 import java.io.File
 
 class ShareClickListener(val host: CleanFragmentHost) : View.OnClickListener {

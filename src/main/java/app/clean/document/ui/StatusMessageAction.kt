@@ -1,8 +1,8 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
-import app.util.text.codec.ByteStringDecoder
-import core.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class StatusMessageAction(
     val owner: DocumentCleanFragment

@@ -1,7 +1,7 @@
 package app.clean.document.ui
 
 import androidx.lifecycle.Observer
-import app.common.view.support.ViewSupport
+import text.decode.StringDecoder as ViewSupport
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
 class VideoCleanButtonObserver<T>(private val fragment: VideoCleanFragment) : Observer<T> {

@@ -1,9 +1,9 @@
 package app.clean.document.ui
 
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 import app.tracking.EventReporter
-import app.util.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 internal class VideoCleanCallback(private val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {

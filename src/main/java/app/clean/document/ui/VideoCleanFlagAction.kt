@@ -1,9 +1,9 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
-import app.strings.codec.bytes.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import security.strings.StringDecoder
+import text.decode.StringDecoder
 
 class VideoCleanFlagAction(val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1,9 +1,9 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
-import app.common.text.codec.core.StringCodec
+import text.decode.StringDecoder as StringCodec
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class VideoCleanOpenAction(private val fragment: VideoCleanFragment) :
     Function0<Unit> {

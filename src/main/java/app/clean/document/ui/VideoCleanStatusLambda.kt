@@ -1,8 +1,8 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
-import app.strings.text.codec.base.TextDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as TextDecoder
+import text.decode.StringDecoder
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
 class VideoCleanStatusLambda(

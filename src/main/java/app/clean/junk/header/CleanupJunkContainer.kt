@@ -14,8 +14,8 @@ import app.clean.model.Query2
 import app.clean.base.util.getAppResources
 import app.download.model2.SectionItem
 import app.list.adapter.CyleLorAdapter
-import app.shield.strings.codec.impl.ByteStringDecoder
-import app.shield.calls.impl.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.module.viewContainer.BaseViewContainer
 import android.annotation.SuppressLint
 import android.content.Context

@@ -21,13 +21,13 @@ import app.download.model2.Snapshot
 import app.storage4.ScopeHelper
 import app.feed.base.ui.view.holder.FeedBackground
 import app.feed.base.ui.view.holder.SizeFormatter
-import app.util.codec.text.core.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 import com.airbnb.lottie.LottieDrawable
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
 
-import lib.text.StringDecoder
+import text.decode.StringDecoder
 
 class JunkHeaderContainer(
     context: Context,

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.adapter
 
 import O0O00O0.oO0ooOO.oo00O0O0
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -23,8 +23,8 @@ import app.util.logging.ContentDescriptionHelper
 import app.download.model.AppInfo
 import app.download.model.AppInfoUtils
 import app.ui.selection.model.AppListViewModel
-import app.protect.builders.codec.StringBuilderDecoder
-import app.protect.strings.codec.impl.StringDecoder
+import text.decode.StringDecoder as StringBuilderDecoder
+import text.decode.StringDecoder
 import cleanup.appmanager.AppManagerActivity
 import oO00OO0o.Ooooo.ooO000OO
 import java.io.File
@@ -70,7 +70,7 @@ open class AppManagerAdapter constructor(
                     item.name
 
                 val intent = Intent()
-                intent.action = oOO0o00O.ooOO0OO0(byteArrayOf(), 52)
+                intent.action = oOO0o00O.decode(byteArrayOf(), 52)
                 intent.data = Uri.parse(StringDecoder.decode(byteArrayOf(), 214) + launchAppOnPackageName)
 
                 ContextCompat.startActivity(activity, intent, null)
@@ -83,7 +83,7 @@ open class AppManagerAdapter constructor(
             model.selectionMode.oooOoOOO(true)
         }
         if (launchCount == 0) {
-            Toast.makeText(activity, oOO0o00O.ooOO0OO0(byteArrayOf(), 193), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, oOO0o00O.decode(byteArrayOf(), 193), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -123,19 +123,19 @@ open class AppManagerAdapter constructor(
             val app = apps.elementAt(position)
             item.unusedTimeView.text =
                 if (app.dateMillis == 0L) "" else {
-                    val format = SimpleDateFormat(oOO0o00O.ooOO0OO0(byteArrayOf(), 113), Locale.CHINA)
+                    val format = SimpleDateFormat(oOO0o00O.decode(byteArrayOf(), 113), Locale.CHINA)
                     val formatted = format.format(Date(app.dateMillis))
-                    if (ooO000OO.ooOOOoO0(formatted, oOO0o00O.ooOO0OO0(byteArrayOf(), 151), false, 2))
+                    if (ooO000OO.ooOOOoO0(formatted, oOO0o00O.decode(byteArrayOf(), 151), false, 2))
                         StringDecoder.decode(byteArrayOf(), 111)
                     else format.format(Date(app.dateMillis))
                 }
         } else {
 
             item.unusedTimeView.text =
-                if (lastTime == null) oOO0o00O.ooOO0OO0(byteArrayOf(), 6) else {
+                if (lastTime == null) oOO0o00O.decode(byteArrayOf(), 6) else {
                     val fromLastReportTime = System.currentTimeMillis() - lastTime
-                    if (lastTime == 0L) oOO0o00O.ooOO0OO0(byteArrayOf(), 155)
-                    else if (fromLastReportTime < 0L) oOO0o00O.ooOO0OO0(byteArrayOf(), 65) else {
+                    if (lastTime == 0L) oOO0o00O.decode(byteArrayOf(), 155)
+                    else if (fromLastReportTime < 0L) oOO0o00O.decode(byteArrayOf(), 65) else {
 
                         // Bucket the time since last use into hours, days, months or a year
                         val weekTime = fromLastReportTime / (24 * 60 * 60 * 1000 * 7)
@@ -146,7 +146,7 @@ open class AppManagerAdapter constructor(
                         val monthTime1 = monthTime.toInt()
                         when (monthTime1) {
                             0 -> {
-                                if (hourTime.toInt() < 24) oOO0o00O.ooOO0OO0(byteArrayOf(), 205)
+                                if (hourTime.toInt() < 24) oOO0o00O.decode(byteArrayOf(), 205)
                                 else StringBuilderDecoder.appendSuffix(
                                     byteArrayOf(), 174,
                                     StringBuilder().append(dayTime.toInt())
@@ -168,12 +168,12 @@ open class AppManagerAdapter constructor(
                                                 StringBuilder().append("").append(monthTime1)
                                             )
 
-                                            dayCount == 365 -> oOO0o00O.ooOO0OO0(byteArrayOf(), 4)
-                                            else -> oOO0o00O.ooOO0OO0(byteArrayOf(), 178)
+                                            dayCount == 365 -> oOO0o00O.decode(byteArrayOf(), 4)
+                                            else -> oOO0o00O.decode(byteArrayOf(), 178)
                                         }
                                     }
 
-                                    else -> oOO0o00O.ooOO0OO0(byteArrayOf(), 93)
+                                    else -> oOO0o00O.decode(byteArrayOf(), 93)
                                 }
                             }
                         }.toString()
@@ -189,14 +189,14 @@ open class AppManagerAdapter constructor(
         item.sizeView.text = sizeText
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ContentDescriptionHelper.log(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 110),
+                oOO0o00O.decode(byteArrayOf(), 110),
                 StringDecoder.decode(byteArrayOf(), 98) + apps.elementAt(position).url +
                         StringDecoder.decode(byteArrayOf(), 63) +
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 252) + apps.elementAt(position).name +
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 160) +
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 41) + lastTime +
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 104) +
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 106) + lastTime?.let {
+                        oOO0o00O.decode(byteArrayOf(), 252) + apps.elementAt(position).name +
+                        oOO0o00O.decode(byteArrayOf(), 160) +
+                        oOO0o00O.decode(byteArrayOf(), 41) + lastTime +
+                        oOO0o00O.decode(byteArrayOf(), 104) +
+                        oOO0o00O.decode(byteArrayOf(), 106) + lastTime?.let {
                             android.icu.text.SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 236))
                                 .format(it)
                         }

@@ -1,6 +1,6 @@
 package app.cleanup.appmanager.size
 
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.tracking.EventReporter
@@ -11,7 +11,7 @@ import app.download.model.AppInfoUtils
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.cleanup.base.context.getAppContext
 import app.cache.support.AppProxy
-import app.protect.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.logging.Logger
 import android.annotation.SuppressLint
 import android.content.Context

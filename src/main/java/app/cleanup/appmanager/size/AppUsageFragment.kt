@@ -2,8 +2,8 @@ package app.cleanup.appmanager.size
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import shared.strings.StringDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.tracking.EventReporter
 import app.cleaner.modules.appmanager.R
 import app.ui.selection.model.AppListViewModel

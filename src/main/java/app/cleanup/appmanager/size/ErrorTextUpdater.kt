@@ -3,7 +3,7 @@ package app.cleanup.appmanager.size
 import android.view.View
 import cleanup.appmanager.AppManagerActivity
 import common.lifecycle.Observer
-import common.text.StringDecoder
+import text.decode.StringDecoder
 
 class ErrorTextUpdater<T>(private val view: AppManagerActivity) : Observer<T> {
 
@@ -11,9 +11,9 @@ class ErrorTextUpdater<T>(private val view: AppManagerActivity) : Observer<T> {
         query as String?
         val result = (!view.viewModel.searchState.query.equals("", false)
                 && !view.viewModel.searchState.query
-                ?.startsWith(StringDecoder.decrypt(byteArrayOf(), 218))!!
+                ?.startsWith(StringDecoder.decode(byteArrayOf(), 218))!!
                 && !view.viewModel.searchState.query
-                ?.startsWith(StringDecoder.decrypt(byteArrayOf(), 146))!!)
+                ?.startsWith(StringDecoder.decode(byteArrayOf(), 146))!!)
 
         if (result) {
             view.uninstallSizeText.visibility = View.VISIBLE

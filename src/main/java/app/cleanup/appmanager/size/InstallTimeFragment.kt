@@ -1,5 +1,6 @@
 package app.cleanup.appmanager.size
 
+import text.decode.StringDecoder
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -46,10 +47,10 @@ class InstallTimeFragment : Fragment() {
         }
         viewModel.observableCheckedPositions.observe(viewLifecycleOwner) {
             if (viewModel.observableCheckedPositions.value?.get(5) == true) {
-                sortAppsAndRefresh(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 251))
+                sortAppsAndRefresh(StringDecoder.decode(byteArrayOf(), 251))
             }
             if (viewModel.observableCheckedPositions.value?.get(6) == true) {
-                sortAppsAndRefresh(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 218))
+                sortAppsAndRefresh(StringDecoder.decode(byteArrayOf(), 218))
             }
         }
     }
@@ -86,9 +87,9 @@ class InstallTimeFragment : Fragment() {
         super.onStart()
         receiver = PackageChangeReceiver()
         val filter = IntentFilter()
-        filter.addAction(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 167));
-        filter.addAction(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 2));
-        filter.addDataScheme(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 111));
+        filter.addAction(StringDecoder.decode(byteArrayOf(), 167));
+        filter.addAction(StringDecoder.decode(byteArrayOf(), 2));
+        filter.addDataScheme(StringDecoder.decode(byteArrayOf(), 111));
         requireContext().registerReceiver(receiver, filter);
     }
 
@@ -99,7 +100,7 @@ class InstallTimeFragment : Fragment() {
     private fun sortAppsAndRefresh(type: String) {
         if (selectedApps.isNotEmpty()) {
             when (type) {
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 98) -> {
+                StringDecoder.decode(byteArrayOf(), 98) -> {
                     var sortedInstallTimeList: MutableList<AppInfo> = ArrayList()
                     sortedInstallTimeList =
                         selectedApps.sortedByDescending { it.installTime } as MutableList<AppInfo>
@@ -107,7 +108,7 @@ class InstallTimeFragment : Fragment() {
                     selectedApps.addAll(sortedInstallTimeList)
                     adapter.updateApps(selectedApps)
                 }
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 232) -> {
+                StringDecoder.decode(byteArrayOf(), 232) -> {
                     var sortedInstallTimeList: MutableList<AppInfo> =
                         java.util.ArrayList<AppInfo>()
                     sortedInstallTimeList =
@@ -123,7 +124,7 @@ class InstallTimeFragment : Fragment() {
     private fun sortApps(appSet: MutableSet<AppInfo>, type: String) {
         if (appSet.isNotEmpty()) {
             when (type) {
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 249) -> {
+                StringDecoder.decode(byteArrayOf(), 249) -> {
                     var sortedInstallTimeList: MutableList<AppInfo> =
                         java.util.ArrayList<AppInfo>()
                     sortedInstallTimeList =
@@ -131,7 +132,7 @@ class InstallTimeFragment : Fragment() {
                     appSet.clear()
                     appSet.addAll(sortedInstallTimeList)
                 }
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 245) -> {
+                StringDecoder.decode(byteArrayOf(), 245) -> {
                     var sortedInstallTimeList: MutableList<AppInfo> =
                         java.util.ArrayList<AppInfo>()
                     sortedInstallTimeList =
@@ -144,7 +145,7 @@ class InstallTimeFragment : Fragment() {
     }
 
     private fun refreshAdapter(appList: MutableSet<AppInfo>?) {
-        EventReporter.reportSimple(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 159))
+        EventReporter.reportSimple(StringDecoder.decode(byteArrayOf(), 159))
         adapter.updateApps(appList);
         adapter.positionListener = object : IntListener {
             override fun onIntReceived(pos: Int) {}
@@ -157,9 +158,9 @@ class InstallTimeFragment : Fragment() {
             if (intent != null) {
                 if (intent.action != null) {
                     val action: String = intent.action!!
-                    if (action == OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 241)){
+                    if (action == StringDecoder.decode(byteArrayOf(), 241)){
                         val pkg: String? = intent.dataString
-                        selectedApps.removeIf { OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 114) + it.name == pkg }
+                        selectedApps.removeIf { StringDecoder.decode(byteArrayOf(), 114) + it.name == pkg }
                         adapter.updateApps(selectedApps)
                         viewModel.downloadItems.get(3)?.notifyDataSetChanged()
                     }

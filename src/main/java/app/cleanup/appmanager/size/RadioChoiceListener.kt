@@ -1,8 +1,9 @@
 package app.cleanup.appmanager.size
 
+import text.decode.StringDecoder
 import android.widget.RadioGroup
 import app.cleanup.R
-import app.core.text.codec.StringCodec
+import text.decode.StringDecoder as StringCodec
 import app.tracking.EventReporter
 import cleanup.appmanager.AppManagerActivity
 
@@ -15,17 +16,17 @@ class RadioChoiceListener(
         when (i) {
             R.id.btnOne -> {
                 when (tag) {
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 128) -> {
+                    StringDecoder.decode(byteArrayOf(), 128) -> {
                         EventReporter.reportSimple(StringCodec.decode(byteArrayOf(), 120))
                         AppManagerActivity.getViewModel(owner).setFlag(1, true)
                     }
 
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 197) -> {
-                        EventReporter.reportSimple(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 120))
+                    StringDecoder.decode(byteArrayOf(), 197) -> {
+                        EventReporter.reportSimple(StringDecoder.decode(byteArrayOf(), 120))
                         AppManagerActivity.getViewModel(owner).setFlag(3, true)
                     }
 
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 139) -> {
+                    StringDecoder.decode(byteArrayOf(), 139) -> {
                         EventReporter.reportSimple(StringCodec.decode(byteArrayOf(), 71))
                         AppManagerActivity.getViewModel(owner).setFlag(5, true)
                     }
@@ -36,8 +37,8 @@ class RadioChoiceListener(
 
             R.id.btnTwo -> {
                 when (tag) {
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 35) -> {
-                        EventReporter.reportSimple(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 152))
+                    StringDecoder.decode(byteArrayOf(), 35) -> {
+                        EventReporter.reportSimple(StringDecoder.decode(byteArrayOf(), 152))
                         AppManagerActivity.getViewModel(owner).setFlag(2, true)
                     }
 

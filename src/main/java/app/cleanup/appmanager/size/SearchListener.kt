@@ -1,9 +1,9 @@
 package app.cleanup.appmanager.size
 
 import app.download.model.AppInfo
-import app.support.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import common.lifecycle.Observer
-import common.text.StringDecoder
+import text.decode.StringDecoder
 import java.util.LinkedHashSet
 import java.util.Locale
 
@@ -28,11 +28,11 @@ class SearchListener<T>(private val view: InstallTimeFragment) : Observer<T> {
                 if (isDescending) {
                     view.sortApps(
                         resultList,
-                        StringDecoder.decrypt(byteArrayOf(), 244)
+                        StringDecoder.decode(byteArrayOf(), 244)
                     )
                 } else view.sortApps(
                     resultList,
-                    ByteStringDecoder.decrypt(byteArrayOf(), 20)
+                    ByteStringDecoder.decode(byteArrayOf(), 20)
                 )
                 view.refreshAdapter(resultList)
             }

@@ -1,5 +1,6 @@
 package app.cleanup.appmanager.size
 
+import text.decode.StringDecoder
 import androidx.lifecycle.Observer
 import app.download.model.AppInfo
 import java.util.LinkedHashSet
@@ -23,13 +24,13 @@ class SelectionObserver<T>(
                     AppSizeFragment.filterSetByAction(
                         this.filter,
                         linkedHashSet,
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 93)
+                        StringDecoder.decode(byteArrayOf(), 93)
                     )
                 } else {
                     AppSizeFragment.filterSetByAction(
                         this.filter,
                         linkedHashSet,
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 169)
+                        StringDecoder.decode(byteArrayOf(), 169)
                     )
                 }
                 AppSizeFragment.updateAppSet(this.filter, linkedHashSet)

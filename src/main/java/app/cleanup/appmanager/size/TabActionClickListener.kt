@@ -3,7 +3,7 @@ package app.cleanup.appmanager.size
 import android.view.View
 import app.tracking.EventReporter
 import cleanup.appmanager.AppManagerActivity
-import strings.codec.StringCodec
+import text.decode.StringDecoder as StringCodec
 
 class TabActionClickListener(private val activity: AppManagerActivity) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -3,7 +3,7 @@ package app.cleanup.appmanager.size
 import app.cleanup.R
 import cleanup.appmanager.AppManagerActivity
 import com.google.android.material.tabs.TabLayout
-import strings.codec.StringCodec
+import text.decode.StringDecoder as StringCodec
 
 class TabSelectionListener(private val activity: AppManagerActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -1,5 +1,6 @@
 package app.cleanup.appmanager.size
 
+import text.decode.StringDecoder
 import android.animation.ValueAnimator
 import cleanup.appmanager.AppManagerActivity
 
@@ -14,6 +15,6 @@ class WidthAnimListener(
             AppManagerActivity.getSearchEditText(this.panel).requestLayout()
             return
         }
-        throw NullPointerException(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 23))
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), 23))
     }
 }

@@ -2,8 +2,8 @@ package app.cleanup.tools.model
 
 import android.annotation.SuppressLint
 import app.network.config.Event
-import app.util.text.codec.EncodedTextDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 @SuppressLint("ParcelCreator")
 class CleanupToolItem(

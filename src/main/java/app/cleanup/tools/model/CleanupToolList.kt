@@ -1,7 +1,7 @@
 package app.cleanup.tools.model
 
-import app.util.builder.codec.BuilderDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 data class CleanupToolList(
     var tools: List<CleanupToolItem>?

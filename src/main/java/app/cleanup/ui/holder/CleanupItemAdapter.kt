@@ -9,8 +9,8 @@ import com.app.feature.cleanup.R
 import com.app.feature.cleanup.databinding.CleanupItemBinding
 import com.app.net.sync.throttleClickWith
 import app.network.config.Token
-import com.strings.codec.bytes.decoder.ByteStringDecoder
-import crypt.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class CleanupItemAdapter : BaseListAdapter<Token>() {
 

@@ -7,8 +7,8 @@ import android.os.Build
 import app.context.utils.getApplication
 import app.net.diag.CertFingerprint
 import app.net.diag.TrafficLog
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest

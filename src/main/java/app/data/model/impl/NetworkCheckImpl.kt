@@ -1,8 +1,9 @@
 package app.data.model.impl
 
+import text.decode.StringDecoder
 import app.data.model.WifiConnectRepository
 import app.network.config.StringPair
-import com.textcodec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.regex.Matcher
@@ -21,7 +22,7 @@ class NetworkCheckImpl : WifiConnectRepository {
         ip: String,
         callback: O0O00O0.oO0000oO.Ooo0Oo0.oOO0o00O<StringPair?>
     ): Boolean {
-        val pattern: Pattern = Pattern.compile(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 15))
+        val pattern: Pattern = Pattern.compile(StringDecoder.decode(byteArrayOf(), 15))
         val matcher: Matcher = pattern.matcher(ip)
         if (!matcher.matches()) {
             return false

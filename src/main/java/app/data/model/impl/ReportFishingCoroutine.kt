@@ -3,9 +3,9 @@ package app.data.model.impl
 import app.progress.scope.LogHelper
 import app.net.diag.HostResolver
 import app.net.diag.ShellExec
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import common.text.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 /**
  * 上报钓鱼的挂起函数

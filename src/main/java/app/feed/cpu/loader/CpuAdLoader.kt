@@ -2,14 +2,14 @@ package app.feed.cpu.loader
 
 import android.content.Context
 import app.core.common.lib.utils.log.LogUtil
-import app.util.strings.codec.BuilderCodec
-import app.util.text.codec.impl.TextCodec
+import text.decode.StringDecoder as BuilderCodec
+import text.decode.StringDecoder as TextCodec
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
-import common.text.StringCipher
+import text.decode.StringDecoder as StringCipher
 import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oOoOOooo
 import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.o0O0o0OO_2
 import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2

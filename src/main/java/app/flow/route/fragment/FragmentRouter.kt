@@ -10,9 +10,9 @@ import app.popup.scene.PopupSceneFactory
 import app.ad.close.fragment.FlowFragmentProvider
 import app.ad.close.fragment.PostcardFragmentProvider
 import app.flow.status.UnlockRedPackFragmentFactory
-import app.util.codec.bytes.text.ByteStringDecoder
-import app.util.strings.builder.tail.StringBuilderHelper
-import codec.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringBuilderHelper
+import text.decode.StringDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
 
 object FragmentRouter {

@@ -5,9 +5,9 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.model.VideoItem
-import app.text.builder.BuilderDecoder
-import app.text.bytes.codec.ByteStringDecoder
-import codec.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class MediaImageLoader {
     val projection: Array<String>

@@ -12,8 +12,8 @@ import android.util.Log
 import app.model.TrackInfo
 import app.storage4.FileUtils
 import java.io.File
-import text.codec.StringDecoder
-import app.common.text.codec.core.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.common.files.check.BuilderDecoder
 
 class MediaImageStore {

@@ -1,5 +1,6 @@
 package app.gallery.recycle.delete
 
+import text.decode.StringDecoder
 import android.util.Log
 import app.base.file.cache.settings.CacheSettings
 import app.gallery.repository.RecycledRepository
@@ -19,8 +20,8 @@ class CleanRecycledDataJob : Job {
         GlobalScope.launch(o0Ooo0O.oo0oo0oO) {
             val recycledItems = recycledRepository.dao.loadAll()
             Log.d(
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 26),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 245) + recycledItems.size
+                StringDecoder.decode(byteArrayOf(), 26),
+                StringDecoder.decode(byteArrayOf(), 245) + recycledItems.size
             )
             var counter = 0
             recycledItems.forEach {
@@ -28,8 +29,8 @@ class CleanRecycledDataJob : Job {
                 // items kept longer than 7 days are purged
                 if (daysSince > 7){
                     Log.d(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 196),
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 225) + it.path
+                        StringDecoder.decode(byteArrayOf(), 196),
+                        StringDecoder.decode(byteArrayOf(), 225) + it.path
                     )
                     ++counter
                     CacheSettings.instance.downloader.delete(it.path)
@@ -38,9 +39,9 @@ class CleanRecycledDataJob : Job {
             }
             if (counter > 0) {
                 val count = counter.toString()
-                val params = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo0oo0oO(byteArrayOf(), 113, count)
-                params.put(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 80), count)
-                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o0OOOO(byteArrayOf(), 141, ReportChannel.DEFAULT, params)
+                val params = StringDecoder.oo0oo0oO(byteArrayOf(), 113, count)
+                params.put(StringDecoder.decode(byteArrayOf(), 80), count)
+                StringDecoder.o0OOOO(byteArrayOf(), 141, ReportChannel.DEFAULT, params)
             }
         }
         return true

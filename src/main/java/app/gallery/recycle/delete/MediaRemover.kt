@@ -1,5 +1,6 @@
 package app.gallery.recycle.delete
 
+import text.decode.StringDecoder
 import android.app.Activity
 import android.app.RecoverableSecurityException
 import android.content.ContentResolver
@@ -34,8 +35,8 @@ class MediaRemover(
 
     override fun run(): Boolean {
         Log.d(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 213),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 31)
+            StringDecoder.decode(byteArrayOf(), 213),
+            StringDecoder.decode(byteArrayOf(), 31)
         )
         (source.value as? TrackInfo)?.let { media ->
             val path = media.path
@@ -50,42 +51,42 @@ class MediaRemover(
                 // 获取应用上下文
                 val applicationContext = getAppContext()
                 // 检查外部存储器状态，并且检查权限
-                val result: File? = if (OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 80) == externalStorageState &&
-                    applicationContext.checkCallingOrSelfPermission(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 131)) == PackageManager.PERMISSION_GRANTED) {
+                val result: File? = if (StringDecoder.decode(byteArrayOf(), 80) == externalStorageState &&
+                    applicationContext.checkCallingOrSelfPermission(StringDecoder.decode(byteArrayOf(), 131)) == PackageManager.PERMISSION_GRANTED) {
                     // 获取外部存储根目录
                     val externalFilesDir = File(
-                        File(Environment.getExternalStorageDirectory(), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 183)),
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 39)
+                        File(Environment.getExternalStorageDirectory(), StringDecoder.decode(byteArrayOf(), 183)),
+                        StringDecoder.decode(byteArrayOf(), 39)
                     )
 
                     // 创建应用专属的文件目录
                     val appFilesDir =
-                        File(File(externalFilesDir, applicationContext.packageName), OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115))
+                        File(File(externalFilesDir, applicationContext.packageName), StringDecoder.decode(byteArrayOf(), 115))
                     val dirExisted = appFilesDir.exists()
                     // 如果目录不存在，则尝试创建目录
                     if (!dirExisted && !appFilesDir.mkdirs()) {
                         Log.d(
-                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 109),
-                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 217)
+                            StringDecoder.decode(byteArrayOf(), 109),
+                            StringDecoder.decode(byteArrayOf(), 217)
                         )
                         null
                     } else {
                         if (!dirExisted) {
                             // 如果目录创建成功，则在其中创建一个空文件
                             try {
-                                File(appFilesDir, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 14)).createNewFile()
+                                File(appFilesDir, StringDecoder.decode(byteArrayOf(), 14)).createNewFile()
                             } catch (e: IOException) {
                                 Log.d(
-                                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 26),
-                                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 53)
+                                    StringDecoder.decode(byteArrayOf(), 26),
+                                    StringDecoder.decode(byteArrayOf(), 53)
                                 )
                             }
                         }
-                        val targetDir = File(appFilesDir, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 132))
+                        val targetDir = File(appFilesDir, StringDecoder.decode(byteArrayOf(), 132))
                         if (!targetDir.exists() && !targetDir.mkdirs()) {
                             Log.d(
-                                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 222),
-                                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 126)
+                                StringDecoder.decode(byteArrayOf(), 222),
+                                StringDecoder.decode(byteArrayOf(), 126)
                             )
                             null
                         } else {
@@ -99,25 +100,25 @@ class MediaRemover(
                 // 外部目录不可用时使用缓存目录
                 var file: File? = result ?: applicationContext.cacheDir
                 if (file == null) {
-                    val appCacheDir = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(
+                    val appCacheDir = StringDecoder.O0OO(
                         byteArrayOf(),
                         138,
                         StringBuilder()
-                            .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 104))
+                            .append(StringDecoder.decode(byteArrayOf(), 104))
                             .append(applicationContext.packageName)
                     )
                     Log.d(
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 31),
-                        String.format(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 224), appCacheDir)
+                        StringDecoder.decode(byteArrayOf(), 31),
+                        String.format(StringDecoder.decode(byteArrayOf(), 224), appCacheDir)
                     )
                     file = File(appCacheDir)
                 }
                 val destinationPath = file.absolutePath +
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 137) +
+                    StringDecoder.decode(byteArrayOf(), 137) +
                     path.substring(max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1)
                 Log.d(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 118),
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 218) + destinationPath
+                    StringDecoder.decode(byteArrayOf(), 118),
+                    StringDecoder.decode(byteArrayOf(), 218) + destinationPath
                 )
 
                 var mSuccess = false
@@ -138,14 +139,14 @@ class MediaRemover(
                     }
                 } catch (e: java.lang.Exception) {
                     Log.d(
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 18),
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 236) + e.message
+                        StringDecoder.decode(byteArrayOf(), 18),
+                        StringDecoder.decode(byteArrayOf(), 236) + e.message
                     )
                 }
 
                 Log.d(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 201),
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 254) + mSuccess
+                    StringDecoder.decode(byteArrayOf(), 201),
+                    StringDecoder.decode(byteArrayOf(), 254) + mSuccess
                 )
                 if (mSuccess) {
                     val moveComplete : (RemoveStatus) -> Unit = { result ->
@@ -153,10 +154,10 @@ class MediaRemover(
                             RemoveStatus.REMOVED -> {
                                 val extra = when {
                                     media.isLocal -> {
-                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 246)
+                                        StringDecoder.decode(byteArrayOf(), 246)
                                     }
                                     media.isRemote -> {
-                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 213)
+                                        StringDecoder.decode(byteArrayOf(), 213)
                                     }
                                     else -> {
                                         null
@@ -216,15 +217,15 @@ class MediaRemover(
                                 try {
                                     resolver.delete(contentUri, null, null)
                                     Log.d(
-                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 158),
-                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 216) + media.path
+                                        StringDecoder.decode(byteArrayOf(), 158),
+                                        StringDecoder.decode(byteArrayOf(), 216) + media.path
                                     )
                                 } catch (e: java.lang.Exception) {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         if (e is RecoverableSecurityException) {
                                             if (ctx is Activity) {
                                                 val bundle = Bundle()
-                                                bundle.putString(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 67), media.path)
+                                                bundle.putString(StringDecoder.decode(byteArrayOf(), 67), media.path)
                                                 ctx.startIntentSenderForResult(
                                                     (e as RecoverableSecurityException).userAction.actionIntent.intentSender,
                                                     100, null, 0, 0, 0, bundle
@@ -235,8 +236,8 @@ class MediaRemover(
                                     }
 
                                     Log.d(
-                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 100),
-                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 218) + media.path
+                                        StringDecoder.decode(byteArrayOf(), 100),
+                                        StringDecoder.decode(byteArrayOf(), 218) + media.path
                                     )
                                     return true
                                 }
@@ -260,8 +261,8 @@ class MediaRemover(
                                 try {
                                     resolver.delete(contentUri, null, null)
                                     Log.d(
-                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 57),
-                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 205) + media.path
+                                        StringDecoder.decode(byteArrayOf(), 57),
+                                        StringDecoder.decode(byteArrayOf(), 205) + media.path
                                     )
                                 } catch (e: java.lang.Exception) {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && e is RecoverableSecurityException) {
@@ -276,8 +277,8 @@ class MediaRemover(
                                         moveComplete.invoke(RemoveStatus.REMOVED)
                                     }
                                     Log.d(
-                                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 94),
-                                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 191) + media.path
+                                        StringDecoder.decode(byteArrayOf(), 94),
+                                        StringDecoder.decode(byteArrayOf(), 191) + media.path
                                     )
                                     return true
                                 }

@@ -6,7 +6,7 @@ import app.gallery.media.query.MediaImageStore
 import app.gallery.media.query.MediaStoreHelper
 import app.task.Job
 import app.gallery.repository.RecycledRepository
-import app.text.bytes.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
 
 class RecycledItemDeleter(val task: Job.Wrapper) : Job {

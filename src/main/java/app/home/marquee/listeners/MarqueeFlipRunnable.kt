@@ -1,5 +1,6 @@
 package app.home.marquee.listeners
 
+import text.decode.StringDecoder
 import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
@@ -19,7 +20,7 @@ class MarqueeFlipRunnable(
 
         val messages = marqueeView.messages
         if (messages == null || messages.isEmpty()) {
-            throw RuntimeException(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 235))
+            throw RuntimeException(StringDecoder.decode(byteArrayOf(), 235))
         }
 
         marqueeView.position = 0

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 

@@ -1,9 +1,9 @@
 package app.hot.pages.listeners;
 
 import support.lifecycle.Observer;
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
-import app.common.util.text.codec.ByteStringDecoder;
+import text.decode.StringDecoder;
 import app.fragment.router.FragmentTag;
 import app.view.card.PanelController;
 import app.view.card.PanelState;
@@ -30,8 +30,8 @@ public final class HotListObserver implements Observer {
         HotNewsFragment fragment = this.fragment;
         Result2 result2 = (Result2) t;
         HotNewsFragment.Companion companion = HotNewsFragment.companion;
-        Preconditions.check(fragment, ByteStringDecoder.decode(new byte[]{}, 239));
-        Preconditions.checkNotNull(result2, ByteStringDecoder.decode(new byte[]{}, 41));
+        Preconditions.check(fragment, StringDecoder.decode(new byte[]{}, 239));
+        Preconditions.checkNotNull(result2, StringDecoder.decode(new byte[]{}, 41));
         ((HotNewsBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
         if (result2.isSuccess()) {
             List value = (List) result2.value;
@@ -58,9 +58,9 @@ public final class HotListObserver implements Observer {
                 ((HotNewsBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            String refresh1 = ByteStringDecoder.decode(new byte[]{}, 99);
-            String decode2 = ByteStringDecoder.decode(new byte[]{}, 175);
-            AdLogger.info(FragmentTag.instance, refresh1, decode2 + result2.code + ByteStringDecoder.decode(new byte[]{}, 46) + result2.message, null, 4, null);
+            String refresh1 = StringDecoder.decode(new byte[]{}, 99);
+            String decode2 = StringDecoder.decode(new byte[]{}, 175);
+            AdLogger.info(FragmentTag.instance, refresh1, decode2 + result2.code + StringDecoder.decode(new byte[]{}, 46) + result2.message, null, 4, null);
             if (fragment.getViewModel2().items.isEmpty()) {
                 ((HotNewsBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.image.log.Logger;
 import app.fragment.router.FragmentTag;
 import app.download.model2.Result2;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 public final class HotListObserver2 implements oo00OoOo_2 {
     public final HotNewsFragment presenter;
@@ -26,7 +26,7 @@ public final class HotListObserver2 implements oo00OoOo_2 {
         final Result2 result = (Result2) obj;
         HotNewsFragment.Companion companion = HotNewsFragment.companion;
         final List list = (List) result.value;
-        Logger.info(FragmentTag.instance, ByteStringDecoder.decode(new byte[]{}, 156), ByteStringDecoder.decode(new byte[]{}, 208), null, 4, null);
+        Logger.info(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 156), StringDecoder.decode(new byte[]{}, 208), null, 4, null);
         boolean empty = true;
         if (!(list == null || list.isEmpty())) {
             empty = false;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.adapter.FlowAdapter
 import app.common.decoration.LineItemDecoration
-import app.common.strings.StringDecoder
+import text.decode.StringDecoder
 import app.hot.R
 import app.hot.databinding.HotNewsBinding
 import app.ads.cpu.callback.PageAdapterHolder
@@ -17,7 +17,7 @@ import ads.banner.BannerAdLoader
 import app.ui.ads.loader.manager.AdLoaderManager
 import app.ui.base.binding.BindingFragment
 import app.storage4.ColorUtils
-import core.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class HotNewsFragment : BindingFragment<HotNewsViewModel, HotNewsBinding>() {
 

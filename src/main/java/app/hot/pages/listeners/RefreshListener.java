@@ -2,7 +2,7 @@ package app.hot.pages.listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.util.text.codec.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 
@@ -17,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         HotNewsFragment hotNewsFragment = this.fragment;
         HotNewsFragment.Companion companion = HotNewsFragment.companion;
-        Preconditions.check(hotNewsFragment, ByteStringDecoder.decode(new byte[]{}, 38));
+        Preconditions.check(hotNewsFragment, StringDecoder.decode(new byte[]{}, 38));
         hotNewsFragment.reloadData();
     }
 }

@@ -2,7 +2,7 @@ package app.hot.pages.listeners;
 
 import android.view.View;
 
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 

@@ -8,7 +8,7 @@ import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 import app.news.impl.feature.databinding.PriroTorBinding;
 import widget.hot.HotWidgetUpdater;
 
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import runtime.jvm.internal.Preconditions;
 

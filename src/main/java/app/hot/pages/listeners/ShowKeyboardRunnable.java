@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 
-import app.common.util.text.codec.ByteStringDecoder;
+import text.decode.StringDecoder;
 import app.news.base.ui.activity.BaseBindingActivity;
 import app.storage4.AppContext;
 import app.storage4.SoftInputResultReceiver;
@@ -25,12 +25,12 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         BaseBindingActivity priroTorActivity = this.activity;
         int defaultValue = PriroTorActivity.DEFAULT_VALUE;
-        Preconditions.check(priroTorActivity, ByteStringDecoder.decode(new byte[]{}, 197));
+        Preconditions.check(priroTorActivity, StringDecoder.decode(new byte[]{}, 197));
         View editText = ((PriroTorBinding) priroTorActivity.getBinding()).inputView;
-        Preconditions.checkNotNull(editText, ByteStringDecoder.decode(new byte[]{}, 78));
-        Preconditions.check(editText, ByteStringDecoder.decode(new byte[]{}, 198));
-        Preconditions.check(editText, ByteStringDecoder.decode(new byte[]{}, 230));
-        Object systemService = AppContext.instance.getApplication().getSystemService(ByteStringDecoder.decode(new byte[]{}, 42));
+        Preconditions.checkNotNull(editText, StringDecoder.decode(new byte[]{}, 78));
+        Preconditions.check(editText, StringDecoder.decode(new byte[]{}, 198));
+        Preconditions.check(editText, StringDecoder.decode(new byte[]{}, 230));
+        Object systemService = AppContext.instance.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 42));
         if (systemService != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) systemService;
             // Focus the input field and force the soft keyboard open
@@ -41,6 +41,6 @@ public final class ShowKeyboardRunnable implements Runnable {
             inputMethodManager.toggleSoftInput(2, 1);
             return;
         }
-        throw new NullPointerException(ByteStringDecoder.decode(new byte[]{}, 140));
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, 140));
     }
 }

@@ -2,7 +2,7 @@ package app.hot.pages.listeners
 
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
-import app.common.strings.StringDecoder
+import text.decode.StringDecoder
 import app.news.config.NewsConfigHolder
 
 @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import app.core.base.utils.appResources
 import app.res.LayoutRes
 import app.res.ResourceIds
 import app.core.junk.databinding.HomeFooterBinding
-import app.text.decoder.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class HomeFooterAdapter : BaseListAdapter<Int>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

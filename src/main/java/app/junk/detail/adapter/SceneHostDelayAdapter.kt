@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.text.crypt.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.base.databinding.BaseListAdapter
 import app.junk.detail.R
 import app.junk.detail.databinding.ScenesItemHostDelayBinding
 import app.network.config.PriorityItem
-import crypto.strings.StringDecoder
+import text.decode.StringDecoder
 
 class SceneHostDelayAdapter : BaseListAdapter<PriorityItem>() {
 

@@ -3,7 +3,7 @@ package app.junk.scan.repo
 import app.common.codec.text.payload.PayloadInflater
 import app.db.entity.ItemDetail
 import com.vellafen.api.db.JunkDatabase
-import strings.decoding.StringDecoder
+import text.decode.StringDecoder
 
 class PathNormalizer {
     val database = lazy { JunkDatabase.instance.junkQuery() }

@@ -1,5 +1,6 @@
 package app.menu.header.adapter
 
+import text.decode.StringDecoder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +48,7 @@ class HomeMenuAdapter(val itemClickListener: ItemClickAdapter.OnItemClickListene
                     (binding as ScenesState).tvDesc.setText(data.subtitle)
                 } else {
                     (binding as ScenesState).tvTitle.setText(
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 147)
+                        StringDecoder.decode(byteArrayOf(), 147)
                     )
                 }
                 return

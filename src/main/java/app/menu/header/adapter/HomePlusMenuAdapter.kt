@@ -1,5 +1,6 @@
 package app.menu.header.adapter
 
+import text.decode.StringDecoder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class HomePlusMenuAdapter(val itemClickListener: ItemClickAdapter.OnItemClickLis
                         tvTitle.text = data.title
                         tvDesc.text = data.subtitle
                     } else {
-                        tvTitle.text = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 254)
+                        tvTitle.text = StringDecoder.decode(byteArrayOf(), 254)
                     }
 
                 }

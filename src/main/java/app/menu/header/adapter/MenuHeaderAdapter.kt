@@ -11,7 +11,7 @@ import app.resources.ids.R
 import app.resources.ids.databinding.WifiItemMenuHeaderBinding
 import app.base.databinding.BaseListAdapter
 import app.ui.base2.OnItemClickListener
-import app.util.crypt.StringDecoder
+import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 internal class MenuHeaderAdapter constructor(val itemClickListener: OnItemClickListener<Event>) :

@@ -1,7 +1,7 @@
 package app.model.common.value
 
-import app.util.format.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class EmptyValue {
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,8 @@
 package app.model.common.value
 
-import app.util.format.codec.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 data class KeyedValue<T>(val key: Int, val label: String? = null, val value: T? = null) {
     companion object

@@ -5,10 +5,10 @@ import app.cache.support.EventBroadcaster
 import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
 import app.data.registry.Registry
-import app.text.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import common.reactive.result.source.ObservableResult
 import net.qandroidgu.uuctsbanana.R
-import strings.decode.StringDecoder
+import text.decode.StringDecoder
 
 class AdPresenter : BaseTab() {
     override val type = 300

@@ -6,10 +6,10 @@ import app.core.platform.support.session.SessionConfig
 import app.config.device.SessionManager
 import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
-import app.text.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import common.reactive.result.source.ObservableResult
 import net.qandroidgu.uuctsbanana.R
-import strings.decode.StringDecoder
+import text.decode.StringDecoder
 
 class AppHolder : BaseTab() {
     override val type = 200

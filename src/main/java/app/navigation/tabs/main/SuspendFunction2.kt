@@ -9,10 +9,10 @@ import app.core.platform.ui.tabs.base.BaseTab
 import app.tabs.TabsHelper
 import app.foundation.runtime.system.diagnostics.log.LogUtil
 import app.foundation.runtime.system.inject.holder.BaseComponent
-import app.text.codec.bytes.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import common.reactive.result.source.ObservableResult
 import net.qandroidgu.uuctsbanana.R
-import strings.decode.StringDecoder
+import text.decode.StringDecoder
 
 open class SuspendFunction2 : BaseTab() {
     override val type = 3

@@ -1,7 +1,7 @@
 package app.net.api.model
 
-import O0O00O0.oO0oo000.oOO0o00O
-import com.util.text.crypt.StringDecryptor
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as StringDecryptor
 
 class ZeroKey {
 
@@ -30,7 +30,7 @@ class ZeroKey {
         StringDecryptor.appendInt(byteArrayOf(), 10, builder, 0)
         StringDecryptor.appendString(byteArrayOf(), 93, builder, null)
         StringDecryptor.appendString(byteArrayOf(), 146, builder, null)
-        val builder1 = builder.append(oOO0o00O.ooOO0OO0(byteArrayOf(), 194)).append(0L)
+        val builder1 = builder.append(oOO0o00O.decode(byteArrayOf(), 194)).append(0L)
         return StringDecryptor.appendAndBuild(byteArrayOf(22), 63, builder1)
     }
 

@@ -1,6 +1,6 @@
 package app.network.api.policy
 
-import app.util.text.codec.encoded.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 abstract class DefaultPolicy : Policy {
 

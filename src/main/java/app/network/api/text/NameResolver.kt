@@ -1,7 +1,7 @@
 package app.network.api.text
 
 import app.db.entity.ItemDetail
-import text.decoding.StringDecoder
+import text.decode.StringDecoder
 
 object NameResolver {
 

@@ -1,5 +1,6 @@
 package app.network.client.api
 
+import text.decode.StringDecoder
 import android.os.Build
 import app.network.client.api.adapter.CallAdapterFactory
 import app.storage4.AppContext
@@ -26,7 +27,7 @@ object ApiClientFactory {
         return@lazy Dispatcher()
     }
     fun <T> createService(s: String, c: Class<T>, configurator: ValueConsumer<OkHttpClient.Builder>?): T {
-        val cache = File(AppContext.context.cacheDir, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 246))
+        val cache = File(AppContext.context.cacheDir, StringDecoder.decode(byteArrayOf(), 246))
         val builder = OkHttpClient.Builder()
         builder.dispatcher(d.value)
         // Always connect directly, ignoring any system proxy
@@ -37,7 +38,7 @@ object ApiClientFactory {
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
         })
         builder.cache(Cache(cache, 10 * 1024 * 1024L))
-        builder.addInterceptor(HeaderInterceptor("${OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 131)}${Build.VERSION.SDK_INT};"))
+        builder.addInterceptor(HeaderInterceptor("${StringDecoder.decode(byteArrayOf(), 131)}${Build.VERSION.SDK_INT};"))
         builder.connectTimeout(10, TimeUnit.SECONDS)
         builder.writeTimeout(5 * 60, TimeUnit.SECONDS)
         builder.readTimeout(5 * 60, TimeUnit.SECONDS)
@@ -61,7 +62,7 @@ object ApiClientFactory {
             val original: Request = chain.request()
             return if (userAgent.isNotEmpty()) {
                 val requestBuilder = original.newBuilder()
-                    .header(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 107), userAgent)
+                    .header(StringDecoder.decode(byteArrayOf(), 107), userAgent)
                     .method(original.method, original.body)
                 chain.proceed(requestBuilder.build())
             } else {

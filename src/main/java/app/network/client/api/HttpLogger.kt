@@ -1,5 +1,6 @@
 package app.network.client.api
 
+import text.decode.StringDecoder
 import app.storage4.LogTag
 import app.network.client.util.log.AdLogger
 import okhttp3.logging.HttpLoggingInterceptor
@@ -8,7 +9,7 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         AdLogger.info(
             LogTag.shared,
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(
+            StringDecoder.decode(
                 byteArrayOf(),
                 106
             ), message

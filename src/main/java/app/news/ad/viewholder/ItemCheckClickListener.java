@@ -2,11 +2,11 @@ package app.news.ad.viewholder;
 
 import android.view.View;
 
-import app.strings.bytes.codec.impl.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import runtime.checks.internal.NullChecks;
 
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class ItemCheckClickListener implements View.OnClickListener {
     public final JalveZaAdapter.AdViewHolder holder;
@@ -21,7 +21,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JalveZaAdapter.AdViewHolder holder = this.holder;
         JalveZaAdapter recyclerView = this.recyclerView;
-        NullChecks.check(holder, ByteStringDecoder.decode(new byte[0], 50));
+        NullChecks.check(holder, StringDecoder.decode(new byte[0], 50));
         NullChecks.check(recyclerView, StringDecoder.decode(new byte[0], 221));
         int layoutPosition = holder.getLayoutPosition();
         // Mark the clicked item and redraw only that row

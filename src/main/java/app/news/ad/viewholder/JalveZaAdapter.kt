@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.transition.TransitionDelegate
 import app.news.R
 import app.news.databinding.AdItemBinding
-import app.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.base.binding.BindingAdapter
 import app.view.card.PanelState
 import app.view.card.ViewSnapshot
-import common.text.StringDecoder
+import text.decode.StringDecoder
 import common.util.lazy.createLazy
 
 class JalveZaAdapter(

@@ -3,7 +3,7 @@ package app.permission.ui.dialog
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.common.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.permission.ad.common.LoadResult
 import ads.banner.BannerAdLoader
 import app.ad.display.AdStatusRecord

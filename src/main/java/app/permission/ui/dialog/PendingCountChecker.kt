@@ -3,7 +3,7 @@ package app.permission.ui.dialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import java.util.concurrent.atomic.AtomicInteger
-import app.common.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.net.sync.PermissionRequester
 
 class PendingCountChecker(

@@ -10,7 +10,7 @@ import app.lib.kit.core.util.view.LifecycleBinder
 import app.permission.ad.common.LoadResult
 import ads.banner.ConfigBuilder
 import app.cache.support.EventBroadcaster
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,11 +1,11 @@
 package app.permission.ui.dialog
 
 import app.base.core.scaffold.util.log.LogUtil
-import app.common.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.lib.kit.core.util.view.LifecycleBinder
 import app.download.model2.ValueConsumer
 import app.ad.display.AdStatusRecord
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView

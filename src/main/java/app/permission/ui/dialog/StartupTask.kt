@@ -1,11 +1,11 @@
 package app.permission.ui.dialog
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdManager
 import app.cache.support.EventBroadcaster
 import app.cache.support.EventReporter
-import app.common.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.config.device.SessionManager
 import app.download.model2.ValueConsumer
 import app.launch.task.LaunchTask
@@ -27,10 +27,10 @@ class StartupTask(
 
     override fun start() {
         PermissionRequester.instance.permissionStore.log(
-            oOO0o00O.ooOO0OO0(
+            oOO0o00O.decode(
                 byteArrayOf(),
                 11
-            ) + activityHolder.config.scenes + oOO0o00O.ooOO0OO0(byteArrayOf(), 212)
+            ) + activityHolder.config.scenes + oOO0o00O.decode(byteArrayOf(), 212)
         )
         EventBroadcaster.instance.log(ByteStringDecoder.decode(byteArrayOf(), 144))
         val syncMgr = SyncManager.instance
@@ -48,7 +48,7 @@ class StartupTask(
             AdManager.instance.statusEvents.observe(activity, SyncObserver(syncMgr))
             SessionManager.sessionEvents.observe(activity, TimestampObserver(syncMgr))
             syncMgr.job = activity.lifecycleScope.launch(block = SdkInitLambda(syncMgr, null))
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 64)
+            oOO0o00O.decode(byteArrayOf(), 64)
             EventReporter.report()
         }
     }

@@ -4,9 +4,9 @@ import app.ad.display.AdStatusRecord
 import app.download.model2.ValueConsumer
 import app.battery.watch.ResourceKeys
 import app.cache.support.EventBroadcaster
-import app.strings.cipher.xor.BuilderDecoder
-import app.util.text.codec.xor.StringDecoder
-import support.strings.TextDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as TextDecoder
 
 /**
  * Logs each ad status record, reports selected states and passes the status on to [next].

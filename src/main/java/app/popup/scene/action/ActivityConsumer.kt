@@ -6,8 +6,8 @@ import app.download.model2.ValueConsumer
 import app.host.screen.AdScreenHost
 import app.battery.watch.ResourceKeys
 import app.cache.support.EventBroadcaster
-import app.strings.cipher.xor.BuilderDecoder
-import app.util.text.codec.xor.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 /**
  * Logs each ad status record, reports selected states and updates the hosting activity.

@@ -11,11 +11,11 @@ import app.download.model2.Result2
 import app.popup.scene.SceneArgs
 import app.settings2.EventReporter
 import app.shortcut.registry.Feature
-import app.util.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import runtime.strings.StringDecoder
+import text.decode.StringDecoder
 
 class PopupSceneViewModel(
 ) : WidgetBase() {

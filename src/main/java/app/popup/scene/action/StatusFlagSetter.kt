@@ -5,7 +5,7 @@ import app.ad.display.AdStatusRecord
 import app.download.model2.Result2
 import app.download.model2.ValueConsumer
 import app.battery.watch.ResourceKeys
-import app.strings.basic.xor.ByteDecoder
+import text.decode.StringDecoder as ByteDecoder
 
 /**
  * Logs each ad status record and, for status ordinal 2, publishes whether the ad for [logTag] is available.

@@ -4,9 +4,9 @@ import app.ad.display.AdStatusRecord
 import app.download.model2.ValueConsumer
 import app.battery.watch.ResourceKeys
 import app.cache.support.EventBroadcaster
-import app.sdk.core.util.text.StringDecoder
-import app.codec.builder.string.BuilderDecoder
-import encoding.strings.ByteStrings
+import text.decode.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStrings
 
 class TaskStateConsumer<T : Any>(
     val resources: ScenesState,

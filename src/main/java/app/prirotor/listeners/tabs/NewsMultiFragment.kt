@@ -2,7 +2,7 @@ package app.prirotor.listeners.tabs
 
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import O0O00O0.oooo0O0.oooo0O.oO0oo000
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import android.view.View
@@ -17,8 +17,8 @@ import app.main.common.sdk.log.info
 import app.main.modules.feed.R
 import app.main.modules.feed.databinding.ScreenInfo
 import app.news.single.NewsSingleFragment
-import app.util.strings.builder.BuilderDecoder
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
 
 class NewsMultiFragment : BindingFragment() {
@@ -76,7 +76,7 @@ class NewsMultiFragment : BindingFragment() {
     }
 
     override fun initData() {
-        val channelName = arguments?.getString(oOO0o00O.ooOO0OO0(byteArrayOf(), 112), "")?:""
+        val channelName = arguments?.getString(oOO0o00O.decode(byteArrayOf(), 112), "")?:""
         val type = arguments?.getInt(ByteStringDecoder.decode(byteArrayOf(), 151))?:0
         (getModel() as NewsMultiViewModel).apply {
             val tag = ByteStringDecoder.decode(byteArrayOf(), 72)
@@ -96,7 +96,7 @@ class NewsMultiFragment : BindingFragment() {
     }
 
     fun loadData() {
-        FragmentTag.instance.info(ByteStringDecoder.decode(byteArrayOf(), 49), oOO0o00O.ooOO0OO0(byteArrayOf(), 119) + this)
+        FragmentTag.instance.info(ByteStringDecoder.decode(byteArrayOf(), 49), oOO0o00O.decode(byteArrayOf(), 119) + this)
         (binding() as ScreenInfo).loadingView.setVisibility(View.VISIBLE)
         (binding() as ScreenInfo).errorLayout.errorView.setVisibility(View.GONE)
         (getModel() as NewsMultiViewModel).let {
@@ -107,9 +107,9 @@ class NewsMultiFragment : BindingFragment() {
     companion object {
         init {
             // Decoded at class load; the results are not used.
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 254)
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 187)
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 46)
+            oOO0o00O.decode(byteArrayOf(), 254)
+            oOO0o00O.decode(byteArrayOf(), 187)
+            oOO0o00O.decode(byteArrayOf(), 46)
         }
     }
 

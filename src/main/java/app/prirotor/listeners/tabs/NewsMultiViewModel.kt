@@ -1,7 +1,7 @@
 package app.prirotor.listeners.tabs
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.ui.base3.ApiViewModel
 import app.download.model2.Result2
 import app.view.card.NamePair
@@ -31,7 +31,7 @@ class NewsMultiViewModel(val source : NewsConfigInit) : ApiViewModel() {
     companion object {
         init {
             // Decoded at class load; the result is not used.
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 157)
+            oOO0o00O.decode(byteArrayOf(), 157)
         }
     }
 

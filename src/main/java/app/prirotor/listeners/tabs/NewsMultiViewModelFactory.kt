@@ -2,7 +2,7 @@ package app.prirotor.listeners.tabs
 
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.news.config.NewsConfigInit
 
 class NewsMultiViewModelFactory : oo00O0O0.oOoOOooo {
@@ -11,6 +11,6 @@ class NewsMultiViewModelFactory : oo00O0O0.oOoOOooo {
             @Suppress("UNCHECKED_CAST")
             return NewsMultiViewModel(NewsConfigInit()) as T
         }
-        throw IllegalArgumentException(oOO0o00O.ooOO0OO0(byteArrayOf(), 12))
+        throw IllegalArgumentException(oOO0o00O.decode(byteArrayOf(), 12))
     }
 }

@@ -19,7 +19,7 @@ import com.vellafen.apiimpl.news.widget.NewsTabView;
 import java.util.Collection;
 import java.util.List;
 
-import lib.strings.StringDecoder;
+import text.decode.StringDecoder;
 import lib.ui.view.text.TextSizeHelper;
 
 public final class TabDataObserver implements oo00OoOo_2 {

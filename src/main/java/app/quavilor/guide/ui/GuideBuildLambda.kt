@@ -2,7 +2,7 @@ package app.quavilor.guide.ui
 
 import android.animation.ValueAnimator
 import app.base.component.BaseComponent
-import app.codec.reflect.BuilderDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.quavilor.guide.R
 import com.mc.cpyr.guide.Guide
 import app.hotsearch.ui.ImageItemDelegate

@@ -2,7 +2,7 @@ package app.quavilor.guide.ui
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 object GuideDismissClickListener : View.OnClickListener {
 

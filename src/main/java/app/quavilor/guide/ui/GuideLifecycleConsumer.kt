@@ -4,7 +4,7 @@ import com.vellafen.baselib.view.anim.BaseAnimator
 import app.download.model2.ValueConsumer
 import app.ui.anim.AnimatorFactory
 import app.cache.support.EventBroadcaster
-import app.secure.text.codec.core.StringCipher
+import text.decode.StringDecoder as StringCipher
 import kotlin.jvm.internal.Ref
 
 class GuideLifecycleConsumer<T>(

@@ -3,7 +3,7 @@ package app.quavilor.guide.ui
 import android.view.View
 import app.cache.support.EventBroadcaster
 import app.quavilor.guide.data.App
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 class GuideNextClickListener(private val guideStep: GuideSetupAction) : View.OnClickListener {
 

@@ -6,7 +6,7 @@ import app.base.lib.di.core.ComponentHolder
 import app.quavilor.R
 import app.hotsearch.ui.GuideItemDelegate
 import app.hotsearch.ui.ImageItemDelegate
-import app.secure.helper.codec.core.CipherCalls
+import text.decode.StringDecoder as CipherCalls
 import guide.ui.callback.GuideStepListener
 import guide.ui.callback.ToggleClickDispatcher
 import kotlin.jvm.internal.Ref

@@ -2,8 +2,8 @@ package app.quavilor.guide.ui
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.secure.helper.codec.core.CipherCalls
-import shared.codec.TextDecoder
+import text.decode.StringDecoder as CipherCalls
+import text.decode.StringDecoder as TextDecoder
 
 class GuideTargetClickListener(
     private val host: GuideBuildLambda

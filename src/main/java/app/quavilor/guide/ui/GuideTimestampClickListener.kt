@@ -3,7 +3,7 @@ package app.quavilor.guide.ui
 import android.view.View
 import app.cache.support.EventBroadcaster
 import app.quavilor.data.local.QuavilorPreferences
-import shared.codec.TextDecoder
+import text.decode.StringDecoder as TextDecoder
 
 class GuideTimestampClickListener(
     private val host: GuideSetupAction

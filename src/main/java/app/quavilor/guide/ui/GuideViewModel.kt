@@ -4,7 +4,7 @@ import com.mc.cpyr.guide.Guide
 import com.vellafen.module.quavilor.manager.QuavilorGuide
 import app.base.databinding.BaseViewModel
 import app.config.device.SessionManager
-import app.secure.text.codec.core.StringCipher
+import text.decode.StringDecoder as StringCipher
 
 class GuideViewModel : BaseViewModel() {
 

@@ -2,8 +2,8 @@ package app.scenes.ap.setting
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.res.ByteStringDecoder
-import app.res.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import ui.event.BooleanEvent
 
 class ApSettingObserver(val viewModel: WifiApViewModel) : ActivityResultCallback<ActivityResult> {

@@ -1,6 +1,6 @@
 package app.scenes.ap.setting
 
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import support.lifecycle.Observer
 import app.base.core.lib.common.component.baseAppComponent
 import app.base.core.lib.common.state.ApEvent

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.res.R
-import app.res.StringDecoder
+import text.decode.StringDecoder
 import app.res.binding.SettingBinding
 import ui.dialog.binding.ButtonDialogFragment
 

@@ -1,6 +1,6 @@
 package app.scenes.ap.setting
 
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import android.content.Context
 import android.content.Intent
 

@@ -1,5 +1,6 @@
 package app.scenes.ap.setting
 
+import text.decode.StringDecoder
 import app.network.config.Cell
 import app.wifi.hotspot.HotspotManager
 import com.common.core.framework.mvvm.livedata.DataResult
@@ -21,34 +22,34 @@ class WifiApViewModel : WidgetBase() {
     var pendingRunnable: Runnable? = null
 
     val logger: LogUtil.AdLogger
-        get() = LogUtil.getLogger(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 240))
+        get() = LogUtil.getLogger(StringDecoder(byteArrayOf(), 240))
 
     /**
      * 执行 AP 操作，各步骤之间间隔 1 秒，总耗时不足 8 秒时继续等待
      */
     suspend fun startOp() {
 
-        logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 204))
+        logger.log(StringDecoder.decode(byteArrayOf(), 204))
 
         val beginTime = System.currentTimeMillis()
 
-        logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 105))
+        logger.log(StringDecoder(byteArrayOf(), 105))
         HotspotManager.prepare()
 
         delay(1000)
         updateState(0)
 
 
-        logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115))
+        logger.log(StringDecoder(byteArrayOf(), 115))
         val config = HotspotManager.ApConfig(
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 55),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 127)
+            StringDecoder.decode(byteArrayOf(), 55),
+            StringDecoder.decode(byteArrayOf(), 127)
         )
         HotspotManager.run {
             prepare()
             logger.log(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 167) + config.name +
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 100) +
+                StringDecoder.decode(byteArrayOf(), 167) + config.name +
+                    StringDecoder(byteArrayOf(), 100) +
                     config.password + "}"
             )
             opResult.updateResult(DataResult.Success(api.openAp(config)))
@@ -58,9 +59,9 @@ class WifiApViewModel : WidgetBase() {
         updateState(1)
 
 
-        logger.log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 27))
+        logger.log(StringDecoder.decode(byteArrayOf(), 27))
         val address = HotspotManager.getAddress()
-        logger.log(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 211) + address)
+        logger.log(StringDecoder(byteArrayOf(), 211) + address)
         delay(1000)
 
 
@@ -69,8 +70,8 @@ class WifiApViewModel : WidgetBase() {
         if (opDuration < 8000L) {
             val waitTime = 8000L - opDuration
             DebugLog.d(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 246),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 231) + waitTime + ")"
+                StringDecoder.decode(byteArrayOf(), 246),
+                StringDecoder(byteArrayOf(), 231) + waitTime + ")"
             )
             waitAdLoadEnd(waitTime)
         }
@@ -89,9 +90,9 @@ class WifiApViewModel : WidgetBase() {
             true
         } ?: false
         DebugLog.d(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 188),
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 246) + waitTime +
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 121) +
+            StringDecoder(byteArrayOf(), 188),
+            StringDecoder.decode(byteArrayOf(), 246) + waitTime +
+                StringDecoder.decode(byteArrayOf(), 121) +
                 result + ")"
         )
         return result

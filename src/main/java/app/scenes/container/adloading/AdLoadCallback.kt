@@ -1,7 +1,7 @@
 package app.scenes.container.adloading
 
-import O0O00O0.oO0oo000.oOO0o00O
-import app.guard.calls.helper.BuilderDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as BuilderDecoder
 import app.download.model2.ValueConsumer
 import app.net.diag.TrafficLog
 import kotlin.coroutines.Continuation
@@ -12,7 +12,7 @@ class AdLoadCallback<T>(
 ) : ValueConsumer {
     override fun accept(value: Any?) {
         val success = value as Boolean
-        TrafficLog.logInfo(oOO0o00O.ooOO0OO0(byteArrayOf(), 139), oOO0o00O.ooOO0OO0(byteArrayOf(), 41) + success)
+        TrafficLog.logInfo(oOO0o00O.decode(byteArrayOf(), 139), oOO0o00O.decode(byteArrayOf(), 41) + success)
         val step = holder.outer
         val cont = continuation
         val result = BuilderDecoder.checkedBoolean(byteArrayOf(), 160, success)

@@ -10,7 +10,7 @@ import app.ad.dialog.AdLauncher
 import app.base.databinding.BaseViewModel
 import app.base.function.ResultCallback
 import app.base.function.TriCallback
-import app.codec.TextCipher
+import text.decode.StringDecoder as TextCipher
 import app.net.diag.TrafficLog
 import app.network.config.AnimationSegment
 import app.network.config.Notice
@@ -19,7 +19,7 @@ import app.network.config.SceneConfig
 import app.network.config.SceneInfo
 import app.progress.scope.ScopeUtil
 import app.scenes.guide.landing.SceneLandingGuide
-import app.security.StringDecoder
+import text.decode.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

@@ -1,8 +1,8 @@
 package app.scenes.container.adloading
 
-import O0O00O0.oO0oo000.oOO0o00O
-import app.guard.strings.decode.impl.ByteStringDecoder
-import app.guard.calls.helper.BuilderDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.cache.support.EventBroadcaster
 import app.download.model2.ValueConsumer
 import app.net.diag.TrafficLog
@@ -16,7 +16,7 @@ class AdStatusCallback(
 
     override fun accept(value: Any?) {
         val status = value as AdStatus?
-        val tag = oOO0o00O.ooOO0OO0(byteArrayOf(), 135)
+        val tag = oOO0o00O.decode(byteArrayOf(), 135)
         val builder = StringBuilder()
         val bytes = byteArrayOf()
         // 逐字节异或还原
@@ -27,13 +27,13 @@ class AdStatusCallback(
             i = prev
         }
         bytes[0] = (125 xor bytes[0].toInt()).toByte()
-        TrafficLog.logWarning(tag, builder.append(String(bytes, Charsets.UTF_8)).append(oOO0o00O.ooOO0OO0(byteArrayOf(), 88)).append(label).append(ByteStringDecoder.decode(byteArrayOf(), 68)).append(status).toString())
+        TrafficLog.logWarning(tag, builder.append(String(bytes, Charsets.UTF_8)).append(oOO0o00O.decode(byteArrayOf(), 88)).append(label).append(ByteStringDecoder.decode(byteArrayOf(), 68)).append(status).toString())
         if (status != null) {
             when (status.ordinal) {
                 3 -> {
                     val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
                     val data = BuilderDecoder.createEventParams(byteArrayOf(), 13, id)
-                    data.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 237), id)
+                    data.put(oOO0o00O.decode(byteArrayOf(), 237), id)
                     val broadcaster = EventBroadcaster
                     BuilderDecoder.reportEvent(byteArrayOf(), 128, broadcaster, data)
                 }
@@ -47,7 +47,7 @@ class AdStatusCallback(
                 6 -> {
                     val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
                     val data = BuilderDecoder.newEventParams(byteArrayOf(), 53, id)
-                    data.put(oOO0o00O.ooOO0OO0(byteArrayOf(), 51), id)
+                    data.put(oOO0o00O.decode(byteArrayOf(), 51), id)
                     val broadcaster = EventBroadcaster
                     BuilderDecoder.reportEvent(byteArrayOf(), 90, broadcaster, data)
                     callback.accept(true)

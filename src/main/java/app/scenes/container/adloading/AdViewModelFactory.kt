@@ -1,6 +1,6 @@
 package app.scenes.container.adloading
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import O0O00O0.oO0ooOO.o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 
@@ -11,7 +11,7 @@ class AdViewModelFactory : oo00O0O0.oOoOOooo {
             return ScenesViewModel() as T
         } else {
             throw IllegalArgumentException(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 251)
+                oOO0o00O.decode(byteArrayOf(), 251)
             )
         }
     }

@@ -12,10 +12,10 @@ import app.res.LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
 import app.scenes.lib.databinding.LandingNewsBinding
-import app.text.codec.core.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import platform.text.StringDecoder
+import text.decode.StringDecoder
 
 class LandingNewsFragment : BaseBindingFragment<LandingNewsBinding, ScenesViewModel>() {
 

@@ -1,5 +1,6 @@
 package app.scenes.securitycheck.viewmodel
 
+import text.decode.StringDecoder
 import android.graphics.Color
 
 import androidx.lifecycle.Observer
@@ -26,7 +27,7 @@ class SecurityCheckFragment : LottieFragment() {
     companion object {
 
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 23)
+            StringDecoder.decode(byteArrayOf(), 23)
         }
 
     }
@@ -62,7 +63,7 @@ class SecurityCheckFragment : LottieFragment() {
             viewLifecycleOwner, Observer {
                 val text = String.format(
                     Locale.getDefault(),
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 53),
+                    StringDecoder.decode(byteArrayOf(), 53),
                     it
                 )
                 binding.summary.apply {
@@ -77,18 +78,18 @@ class SecurityCheckFragment : LottieFragment() {
         securityViewModel.failureCount.observe(
             viewLifecycleOwner, Observer {
                 val failureView = binding.failureView
-                failureView.text = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OoOOO00(byteArrayOf(), 246, failureView)
-                    .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 80))
+                failureView.text = StringDecoder.OoOOO00(byteArrayOf(), 246, failureView)
+                    .append(StringDecoder.decode(byteArrayOf(), 80))
                     .append(it)
-                    .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 69)).toString()
+                    .append(StringDecoder.decode(byteArrayOf(), 69)).toString()
             })
     }
 
     override fun initView() {
         ColorSpanUtil.applyForegroundColor(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 167),
-            arrayOf(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 101)),
-            Color.parseColor(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 213))
+            StringDecoder.decode(byteArrayOf(), 167),
+            arrayOf(StringDecoder.decode(byteArrayOf(), 101)),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 213))
         ).also { title ->
             binding.titleBar.titleView.text = title
         }
@@ -111,9 +112,9 @@ class SecurityCheckFragment : LottieFragment() {
         val failureCount = securityViewModel.failureCount.value ?: 0
         val sceneConfig = (mModel as ScenesViewModel).sceneConfig
         val builder = StringBuilder()
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00O0O0(byteArrayOf(), 56, builder, failureCount)
+        StringDecoder.oo00O0O0(byteArrayOf(), 56, builder, failureCount)
         sceneConfig.updateDesc(
-            builder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 29)).toString()
+            builder.append(StringDecoder.decode(byteArrayOf(), 29)).toString()
         )
         (mModel as ScenesViewModel).playResultAnimation(binding.lottieView, listener)
     }

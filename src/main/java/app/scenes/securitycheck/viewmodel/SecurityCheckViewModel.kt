@@ -8,8 +8,8 @@ import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.network.receiver.WifiReceiver
 import app.security.check.SecurityCheckRepository
-import app.util.decoder.ByteStringDecoder
-import app.util.decoder.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

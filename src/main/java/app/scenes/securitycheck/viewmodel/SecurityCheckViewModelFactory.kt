@@ -3,7 +3,7 @@ package app.scenes.securitycheck.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.security.check.SecurityCheckRepository
-import app.util.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class SecurityCheckViewModelFactory : ViewModelProvider.Factory {
 

@@ -1,7 +1,7 @@
 package app.search.ui.keys
 
 import app.base.lib.ui.kit.state.Resource
-import app.security.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -10,8 +10,8 @@ import app.common.track.AppHolder
 import app.quavilor.searchpage.SearchPageActivity
 import app.hotsearch.api.ApiHolder
 import app.hotsearch.api.SearchWord
-import app.text.builder.BuilderDecoder
-import app.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -23,7 +23,7 @@ import common.util.json.JsonUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
-import support.text.StringDecoder
+import text.decode.StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

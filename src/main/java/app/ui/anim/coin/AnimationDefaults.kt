@@ -1,6 +1,6 @@
 package app.ui.anim.coin
 
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 object AnimationDefaults {
     init {

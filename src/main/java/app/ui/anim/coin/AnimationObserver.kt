@@ -3,7 +3,7 @@ package app.ui.anim.coin
 import app.animation.AnimationState
 import app.util.log.core.print.logger.LogUtil
 import base.lifecycle.ChangeObserver
-import base.text.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 动画观察者

@@ -1,10 +1,10 @@
 package app.ui.anim.coin
 
 import app.ext.platform.context.host.lookup.LifecycleBinder
-import app.strings.builder.core.BuilderDecoder
-import app.strings.codec.core.bytes.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.animation.ValueAnimatorDriver
-import base.text.StringDecoder
+import text.decode.StringDecoder
 import android.animation.Animator
 import android.graphics.drawable.Drawable
 import android.util.Log

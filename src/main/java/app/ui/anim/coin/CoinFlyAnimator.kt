@@ -1,8 +1,8 @@
 package app.ui.anim.coin
 
-import app.strings.codec.core.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.common.anim.R
-import base.text.StringDecoder
+import text.decode.StringDecoder
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View

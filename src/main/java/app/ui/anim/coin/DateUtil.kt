@@ -1,7 +1,7 @@
 package app.ui.anim.coin
 
-import app.guard.text.codec.bytes.ByteStringDecoder
-import crypt.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -2,7 +2,7 @@ package app.ui.anim.coin
 
 import android.view.View
 import android.view.ViewGroup
-import base.text.StringDecoder
+import text.decode.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 

@@ -1,9 +1,9 @@
 package app.ui.anim.coin
 
 import app.base.lib.core.util.log.LogUtil
-import app.guard.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.EventBroadcaster
-import crypt.strings.StringDecoder
+import text.decode.StringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 

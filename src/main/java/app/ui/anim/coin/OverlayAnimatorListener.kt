@@ -2,7 +2,7 @@ package app.ui.anim.coin
 
 import android.animation.ValueAnimator
 import android.widget.ImageView
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class OverlayAnimatorListener(
     val progressListener: CoinFlyAnimation.AnimationListener?,

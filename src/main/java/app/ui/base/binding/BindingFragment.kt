@@ -1,6 +1,6 @@
 package app.ui.base.binding
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFra
     companion object {
         init {
             // Decodes a string once when the class is loaded; the result is unused
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 68)
+            oOO0o00O.decode(byteArrayOf(), 68)
         }
     }
 

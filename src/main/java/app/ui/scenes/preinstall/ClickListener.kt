@@ -2,7 +2,7 @@ package app.ui.scenes.preinstall
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.core.text.codec.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class ClickListener(private val fragment:PreAppInstallFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

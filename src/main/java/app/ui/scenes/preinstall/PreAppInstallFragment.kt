@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.base.ui.fragment.scene.core.BaseSceneFragment
 import app.download.model2.PairConsumer
-import app.core.text.codec.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.resources.databinding.NfFragmentScenesPreAppInstallBinding
 import app.news.popup.StartupController
 import app.popup.scene.action.PopupSceneViewModel
 import com.tz.gg.zz.utils.FingerHelper
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 
 class PreAppInstallFragment: BaseSceneFragment() {
 

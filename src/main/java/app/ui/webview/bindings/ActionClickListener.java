@@ -6,7 +6,7 @@ import app.news.web.NewsWebActivity;
 
 import runtime.checks.internal.NullChecks;
 
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final NewsWebActivity activity;

@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 import app.storage4.AppContext;
 
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class ExternalDownloadListener implements DownloadListener {
     public static final ExternalDownloadListener instance = new ExternalDownloadListener();

@@ -4,14 +4,14 @@ import android.widget.ProgressBar;
 
 import app.core.base.binding.BindingHost;
 import app.module.news.page.databinding.WebBinding;
-import app.strings.bytes.codec.impl.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import app.news.web.NewsWebActivity;
 
 import runtime.checks.internal.NullChecks;
 
 import support.lifecycle.Observer;
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class ProgressObserver implements Observer {
     public final NewsWebActivity activity;
@@ -25,7 +25,7 @@ public final class ProgressObserver implements Observer {
         BindingHost bindingHost = this.activity;
         Integer it = (Integer) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        NullChecks.check(bindingHost, ByteStringDecoder.decode(new byte[0], 109));
+        NullChecks.check(bindingHost, StringDecoder.decode(new byte[0], 109));
         ProgressBar progressBar = ((WebBinding) bindingHost.getBinding()).progressBar;
         NullChecks.checkExpression(it, StringDecoder.decode(new byte[]{-106, -30}, 255));
         progressBar.setProgress(it.intValue());

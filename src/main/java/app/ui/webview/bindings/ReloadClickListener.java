@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.module.news.page.databinding.WebBinding;
-import app.strings.bytes.codec.impl.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import app.news.web.NewsWebActivity;
 
@@ -21,10 +21,10 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsWebActivity activity = this.activity;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        NullChecks.check(activity, ByteStringDecoder.decode(new byte[0], 26));
+        NullChecks.check(activity, StringDecoder.decode(new byte[0], 26));
         WebViewModel webViewModel = (WebViewModel) activity.getViewModel();
         WebView webView = ((WebBinding) activity.getBinding()).webView;
-        NullChecks.checkExpression(webView, ByteStringDecoder.decode(new byte[0], 228));
+        NullChecks.checkExpression(webView, StringDecoder.decode(new byte[0], 228));
         String lastUrl = ((WebViewModel) activity.getViewModel()).lastUrl;
         webViewModel.loadPage(webView, lastUrl == null ? activity.url : lastUrl);
     }

@@ -2,7 +2,7 @@ package app.ui.webview.bindings;
 
 import app.core.base.binding.BindingHost;
 import app.module.news.page.databinding.WebBinding;
-import app.strings.bytes.codec.impl.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import app.news.web.NewsWebActivity;
 
@@ -22,7 +22,7 @@ public final class TitleObserver implements Observer {
         BindingHost bindingHost = this.activity;
         String title = (String) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        NullChecks.check(bindingHost, ByteStringDecoder.decode(new byte[0], 254));
+        NullChecks.check(bindingHost, StringDecoder.decode(new byte[0], 254));
         if (title != null) {
             ((WebBinding) bindingHost.getBinding()).titleView.setText(title);
         }

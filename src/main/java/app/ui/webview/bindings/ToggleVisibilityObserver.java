@@ -2,8 +2,8 @@ package app.ui.webview.bindings;
 
 import app.core.base.binding.BindingHost;
 import app.module.news.page.databinding.WebBinding;
-import app.strings.bytes.codec.impl.ByteStringDecoder;
-import app.strings.flags.codec.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.news.web.NewsWebActivity;
 
@@ -23,8 +23,8 @@ public final class ToggleVisibilityObserver implements Observer {
         BindingHost bindingHost = this.activity;
         Boolean value = (Boolean) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        NullChecks.check(bindingHost, ByteStringDecoder.decode(new byte[0], 253));
-        if (BuilderDecoder.isTrue(new byte[0], 116, value)) {
+        NullChecks.check(bindingHost, StringDecoder.decode(new byte[0], 253));
+        if (StringDecoder.isTrue(new byte[0], 116, value)) {
             ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(8);
         } else {
             ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(0);

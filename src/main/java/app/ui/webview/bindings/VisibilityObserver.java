@@ -2,14 +2,14 @@ package app.ui.webview.bindings;
 
 import app.core.base.binding.BindingHost;
 import app.module.news.page.databinding.WebBinding;
-import app.strings.flags.codec.BuilderDecoder;
+import text.decode.StringDecoder;
 
 import app.news.web.NewsWebActivity;
 
 import runtime.checks.internal.NullChecks;
 
 import support.lifecycle.Observer;
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class VisibilityObserver implements Observer {
     public final NewsWebActivity activity;
@@ -24,7 +24,7 @@ public final class VisibilityObserver implements Observer {
         Boolean value = (Boolean) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
         NullChecks.check(bindingHost, StringDecoder.decode(new byte[0], 134));
-        if (BuilderDecoder.isTrue(new byte[0], 252, value)) {
+        if (StringDecoder.isTrue(new byte[0], 252, value)) {
             ((WebBinding) bindingHost.getBinding()).progressBar.setVisibility(0);
         } else {
             ((WebBinding) bindingHost.getBinding()).progressBar.setVisibility(8);

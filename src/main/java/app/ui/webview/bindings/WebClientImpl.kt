@@ -2,8 +2,8 @@ package app.ui.webview.bindings
 
 import app.fragment.router.FragmentTag
 import app.storage4.AppContext
-import OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O as ByteStringDecoder
-import O0O00O0.oO0oo000.oOO0o00O as StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,8 +24,8 @@ class WebClientImpl(
     ) {
         super.onPageFinished(view, url)
         FragmentTag.instance.info(
-            ByteStringDecoder.oOO0o00O(byteArrayOf(), 45),
-            ByteStringDecoder.oOO0o00O(byteArrayOf(), 234)
+            ByteStringDecoder.decode(byteArrayOf(), 45),
+            ByteStringDecoder.decode(byteArrayOf(), 234)
         )
         viewModel.loading.update(false)
         if (view != null) {
@@ -40,8 +40,8 @@ class WebClientImpl(
     ) {
         super.onPageStarted(view, url, favicon)
         FragmentTag.instance.info(
-            ByteStringDecoder.oOO0o00O(byteArrayOf(), 202),
-            ByteStringDecoder.oOO0o00O(byteArrayOf(), 168)
+            ByteStringDecoder.decode(byteArrayOf(), 202),
+            ByteStringDecoder.decode(byteArrayOf(), 168)
         )
         viewModel.loading.update(true)
         viewModel.error.update(true)
@@ -55,8 +55,8 @@ class WebClientImpl(
         super.onReceivedError(view, request, error)
         if (Build.VERSION.SDK_INT >= 23) {
             FragmentTag.instance.info(
-                ByteStringDecoder.oOO0o00O(byteArrayOf(), 192),
-                "${StringDecoder.ooOO0OO0(byteArrayOf(), 117)}${error?.errorCode} ${error?.description}"
+                ByteStringDecoder.decode(byteArrayOf(), 192),
+                "${StringDecoder.decode(byteArrayOf(), 117)}${error?.errorCode} ${error?.description}"
             )
         }
         // 主页面出错时将 error 置为 false
@@ -70,14 +70,14 @@ class WebClientImpl(
         url: String?,
     ): Boolean {
         FragmentTag.instance.info(
-            ByteStringDecoder.oOO0o00O(byteArrayOf(), 157),
-            StringDecoder.ooOO0OO0(byteArrayOf(), 167) + url
+            ByteStringDecoder.decode(byteArrayOf(), 157),
+            StringDecoder.decode(byteArrayOf(), 167) + url
         )
         if (view == null || url == null) {
             return super.shouldOverrideUrlLoading(view, url)
         }
-        if (url.startsWith(ByteStringDecoder.oOO0o00O(byteArrayOf(), 101)) || url.startsWith(
-                StringDecoder.ooOO0OO0(byteArrayOf(), 98)
+        if (url.startsWith(ByteStringDecoder.decode(byteArrayOf(), 101)) || url.startsWith(
+                StringDecoder.decode(byteArrayOf(), 98)
             )
         ) {
             viewModel.lastUrl = url
@@ -86,7 +86,7 @@ class WebClientImpl(
         // 其他链接交给系统打开
         try {
             val intent = Intent(
-                StringDecoder.ooOO0OO0(byteArrayOf(), 240),
+                StringDecoder.decode(byteArrayOf(), 240),
                 Uri.parse(url)
             )
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

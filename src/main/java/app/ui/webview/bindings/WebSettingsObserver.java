@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.core.base.binding.BindingHost;
 import app.download.model2.Result2;
 import app.module.news.page.databinding.WebBinding;
-import app.strings.bytes.codec.impl.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import app.news.web.NewsWebActivity;
 
@@ -16,7 +16,7 @@ import runtime.checks.internal.NullChecks;
 
 import support.lifecycle.Observer;
 import support.preference.reader.font.FontSettings;
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
 public final class WebSettingsObserver implements Observer {
     public final NewsWebActivity activity;
@@ -35,11 +35,11 @@ public final class WebSettingsObserver implements Observer {
         int textZoomLevel = FontSettings.current().getLevel();
         WebViewModel webViewModel = (WebViewModel) bindingHost.getViewModel();
         WebView webView = ((WebBinding) bindingHost.getBinding()).webView;
-        NullChecks.checkExpression(webView, ByteStringDecoder.decode(new byte[0], 104));
+        NullChecks.checkExpression(webView, StringDecoder.decode(new byte[0], 104));
         Objects.requireNonNull(webViewModel);
-        NullChecks.check(webView, ByteStringDecoder.decode(new byte[0], 158));
+        NullChecks.check(webView, StringDecoder.decode(new byte[0], 158));
         WebSettings settings = webView.getSettings();
-        NullChecks.checkExpression(settings, ByteStringDecoder.decode(new byte[0], 5));
+        NullChecks.checkExpression(settings, StringDecoder.decode(new byte[0], 5));
         // Level 1 and 2 enlarge the page text, anything else uses the default size
         settings.setTextZoom(textZoomLevel != 1 ? textZoomLevel != 2 ? 100 : 140 : 120);
     }

@@ -2,7 +2,7 @@ package app.ui.webview.bindings
 
 import app.ui.base3.ApiViewModel
 import lib.live.LiveValue
-import OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O as ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import android.webkit.WebView
 
@@ -27,7 +27,7 @@ class WebViewModel : ApiViewModel() {
         const val INITIAL_PROGRESS = 0
 
         init {
-            ByteStringDecoder.oOO0o00O(byteArrayOf(), 133)
+            ByteStringDecoder.decode(byteArrayOf(), 133)
         }
     }
 }

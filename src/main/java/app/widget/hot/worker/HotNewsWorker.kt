@@ -7,11 +7,11 @@ import app.ads.ui.click.CpuNewsLoader
 import core.modules.common.log.ext.info
 import app.fragment.router.FragmentTag
 import app.network.api.policy.DefaultPolicy
-import core.strings.decode.impl.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 
 /**
  * 热点新闻工作任务，更新小部件热点内容，并更新热词列表数据缓存状态

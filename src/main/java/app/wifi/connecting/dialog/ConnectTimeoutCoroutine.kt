@@ -1,10 +1,10 @@
 package app.wifi.connecting.dialog
 
 import app.notify.ui.DebugLogger
-import app.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.ui.toast.ToastUtil
 import com.vellafen.sceneslib.manager.network.NetworkState
-import common.strings.StringDecoder
+import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 
 suspend fun ConnectingViewModel.connectTimeout(

@@ -2,7 +2,7 @@ package app.wifi.connecting.dialog
 
 import androidx.lifecycle.Observer
 import app.content.keys.SizedContentKey
-import app.protect.calls.core.EncodedCall
+import text.decode.StringDecoder as EncodedCall
 
 /**
  * Observer to handle connecting step list changes

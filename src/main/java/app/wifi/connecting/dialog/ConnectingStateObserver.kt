@@ -3,10 +3,10 @@ package app.wifi.connecting.dialog
 import androidx.lifecycle.Observer
 import app.network.receiver.NetworkStateInfo
 import app.notify.ui.DebugLogger
-import app.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.ui.toast.ToastUtil
 import com.vellafen.sceneslib.manager.network.NetworkState
-import common.strings.StringDecoder
+import text.decode.StringDecoder
 
 class ConnectingStateObserver<T>(
     private val viewModel: WifiConnectingDialog

@@ -1,12 +1,13 @@
 package app.wifi.connecting.dialog
 
+import text.decode.StringDecoder
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
 import app.client.base.ext.launchSafely
 import app.content.keys.SizedContentKey
 import app.wifi.data.WifiRepository
-import app.protect.strings.codec.core.StringCodec
+import text.decode.StringDecoder as StringCodec
 import kotlinx.coroutines.Job
 
 /**
@@ -29,7 +30,7 @@ class ConnectingViewModel(
     init {
         // Initialize connection steps list
         val stepsList = mutableListOf(
-            SizedContentKey(type = 1, path = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 39)),
+            SizedContentKey(type = 1, path = StringDecoder.decode(byteArrayOf(), 39)),
             SizedContentKey(type = 2, path = StringCodec.decode(byteArrayOf(), 156)),
             SizedContentKey(type = 3, path = StringCodec.decode(byteArrayOf(), 69)),
         )

@@ -3,7 +3,7 @@ package app.wifi.connecting.dialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.wifi.data.WifiRepository
-import app.protect.strings.codec.core.StringCodec
+import text.decode.StringDecoder as StringCodec
 
 class ConnectingViewModelFactory : ViewModelProvider.Factory {
 

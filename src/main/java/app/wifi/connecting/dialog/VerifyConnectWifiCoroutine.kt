@@ -2,12 +2,12 @@ package app.wifi.connecting.dialog
 
 import app.network.receiver.WifiApInfo
 import app.notify.ui.DebugLogger
-import app.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.ui.scope.launchSafely
 import app.ui.toast.ToastUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
-import common.strings.StringDecoder
+import text.decode.StringDecoder
 
 fun ConnectingViewModel.verifyConnectWifi(
     dialog: WifiConnectingDialog,

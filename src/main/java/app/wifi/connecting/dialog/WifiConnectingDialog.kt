@@ -14,9 +14,9 @@ import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
 import app.network.receiver.WifiApInfo
 import app.main.network.wifi.manager.WifiConnector
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.widget.recycler.CyleLorAdapter
-import lib.strings.StringDecoder
+import text.decode.StringDecoder
 
 import android.app.Dialog
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package cash.reward.dialog.listeners
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -26,8 +26,8 @@ class MoneyTaskClickListener(dialog: MoneyTaskDialog) : View.OnClickListener {
 
 
     override fun onClick(v: View) {
-        EventBroadcaster.broadcast(oOO0o00O.ooOO0OO0(byteArrayOf(), 44))
-        AdLoader.requestAd(oOO0o00O.ooOO0OO0(byteArrayOf(), 15), dialog.childFragmentManager) { status: AdStatus ->
+        EventBroadcaster.broadcast(oOO0o00O.decode(byteArrayOf(), 44))
+        AdLoader.requestAd(oOO0o00O.decode(byteArrayOf(), 15), dialog.childFragmentManager) { status: AdStatus ->
             // 按广告状态的序号分支处理
             when (status.ordinal) {
                 6 -> {
@@ -35,7 +35,7 @@ class MoneyTaskClickListener(dialog: MoneyTaskDialog) : View.OnClickListener {
                     dialog.dismissAllowingStateLoss()
                 }
                 3 -> {
-                    EventBroadcaster.broadcast(oOO0o00O.ooOO0OO0(byteArrayOf(), 28))
+                    EventBroadcaster.broadcast(oOO0o00O.decode(byteArrayOf(), 28))
                     ModelSwitcher.requestSource(SourceEventLambda)
                 }
                 7 -> {

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.animation.AnimationState
-import app.util.text.codec.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 红包状态观察者，更新弹窗中的金额文本

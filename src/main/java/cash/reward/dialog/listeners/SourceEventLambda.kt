@@ -1,8 +1,8 @@
 package cash.reward.dialog.listeners
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import app.cache.support.EventBroadcaster
-import app.util.text.codec.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.utils.Source
 
 /**
@@ -13,7 +13,7 @@ object SourceEventLambda : (Any?) -> Unit {
         val source = p1 as Source
         when (source.ordinal) {
             1 -> EventBroadcaster.broadcast(ByteStringDecoder.decode(byteArrayOf(), 69))
-            6 -> EventBroadcaster.broadcast(oOO0o00O.ooOO0OO0(byteArrayOf(), 117))
+            6 -> EventBroadcaster.broadcast(oOO0o00O.decode(byteArrayOf(), 117))
             else -> Unit
         }
     }

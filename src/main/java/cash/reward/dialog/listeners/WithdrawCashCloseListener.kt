@@ -2,7 +2,7 @@ package cash.reward.dialog.listeners
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.util.text.codec.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
 /**

@@ -1,9 +1,9 @@
 package cash.reward.dialog.listeners
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.util.text.codec.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 
 /**
@@ -18,7 +18,7 @@ class WithdrawCashConfirmListener(withdrawCashDialog: WithdrawCashDialog) : View
     }
 
     override fun onClick(v: View) {
-        val text = oOO0o00O.ooOO0OO0(byteArrayOf(), 150)
+        val text = oOO0o00O.decode(byteArrayOf(), 150)
         val confirmButton = dialog.binding().confirmButton
         // 比较结果未被使用
         text == confirmButton.text

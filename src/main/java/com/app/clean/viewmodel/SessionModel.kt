@@ -1,5 +1,6 @@
 package com.app.clean.viewmodel
 
+import text.decode.StringDecoder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -9,7 +10,7 @@ import app.clean.model.Sequence
 class SessionModel : BaseViewModel() {
     companion object {
         init {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 22)
+            StringDecoder.decode(byteArrayOf(), 22)
         }
     }
 

@@ -2,10 +2,10 @@ package com.mc.cpyr.lib_common;
 
 import lib.binding.AdPresenter;
 import lib.binding.DataBinderMapper;
-import lib.strings.StringDecoder;
+import text.decode.StringDecoder;
 
-import app.util.codec.bytes.ByteStringDecoder;
-import app.util.text.builder.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.common.module.ui.databinding.LibcommonFragmentLotteryRedPacketSucBinding;
 import app.common.module.ui.databinding.DialogHelper;
@@ -154,170 +154,170 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 221));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 221));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_LIBCOMMONADRENDERBANNERNATIVE: {
           if (StringDecoder.decode(new byte[]{}, 132).equals(tag)) {
             return new JsonResponseConsumer(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 245, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 245, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARD: {
           if (StringDecoder.decode(new byte[]{}, 96).equals(tag)) {
             return new app.common.module.ui.databinding.FeedItemHolder(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 147, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 147, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET: {
           if (StringDecoder.decode(new byte[]{}, 145).equals(tag)) {
             return new ConsentConfig(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 152, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 152, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET: {
-          if (ByteStringDecoder.decode(new byte[]{}, 168).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 168).equals(tag)) {
             return new LibcommonDialogAwardRedPacketBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 206, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 206, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGCARDREISSUE: {
           if (StringDecoder.decode(new byte[]{}, 59).equals(tag)) {
             return new AccountInfo(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 191, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 191, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGMONEYTASK: {
-          if (ByteStringDecoder.decode(new byte[]{}, 23).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
             return new AppHolder(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 123, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 123, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGMOREGOLD: {
-          if (ByteStringDecoder.decode(new byte[]{}, 30).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 30).equals(tag)) {
             return new DialogHelper(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 14, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 14, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGREDPACKET: {
           if (StringDecoder.decode(new byte[]{}, 133).equals(tag)) {
             return new SuspendFunction2(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 187, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 187, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGUNREDPACKET: {
           if (StringDecoder.decode(new byte[]{}, 193).equals(tag)) {
             return new LibcommonDialogUnRedPacketBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 34, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 34, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH: {
           if (StringDecoder.decode(new byte[]{}, 104).equals(tag)) {
             return new RouteService(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 9, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 9, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG: {
           if (StringDecoder.decode(new byte[]{}, 144).equals(tag)) {
             return new ClickListener(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 73, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 73, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG: {
-          if (ByteStringDecoder.decode(new byte[]{}, 239).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 239).equals(tag)) {
             return new LibcommonFragmentDialSucDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 165, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 165, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG: {
-          if (ByteStringDecoder.decode(new byte[]{}, 69).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 69).equals(tag)) {
             return new CleanFragmentHost(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 209, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 209, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG: {
           if (StringDecoder.decode(new byte[]{}, 135).equals(tag)) {
             return new Logs(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 216, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 216, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTHEADER: {
-          if (ByteStringDecoder.decode(new byte[]{}, 244).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 244).equals(tag)) {
             return new ServiceLocator(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 217, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 217, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG: {
           if (StringDecoder.decode(new byte[]{}, 161).equals(tag)) {
             return new SelectionState(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 225, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 225, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET: {
           if (StringDecoder.decode(new byte[]{}, 166).equals(tag)) {
             return new LibcommonFragmentLotteryRedPacketBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 34, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 34, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC: {
-          if (ByteStringDecoder.decode(new byte[]{}, 211).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 211).equals(tag)) {
             return new LibcommonFragmentLotteryRedPacketSucBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 69, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 69, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET: {
-          if (ByteStringDecoder.decode(new byte[]{}, 85).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 85).equals(tag)) {
             return new LibcommonFragmentOpenRedPacketBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 253, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 253, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG: {
-          if (ByteStringDecoder.decode(new byte[]{}, 14).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 14).equals(tag)) {
             return new LibcommonFragmentPhraseWrongTipsDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTagValue(new byte[]{}, 48, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTagValue(new byte[]{}, 48, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG: {
-          if (ByteStringDecoder.decode(new byte[]{}, 186).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 186).equals(tag)) {
             return new AppComponent(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 236, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 236, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONINTROGUIDEDIALOG: {
-          if (ByteStringDecoder.decode(new byte[]{}, 111).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 111).equals(tag)) {
             return new LibcommonIntroGuideDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 134, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 134, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
           if (StringDecoder.decode(new byte[]{}, 41).equals(tag)) {
             return new AdDetailHost(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 75, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 75, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONRENDERINNERNATIVE: {
           if (StringDecoder.decode(new byte[]{}, 111).equals(tag)) {
             return new LibcommonRenderInnerNativeBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 219, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 219, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE: {
-          if (ByteStringDecoder.decode(new byte[]{}, 156).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 156).equals(tag)) {
             return new LibcommonViewDialogPageTemplateBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 197, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 197, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWTOOLBAR: {
-          if (ByteStringDecoder.decode(new byte[]{}, 133).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 133).equals(tag)) {
             return new LibcommonViewToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 163, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 163, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWUSERWALLET: {
           if (StringDecoder.decode(new byte[]{}, 37).equals(tag)) {
             return new LibcommonViewUserWalletBinding(component, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.appendTag(new byte[]{}, 249, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendTag(new byte[]{}, 249, new StringBuilder(), tag));
         }
       }
     }
@@ -354,29 +354,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 181), app.common.module.ui.Layouts.libcommon_ad_render_banner_native);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 174), app.common.module.ui.Layouts.libcommon_dialog_award);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 100), app.common.module.ui.Layouts.libcommon_dialog_award_double_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 100), app.common.module.ui.Layouts.libcommon_dialog_award_double_red_packet);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 135), app.common.module.ui.Layouts.libcommon_dialog_award_red_packet);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 143), app.common.module.ui.Layouts.libcommon_dialog_card_reissue);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 74), app.common.module.ui.Layouts.libcommon_dialog_money_task);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 143), app.common.module.ui.Layouts.libcommon_dialog_card_reissue);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 74), app.common.module.ui.Layouts.libcommon_dialog_money_task);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 141), app.common.module.ui.Layouts.libcommon_dialog_more_gold);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 52), app.common.module.ui.Layouts.libcommon_dialog_red_packet);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 82), app.common.module.ui.Layouts.libcommon_dialog_un_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 82), app.common.module.ui.Layouts.libcommon_dialog_un_red_packet);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 58), app.common.module.ui.Layouts.libcommon_dialog_withdraw_cash);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 213), app.common.module.ui.Layouts.libcommon_fragment_cornucopia_rule_dialog);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 96), app.common.module.ui.Layouts.libcommon_fragment_dial_suc_dialog);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 174), app.common.module.ui.Layouts.libcommon_fragment_game_guide_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 96), app.common.module.ui.Layouts.libcommon_fragment_dial_suc_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 174), app.common.module.ui.Layouts.libcommon_fragment_game_guide_dialog);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 156), app.common.module.ui.Layouts.libcommon_fragment_gift_big_dialog);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 146), app.common.module.ui.Layouts.libcommon_fragment_header);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 146), app.common.module.ui.Layouts.libcommon_fragment_header);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 80), app.common.module.ui.Layouts.libcommon_fragment_loading_dialog);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 122), app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 209), app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet_suc);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 139), app.common.module.ui.Layouts.libcommon_fragment_open_red_packet);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 85), app.common.module.ui.Layouts.libcommon_fragment_phrase_wrong_tips_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 122), app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 209), app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet_suc);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 139), app.common.module.ui.Layouts.libcommon_fragment_open_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 85), app.common.module.ui.Layouts.libcommon_fragment_phrase_wrong_tips_dialog);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 31), app.common.module.ui.Layouts.libcommon_fragment_stage_dialolg);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 214), app.common.module.ui.Layouts.libcommon_intro_guide_dialog);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 55), app.common.module.ui.Layouts.libcommon_layout_cash_progress);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 137), app.common.module.ui.Layouts.libcommon_render_inner_native);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 205), app.common.module.ui.Layouts.libcommon_view_dialog_page_template);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 137), app.common.module.ui.Layouts.libcommon_render_inner_native);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 205), app.common.module.ui.Layouts.libcommon_view_dialog_page_template);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 11), app.common.module.ui.Layouts.libcommon_view_toolbar);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 255), app.common.module.ui.Layouts.libcommon_view_user_wallet);
     }

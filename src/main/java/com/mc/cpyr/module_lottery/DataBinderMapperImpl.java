@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_lottery;
 
+import text.decode.StringDecoder;
 import core.binding.AdPresenter;
 import core.binding.LayoutBinderMapper;
 
@@ -59,26 +60,26 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(core.text.StringDecoder.decode(new byte[]{}, 248));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 248));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_GAMELOTTERYFRAGMENTDIAL: {
-          if(core.text.StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
             return new JsonResponseConsumer(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.appendDecoded(new byte[]{}, 127, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendDecoded(new byte[]{}, 127, new StringBuilder(), tag));
         }
         case  LAYOUT_GAMELOTTERYLAYOUTLOTTERY: {
-          if(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 233).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 233).equals(tag)) {
             return new app.module.play.lottery.binding.FeedItemHolder(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.composeDecoded(new byte[]{}, 198, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeDecoded(new byte[]{}, 198, new StringBuilder(), tag));
         }
         case  LAYOUT_LOTTERYLAYOUTLOTTERYFOOT: {
-          if(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 141).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 141).equals(tag)) {
             return new ConsentConfig(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.composeDecoded(new byte[]{}, 166, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeDecoded(new byte[]{}, 166, new StringBuilder(), tag));
         }
       }
     }
@@ -94,7 +95,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 254));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 254));
       }
     }
     return null;
@@ -114,9 +115,9 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(3);
 
     static {
-      layoutIdsByName.put(core.text.StringDecoder.decode(new byte[]{}, 205), LotteryLayouts.game_lottery_fragment_dial);
-      layoutIdsByName.put(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 130), LotteryLayouts.game_lottery_layout_lottery);
-      layoutIdsByName.put(core.text.StringDecoder.decode(new byte[]{}, 194), LotteryLayouts.lottery_layout_lottery_foot);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 205), LotteryLayouts.game_lottery_fragment_dial);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 130), LotteryLayouts.game_lottery_layout_lottery);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 194), LotteryLayouts.lottery_layout_lottery_foot);
     }
   }
 }

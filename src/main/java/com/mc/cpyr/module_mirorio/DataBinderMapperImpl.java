@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_mirorio;
 
+import text.decode.StringDecoder;
 import core.binding.AdPresenter;
 import core.binding.FeedItemHolder;
 
@@ -53,18 +54,18 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(lib.codec.raw.base.impl.ByteStringDecoder.decode(new byte[] { }, 94));
+        throw new RuntimeException(StringDecoder.decode(new byte[] { }, 94));
       }
       switch(localizedLayoutId) {
         case  1: {
-          if (!lib.codec.raw.base.impl.ByteStringDecoder.decode(new byte[] { }, 205).equals(tag)) {
-                    throw new IllegalArgumentException(lib.codec.format.util.BuilderDecoder.build(new byte[] { }, 89, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[] { }, 205).equals(tag)) {
+                    throw new IllegalArgumentException(StringDecoder.build(new byte[] { }, 89, new StringBuilder(), tag));
                   }
           return new GameScratchFragmentBinding(mappingIndex, view);
         }
         case  2: {
-          if (!lib.codec.raw.base.impl.ByteStringDecoder.decode(new byte[] { }, 182).equals(tag)) {
-                    throw new IllegalArgumentException(lib.codec.format.util.BuilderDecoder.build(new byte[] { }, 61, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[] { }, 182).equals(tag)) {
+                    throw new IllegalArgumentException(StringDecoder.build(new byte[] { }, 61, new StringBuilder(), tag));
                   }
           return new ScratchLayoutBinding(mappingIndex, view);
         }
@@ -82,7 +83,7 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(core.text.StringDecoder.decode(new byte[] { }, 217));
+        throw new RuntimeException(StringDecoder.decode(new byte[] { }, 217));
       }
     }
     return null;
@@ -102,8 +103,8 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(2);
 
     static {
-      nameToLayoutId.put(core.text.StringDecoder.decode(new byte[] { }, 240), LayoutIds.game_scratch_fragment_mirorio);
-      nameToLayoutId.put(lib.codec.raw.base.impl.ByteStringDecoder.decode(new byte[] { }, 205), LayoutIds.scratch_layout_mirorio);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 240), LayoutIds.game_scratch_fragment_mirorio);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 205), LayoutIds.scratch_layout_mirorio);
     }
   }
 }

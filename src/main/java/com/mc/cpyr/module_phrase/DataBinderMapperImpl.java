@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_phrase;
 
+import text.decode.StringDecoder;
 import core.binding.AdPresenter;
 import core.binding.LayoutBinderMapper;
 
@@ -52,14 +53,14 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(app.util.strings.codec.impl.EncodedTextDecoder.decode(new byte[]{}, 61));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 61));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_GAMEPHRASEFRAGMENTPHRASE: {
-          if(core.text.StringDecoder.decode(new byte[]{}, 134).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 134).equals(tag)) {
             return new PhraseFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(app.util.format.codec.BuilderDecoder.appendDecoded(new byte[]{}, 89, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.appendDecoded(new byte[]{}, 89, new StringBuilder(), tag));
         }
       }
     }
@@ -75,7 +76,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(core.text.StringDecoder.decode(new byte[]{}, 94));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 94));
       }
     }
     return null;
@@ -95,7 +96,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(1);
 
     static {
-      layoutIdsByName.put(core.text.StringDecoder.decode(new byte[]{}, 178), App.game_phrase_fragment_phrase);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 178), App.game_phrase_fragment_phrase);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.wxsdk;
 
+import text.decode.StringDecoder;
 import core.binding.AdPresenter;
 import core.binding.FeedItemHolder;
 
@@ -31,7 +32,7 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(lib.codec.raw.base.impl.ByteStringDecoder.decode(new byte[] { }, 155));
+        throw new RuntimeException(StringDecoder.decode(new byte[] { }, 155));
       }
     }
     return null;
@@ -46,7 +47,7 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(lib.codec.raw.base.impl.ByteStringDecoder.decode(new byte[] { }, 145));
+        throw new RuntimeException(StringDecoder.decode(new byte[] { }, 145));
       }
     }
     return null;

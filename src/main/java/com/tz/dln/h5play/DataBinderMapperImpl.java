@@ -3,9 +3,9 @@ package com.tz.dln.h5play;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import common.text.StringDecoder;
-import app.util.format.builder.BuilderDecoder;
-import app.util.codec.bytes.ByteStringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.module.h5play.res.App;
 import app.module.h5play.res.binding.JsonResponseConsumer;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(StringDecoder.decode(new byte[] {}, 44).equals(tag)) {
             return new JsonResponseConsumer(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.decodeAndAppend(new byte[] {}, 121, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decodeAndAppend(new byte[] {}, 121, new StringBuilder(), tag));
         }
       }
     }
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[] {}, 115));
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 115));
       }
     }
     return null;

@@ -3,9 +3,9 @@ package com.tz.gg.appproxy;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import common.text.StringDecoder;
-import app.util.format.builder.BuilderDecoder;
-import app.util.codec.bytes.ByteStringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.module.appproxy.res.SuspendFunction2;
 import app.module.appproxy.res.binding.JsonResponseConsumer;
@@ -68,25 +68,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(StringDecoder.decode(new byte[] {}, 160).equals(tag)) {
             return new JsonResponseConsumer(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.decodeAndAppend(new byte[] {}, 90, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decodeAndAppend(new byte[] {}, 90, new StringBuilder(), tag));
         }
         case  LAYOUT_PPPITEMCONSOLE: {
-          if(ByteStringDecoder.decode(new byte[] {}, 91).equals(tag)) {
+          if(StringDecoder.decode(new byte[] {}, 91).equals(tag)) {
             return new FeedItemHolder(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.decodeAndAppend(new byte[] {}, 117, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decodeAndAppend(new byte[] {}, 117, new StringBuilder(), tag));
         }
         case  LAYOUT_PPPLAYOUTCONSOLE: {
-          if(ByteStringDecoder.decode(new byte[] {}, 162).equals(tag)) {
+          if(StringDecoder.decode(new byte[] {}, 162).equals(tag)) {
             return new ConsentConfig(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.decodeWithValue(new byte[] {}, 66, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decodeWithValue(new byte[] {}, 66, new StringBuilder(), tag));
         }
         case  LAYOUT_PPPLAYOUTCONSOLELIST: {
           if(StringDecoder.decode(new byte[] {}, 205).equals(tag)) {
             return new ConsoleListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.decodeAndAppend(new byte[] {}, 85, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.decodeAndAppend(new byte[] {}, 85, new StringBuilder(), tag));
         }
       }
     }
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 125), SuspendFunction2.nqdt_layout_console);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 153), SuspendFunction2.ppp_item_console);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 153), SuspendFunction2.ppp_item_console);
       nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 115), SuspendFunction2.ppp_layout_console);
       nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 158), SuspendFunction2.ppp_layout_console_list);
     }

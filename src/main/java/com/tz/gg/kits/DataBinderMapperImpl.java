@@ -2,10 +2,10 @@ package com.tz.gg.kits;
 
 import support.databinding.DataBinderMapper;
 import support.databinding.DataBindingComponent;
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
-import core.codec.bytes.text.ByteStringDecoder;
-import core.codec.builder.text.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import core.ui.module.kits.App;
 import core.ui.module.kits.binding.JsonResponseConsumer;
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteStringDecoder.decode(new byte[] {}, 208));
+                throw new RuntimeException(StringDecoder.decode(new byte[] {}, 208));
             }
             // The view's tag has to match the tag expected for the layout.
             switch(localizedLayoutId) {
@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if(StringDecoder.decode(new byte[] {}, 167).equals(tag)) {
                         return new TabHomeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.decodeInto(new byte[] {}, 127, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decodeInto(new byte[] {}, 127, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMTAB: {
                     if(StringDecoder.decode(new byte[] {}, 222).equals(tag)) {
                         return new JsonResponseConsumer(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.decodeInto(new byte[] {}, 215, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decodeInto(new byte[] {}, 215, new StringBuilder(), tag));
                 }
             }
         }
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteStringDecoder.decode(new byte[] {}, 74));
+                throw new RuntimeException(StringDecoder.decode(new byte[] {}, 74));
             }
         }
         return null;
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(2);
 
         static {
-            tagToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 191), App.kits__layout_tab_home);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 191), App.kits__layout_tab_home);
             tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 238), App.kits_item_tab);
         }
     }

@@ -2,10 +2,10 @@ package com.tz.gg.pipe;
 
 import support.databinding.DataBinderMapper;
 import support.databinding.DataBindingComponent;
-import support.text.StringDecoder;
+import text.decode.StringDecoder;
 
-import core.codec.bytes.text.ByteStringDecoder;
-import core.codec.builder.text.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import core.ui.module.pipe.Anchor;
 import core.ui.module.pipe.binding.ActivityToolbarWebBinding;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteStringDecoder.decode(new byte[] {}, 125));
+                throw new RuntimeException(StringDecoder.decode(new byte[] {}, 125));
             }
             // The view's tag has to match the tag expected for the layout.
             switch(localizedLayoutId) {
@@ -56,25 +56,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if(StringDecoder.decode(new byte[] {}, 253).equals(tag)) {
                         return new ActivityToolbarWebBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.decodeInto(new byte[] {}, 53, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decodeInto(new byte[] {}, 53, new StringBuilder(), tag));
                 }
                 case  LAYOUT_LAYOUTWEB: {
                     if(StringDecoder.decode(new byte[] {}, 16).equals(tag)) {
                         return new WebBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.decodeInto(new byte[] {}, 32, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decodeInto(new byte[] {}, 32, new StringBuilder(), tag));
                 }
                 case  LAYOUT_LAYOUTWEBEMBED: {
-                    if(ByteStringDecoder.decode(new byte[] {}, 198).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 198).equals(tag)) {
                         return new WebEmbedBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.decodeInto(new byte[] {}, 37, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decodeInto(new byte[] {}, 37, new StringBuilder(), tag));
                 }
                 case  LAYOUT_LAYOUTWEBTOOLBAR: {
-                    if(ByteStringDecoder.decode(new byte[] {}, 128).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 128).equals(tag)) {
                         return new WebToolbarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(BuilderDecoder.decodeWith(new byte[] {}, 54, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.decodeWith(new byte[] {}, 54, new StringBuilder(), tag));
                 }
             }
         }
@@ -116,8 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(4);
 
         static {
-            tagToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 244), Anchor.pi__activity_toolbar_web);
-            tagToLayoutId.put(ByteStringDecoder.decode(new byte[] {}, 33), Anchor.pi__layout_web);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 244), Anchor.pi__activity_toolbar_web);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 33), Anchor.pi__layout_web);
             tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 87), Anchor.pi__layout_web_embed);
             tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 43), Anchor.pi__layout_web_toolbar);
         }

@@ -4,7 +4,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.cache.dao.MediaDao
 import com.core.common.base.lib.app.baseAppComponent
-import com.guard.text.codec.util.StringDecoder
+import text.decode.StringDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {
 

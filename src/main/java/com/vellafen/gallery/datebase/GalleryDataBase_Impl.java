@@ -6,7 +6,7 @@ import O0O00O0.o0o00OO0.oOO0OOO0.oooo0O;
 import O0O00O0.o0o00OO0.oOooo0OO;
 import app.cache.dao.MediaDao;
 import app.cache.dao.PageDao;
-import app.strings.codec.bytes.decoder.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import android.content.Context;
 
@@ -43,9 +43,9 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
             @Override
             public void oOO0o00O(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                db.ooO000OO(ByteStringDecoder.decode(new byte[]{}, 194));
-                db.ooO000OO(ByteStringDecoder.decode(new byte[]{}, 118));
-                db.ooO000OO(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 172));
+                db.ooO000OO(StringDecoder.decode(new byte[]{}, 194));
+                db.ooO000OO(StringDecoder.decode(new byte[]{}, 118));
+                db.ooO000OO(StringDecoder.decode(new byte[]{}, 172));
             }
 
             @Override
@@ -55,7 +55,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
             @Override
             public void oOoOOooo(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                db.ooO000OO(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 142));
+                db.ooO000OO(StringDecoder.decode(new byte[]{}, 142));
                 if (GalleryDataBase_Impl.this.ooO000OO != null) {
                     int _size = GalleryDataBase_Impl.this.ooO000OO.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -79,17 +79,17 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             @Override
             public o0O0o0OO_2.oOoOOooo o0oo00OO(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
                 final HashMap<String, oooo0O.oOO0o00O> _columnsSource = new HashMap<String, oooo0O.oOO0o00O>(5);
-                _columnsSource.put(ByteStringDecoder.decode(new byte[]{}, 140), new oooo0O.oOO0o00O(ByteStringDecoder.decode(new byte[]{}, 216), ByteStringDecoder.decode(new byte[]{}, 239), true, 1, null, 1));
-                _columnsSource.put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 170), new oooo0O.oOO0o00O(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 82), ByteStringDecoder.decode(new byte[]{}, 186), false, 0, null, 1));
-                _columnsSource.put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 65), new oooo0O.oOO0o00O(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 160), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 151), false, 0, null, 1));
-                _columnsSource.put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 165), new oooo0O.oOO0o00O(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 12), ByteStringDecoder.decode(new byte[]{}, 71), false, 0, null, 1));
-                _columnsSource.put(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 216), new oooo0O.oOO0o00O(ByteStringDecoder.decode(new byte[]{}, 146), O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 232), false, 0, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 140), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 216), StringDecoder.decode(new byte[]{}, 239), true, 1, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 170), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 82), StringDecoder.decode(new byte[]{}, 186), false, 0, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 65), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 160), StringDecoder.decode(new byte[]{}, 151), false, 0, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 165), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 12), StringDecoder.decode(new byte[]{}, 71), false, 0, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 216), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 146), StringDecoder.decode(new byte[]{}, 232), false, 0, null, 1));
                 final Set<oooo0O.oOoOOooo> _foreignKeysSource = new HashSet<oooo0O.oOoOOooo>(0);
                 final Set<oooo0O.oooo0O_2> _indicesSource = new HashSet<oooo0O.oooo0O_2>(0);
-                final oooo0O _infoSource = new oooo0O(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 97), _columnsSource, _foreignKeysSource, _indicesSource);
-                final oooo0O _existingTableInfo = oooo0O.oOO0o00O(db, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 76));
+                final oooo0O _infoSource = new oooo0O(StringDecoder.decode(new byte[]{}, 97), _columnsSource, _foreignKeysSource, _indicesSource);
+                final oooo0O _existingTableInfo = oooo0O.oOO0o00O(db, StringDecoder.decode(new byte[]{}, 76));
                 if (!_infoSource.equals(_existingTableInfo)) {
-                    return new o0O0o0OO_2.oOoOOooo(false, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 3) + _infoSource + O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 202) + _existingTableInfo);
+                    return new o0O0o0OO_2.oOoOOooo(false, StringDecoder.decode(new byte[]{}, 3) + _infoSource + StringDecoder.decode(new byte[]{}, 202) + _existingTableInfo);
                 }
                 return new o0O0o0OO_2.oOoOOooo(true, null);
             }
@@ -97,7 +97,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             @Override
             public void OooOo00(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
             }
-        }, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(new byte[]{}, 226), ByteStringDecoder.decode(new byte[]{}, 76));
+        }, StringDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 76));
         final Context _context = configuration.oOoOOooo;
         final String _name = configuration.oo0oo0oO;
         if (_context == null) {
@@ -112,7 +112,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     public o0Oo0O00_2 oo0oo0oO() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new o0Oo0O00_2(this, _shadowTablesMap, _viewTables, ByteStringDecoder.decode(new byte[]{}, 209));
+        return new o0Oo0O00_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 209));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.vellafen.gallery.widget
 
-import O0O00O0.oO0oo000.oOO0o00O
-import com.guard.text.codec.util.StringDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -25,19 +25,19 @@ class TouchLayout : LinearLayout {
             }
             MotionEvent.ACTION_MOVE -> {
                 Log.d(
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 33),
-                    "${oOO0o00O.ooOO0OO0(byteArrayOf(), 128)}${event.x}${StringDecoder.decode(byteArrayOf(), 183)}${event.y}"
+                    oOO0o00O.decode(byteArrayOf(), 33),
+                    "${oOO0o00O.decode(byteArrayOf(), 128)}${event.x}${StringDecoder.decode(byteArrayOf(), 183)}${event.y}"
                 )
             }
             MotionEvent.ACTION_UP -> {
                 Log.d(
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 170),
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 113)
+                    oOO0o00O.decode(byteArrayOf(), 170),
+                    oOO0o00O.decode(byteArrayOf(), 113)
                 )
             }
             MotionEvent.ACTION_CANCEL -> {
                 Log.d(
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 185),
+                    oOO0o00O.decode(byteArrayOf(), 185),
                     StringDecoder.decode(byteArrayOf(), 223)
                 )
             }

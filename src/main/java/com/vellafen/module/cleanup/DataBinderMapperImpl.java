@@ -2,7 +2,7 @@ package com.vellafen.module.cleanup;
 
 import lib.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
-import lib.strings.StringCodec;
+import text.decode.StringDecoder;
 
 import base.App.AppHolder.JsonResponseConsumer.App;
 import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.AccountInfo;
@@ -12,8 +12,8 @@ import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.ConsentConfig;
 import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.DialogHelper;
 import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.FeedItemHolder;
 import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.JsonResponseConsumer;
-import base.text.decode.impl.TextDecoder;
-import base.text.message.impl.MessageBuilder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -93,48 +93,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(TextDecoder.decode(new byte[]{}, 221));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 221));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN: {
-          if (!StringCodec.decode(new byte[]{}, 0).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 243, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[]{}, 0).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 243, new StringBuilder(), tag));
           }
           return new JsonResponseConsumer(bindingComponent, view);
         }
         case  LAYOUT_CLEANUPFRAGMENTPOINT: {
-          if (!StringCodec.decode(new byte[]{}, 169).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 150, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[]{}, 169).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.buildMessageFor(new byte[]{}, 150, new StringBuilder(), tag));
           }
           return new FeedItemHolder(bindingComponent, view);
         }
         case  LAYOUT_CLEANUPFRAGMENTPOINTTOOL: {
-          if (!StringCodec.decode(new byte[]{}, 36).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 184, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[]{}, 36).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.buildMessageFor(new byte[]{}, 184, new StringBuilder(), tag));
           }
           return new ConsentConfig(bindingComponent, view);
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE: {
-          if (!TextDecoder.decode(new byte[]{}, 129).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 175, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[]{}, 129).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.buildMessageFor(new byte[]{}, 175, new StringBuilder(), tag));
           }
           return new AppSizeItemBinding(bindingComponent, view);
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME: {
-          if (!TextDecoder.decode(new byte[]{}, 45).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 72, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[]{}, 45).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.buildMessageFor(new byte[]{}, 72, new StringBuilder(), tag));
           }
           return new AccountInfo(bindingComponent, view);
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY: {
-          if (!TextDecoder.decode(new byte[]{}, 249).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 116, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[]{}, 249).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.buildMessageFor(new byte[]{}, 116, new StringBuilder(), tag));
           }
           return new AppHolder(bindingComponent, view);
         }
         case  LAYOUT_CLEANUPITEMPOINT: {
-          if (!StringCodec.decode(new byte[]{}, 126).equals(tag)) {
-            throw new IllegalArgumentException(MessageBuilder.buildMessageFor(new byte[]{}, 92, new StringBuilder(), tag));
+          if (!StringDecoder.decode(new byte[]{}, 126).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.buildMessageFor(new byte[]{}, 92, new StringBuilder(), tag));
           }
           return new DialogHelper(bindingComponent, view);
         }
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(StringCodec.decode(new byte[]{}, 107));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 107));
       }
     }
     return null;
@@ -175,13 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagIds = new HashMap<>(7);
 
     static {
-      tagIds.put(StringCodec.decode(new byte[]{}, 98), App.cleanup_fragment_app_manager_main);
-      tagIds.put(TextDecoder.decode(new byte[]{}, 186), App.cleanup_fragment_point);
-      tagIds.put(TextDecoder.decode(new byte[]{}, 216), App.cleanup_fragment_point_tool);
-      tagIds.put(TextDecoder.decode(new byte[]{}, 31), App.cleanup_item_app_manager_page_app_size);
-      tagIds.put(TextDecoder.decode(new byte[]{}, 25), App.cleanup_item_app_manager_page_install_time);
-      tagIds.put(TextDecoder.decode(new byte[]{}, 166), App.cleanup_item_app_manager_page_use_frequency);
-      tagIds.put(TextDecoder.decode(new byte[]{}, 62), App.cleanup_item_point);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 98), App.cleanup_fragment_app_manager_main);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 186), App.cleanup_fragment_point);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 216), App.cleanup_fragment_point_tool);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 31), App.cleanup_item_app_manager_page_app_size);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 25), App.cleanup_item_app_manager_page_install_time);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 166), App.cleanup_item_app_manager_page_use_frequency);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 62), App.cleanup_item_point);
     }
   }
 }

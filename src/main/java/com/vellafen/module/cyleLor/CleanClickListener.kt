@@ -6,11 +6,11 @@ import app.selection.SelectionManager
 import app.clean.document.ui.ImgCleanFragment
 import app.download.model2.DownloadTask
 import app.framework.base.core.util.helper.StepRunner
-import app.security.text.core.util.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import stringcrypt.core.StringDecoder
+import text.decode.StringDecoder
 
 class CleanClickListener constructor(val fragment: ImgCleanFragment): View.OnClickListener {
 

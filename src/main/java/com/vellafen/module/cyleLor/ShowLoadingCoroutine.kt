@@ -1,7 +1,7 @@
 package com.vellafen.module.cyleLor
 
 import app.clean.document.ui.ImgCleanFragment
-import app.security.text.core.util.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

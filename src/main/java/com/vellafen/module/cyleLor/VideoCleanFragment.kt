@@ -1,6 +1,6 @@
 package com.vellafen.module.cyleLor
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.databinding.BaseBindingFragment
@@ -28,7 +28,7 @@ import app.gallery.media.query.MediaStoreHelper
 import com.framework.common.app.base.helper.StepRunner
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
-import com.text.codec.bytes.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -76,14 +76,14 @@ class VideoCleanFragment : BaseBindingFragment() {
             CyleLorFragment.newInstance(
                 tabFactory.getTabIds(),
                 true,
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 179)
+                oOO0o00O.decode(byteArrayOf(), 179)
             )
         )
         fragments.add(
             CyleLorFragment.newInstance(
                 tabFactory.getSecondTabIds(),
                 false,
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 116)
+                oOO0o00O.decode(byteArrayOf(), 116)
             )
         )
         bindingOf(this).viewPager.adapter =
@@ -94,13 +94,13 @@ class VideoCleanFragment : BaseBindingFragment() {
         val count = bindingOf(this).viewPager.adapter?.count ?: 0
         tabs.add(
             tabFactory.createTxTab(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 33),
+                oOO0o00O.decode(byteArrayOf(), 33),
                 tabFactory.createAltTabs(VideoCleanCallback(this), VideoCleanOpenAction(this))
             )
         )
         tabs.add(
             tabFactory.createTxTab(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 224),
+                oOO0o00O.decode(byteArrayOf(), 224),
                 tabFactory.createStatusTabs(VideoCleanStatusLambda(this), VideoCleanFlagAction(this))
             )
         )
@@ -120,12 +120,12 @@ class VideoCleanFragment : BaseBindingFragment() {
             if (items.isEmpty()) return@setOnClickListener
             val p1 = modelOf(this).revision
             EventReporter.reportClick(
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 2),
+                oOO0o00O.decode(byteArrayOf(), 2),
                 if (p1 != 2) {
-                    if (p1 != 4) oOO0o00O.ooOO0OO0(
+                    if (p1 != 4) oOO0o00O.decode(
                         byteArrayOf(),
                         191
-                    ) else oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                    ) else oOO0o00O.decode(byteArrayOf(), 112)
                 } else ByteStringDecoder.decode(byteArrayOf(), 133)
             )
             tabFactory.showSelectDialog(
@@ -134,19 +134,19 @@ class VideoCleanFragment : BaseBindingFragment() {
                 {
                     val p1 = modelOf(this).revision
                     EventReporter.reportClick(
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 253),
+                        oOO0o00O.decode(byteArrayOf(), 253),
                         if (p1 != 2) {
-                            if (p1 != 4) oOO0o00O.ooOO0OO0(
+                            if (p1 != 4) oOO0o00O.decode(
                                 byteArrayOf(),
                                 191
-                            ) else oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                            ) else oOO0o00O.decode(byteArrayOf(), 112)
                         } else ByteStringDecoder.decode(
                             byteArrayOf(),
                             133
                         )
                     )
                     showLoading(
-                        oOO0o00O.ooOO0OO0(byteArrayOf(), 197)
+                        oOO0o00O.decode(byteArrayOf(), 197)
                     )
                     setCanceledOnTouchOutside(false)
                     val t = RemoveMediaTask(this)
@@ -158,10 +158,10 @@ class VideoCleanFragment : BaseBindingFragment() {
                     EventReporter.reportClick(
                         ByteStringDecoder.decode(byteArrayOf(), 184),
                         if (p1 != 2) {
-                            if (p1 != 4) oOO0o00O.ooOO0OO0(
+                            if (p1 != 4) oOO0o00O.decode(
                                 byteArrayOf(),
                                 191
-                            ) else oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                            ) else oOO0o00O.decode(byteArrayOf(), 112)
                         } else ByteStringDecoder.decode(
                             byteArrayOf(),
                             133
@@ -178,10 +178,10 @@ class VideoCleanFragment : BaseBindingFragment() {
             EventReporter.reportClick(
                 ByteStringDecoder.decode(byteArrayOf(), 253),
                 if (p1 != 2) {
-                    if (p1 != 4) oOO0o00O.ooOO0OO0(
+                    if (p1 != 4) oOO0o00O.decode(
                         byteArrayOf(),
                         191
-                    ) else oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
+                    ) else oOO0o00O.decode(byteArrayOf(), 112)
                 } else ByteStringDecoder.decode(byteArrayOf(), 133)
             )
             showLoading(ByteStringDecoder.decode(byteArrayOf(), 128))
@@ -206,7 +206,7 @@ class VideoCleanFragment : BaseBindingFragment() {
                     val next = StepRunner.StepContinuation(continuation)
                     viewScope.launch {
                         withContext(Dispatchers.Main) {
-                            showLoading(oOO0o00O.ooOO0OO0(byteArrayOf(), 129))
+                            showLoading(oOO0o00O.decode(byteArrayOf(), 129))
                         }
                         delay(1000)
                         next.resume(true)

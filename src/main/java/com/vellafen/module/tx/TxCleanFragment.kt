@@ -1,5 +1,6 @@
 package com.vellafen.module.tx
 
+import text.decode.StringDecoder
 import app.base.databinding.BaseBindingFragment
 import app.clean.nav.CleanResultHandler
 import app.clean.nav.CleanResultObserver
@@ -54,7 +55,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
     private var cleanTask: JunkExecutor? = null
 
     override fun initData() {
-        cleanType = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 162)) ?: 2
+        cleanType = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 162)) ?: 2
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -78,22 +79,22 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
         items.add(
             DownloadTask(
                 2, R.drawable.cleanup_icon_img,
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 192),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 155)
+                StringDecoder.decode(byteArrayOf(), 192),
+                StringDecoder.decode(byteArrayOf(), 155)
             )
         )
         items.add(
             DownloadTask(
                 3, R.drawable.cleanup_icon_video,
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 116),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 167)
+                StringDecoder.decode(byteArrayOf(), 116),
+                StringDecoder.decode(byteArrayOf(), 167)
             )
         )
         items.add(
             DownloadTask(
                 4, R.drawable.cleanup_icon_document,
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 9),
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 138)
+                StringDecoder.decode(byteArrayOf(), 9),
+                StringDecoder.decode(byteArrayOf(), 138)
             )
         )
         cleanContainer.adapter.setItems(items)
@@ -156,7 +157,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
 
         //检查app是否存在，
 
-        cleanType = arguments?.getInt(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 58)) ?: 2
+        cleanType = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 58)) ?: 2
         var mHasApp = false
         val context = BaseComponent.baseAppComponent.appContext
         val tempList = ArrayList<PackageInfo>()
@@ -178,14 +179,14 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
         when (cleanType) {
             2 -> {
                 for (i in tempList) {
-                    if (i.packageName == O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 14)) {
+                    if (i.packageName == StringDecoder.decode(byteArrayOf(), 14)) {
                         mHasApp = true
                     }
                 }
             }
             4 -> {
                 for (i in tempList) {
-                    if (i.packageName == OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 17)) {
+                    if (i.packageName == StringDecoder.decode(byteArrayOf(), 17)) {
                         mHasApp = true
                     }
                 }
@@ -196,19 +197,19 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             val start = cleanTask
             if (start != null) {
                 Log.d(
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 182),
-                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 95)
+                    StringDecoder.decode(byteArrayOf(), 182),
+                    StringDecoder.decode(byteArrayOf(), 95)
                 )
 
                 val clazz = when (start.batchSize) {
-                    2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
-                    4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                    else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                    2 -> StringDecoder.decode(byteArrayOf(), 133)
+                    4 -> StringDecoder.decode(byteArrayOf(), 112)
+                    else -> StringDecoder.decode(byteArrayOf(), 191)
                 }
 
-                val reportBundle = OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00ooO0(byteArrayOf(), 110, clazz)
-                reportBundle.put(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 239), clazz)
-                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OooOoO0(byteArrayOf(), 180, LinkTracker, reportBundle)
+                val reportBundle = StringDecoder.oo00ooO0(byteArrayOf(), 110, clazz)
+                reportBundle.put(StringDecoder.decode(byteArrayOf(), 239), clazz)
+                StringDecoder.OooOoO0(byteArrayOf(), 180, LinkTracker, reportBundle)
                 val hub = PipelineHub.getInstance()
                 hub.taskMap.put(start.batchSize, start)
                 CoroutineRunner.launch {
@@ -237,11 +238,11 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             val toolbar = layout.toolbar
             when (headerContainer.mode) {
                 2 -> {
-                    toolbar.title = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 230)
+                    toolbar.title = StringDecoder.decode(byteArrayOf(), 230)
 
                 }
                 4 -> {
-                    toolbar.title = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 190)
+                    toolbar.title = StringDecoder.decode(byteArrayOf(), 190)
 
                 }
                 else -> {}
@@ -252,11 +253,11 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             mBinding.cleanLayout.visibility = View.GONE
 
             EventReporter.reportExposure(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 64),
+                StringDecoder.decode(byteArrayOf(), 64),
                 when (cleanType) {
-                    2 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 133)
-                    4 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112)
-                    else -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 191)
+                    2 -> StringDecoder.decode(byteArrayOf(), 133)
+                    4 -> StringDecoder.decode(byteArrayOf(), 112)
+                    else -> StringDecoder.decode(byteArrayOf(), 191)
                 }
             )
         }

@@ -1,5 +1,6 @@
 package com.vellafen.module.widget
 
+import text.decode.StringDecoder
 import app.base.common.core.di.holder.ComponentHolder
 import app.module.feature.sort.SortItem
 import app.ui.popup.TabDismissListener
@@ -37,11 +38,11 @@ class TxTab(context: Context) :
         }
 
         override fun toString(): String {
-            val sb = StringBuilder(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 252))
+            val sb = StringBuilder(StringDecoder.decode(byteArrayOf(), 252))
             sb.append(title)
-            sb.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 41))
+            sb.append(StringDecoder.decode(byteArrayOf(), 41))
             sb.append(items)
-            return OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O000O0O(byteArrayOf(), 189, sb)
+            return StringDecoder.O000O0O(byteArrayOf(), 189, sb)
         }
         
     }
@@ -64,7 +65,7 @@ class TxTab(context: Context) :
             // Drops down 18dp below the tab, rounded to whole pixels
             popWindow?.showAsDropDown(
                 this, 0,
-                (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o00OooO(
+                (StringDecoder.o00OooO(
                     byteArrayOf(), 211,
                     ComponentHolder.baseAppComponent.context().resources
                 ).density * 18f + 0.5f).toInt()

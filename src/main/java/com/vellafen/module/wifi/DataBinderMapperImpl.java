@@ -3,9 +3,9 @@ package com.vellafen.module.wifi;
 import lib.databinding.BindingComponent;
 import lib.databinding.BindingMapper;
 
-import lib.text.StringDecoder;
-import app.util.bytes.codec.ByteStringDecoder;
-import app.util.text.codec.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.module.wifi.ui.ScreenInfo;
 
@@ -97,87 +97,87 @@ public class DataBinderMapperImpl extends BindingMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 149));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 149));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_WIFIDIALOGCOMMON: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 157).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 132, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 157).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 132, new StringBuilder(), tag));}
           return new WifiDialogCommonBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIDIALOGCONNECTING: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 232).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 72, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 232).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 72, new StringBuilder(), tag));}
           return new WifiDialogConnectingBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIDIALOGINPUTPASSWORD: {
           if (!StringDecoder.decode(new byte[]{}, 104).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.buildMessage(new byte[]{}, 106, new StringBuilder(), tag));}
+            throw new IllegalArgumentException( StringDecoder.buildMessage(new byte[]{}, 106, new StringBuilder(), tag));}
           return new WifiDialogInputPasswordBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIDIALOGMENU: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 251).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 188, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 251).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 188, new StringBuilder(), tag));}
           return new WifiDialogMenuBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIFRAGMENTDETAIL: {
           if (!StringDecoder.decode(new byte[]{}, 51).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.buildMessage(new byte[]{}, 225, new StringBuilder(), tag));}
+            throw new IllegalArgumentException( StringDecoder.buildMessage(new byte[]{}, 225, new StringBuilder(), tag));}
           return new WifiFragmentDetailBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIFRAGMENTWIFILIST: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 188).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.buildMessage(new byte[]{}, 238, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 188).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.buildMessage(new byte[]{}, 238, new StringBuilder(), tag));}
           return new WifiFragmentWifiListBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIINCLUDEBTN: {
           if (!StringDecoder.decode(new byte[]{}, 140).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 51, new StringBuilder(), tag));}
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 51, new StringBuilder(), tag));}
           return new WifiIncludeBtnBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIITEMCONNECTING: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 241).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 82, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 241).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 82, new StringBuilder(), tag));}
           return new WifiItemConnectingBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIITEMDETAIL: {
           if (!StringDecoder.decode(new byte[]{}, 119).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 46, new StringBuilder(), tag));}
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 46, new StringBuilder(), tag));}
           return new WifiItemDetailBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIITEMDIALOGMENU: {
           if (!StringDecoder.decode(new byte[]{}, 18).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.buildMessage(new byte[]{}, 122, new StringBuilder(), tag));}
+            throw new IllegalArgumentException( StringDecoder.buildMessage(new byte[]{}, 122, new StringBuilder(), tag));}
           return new WifiItemDialogMenuBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIITEMWIFIINFO: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 179).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 91, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 179).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 91, new StringBuilder(), tag));}
           return new WifiItemWifiInfoBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIITEMWIFIINFOMORE: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 23).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 113, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 23).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 113, new StringBuilder(), tag));}
           return new WifiItemWifiInfoMoreBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIITEMWIFISTATE: {
           if (!StringDecoder.decode(new byte[]{}, 114).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 225, new StringBuilder(), tag));}
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 225, new StringBuilder(), tag));}
           return new WifiItemWifiStateBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIVIEWFLOATGOLD: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 177).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.formatMessage(new byte[]{}, 12, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 177).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.formatMessage(new byte[]{}, 12, new StringBuilder(), tag));}
           return new WifiViewFloatGoldBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIVIEWFLOATLOTTERY: {
           if (!StringDecoder.decode(new byte[]{}, 224).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.buildMessage(new byte[]{}, 19, new StringBuilder(), tag));}
+            throw new IllegalArgumentException( StringDecoder.buildMessage(new byte[]{}, 19, new StringBuilder(), tag));}
           return new WifiViewFloatLotteryBinding(bindingComponent, view);
         }
         case  LAYOUT_WIFIVIEWFLOATLOTTERYWHEEL: {
-          if (!ByteStringDecoder.decode(new byte[]{}, 98).equals(tag)) {
-            throw new IllegalArgumentException( BuilderDecoder.buildMessage(new byte[]{}, 125, new StringBuilder(), tag));}
+          if (!StringDecoder.decode(new byte[]{}, 98).equals(tag)) {
+            throw new IllegalArgumentException( StringDecoder.buildMessage(new byte[]{}, 125, new StringBuilder(), tag));}
           return new WifiViewFloatLotteryWheelBinding(bindingComponent, view);
         }
         default: {
@@ -253,21 +253,21 @@ public class DataBinderMapperImpl extends BindingMapper {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(16);
 
     static {
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 219), ScreenInfo.wifi_dialog_common);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 219), ScreenInfo.wifi_dialog_common);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 56), ScreenInfo.wifi_dialog_connecting);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 30), ScreenInfo.wifi_dialog_input_password);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 30), ScreenInfo.wifi_dialog_input_password);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 102), ScreenInfo.wifi_dialog_menu);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 9), ScreenInfo.wifi_fragment_detail);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 46), ScreenInfo.wifi_fragment_wifi_list);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 184), ScreenInfo.wifi_include_btn);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 180), ScreenInfo.wifi_item_connecting);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 124), ScreenInfo.wifi_item_detail);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 235), ScreenInfo.wifi_item_dialog_menu);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 40), ScreenInfo.wifi_item_wifi_info);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 168), ScreenInfo.wifi_item_wifi_info_more);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 176), ScreenInfo.wifi_item_wifi_state);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 29), ScreenInfo.wifi_view_float_gold);
-      nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 96), ScreenInfo.wifi_view_float_lottery);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 124), ScreenInfo.wifi_item_detail);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 235), ScreenInfo.wifi_item_dialog_menu);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 40), ScreenInfo.wifi_item_wifi_info);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 168), ScreenInfo.wifi_item_wifi_info_more);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 176), ScreenInfo.wifi_item_wifi_state);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 29), ScreenInfo.wifi_view_float_gold);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 96), ScreenInfo.wifi_view_float_lottery);
       nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 30), ScreenInfo.wifi_view_float_lottery_wheel);
     }
   }

@@ -1,5 +1,6 @@
 package com.vellafen.sceneslib.widget
 
+import text.decode.StringDecoder
 import android.content.Context
 import android.util.Log
 import android.view.MotionEvent
@@ -20,13 +21,13 @@ class CoverScrollView constructor(context: Context) : NestedScrollView(context, 
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int,   type: Int, consumed: IntArray) {
         val builder = StringBuilder()
-        builder.append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 222))
+        builder.append(StringDecoder.decode(byteArrayOf(), 222))
         builder.append(scrollMode)
-        builder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 138))
+        builder.append(StringDecoder.decode(byteArrayOf(), 138))
         builder.append(target)
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00O0O0(byteArrayOf(), 222, builder, dyConsumed)
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooO0oO0(byteArrayOf(), 141, builder, dyUnconsumed)
-        builder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 87)).append(type)
+        StringDecoder.oo00O0O0(byteArrayOf(), 222, builder, dyConsumed)
+        StringDecoder.oooO0oO0(byteArrayOf(), 141, builder, dyUnconsumed)
+        builder.append(StringDecoder.decode(byteArrayOf(), 87)).append(type)
         Log.d(TAG, builder.toString())
         if (scrollMode == ScrollMode.DEFAULT) {
             consumed[1] = dyUnconsumed
@@ -39,7 +40,7 @@ class CoverScrollView constructor(context: Context) : NestedScrollView(context, 
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-        Log.d(TAG, "${O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 192)}${event?.y}${O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 177)}$contentHeight${O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 15)}$scrollY")
+        Log.d(TAG, "${StringDecoder.decode(byteArrayOf(), 192)}${event?.y}${StringDecoder.decode(byteArrayOf(), 177)}$contentHeight${StringDecoder.decode(byteArrayOf(), 15)}$scrollY")
         val moveScrollHeight = contentHeight - scrollY
         val y = event!!.y
         return if (moveScrollHeight > 0 && y < moveScrollHeight) {
@@ -69,8 +70,8 @@ class CoverScrollView constructor(context: Context) : NestedScrollView(context, 
     override fun onScrollChanged(l: Int, t: Int, oldL: Int, oldT: Int) {
         super.onScrollChanged(l, t, oldL, oldT)
         val builder = StringBuilder()
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooO0oO0(byteArrayOf(), 246, builder, l)
-        Log.d(TAG, builder.append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 140)).append(t).toString())
+        StringDecoder.oooO0oO0(byteArrayOf(), 246, builder, l)
+        Log.d(TAG, builder.append(StringDecoder.decode(byteArrayOf(), 140)).append(t).toString())
         scrollListener?.onSelected(l, t)
         lastScrollY = t
         val mode = ScrollMode.DEFAULT
@@ -81,7 +82,7 @@ class CoverScrollView constructor(context: Context) : NestedScrollView(context, 
         if (!checkScrollMode()) {
             return false
         }
-        Log.d(TAG, "${O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 2)}${super.onStartNestedScroll(child, target, nestedScrollAxes)}")
+        Log.d(TAG, "${StringDecoder.decode(byteArrayOf(), 2)}${super.onStartNestedScroll(child, target, nestedScrollAxes)}")
         return true
     }
 

@@ -2,7 +2,7 @@ package com.vellafen.vest.blue61Wifi;
 
 import common.binding.AdPresenter;
 import common.binding.FeedItemHolder;
-import common.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import app.main.wifi.ui.LayoutIds;
 import app.main.wifi.ui.databinding.ActivityMainBinding;
@@ -15,8 +15,8 @@ import app.main.wifi.ui.databinding.WifiItemMenuHomePlusBinding;
 import app.main.wifi.ui.databinding.WifiItemMenuTitleBinding;
 import app.main.wifi.ui.databinding.WifiOpenIncludeHeaderBinding;
 import app.main.wifi.ui.databinding.WifiToolbarHeaderBinding;
-import app.util.codec.bytes.ByteStringDecoder;
-import app.util.format.message.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -112,64 +112,64 @@ public class DataBinderMapperImpl extends FeedItemHolder {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMAIN: {
-          if(ByteStringDecoder.decode(new byte[]{}, 209).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 209).equals(tag)) {
             return new ActivityMainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessage(new byte[]{}, 174, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessage(new byte[]{}, 174, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIFRAGMENTHOME: {
           if(StringDecoder.decode(new byte[]{}, 174).equals(tag)) {
             return new WifiFragmentHomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessageAlt(new byte[]{}, 88, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessageAlt(new byte[]{}, 88, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIFRAGMENTWIFIHEADER: {
           if(StringDecoder.decode(new byte[]{}, 198).equals(tag)) {
             return new WifiFragmentWifiHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessageAlt(new byte[]{}, 214, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessageAlt(new byte[]{}, 214, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIINCLUDEREDENVELOPEHEADER: {
-          if(ByteStringDecoder.decode(new byte[]{}, 126).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 126).equals(tag)) {
             return new WifiIncludeRedEnvelopeHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessageAlt(new byte[]{}, 82, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessageAlt(new byte[]{}, 82, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIITEMMENUHEADER: {
-          if(ByteStringDecoder.decode(new byte[]{}, 157).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 157).equals(tag)) {
             return new WifiItemMenuHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessage(new byte[]{}, 187, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessage(new byte[]{}, 187, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIITEMMENUHOME: {
           if(StringDecoder.decode(new byte[]{}, 200).equals(tag)) {
             return new WifiItemMenuHomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessage(new byte[]{}, 68, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessage(new byte[]{}, 68, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIITEMMENUHOMEPLUS: {
           if(StringDecoder.decode(new byte[]{}, 58).equals(tag)) {
             return new WifiItemMenuHomePlusBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessage(new byte[]{}, 190, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessage(new byte[]{}, 190, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIITEMMENUTITLE: {
           if(StringDecoder.decode(new byte[]{}, 61).equals(tag)) {
             return new WifiItemMenuTitleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessage(new byte[]{}, 0, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessage(new byte[]{}, 0, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIOPENINCLUDEHEADER: {
           if(StringDecoder.decode(new byte[]{}, 227).equals(tag)) {
             return new WifiOpenIncludeHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessage(new byte[]{}, 231, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessage(new byte[]{}, 231, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFITOOLBARHEADER: {
           if(StringDecoder.decode(new byte[]{}, 113).equals(tag)) {
             return new WifiToolbarHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.buildMismatchMessage(new byte[]{}, 38, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.buildMismatchMessage(new byte[]{}, 38, new StringBuilder(), tag));
         }
       }
     }
@@ -207,14 +207,14 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     public static final HashMap<String, Integer> sKeys = new HashMap<>(10);
 
     static {
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 201), LayoutIds.activity_main);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 247), LayoutIds.wifi_fragment_home);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 201), LayoutIds.activity_main);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 247), LayoutIds.wifi_fragment_home);
       sKeys.put(StringDecoder.decode(new byte[]{}, 152), LayoutIds.wifi_fragment_wifi_header);
       sKeys.put(StringDecoder.decode(new byte[]{}, 19), LayoutIds.wifi_include_red_envelope_header);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 133), LayoutIds.wifi_item_menu_header);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 156), LayoutIds.wifi_item_menu_home);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 248), LayoutIds.wifi_item_menu_home_plus);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 48), LayoutIds.wifi_item_menu_title);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 133), LayoutIds.wifi_item_menu_header);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 156), LayoutIds.wifi_item_menu_home);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 248), LayoutIds.wifi_item_menu_home_plus);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 48), LayoutIds.wifi_item_menu_title);
       sKeys.put(StringDecoder.decode(new byte[]{}, 10), LayoutIds.wifi_open_include_header);
       sKeys.put(StringDecoder.decode(new byte[]{}, 96), LayoutIds.wifi_toolbar_header);
     }

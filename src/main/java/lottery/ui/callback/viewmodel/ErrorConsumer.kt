@@ -1,6 +1,6 @@
 package lottery.ui.callback.viewmodel
 
-import app.util.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -1,5 +1,6 @@
 package lottery.ui.callback.viewmodel
 
+import text.decode.StringDecoder
 import androidx.lifecycle.MutableLiveData
 import app.base.fragment.BaseViewModel
 import app.common.core.base.BaseComponent
@@ -8,7 +9,7 @@ import app.common.data.page.PageRecord
 import app.common.util.log.LogUtil
 import app.cache.support.WeightedPicker
 import app.ui.anim.coin.DateUtil
-import app.util.text.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import lottery.init.ConstantsLoader
 import lottery.model.LotteryAwardInfo
@@ -46,7 +47,7 @@ class LotteryViewModel : BaseViewModel() {
      * Return the logger used by this ViewModel.
      */
     fun getApiService(): LogUtil.AdLogger {
-        return LogUtil.createLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 24))
+        return LogUtil.createLogger(StringDecoder.decode(byteArrayOf(), 24))
     }
 
     /**
@@ -78,13 +79,13 @@ class LotteryViewModel : BaseViewModel() {
                     .subscribe(
                         object : Consumer<PageRecord> {
                             override fun accept(pageRecord: PageRecord) {
-                                getApiService().log(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 97))
+                                getApiService().log(StringDecoder.decode(byteArrayOf(), 97))
                             }
                         },
                         object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 getApiService().logError(
-                                    O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(
+                                    StringDecoder.decode(
                                         byteArrayOf(),
                                         111
                                     ) + throwable.message

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import strings.codec.StringDecoder
-import wechat.common.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.wechat.auth.OauthUserInfo
 import wechat.social.callback.ResponseListener
 import wechat.social.callback.ShareResponse
@@ -21,7 +21,7 @@ class AdPresenter(val manager: WXManager) : ResponseListener {
             val userInfo = OauthUserInfo()
             SocialManager.getInstance().updateUserInfo(1, AuthResultHandler(manager, userInfo))
         } else {
-            WXManager.Companion.createComponent(WXManager.Companion).info(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 233) + response?.errMsg + "]")
+            WXManager.Companion.createComponent(WXManager.Companion).info(EncodedTextDecoder.decode(byteArrayOf(), 233) + response?.errMsg + "]")
             if (response != null) {
                 val context: Context? = manager.contextRef.get()
                 if (context != null) {

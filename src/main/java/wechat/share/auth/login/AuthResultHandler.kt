@@ -3,10 +3,10 @@ package wechat.share.auth.login
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.HashMap
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 import wechat.base.core.lib.data.local.db.PageDatabase
 import wechat.base.core.lib.util.log.LogUtil
-import wechat.common.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.wechat.auth.OauthUserInfo
 import wechat.social.callback.ResponseListener
 import wechat.social.callback.ShareResponse
@@ -21,22 +21,22 @@ class AuthResultHandler(val manager: WXManager, val userInfo: OauthUserInfo) : R
             it.fill(map)
             
             WXManager.Companion.createComponent(WXManager.Companion).debug(StringDecoder.decode(byteArrayOf(), 179) + map.keys + "]")
-            userInfo.accessToken = map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 164)]
-            userInfo.openId = map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 33)]
-            userInfo.unionId = map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 70)]
-            userInfo.headImgUrl = map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 53)]
+            userInfo.accessToken = map[EncodedTextDecoder.decode(byteArrayOf(), 164)]
+            userInfo.openId = map[EncodedTextDecoder.decode(byteArrayOf(), 33)]
+            userInfo.unionId = map[EncodedTextDecoder.decode(byteArrayOf(), 70)]
+            userInfo.headImgUrl = map[EncodedTextDecoder.decode(byteArrayOf(), 53)]
             
             userInfo.nickname = map[StringDecoder.decode(byteArrayOf(), 230)]
             
             userInfo.sex = try {
-                map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 79)]?.toInt()
+                map[EncodedTextDecoder.decode(byteArrayOf(), 79)]?.toInt()
             } catch (e: Exception) {
                 1
             }
             
-            userInfo.country = map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 124)]
-            userInfo.province = map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 57)]
-            userInfo.city = map[EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 78)]
+            userInfo.country = map[EncodedTextDecoder.decode(byteArrayOf(), 124)]
+            userInfo.province = map[EncodedTextDecoder.decode(byteArrayOf(), 57)]
+            userInfo.city = map[EncodedTextDecoder.decode(byteArrayOf(), 78)]
             manager.saveLoginFlag(true)
             manager.callback?.onResult(200, userInfo)
             
@@ -58,7 +58,7 @@ class AuthResultHandler(val manager: WXManager, val userInfo: OauthUserInfo) : R
                 }
             }
         } ?: run {
-            WXManager.Companion.createComponent(WXManager.Companion).error(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 73))
+            WXManager.Companion.createComponent(WXManager.Companion).error(EncodedTextDecoder.decode(byteArrayOf(), 73))
         }
     }
 }

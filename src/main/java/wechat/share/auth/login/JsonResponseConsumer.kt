@@ -2,8 +2,8 @@ package wechat.share.auth.login
 
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
-import strings.codec.StringDecoder
-import wechat.common.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.wechat.auth.OauthUserInfo
 
 /**
@@ -25,7 +25,7 @@ class JsonResponseConsumer<T>(
                     callback?.onResult(200, userInfo)
                 }
             } catch (e: Exception) {
-                WXManager.Companion.createComponent(WXManager.Companion).error(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 47) + e.message)
+                WXManager.Companion.createComponent(WXManager.Companion).error(EncodedTextDecoder.decode(byteArrayOf(), 47) + e.message)
                 if (useLogin2) {
                     WXManager.login2(manager)
                 } else {
@@ -33,7 +33,7 @@ class JsonResponseConsumer<T>(
                 }
             }
         } else {
-            WXManager.Companion.createComponent(WXManager.Companion).info(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 33))
+            WXManager.Companion.createComponent(WXManager.Companion).info(EncodedTextDecoder.decode(byteArrayOf(), 33))
             if (useLogin2) {
                 WXManager.login2(manager)
             } else {

@@ -2,7 +2,7 @@ package wechat.share.auth.login
 
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
-import wechat.common.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 
 /**
  * 登录错误处理
@@ -14,7 +14,7 @@ class LoginErrorConsumer<T>(
 ) : Consumer<T> {
     override fun accept(t: T) {
         val throwable = t as Throwable
-        WXManager.Companion.createComponent(WXManager.Companion).error(EncodedTextDecoder.ByteStringDecoder.decode(byteArrayOf(), 142) + throwable.message)
+        WXManager.Companion.createComponent(WXManager.Companion).error(EncodedTextDecoder.decode(byteArrayOf(), 142) + throwable.message)
         if (useLogin2) {
             WXManager.login2(manager)
         } else {

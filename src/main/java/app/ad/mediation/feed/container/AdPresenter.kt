@@ -11,8 +11,8 @@ import app.ad.cache.AdCache
 import app.ad.mediation.feed.provider.holder.FeedItemHolder
 import app.sdk.nativead.manager.AdSdk
 import app.sdk.nativead.manager.ConsentConfig
-import app.util.strings.builder.StringBuilderHelper
-import app.util.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as StringBuilderHelper
+import text.decode.StringDecoder as ByteStringDecoder
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 import oO00OO0o.o0oo00OO.ooO0OoO
-import repack.strings.StringDecoder
+import text.decode.StringDecoder
 import support.text.parse.number.FloatParser
 
 class AdPresenter(

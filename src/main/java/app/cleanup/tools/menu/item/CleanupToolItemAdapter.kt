@@ -11,8 +11,8 @@ import app.res.LayoutRes
 import app.res.SceneResources
 import app.res.databinding.ItemToolMenuBinding
 import app.torch.TorchController
-import app.util.ByteStringDecoder
-import app.util.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import app.util.image.loadImage
 
 class CleanupToolItemAdapter : BaseListAdapter<CleanupToolItem>() {

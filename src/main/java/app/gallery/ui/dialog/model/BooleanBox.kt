@@ -1,7 +1,7 @@
 package app.gallery.ui.dialog.model
 
-import app.util.text.builder.StringHelper
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as StringHelper
+import text.decode.StringDecoder
 
 data class BooleanBox(val value: Boolean) {
     override fun toString(): String {

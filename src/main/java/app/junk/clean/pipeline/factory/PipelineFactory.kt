@@ -9,22 +9,22 @@ import app.storage.documents.FileScanner
 import app.junk.clean.pipeline.factory.loaders.FolderLoader
 import app.storage.documents.TrackListLoader
 import app.junk.clean.pipeline.factory.scanner.FolderScanner
-import app.text.codec.EncodedTextDecoder
-import strings.decoder.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 object PipelineFactory {
 
     fun createRequestConfig(): ItemLoader {
         return FolderScanner(
-            EncodedTextDecoder.ByteStringDecoder.decodeBytes(byteArrayOf(), 154),
-            EncodedTextDecoder.ByteStringDecoder.decodeBytes(byteArrayOf(), 189)
+            EncodedTextDecoder.decode(byteArrayOf(), 154),
+            EncodedTextDecoder.decode(byteArrayOf(), 189)
         )
     }
 
     fun createResponseConfig(): ItemLoader {
         return FolderScanner(
-            EncodedTextDecoder.ByteStringDecoder.decodeBytes(byteArrayOf(), 93),
-            StringDecoder.decodeString(byteArrayOf(), 235)
+            EncodedTextDecoder.decode(byteArrayOf(), 93),
+            StringDecoder.decode(byteArrayOf(), 235)
         )
     }
 

@@ -3,10 +3,10 @@ package app.link.router.feature.clock
 import app.base.common.core.util.log.LogUtil
 import app.base.common.core.widget.component.base.WidgetBase
 import app.link.router.state.ScenesState
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import kit.core.util.lazy.LazyFactory
 import lib.live.LiveValue
-import lib.text.StringDecoder
+import text.decode.StringDecoder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package app.permission.ui.dialog.welcome
 
-import common.strings.StringDecoder
+import text.decode.StringDecoder
 import app.base.lib.core.common.adapter.BaseBindingAdapter
 import app.base.lib.core.common.adapter.BaseBindingViewHolder
 import app.base.lib.core.common.global.AppComponents
@@ -11,7 +11,7 @@ import app.permission.ui.R
 import app.permission.ui.databinding.PostcardIntArg4
 import app.permission.ui.databinding.ScreenInfo
 import app.storage2.KeyValueStore
-import app.util.text.codec.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.cache.support.AppProxy
 import app.cache.support.EventBroadcaster
 import app.bridge.navigation.DelegatingNavigator

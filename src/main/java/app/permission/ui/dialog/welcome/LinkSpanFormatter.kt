@@ -1,5 +1,6 @@
 package app.permission.ui.dialog.welcome
 
+import text.decode.StringDecoder
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -38,12 +39,12 @@ class LinkSpanFormatter : WidgetBase() {
 
     fun buildLinkedText(plainText: CharSequence): SpannableStringBuilder {
         return SpannableStringBuilder(plainText).apply {
-            applyLinkSpan(this, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 41)) {
-                EventBroadcaster.instance.postEntry(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 21))
+            applyLinkSpan(this, StringDecoder.decode(byteArrayOf(), 41)) {
+                EventBroadcaster.instance.postEntry(StringDecoder.decode(byteArrayOf(), 21))
                 ReportSender.sendFeedback()
             }
-            applyLinkSpan(this, OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 228)) {
-                EventBroadcaster.instance.postEntry(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 243))
+            applyLinkSpan(this, StringDecoder.decode(byteArrayOf(), 228)) {
+                EventBroadcaster.instance.postEntry(StringDecoder.decode(byteArrayOf(), 243))
                 ReportSender.sendReport()
             }
         }

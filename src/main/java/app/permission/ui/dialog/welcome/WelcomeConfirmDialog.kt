@@ -5,10 +5,10 @@ import app.base.core.framework.storage.prefs.TimestampStore
 import ui.dialog.binding.ButtonDialogFragment
 import app.permission.ui.data.settings.UserSettings
 import app.permission.ui.databinding.AdItemBinding
-import app.shared.util.codec.strings.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.support.core.service.tts.TtsController
 import app.cache.support.EventBroadcaster
-import common.text.StringDecoder
+import text.decode.StringDecoder
 
 import android.content.DialogInterface
 import android.os.Bundle

@@ -4,10 +4,10 @@ import app.data.store.db.page.local.CacheStore
 import app.data.store.db.page.local.PageDatabase
 import app.data.store.db.page.local.loadStatus
 import app.data.store.db.page.local.saveStatus
-import app.data.store.text.decode.StringDecoder
-import app.util.crypto.StringDecryptor.BuilderDecoder
-import app.util.text.EncodedTextDecoder.codec.ByteStringDecoder
-import common.codec.TextCodec
+import text.decode.StringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as TextCodec
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ object AppSettings {
     }
 
     init {
-        ByteStringDecoder.xorDecode(byteArrayOf(), 86)
+        ByteStringDecoder.decode(byteArrayOf(), 86)
         TextCodec.decode(byteArrayOf(), 145)
     }
 

@@ -2,9 +2,9 @@ package app.scenes.landing.report.fragment
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.base.databinding.BaseViewModel
-import app.common.encoding.EncodedTextDecoder
-import app.common.strings.StringHelper
-import support.text.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as StringHelper
+import text.decode.StringDecoder
 
 class DurationFormatter: BaseViewModel() {
 

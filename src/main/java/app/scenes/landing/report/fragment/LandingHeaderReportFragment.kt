@@ -1,5 +1,6 @@
 package app.scenes.landing.report.fragment
 
+import text.decode.StringDecoder
 import app.module.scenes.R
 import app.module.scenes.databinding.LandingHeaderReportBinding
 
@@ -36,15 +37,15 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
         ViewModelProvider(requireActivity(), AdViewModelFactory())[ScenesViewModel::class.java]
 
     override fun initView() {
-        EventReporter.onEvent(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 228))
+        EventReporter.onEvent(StringDecoder.decode(byteArrayOf(), 228))
         val sceneConfig = mModel.getSceneConfig()
         val sceneLabel = sceneConfig.label
         val topTotal = when {
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 14) == sceneLabel -> {
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 100)
+            StringDecoder.decode(byteArrayOf(), 14) == sceneLabel -> {
+                StringDecoder.decode(byteArrayOf(), 100)
             }
             else -> {
-                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.O0OO(
+                StringDecoder.O0OO(
                     byteArrayOf(20, 103),
                     121,
                     StringBuilder().append(sceneLabel.toString())
@@ -56,25 +57,25 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
         mBinding.tvUsage.text =
             DurationFormatter.formatValue(wifiGroundNetTotal) + DurationFormatter.formatUnit(
                 wifiGroundNetTotal
-            ) + OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 164)
+            ) + StringDecoder.decode(byteArrayOf(), 164)
         val wifiModelTotal = (reportViewModel.mUnitMillis / (Math.random() + 4)).roundToLong()
         mBinding.tvEstimatedUsage.text =
             DurationFormatter.formatValue(wifiModelTotal) + DurationFormatter.formatUnit(wifiModelTotal) +
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 56)
+                StringDecoder.decode(byteArrayOf(), 56)
         // 获取各个级别限制的显示文本
         val mediumText = reportViewModel.formatDuration(reportViewModel.mediumLimit)
         val largeText = reportViewModel.formatDuration(reportViewModel.largeLimit)
         val smallText = reportViewModel.formatDuration(reportViewModel.smallLimit)
 
         mBinding.tvMediumLimit.text =
-            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OoOOO00(byteArrayOf(), 100, mBinding.tvMediumLimit)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 186)).append(mediumText).toString()
+            StringDecoder.OoOOO00(byteArrayOf(), 100, mBinding.tvMediumLimit)
+                .append(StringDecoder.decode(byteArrayOf(), 186)).append(mediumText).toString()
         mBinding.tvLargeLimit.text =
-            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.OoOOO00(byteArrayOf(), 196, mBinding.tvLargeLimit)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 60)).append(largeText).toString()
+            StringDecoder.OoOOO00(byteArrayOf(), 196, mBinding.tvLargeLimit)
+                .append(StringDecoder.decode(byteArrayOf(), 60)).append(largeText).toString()
         mBinding.tvSmallLimit.text =
-            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o000oooO(byteArrayOf(), 158, mBinding.tvSmallLimit)
-                .append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 169)).append(smallText).toString()
+            StringDecoder.o000oooO(byteArrayOf(), 158, mBinding.tvSmallLimit)
+                .append(StringDecoder.decode(byteArrayOf(), 169)).append(smallText).toString()
         // 计算用户的流量位置
         val rankText = when (val totalSpeed = reportViewModel.mUnitMillis) {
             in 0L..8388608L -> (totalSpeed.toFloat() / 8388608 * 10 + 0).roundToInt().toString()
@@ -85,13 +86,13 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             in (8388608L * 50 + 1)..(8388608L * 100) -> ((totalSpeed - 8388608L * 50).toFloat() / 8388608 / 25 * 10 + 50).roundToInt().toString()
             in (8388608L * 100 + 1)..(8388608L * 200) -> ((totalSpeed - 8388608L * 100).toFloat() / 8388608 / 100 * 15 + 70).roundToInt().toString()
             in (8388608L * 200 + 1)..(8388608L * 500) -> ((totalSpeed - 8388608L * 200).toFloat() / 8388608 / 300 * 13 + 85).roundToInt().toString()
-            else -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 203)
+            else -> StringDecoder.decode(byteArrayOf(), 203)
         }
         val rankBuilder =
-            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o000oooO(byteArrayOf(), 173, mBinding.tvRankPercent)
-        OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.ooOO0OO0(byteArrayOf(), 18, rankBuilder, rankText)
+            StringDecoder.o000oooO(byteArrayOf(), 173, mBinding.tvRankPercent)
+        StringDecoder.ooOO0OO0(byteArrayOf(), 18, rankBuilder, rankText)
         mBinding.tvRankPercent.text =
-            rankBuilder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 85)).toString()
+            rankBuilder.append(StringDecoder.decode(byteArrayOf(), 85)).toString()
 
         if (ScenesManager.getInstance().isAdEnabled()) {
             //有广告
@@ -116,7 +117,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
                     mBinding.clAdContainer,
                     mBinding.clHeaderRoot,
                     20,
-                    (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o00OooO(byteArrayOf(), 211, appResources).density
+                    (StringDecoder.o00OooO(byteArrayOf(), 211, appResources).density
                         * -30.0f + 0.5f).toInt(),
                     100f
                 )
@@ -129,11 +130,11 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
         val max: Long = mModel.getSceneConfig().totalUsage.toString().toLong()
         reportViewModel.mUnitMillis = max
 
-        val min = CacheSettings.getLong(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 123), 0L)
+        val min = CacheSettings.getLong(StringDecoder.decode(byteArrayOf(), 123), 0L)
         val sp = if (min > max) {
             min
         } else {
-            CacheSettings.putLong(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 74), max)
+            CacheSettings.putLong(StringDecoder.decode(byteArrayOf(), 74), max)
             max
         }
         reportViewModel.mInstantSpeed.value = sp
@@ -141,10 +142,10 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             val instantText = DurationFormatter.formatValue(speed)
             val instantUnit = DurationFormatter.formatUnit(speed)
             mBinding.tvTodayUsage.text =
-                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.o000oooO(byteArrayOf(), 151, mBinding.tvTodayUsage)
-                    .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 103))
+                StringDecoder.o000oooO(byteArrayOf(), 151, mBinding.tvTodayUsage)
+                    .append(StringDecoder.decode(byteArrayOf(), 103))
                     .append(instantText).append(instantUnit)
-                    .append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 39))
+                    .append(StringDecoder.decode(byteArrayOf(), 39))
                     .toString()
         }
     }

@@ -1,7 +1,7 @@
 package app.scenes.landing.report.fragment
 
 import android.view.View
-import app.common.strings.StringHelper
+import text.decode.StringDecoder as StringHelper
 import app.framework.component.AppComponentHolder
 
 class LayoutChangeListener(val fragment: LandingHeaderReportFragment) : View.OnLayoutChangeListener {

@@ -2,7 +2,7 @@ package app.scenes.landing.report.fragment
 
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
-import app.common.encoding.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import app.scenes.R
 import app.scenes.databinding.SceneHeaderSpeedBinding
 import app.scenes.container.adloading.AdViewModelFactory

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.base.databinding.BaseListAdapter
 import app.wifi.list.item.R
 import app.wifi.list.item.databinding.MenuItemBinding
 import app.wifi.list.item.model.ActionMenuKey
 import app.wifi.net.sync.throttleClickWith
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 import common.view.image.ext.loadImage
 
 class WifiMenuAdapter : BaseListAdapter<ActionMenuKey>() {

@@ -2,8 +2,8 @@ package app.wifi.list.item.binder
 
 import app.core.scene.wifi.R
 import app.core.scene.wifi.databinding.WifiStateItemBinding
-import app.codec.text.internal.bytes.ByteStringDecoder
-import strings.codec.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import app.base.databinding.BaseListAdapter
 import app.core.common.click.throttleClickWith
 import android.view.LayoutInflater

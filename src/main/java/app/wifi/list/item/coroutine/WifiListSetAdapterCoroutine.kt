@@ -1,6 +1,6 @@
 package app.wifi.list.item.coroutine
 
-import app.text.decrypt.reflect.StringDecryptor
+import text.decode.StringDecoder as StringDecryptor
 import com.vellafen.module.wifi.ui.wifiList.WifiListFragment
 import kotlinx.coroutines.delay
 

@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 
 /**
  * 构建异常类，用于表示构建过程中出现的错误
@@ -11,6 +11,6 @@ class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID = 6208777692136933357L
 
     override fun getLocalizedMessage(): String {
-        return oOO0o00O.oOO0o00O(byteArrayOf(), 48) + mDetailMessage
+        return oOO0o00O.decode(byteArrayOf(), 48) + mDetailMessage
     }
 }

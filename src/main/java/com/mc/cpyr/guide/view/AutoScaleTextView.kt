@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder
+import text.decode.StringDecoder as oOO0o00O
 import android.content.Context
 import android.util.Log
 import android.util.TypedValue
@@ -35,8 +36,8 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         }
         val availableWidth = width - paddingLeft - paddingRight
         Log.d(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 24),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 157) + availableWidth
+            StringDecoder.decode(byteArrayOf(), 24),
+            StringDecoder.decode(byteArrayOf(), 157) + availableWidth
         )
 
         // the text width is never measured here, so it is always null
@@ -51,8 +52,8 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         var fitSize = minTextSize
 
         Log.d(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 126),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 93) + trySize + oOO0o00O.ooOO0OO0(byteArrayOf(), 184) + fitSize
+            StringDecoder.decode(byteArrayOf(), 126),
+            StringDecoder.decode(byteArrayOf(), 93) + trySize + oOO0o00O.decode(byteArrayOf(), 184) + fitSize
         )
 
         // using an allowable error of half a point to take an optimal approach
@@ -68,8 +69,8 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         }
 
         Log.d(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 201),
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 228) + fitSize
+            StringDecoder.decode(byteArrayOf(), 201),
+            StringDecoder.decode(byteArrayOf(), 228) + fitSize
         )
         setTextSize(TypedValue.COMPLEX_UNIT_PX, fitSize)
     }
@@ -80,7 +81,7 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
 
     companion object {
         init {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 103)
+            oOO0o00O.decode(byteArrayOf(), 103)
         }
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.logkit.core.platform.log.util.LogUtil
 import app.work.NetworkUpdateScheduler
-import com.textcodec.bytes.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import com.timekit.core.util.delay.secondsUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

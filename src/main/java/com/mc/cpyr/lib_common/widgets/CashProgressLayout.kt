@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.widgets
 
+import text.decode.StringDecoder
 import O0O00O0.Ooo0Oo0.oOoOoO0o
 
 import core.common.base.module.R
@@ -46,8 +47,8 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
             // label built around the amount still needed to reach the given max
             val s = RewardManager.ensureSession().formatAmount(value - mMoney)
             val builder = StringBuilder()
-            OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.ooOoo0o0(byteArrayOf(), 161, builder, s)
-            sMAX.set(builder.append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 39)).toString())
+            StringDecoder.ooOoo0o0(byteArrayOf(), 161, builder, s)
+            sMAX.set(builder.append(StringDecoder.decode(byteArrayOf(), 39)).toString())
 
             val max = value
             mMaxProgress.set(max - 30)

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.widgets
 
+import text.decode.StringDecoder
 import core.common.base.module.R
 import core.sdk.tool.kit.util.log.LogUtil
 
@@ -82,6 +83,6 @@ class CountDownCloseView @JvmOverloads constructor(
     }
 
     private fun getLog(): LogUtil.AdLogger {
-        return LogUtil.getLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 250))
+        return LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 250))
     }
 }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_lottery.mvvm
 
+import text.decode.StringDecoder
 import android.content.Intent
 import android.media.MediaPlayer
 import android.view.LayoutInflater
@@ -86,16 +87,16 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
 
     override fun initData() {
         val vm = viewModel
-        vm.log().info(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 27))
+        vm.log().info(StringDecoder.decode(byteArrayOf(), 27))
         vm.addDisposable(
             ApiManager.INSTANCE.api()
-                .requestConfig(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 73))
+                .requestConfig(StringDecoder.decode(byteArrayOf(), 73))
                 .subscribeOn(Schedulers.io())
                 .subscribe(LotteryConfigConsumer(vm), LotteryErrorConsumer(vm))
         )
 
         CoinFlyAnimation.loadAd(
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 157),
+            StringDecoder.decode(byteArrayOf(), 157),
             requireBinding().dialLayout.flAd,
             this,
             callback = AdLoadListener
@@ -127,7 +128,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
 
         requireBinding().topBar.setOnClickListener {
             LocalBroadcastManager.getInstance(baseAppComponent.context())
-                .sendBroadcast(Intent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 150)))
+                .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 150)))
         }
 
         viewModel.lotteryInfoLiveData.observe(this@LotteryFragment, Observer {
@@ -149,7 +150,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
             adapter?.notifyDataSetChanged()
         })
         viewModel.stateLiveData.observe(this, Observer {
-            logger().info(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 216) + it.weight)
+            logger().info(StringDecoder.decode(byteArrayOf(), 216) + it.weight)
             lotteryResult = it
             startSpinAnimation(it.weight, requireBinding().dialLayout.ivDial)
         })
@@ -168,7 +169,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
     }
 
     override fun initLayout() {
-        LogUtils.d(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 142))
+        LogUtils.d(StringDecoder.decode(byteArrayOf(), 142))
         requireBinding().setViewModel(viewModel)
     }
 
@@ -186,10 +187,10 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
             val count = vm.lotteryCountLiveData.value ?: 30
             val remaining = count - 1
             if (remaining < 0) {
-                KvStore.getInstance().mmkv.encode(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 90), remaining)
-                vm.eventLiveData.value = UiEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 254))
+                KvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 90), remaining)
+                vm.eventLiveData.value = UiEvent(StringDecoder.decode(byteArrayOf(), 254))
             } else {
-                LogUtils.d(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 41))
+                LogUtils.d(StringDecoder.decode(byteArrayOf(), 41))
                 vm.lotteryCountLiveData.value = remaining
                 val stateLiveData = vm.stateLiveData
                 // 按权重随机抽取本次结果
@@ -204,8 +205,8 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
                     val used = info.totalNum - remaining
                     val log = vm.log()
                     val builder = StringBuilder()
-                    OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00O0O0(byteArrayOf(), 5, builder, used)
-                    log.info(builder.append(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 85)).toString())
+                    StringDecoder.oo00O0O0(byteArrayOf(), 5, builder, used)
+                    log.info(builder.append(StringDecoder.decode(byteArrayOf(), 85)).toString())
                     if (used < 6) {
                         val award = info.awards[0]
                         if (++award.progress == 5) {
@@ -240,7 +241,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
         if (weight == 60) {
             getSpinHelper().show(
                 RewardDialog.newInstance(amount), parentFragmentManager,
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 125),
+                StringDecoder.decode(byteArrayOf(), 125),
                 RewardDialogCallback(this)
             )
         } else if (weight == 15) {
@@ -248,7 +249,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
         } else if (weight == 25) {
             getSpinHelper().show(
                 LuckyRewardDialog.newInstance(amount), parentFragmentManager,
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 44),
+                StringDecoder.decode(byteArrayOf(), 44),
                 LuckyRewardDialogCallback(this)
             )
         }
@@ -257,12 +258,12 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
     fun showLotteryDialog(count: Int, amount: Float) {
         getSpinHelper().show(
             DialogHelper.newInstance(count), parentFragmentManager,
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 204)
+            StringDecoder.decode(byteArrayOf(), 204)
         ) {
             if (it == -1) {
                 getSpinHelper().show(
                     ExtraRewardDialog.newInstance(amount), parentFragmentManager,
-                    OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 144),
+                    StringDecoder.decode(byteArrayOf(), 144),
                     ExtraRewardDialogCallback(this@LotteryFragment)
                 )
             } else {
@@ -302,17 +303,17 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
         // 根据结果转到对应扇区，并记下下次的起始角度
         when (index) {
             15 -> {
-                logger().info(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 100))
+                logger().info(StringDecoder.decode(byteArrayOf(), 100))
                 startRotation(targetView, currentAngle, 1755.0f)
                 currentAngle = 315.0f
             }
             25 -> {
-                logger().info(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 118))
+                logger().info(StringDecoder.decode(byteArrayOf(), 118))
                 startRotation(targetView, currentAngle, 1620.0f)
                 currentAngle = 180.0f
             }
             60 -> {
-                logger().info(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 107))
+                logger().info(StringDecoder.decode(byteArrayOf(), 107))
                 startRotation(targetView, currentAngle, 1710.0f)
                 currentAngle = 270.0f
             }

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_phrase.db
 
+import text.decode.StringDecoder
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
@@ -14,7 +15,7 @@ abstract class PhraseDatabase : RoomDatabase() {
         private val lazyInstance = lazy(PhraseDatabaseFactory)
 
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 90)
+            StringDecoder.decode(byteArrayOf(), 90)
         }
 
         val instance: PhraseDatabase
@@ -23,8 +24,8 @@ abstract class PhraseDatabase : RoomDatabase() {
 
     object PhraseDatabaseFactory : Function0<PhraseDatabase> {
         override fun invoke(): PhraseDatabase {
-            val builder = Room.databaseBuilder(baseAppComponent.application().applicationContext, PhraseDatabase::class.java, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 1))
-            builder.O0O00O0_3 = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 4)
+            val builder = Room.databaseBuilder(baseAppComponent.application().applicationContext, PhraseDatabase::class.java, StringDecoder.decode(byteArrayOf(), 1))
+            builder.O0O00O0_3 = StringDecoder.decode(byteArrayOf(), 4)
             builder.allowMainThreadQueries()
             builder.oo0oo0oO()
 

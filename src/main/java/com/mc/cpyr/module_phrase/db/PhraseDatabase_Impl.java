@@ -2,8 +2,8 @@ package com.mc.cpyr.module_phrase.db;
 
 import app.cache.room.dao.PageDaoImpl;
 import app.cache.room.dao.StringLookup;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import support.strings.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.content.Context;
 
@@ -43,17 +43,17 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
         HashSet<String> _tables = new HashSet<String>(1);
         _tables.add(StringDecoder.decode(new byte[]{}, 45));
-        _viewTables.put(ByteStringDecoder.decode(new byte[]{}, 107), _tables);
+        _viewTables.put(StringDecoder.decode(new byte[]{}, 107), _tables);
         HashSet<String> _tables2 = new HashSet<String>(1);
-        _tables2.add(ByteStringDecoder.decode(new byte[]{}, 193));
-        _viewTables.put(ByteStringDecoder.decode(new byte[]{}, 247), _tables2);
+        _tables2.add(StringDecoder.decode(new byte[]{}, 193));
+        _viewTables.put(StringDecoder.decode(new byte[]{}, 247), _tables2);
         HashSet<String> _tables3 = new HashSet<String>(1);
         _tables3.add(StringDecoder.decode(new byte[]{}, 151));
-        _viewTables.put(ByteStringDecoder.decode(new byte[]{}, 23), _tables3);
+        _viewTables.put(StringDecoder.decode(new byte[]{}, 23), _tables3);
         HashSet<String> _tables4 = new HashSet<String>(1);
         _tables4.add(StringDecoder.decode(new byte[]{}, 31));
         _viewTables.put(StringDecoder.decode(new byte[]{}, 186), _tables4);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteStringDecoder.decode(new byte[]{}, 77));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 77));
     }
 
     @Override
@@ -75,24 +75,24 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 208));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 113));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 208));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 113));
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 82));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 178));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 132));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 73));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 42));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 5));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 190));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 178));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 132));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 73));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 42));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 5));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 190));
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 76));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 85));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 85));
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 5));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 215));
-                _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 162));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 5));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 215));
+                _db.execSQL(StringDecoder.decode(new byte[]{}, 162));
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 47));
                 _db.execSQL(StringDecoder.decode(new byte[]{}, 245));
                 if (mCallbacks != null) {
@@ -139,47 +139,47 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsPage = new HashMap<String, TableInfo.Column>(7);
-                _columnsPage.put(ByteStringDecoder.decode(new byte[]{}, 108), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 22), true, 1, null, 1));
-                _columnsPage.put(StringDecoder.decode(new byte[]{}, 59), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 78), StringDecoder.decode(new byte[]{}, 213), true, 0, null, 1));
-                _columnsPage.put(ByteStringDecoder.decode(new byte[]{}, 118), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 241), true, 0, null, 1));
-                _columnsPage.put(StringDecoder.decode(new byte[]{}, 173), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 42), StringDecoder.decode(new byte[]{}, 229), true, 0, null, 1));
-                _columnsPage.put(ByteStringDecoder.decode(new byte[]{}, 77), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 153), true, 0, null, 1));
-                _columnsPage.put(StringDecoder.decode(new byte[]{}, 212), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 25), ByteStringDecoder.decode(new byte[]{}, 32), true, 0, null, 1));
-                _columnsPage.put(StringDecoder.decode(new byte[]{}, 151), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 149), ByteStringDecoder.decode(new byte[]{}, 232), false, 0, null, 1));
+                _columnsPage.put(StringDecoder.decode(new byte[]{}, 108), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 22), true, 1, null, 1));
+                _columnsPage.put(StringDecoder.decode(new byte[]{}, 59), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 78), StringDecoder.decode(new byte[]{}, 213), true, 0, null, 1));
+                _columnsPage.put(StringDecoder.decode(new byte[]{}, 118), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 241), true, 0, null, 1));
+                _columnsPage.put(StringDecoder.decode(new byte[]{}, 173), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 42), StringDecoder.decode(new byte[]{}, 229), true, 0, null, 1));
+                _columnsPage.put(StringDecoder.decode(new byte[]{}, 77), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 232), StringDecoder.decode(new byte[]{}, 153), true, 0, null, 1));
+                _columnsPage.put(StringDecoder.decode(new byte[]{}, 212), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 25), StringDecoder.decode(new byte[]{}, 32), true, 0, null, 1));
+                _columnsPage.put(StringDecoder.decode(new byte[]{}, 151), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 149), StringDecoder.decode(new byte[]{}, 232), false, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPage = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _foreignKeysPage2 = new HashSet<TableInfo.Index>(4);
                 _foreignKeysPage2.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 240), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 68))));
-                _foreignKeysPage2.add(new TableInfo.Index(ByteStringDecoder.decode(new byte[]{}, 94), false, Arrays.asList(new String[]{})));
+                _foreignKeysPage2.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 94), false, Arrays.asList(new String[]{})));
                 _foreignKeysPage2.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 142), false, Arrays.asList(new String[]{})));
-                _foreignKeysPage2.add(new TableInfo.Index(ByteStringDecoder.decode(new byte[]{}, 105), false, Arrays.asList(new String[]{})));
-                final TableInfo _infoPage = new TableInfo(ByteStringDecoder.decode(new byte[]{}, 221), _columnsPage, _foreignKeysPage, _foreignKeysPage2);
-                final TableInfo _existingPage = TableInfo.read(_db, ByteStringDecoder.decode(new byte[]{}, 162));
+                _foreignKeysPage2.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 105), false, Arrays.asList(new String[]{})));
+                final TableInfo _infoPage = new TableInfo(StringDecoder.decode(new byte[]{}, 221), _columnsPage, _foreignKeysPage, _foreignKeysPage2);
+                final TableInfo _existingPage = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 162));
                 if (!_infoPage.equals(_existingPage)) {
-                    return new RoomOpenHelper.ValidationResult(false, ByteStringDecoder.decode(new byte[]{}, 246) + _infoPage + ByteStringDecoder.decode(new byte[]{}, 243) + _existingPage);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 246) + _infoPage + StringDecoder.decode(new byte[]{}, 243) + _existingPage);
                 }
                 final ViewInfo _infoPage2 = new ViewInfo(StringDecoder.decode(new byte[]{}, 64), StringDecoder.decode(new byte[]{}, 77));
                 final ViewInfo _existingPage2 = ViewInfo.read(_db, StringDecoder.decode(new byte[]{}, 106));
                 if (!_infoPage2.equals(_existingPage2)) {
-                    return new RoomOpenHelper.ValidationResult(false, ByteStringDecoder.decode(new byte[]{}, 87) + _infoPage2 + ByteStringDecoder.decode(new byte[]{}, 238) + _existingPage2);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 87) + _infoPage2 + StringDecoder.decode(new byte[]{}, 238) + _existingPage2);
                 }
-                final ViewInfo _infoPage3 = new ViewInfo(ByteStringDecoder.decode(new byte[]{}, 203), ByteStringDecoder.decode(new byte[]{}, 170));
+                final ViewInfo _infoPage3 = new ViewInfo(StringDecoder.decode(new byte[]{}, 203), StringDecoder.decode(new byte[]{}, 170));
                 final ViewInfo _existingPage3 = ViewInfo.read(_db, StringDecoder.decode(new byte[]{}, 130));
                 if (!_infoPage3.equals(_existingPage3)) {
-                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 223) + _infoPage3 + ByteStringDecoder.decode(new byte[]{}, 163) + _existingPage3);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 223) + _infoPage3 + StringDecoder.decode(new byte[]{}, 163) + _existingPage3);
                 }
-                final ViewInfo _infoPage4 = new ViewInfo(StringDecoder.decode(new byte[]{}, 30), ByteStringDecoder.decode(new byte[]{}, 123));
+                final ViewInfo _infoPage4 = new ViewInfo(StringDecoder.decode(new byte[]{}, 30), StringDecoder.decode(new byte[]{}, 123));
                 final ViewInfo _existingPage4 = ViewInfo.read(_db, StringDecoder.decode(new byte[]{}, 47));
                 if (!_infoPage4.equals(_existingPage4)) {
-                    return new RoomOpenHelper.ValidationResult(false, ByteStringDecoder.decode(new byte[]{}, 78) + _infoPage4 + StringDecoder.decode(new byte[]{}, 247) + _existingPage4);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 78) + _infoPage4 + StringDecoder.decode(new byte[]{}, 247) + _existingPage4);
                 }
-                final ViewInfo _infoPage5 = new ViewInfo(ByteStringDecoder.decode(new byte[]{}, 99), ByteStringDecoder.decode(new byte[]{}, 7));
+                final ViewInfo _infoPage5 = new ViewInfo(StringDecoder.decode(new byte[]{}, 99), StringDecoder.decode(new byte[]{}, 7));
                 final ViewInfo _existingPage5 = ViewInfo.read(_db, StringDecoder.decode(new byte[]{}, 10));
                 if (!_infoPage5.equals(_existingPage5)) {
-                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 93) + _infoPage5 + ByteStringDecoder.decode(new byte[]{}, 22) + _existingPage5);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 93) + _infoPage5 + StringDecoder.decode(new byte[]{}, 22) + _existingPage5);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, ByteStringDecoder.decode(new byte[]{}, 186), StringDecoder.decode(new byte[]{}, 194));
+        }, StringDecoder.decode(new byte[]{}, 186), StringDecoder.decode(new byte[]{}, 194));
         final Context _context = config.context;
         final String _name = config.name;
         if (_context == null) {

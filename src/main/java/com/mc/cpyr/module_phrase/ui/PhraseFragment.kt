@@ -24,8 +24,8 @@ import app.game.modules.phrase.ui.RefreshPhraseCoroutine
 import app.phrase.ui.WalletBalanceObserver
 import app.game.modules.phrase.ui.adapter.PhraseAdapter
 import app.game.phrase.adapter.PhraseAnswerAdapter
-import app.security.strings.decoder.ByteStringDecoder
-import codec.strings.StringCipher
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.lib_common.utils.Model
@@ -99,7 +99,7 @@ class PhraseFragment :
         EventBroadcaster.report(ByteStringDecoder.decode(byteArrayOf(), 224))
 
         AdLoader.showAd(
-            StringCipher.decrypt(byteArrayOf(), 75),
+            StringCipher.decode(byteArrayOf(), 75),
             binding.adContainer,
             this
         ) { status ->
@@ -233,7 +233,7 @@ class PhraseFragment :
                 }
                 val page = viewModel.stateLiveData.value
                 if (page == null) {
-                    viewModel.showToast(StringCipher.decrypt(byteArrayOf(), 98))
+                    viewModel.showToast(StringCipher.decode(byteArrayOf(), 98))
                     viewModel.isReady = false
                 } else {
                     val item = page.items[page.pageIndex * 4 + page.selectedIndex]

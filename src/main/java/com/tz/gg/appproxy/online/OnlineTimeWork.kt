@@ -1,11 +1,11 @@
 package com.tz.gg.appproxy.online
 
-import protect.strings.StringDecoder
+import text.decode.StringDecoder
 import base.framework.core.app.di.holder.BaseComponent
 import base.framework.core.app.tools.log.LogUtil
 import base.feed.ad.notice.online.AdPresenter
 import base.feed.ad.notice.online.FeedItemHolder
-import base.security.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder

@@ -17,10 +17,10 @@ import com.tz.gg.appproxy.state.bean.TraceInfo
 import com.tz.gg.appproxy.state.bean.TypeSettings
 import com.tz.gg.appproxy.state.store.StateStore
 import com.tz.gg.appproxy.task.TaskRunner
-import com.util.builder.text.TextAppender
-import com.util.text.codec.core.TextCodec
+import text.decode.StringDecoder as TextAppender
+import text.decode.StringDecoder as TextCodec
 import lib.async.core.ext.await
-import strings.codec.StringCodec
+import text.decode.StringDecoder as StringCodec
 
 class ScanState : BaseConsoleFragment() {
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.cache.support.EventBroadcaster
 import app.work.scheduler.WorkScheduler
-import common.codec.text.bytes.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import common.sdk.core.base.data.page.PageDatabase
 import common.sdk.core.base.log.util.AdLogger
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class AppAliveWork(appContext: Context, parameters: WorkerParameters) : ListenableWorker(appContext, parameters) {
 

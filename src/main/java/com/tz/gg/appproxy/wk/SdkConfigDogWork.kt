@@ -13,9 +13,9 @@ import app.cache.support.AppProxy
 import app.config.device.SessionManager
 import app.work.scheduler.WorkScheduler
 import ads.banner.ConfigBuilder
-import platform.text.cipher.bytes.xor.EncodedTextDecoder
-import platform.text.join.bytes.EncodedTextAppender
-import support.strings.StringCipher
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextAppender
+import text.decode.StringDecoder as StringCipher
 
 internal class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.codec.builder.util.StringDecryptor
-import com.codec.text.core.util.ByteStringDecoder
+import text.decode.StringDecoder as StringDecryptor
+import text.decode.StringDecoder as ByteStringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.log.kit.base.common.util.LogUtil
 import app.cache.support.AppProxy

@@ -1,5 +1,6 @@
 package com.tz.gg.appproxy.wk
 
+import text.decode.StringDecoder
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
@@ -17,7 +18,7 @@ class SdkMMCWork(context: Context, parameters: WorkerParameters) : ListenableWor
     object WorkRunner : CallbackToFutureAdapter.Resolver<Result> {
 
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>) = GlobalScope.launch {
-            logger.i(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 29))
+            logger.i(StringDecoder.decode(byteArrayOf(), 29))
             if (AppProxy.ready) {
                 AppProxy.listener.onWork()
             }
@@ -31,12 +32,12 @@ class SdkMMCWork(context: Context, parameters: WorkerParameters) : ListenableWor
 
     companion object {
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 213)
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 208)
+            StringDecoder.decode(byteArrayOf(), 213)
+            StringDecoder.decode(byteArrayOf(), 208)
         }
 
         private val logger
-            get() = LogUtil.getLogger(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 83))
+            get() = LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 83))
         private const val oneMinute = 60L
         private const val thirtyMinutes = 30 * oneMinute
     }

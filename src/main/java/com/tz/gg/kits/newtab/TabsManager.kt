@@ -1,8 +1,8 @@
 package com.tz.gg.kits.newtab
 
-import O0O00O0.oO0oo000.oOO0o00O
-import core.text.codec.string.bytes.ByteStringDecoder
-import core.text.builder.append.BuilderDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import core.kit.common.widget.log.Logger
 import core.kit.common.widget.tabs.TabsHelper
 import core.kit.common.widget.tabs.TabsView
@@ -44,27 +44,27 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
         override fun onReceive(context: Context?, intent: Intent?) {
             intent ?: return
             val action = intent.action
-            Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 249), "${ByteStringDecoder.decode(byteArrayOf(), 74)}$action")
+            Logger.logError(oOO0o00O.decode(byteArrayOf(), 249), "${ByteStringDecoder.decode(byteArrayOf(), 74)}$action")
 
             when(action) {
                 ByteStringDecoder.decode(byteArrayOf(), 75) -> {
                     val type = intent.getIntExtra(ByteStringDecoder.decode(byteArrayOf(), 197), -1)
                     val badge = intent.getBooleanExtra(ByteStringDecoder.decode(byteArrayOf(), 156), false)
-                    val number = intent.getIntExtra(oOO0o00O.ooOO0OO0(byteArrayOf(), 192), -1)
-                    Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 233), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 255)}$badge${ByteStringDecoder.decode(byteArrayOf(), 139)}$number")
+                    val number = intent.getIntExtra(oOO0o00O.decode(byteArrayOf(), 192), -1)
+                    Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 233), "${oOO0o00O.decode(byteArrayOf(), 255)}$badge${ByteStringDecoder.decode(byteArrayOf(), 139)}$number")
                     if (number > 0) {
                         TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, type)?.apply {
                             if (customView is BadgeTarget) {
                                 (customView as BadgeTarget).setBadge(number)
                             }
-                        } ?: Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 0), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 157)}$type")
+                        } ?: Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 0), "${oOO0o00O.decode(byteArrayOf(), 157)}$type")
                     }
                     else {
                         TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, type)?.apply {
                             if (customView is BadgeTarget) {
                                 (customView as BadgeTarget).setBadge(badge)
                             }
-                        } ?: Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 42), "${ByteStringDecoder.decode(byteArrayOf(), 170)}$type")
+                        } ?: Logger.logError(oOO0o00O.decode(byteArrayOf(), 42), "${ByteStringDecoder.decode(byteArrayOf(), 170)}$type")
                     }
                 }
             }
@@ -74,7 +74,7 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
     fun setupTabs() {
         Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 4), ByteStringDecoder.decode(byteArrayOf(), 192))
         val list = tabContainer.tabList?.takeIf { it.isNotEmpty() } ?: run {
-            Logger.logWarn(oOO0o00O.ooOO0OO0(byteArrayOf(), 5), ByteStringDecoder.decode(byteArrayOf(), 232))
+            Logger.logWarn(oOO0o00O.decode(byteArrayOf(), 5), ByteStringDecoder.decode(byteArrayOf(), 232))
             return
         }
 
@@ -95,7 +95,7 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
         }
 
         // Filter Empty Fragment Items
-        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 79), oOO0o00O.ooOO0OO0(byteArrayOf(), 100))
+        Logger.logError(oOO0o00O.decode(byteArrayOf(), 79), oOO0o00O.decode(byteArrayOf(), 100))
         val items = list
             .toMutableList()
             .also { itemList ->
@@ -108,7 +108,7 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
                 }
             }
 
-        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 179), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 178)}${items.size}")
+        Logger.logError(oOO0o00O.decode(byteArrayOf(), 179), "${oOO0o00O.decode(byteArrayOf(), 178)}${items.size}")
 
         // Set Adapter
         if (tabContainer.viewPager.adapter == null) {
@@ -118,7 +118,7 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
         // Update Adapter
         adapter.update(items)
 
-        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 225), "${oOO0o00O.ooOO0OO0(byteArrayOf(), 74)}${tabContainer.tabLayout.tabCount}")
+        Logger.logError(oOO0o00O.decode(byteArrayOf(), 225), "${oOO0o00O.decode(byteArrayOf(), 74)}${tabContainer.tabLayout.tabCount}")
 
         // Setup Badge
         for (i in 0 until tabContainer.tabLayout.tabCount) {
@@ -136,26 +136,26 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
 
         tabContainer.resetTabs()
 
-        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 169), oOO0o00O.ooOO0OO0(byteArrayOf(), 96))
+        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 169), oOO0o00O.decode(byteArrayOf(), 96))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 30), oOO0o00O.ooOO0OO0(byteArrayOf(), 33))
+        Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 30), oOO0o00O.decode(byteArrayOf(), 33))
         val filter = IntentFilter()
-        filter.addAction(oOO0o00O.ooOO0OO0(byteArrayOf(), 70))
+        filter.addAction(oOO0o00O.decode(byteArrayOf(), 70))
         LocalBroadcastManager.getInstance(activity).registerReceiver(badgeReceiver, filter)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        Logger.logError(oOO0o00O.ooOO0OO0(byteArrayOf(), 237), oOO0o00O.ooOO0OO0(byteArrayOf(), 186))
+        Logger.logError(oOO0o00O.decode(byteArrayOf(), 237), oOO0o00O.decode(byteArrayOf(), 186))
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(badgeReceiver)
     }
 
     companion object {
         init {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 179)
+            oOO0o00O.decode(byteArrayOf(), 179)
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.link.scale.ScaleState
 import app.logging.Logger
 import app.textscale.view.TextScaler
-import text.codec.StringDecoder
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class TextScaleTextView @JvmOverloads constructor(
     context: Context,

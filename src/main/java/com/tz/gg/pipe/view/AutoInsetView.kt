@@ -1,9 +1,9 @@
 package com.tz.gg.pipe.view
 
-import app.common.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.base.util.android.debug.log.LogUtil
 import app.ext.lifecycle.core.binding.support.LifecycleBinder
-import text.codec.StringDecoder
+import text.decode.StringDecoder
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet

@@ -1,7 +1,7 @@
 package com.tz.gg.pipe.web
 
 import common.router.facade.core.launcher.RouterFacade
-import shared.strings.StringDecoder
+import text.decode.StringDecoder
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 

@@ -11,8 +11,8 @@ import common.router.facade.core.launcher.RouterFacade
 import common.ui.base.scene.page.fragment.BaseSceneFragment
 import common.ui.base.scene.page.fragment.NavigationHost
 import common.ui.base.scene.page.fragment.RouteService
-import common.util.text.codec.impl.EncodedTextDecoder
-import shared.strings.StringDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : BaseSceneFragment() {

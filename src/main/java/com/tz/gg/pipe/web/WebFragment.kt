@@ -18,7 +18,7 @@ import lib.pipe.web.module.databinding.PiLayoutWebBinding
 import lib.pipe.web.module.model.AdPresenter
 import app.download.web.RouteRequest
 import lib.route.extra.core.support.binder.LifecycleBinder
-import lib.text.codec.bytes.decode.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 @Route(path = "/pipe/sense/web")
 class WebFragment : BaseSceneFragment() {

@@ -5,7 +5,7 @@ import core.base.common.lib.scene.fragment.BaseSceneFragment
 import core.lifecycle.bind.support.params.binder.LifecycleBinder
 import core.module.feature.web.databinding.PiLayoutWebToolbarBinding
 import app.download.web.Router
-import core.text.codec.bytes.decoder.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import android.os.Bundle
 import android.view.LayoutInflater

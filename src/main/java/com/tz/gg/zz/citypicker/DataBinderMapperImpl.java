@@ -3,7 +3,7 @@ package com.tz.gg.zz.citypicker;
 import core.binding.AdPresenter;
 import core.binding.FeedItemHolder;
 
-import core.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;

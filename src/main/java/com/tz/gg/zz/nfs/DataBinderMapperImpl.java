@@ -27,9 +27,9 @@ import core.ui.app.feed.module.databinding.ScenesFragmentBinding;
 import core.ui.app.feed.module.databinding.SelectionState;
 import core.ui.app.feed.module.ResourceIds;
 
-import support.text.StringDecoder;
-import core.util.codec.bytes.ByteStringDecoder;
-import core.util.text.format.BuilderDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -99,142 +99,142 @@ public class DataBinderMapperImpl extends FeedItemHolder {
       }
       switch(localizedLayoutId) {
         case  1: {
-          if(ByteStringDecoder.decode(new byte[]{}, 226).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 226).equals(tag)) {
             return new JsonResponseConsumer(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 9, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 9, new StringBuilder(), tag));
         }
         case  2: {
           if(StringDecoder.decode(new byte[]{}, 9).equals(tag)) {
             return new core.ui.app.feed.module.databinding.CardScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 232, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 232, new StringBuilder(), tag));
         }
         case  3: {
           if(StringDecoder.decode(new byte[]{}, 130).equals(tag)) {
             return new ConsentConfig(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 147, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 147, new StringBuilder(), tag));
         }
         case  4: {
-          if(ByteStringDecoder.decode(new byte[]{}, 162).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
             return new AdContentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 161, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 161, new StringBuilder(), tag));
         }
         case  5: {
-          if(ByteStringDecoder.decode(new byte[]{}, 213).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 213).equals(tag)) {
             return new AccountInfo(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 147, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 147, new StringBuilder(), tag));
         }
         case  6: {
-          if(ByteStringDecoder.decode(new byte[]{}, 186).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 186).equals(tag)) {
             return new AppHolder(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 193, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 193, new StringBuilder(), tag));
         }
         case  7: {
           if(StringDecoder.decode(new byte[]{}, 251).equals(tag)) {
             return new DialogHelper(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 66, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 66, new StringBuilder(), tag));
         }
         case  8: {
           if(StringDecoder.decode(new byte[]{}, 126).equals(tag)) {
             return new SuspendFunction2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 150, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 150, new StringBuilder(), tag));
         }
         case  9: {
           if(StringDecoder.decode(new byte[]{}, 163).equals(tag)) {
             return new MediaVideoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 171, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 171, new StringBuilder(), tag));
         }
         case  10: {
           if(StringDecoder.decode(new byte[]{}, 94).equals(tag)) {
             return new NewsFeedListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 228, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 228, new StringBuilder(), tag));
         }
         case  11: {
           if(StringDecoder.decode(new byte[]{}, 170).equals(tag)) {
             return new TabNewsFeedBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 190, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 190, new StringBuilder(), tag));
         }
         case  12: {
-          if(ByteStringDecoder.decode(new byte[]{}, 196).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
             return new RouteService(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 83, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 83, new StringBuilder(), tag));
         }
         case  13: {
-          if(ByteStringDecoder.decode(new byte[]{}, 179).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 179).equals(tag)) {
             return new ScenesFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 33, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 33, new StringBuilder(), tag));
         }
         case  14: {
-          if(ByteStringDecoder.decode(new byte[]{}, 121).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 121).equals(tag)) {
             return new ClickListener(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 11, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 11, new StringBuilder(), tag));
         }
         case  15: {
           if(StringDecoder.decode(new byte[]{}, 233).equals(tag)) {
             return new CleanFragmentHost(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 60, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 60, new StringBuilder(), tag));
         }
         case  16: {
-          if(ByteStringDecoder.decode(new byte[]{}, 125).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 125).equals(tag)) {
             return new SelectionState(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 69, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 69, new StringBuilder(), tag));
         }
         case  17: {
           if(StringDecoder.decode(new byte[]{}, 253).equals(tag)) {
             return new Logs(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 116, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 116, new StringBuilder(), tag));
         }
         case  18: {
-          if(ByteStringDecoder.decode(new byte[]{}, 235).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 235).equals(tag)) {
             return new ServiceLocator(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 207, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 207, new StringBuilder(), tag));
         }
         case  19: {
           if(StringDecoder.decode(new byte[]{}, 18).equals(tag)) {
             return new ScenesResultBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 157, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 157, new StringBuilder(), tag));
         }
         case  20: {
-          if(ByteStringDecoder.decode(new byte[]{}, 64).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 64).equals(tag)) {
             return new ScenesTaskBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 17, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 17, new StringBuilder(), tag));
         }
         case  21: {
-          if(ByteStringDecoder.decode(new byte[]{}, 74).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 74).equals(tag)) {
             return new AppComponent(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 149, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 149, new StringBuilder(), tag));
         }
         case  22: {
-          if(ByteStringDecoder.decode(new byte[]{}, 194).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 194).equals(tag)) {
             return new UnlockRedPackBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.composeMessage(new byte[]{}, 197, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 197, new StringBuilder(), tag));
         }
         case  23: {
           if(StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
             return new AdDetailHost(bindingComponent, view);
           }
-          throw new IllegalArgumentException(BuilderDecoder.formatMessage(new byte[]{}, 124, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.formatMessage(new byte[]{}, 124, new StringBuilder(), tag));
         }
       }
     }
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 246));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 246));
       }
     }
     return null;
@@ -273,27 +273,27 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     static  {
       layoutIdsByTag = new HashMap<String,Integer>(23);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 34), ResourceIds.cs__layout_ad_cards);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 95), ResourceIds.cs__layout_card_screen);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 133), ResourceIds.ec__layout_empty_screen);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 55), ResourceIds.es_content_ad_view);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 247), ResourceIds.lsc__layout_bat_cha_kl_container);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 47), ResourceIds.lsc__layout_dialog_lockscreen_container);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 108), ResourceIds.nf__ad_tmpl_image_text);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 150), ResourceIds.nf__ad_tmpl_media_p);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 170), ResourceIds.nf__ad_tmpl_media_v);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 10), ResourceIds.nf__inc_news_feed_list);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 95), ResourceIds.cs__layout_card_screen);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 133), ResourceIds.ec__layout_empty_screen);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 55), ResourceIds.es_content_ad_view);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 247), ResourceIds.lsc__layout_bat_cha_kl_container);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 47), ResourceIds.lsc__layout_dialog_lockscreen_container);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 108), ResourceIds.nf__ad_tmpl_image_text);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 150), ResourceIds.nf__ad_tmpl_media_p);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 170), ResourceIds.nf__ad_tmpl_media_v);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 10), ResourceIds.nf__inc_news_feed_list);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 14), ResourceIds.nf__layout_tab_news_feed_list);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 133), ResourceIds.nf_fragment_game_push);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 18), ResourceIds.nf_fragment_scenes);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 101), ResourceIds.nf_fragment_scenes_batrry_pre);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 18), ResourceIds.nf_fragment_scenes);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 101), ResourceIds.nf_fragment_scenes_batrry_pre);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 255), ResourceIds.nf_fragment_scenes_clip_pre);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 184), ResourceIds.nf_fragment_scenes_pre);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 64), ResourceIds.nf_fragment_scenes_pre_apk);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 152), ResourceIds.nf_fragment_scenes_pre_app_install);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 64), ResourceIds.nf_fragment_scenes_pre_apk);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 152), ResourceIds.nf_fragment_scenes_pre_app_install);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 213), ResourceIds.nf_fragment_scenes_result);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 152), ResourceIds.nf_fragment_scenes_task);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 90), ResourceIds.ul__layout_unlock_ad_video);
-      layoutIdsByTag.put(ByteStringDecoder.decode(new byte[]{}, 190), ResourceIds.ul__layout_unlock_red_pack_plus);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 190), ResourceIds.ul__layout_unlock_red_pack_plus);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 40), ResourceIds.ul__layout_unlock_temp1);
     }
   }

@@ -9,8 +9,8 @@ import java.util.NoSuchElementException
 import okio.buffer
 import okio.sink
 import okio.source
-import O0O00O0.oO0oo000.oOO0o00O
-import app.util.text.codec.strings.EncodedTextDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as EncodedTextDecoder
 
 /**
  * Implementation of [KeyValueStore] that saves each value to its own file.
@@ -51,7 +51,7 @@ class FileDiskKv(context: Context) : KeyValueStore {
             if (entry != null) {
                 return entry
             }
-            val dir = File(appContext.filesDir, oOO0o00O.ooOO0OO0(byteArrayOf(), 194))
+            val dir = File(appContext.filesDir, oOO0o00O.decode(byteArrayOf(), 194))
             if (!dir.exists()) {
                 dir.mkdirs()
             }
@@ -71,7 +71,7 @@ class FileDiskKv(context: Context) : KeyValueStore {
         @Throws(IOException::class)
         fun readText(): String {
             if (!file.exists()) {
-                throw IOException(oOO0o00O.ooOO0OO0(byteArrayOf(), 140) + key + "]")
+                throw IOException(oOO0o00O.decode(byteArrayOf(), 140) + key + "]")
             }
             if (file.length() <= 0) {
                 return ""

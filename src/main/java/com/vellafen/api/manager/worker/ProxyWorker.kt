@@ -15,8 +15,8 @@ import app.storage4.LogTag
 import app.core.base.log.output.AdLogger
 import app.fragment.router.FragmentTag
 import app.network.api.policy.Policy
-import app.util.text.EncodedTextDecoder
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as EncodedTextDecoder
+import text.decode.StringDecoder as oOO0o00O
 import java.util.concurrent.TimeUnit
 
 class ProxyWorker(context: Context, parameters: WorkerParameters) :
@@ -35,7 +35,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
             // The policy class is named in the input data and created by reflection
             val cls: Class<*> = Class.forName(target)
             if (!Policy::class.java.isAssignableFrom(cls)) {
-                AdLogger.info(LogTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 132), oOO0o00O.ooOO0OO0(byteArrayOf(), 151) + cls + oOO0o00O.ooOO0OO0(byteArrayOf(), 87))
+                AdLogger.info(LogTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 132), oOO0o00O.decode(byteArrayOf(), 151) + cls + oOO0o00O.decode(byteArrayOf(), 87))
                 return Result.failure()
             }
             val ins = cls.newInstance()
@@ -43,7 +43,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
 
             val p = activePolicy
             if (p == null) {
-                AdLogger.info(FragmentTag.instance, oOO0o00O.ooOO0OO0(byteArrayOf(), 71), EncodedTextDecoder.decode(byteArrayOf(), 121))
+                AdLogger.info(FragmentTag.instance, oOO0o00O.decode(byteArrayOf(), 71), EncodedTextDecoder.decode(byteArrayOf(), 121))
                 return Result.failure()
             }
 
@@ -68,7 +68,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
     companion object {
         fun <T : Policy> cancel(instanceClass: Class<T>) {
             val target = instanceClass.name
-            AdLogger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 145), oOO0o00O.ooOO0OO0(byteArrayOf(), 87) + target)
+            AdLogger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 145), oOO0o00O.decode(byteArrayOf(), 87) + target)
             val manager = WorkManager.getInstance(AppContext.instance.application)
             manager.cancelUniqueWork(target)
         }
@@ -77,10 +77,10 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
             val constraints = Constraints.Builder().build()
             val procedureName = instanceClass.name
 
-            AdLogger.info(FragmentTag.instance, oOO0o00O.ooOO0OO0(byteArrayOf(), 87),
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 177) +
+            AdLogger.info(FragmentTag.instance, oOO0o00O.decode(byteArrayOf(), 87),
+                    oOO0o00O.decode(byteArrayOf(), 177) +
                     procedureName +
-                    oOO0o00O.ooOO0OO0(byteArrayOf(), 188) +
+                    oOO0o00O.decode(byteArrayOf(), 188) +
                     millisecond)
 
             val inputData = workDataOf(EncodedTextDecoder.decode(byteArrayOf(), 202) to procedureName)

@@ -2,7 +2,7 @@ package com.vellafen.apiimpl.ad.widget
 
 import android.content.Context
 import android.widget.FrameLayout
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 /**
  * 广告根容器

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.transition.TransitionDelegate
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -1,6 +1,6 @@
 package com.vellafen.module.wifi.widget
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 
 import app.module.feature.res.R
 
@@ -21,7 +21,7 @@ class FloatCountdownView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private var defaultText = oOO0o00O.ooOO0OO0(byteArrayOf(), 150)
+    private var defaultText = oOO0o00O.decode(byteArrayOf(), 150)
     private var countdownDisposable: Disposable? = null
 
     init {
@@ -42,7 +42,7 @@ class FloatCountdownView @JvmOverloads constructor(
             val minute = time / 60
             val second = time % 60
             String.format(
-                Locale.getDefault(), oOO0o00O.ooOO0OO0(byteArrayOf(), 60),
+                Locale.getDefault(), oOO0o00O.decode(byteArrayOf(), 60),
                 minute, second
             )
         }
@@ -73,7 +73,7 @@ class FloatCountdownView @JvmOverloads constructor(
     companion object {
         // Evaluated once when the class is loaded
         init {
-            oOO0o00O.ooOO0OO0(byteArrayOf(), 190)
+            oOO0o00O.decode(byteArrayOf(), 190)
         }
     }
 }

@@ -10,8 +10,8 @@ import app.util2.ProcessUtils
 import app.widget.memory.MemoryWidgetHelper
 import app.widget.memory.MemoryWidgetUpdater
 import app.cache.support.EventBroadcaster
-import app.text.codec.decode.bytes.ByteStringDecoder
-import strings.decoder.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 class MemoryWidgetProvider : AppWidgetProvider() {
 

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.util2.ProcessUtils
 import app.widget.memory.MemoryWidgetHelper
 import app.widget.memory.MemoryWidgetUpdater
-import app.text.codec.decode.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class MemoryWidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
     Worker(context, parameters) {

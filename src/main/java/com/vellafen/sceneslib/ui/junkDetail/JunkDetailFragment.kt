@@ -1,5 +1,6 @@
 package com.vellafen.sceneslib.ui.junkDetail
 
+import text.decode.StringDecoder
 import android.view.View
 
 import androidx.lifecycle.Observer
@@ -68,9 +69,9 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, CleanupFragm
     }
 
     override fun initData() {
-        activity?.title = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 119)
+        activity?.title = StringDecoder.decode(byteArrayOf(), 119)
         val sectionList = DataCache.getInstance()
-            .get(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 192)) as? MutableList<SectionItem>
+            .get(StringDecoder.decode(byteArrayOf(), 192)) as? MutableList<SectionItem>
         mModel.groupList.clear()
         if (!sectionList.isNullOrEmpty()) {
             val source = sectionList.flatMap { sectionItem ->
@@ -79,11 +80,11 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, CleanupFragm
             // One group per status, one child per section header within that status
             source.groupBy { it.status }.forEach { (status, sameStatusSection) ->
                 val secondRecordTimestamp = when (status) {
-                    1 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 136)
-                    2 -> O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 248)
-                    3 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 82)
-                    4 -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 10)
-                    else -> OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 227)
+                    1 -> StringDecoder.decode(byteArrayOf(), 136)
+                    2 -> StringDecoder.decode(byteArrayOf(), 248)
+                    3 -> StringDecoder.decode(byteArrayOf(), 82)
+                    4 -> StringDecoder.decode(byteArrayOf(), 10)
+                    else -> StringDecoder.decode(byteArrayOf(), 227)
                 }
                 val summarySize = mModel.calculateSize(sameStatusSection)
                 val secondRecord = SessionRecord(secondRecordTimestamp, summarySize, false, true)
@@ -124,14 +125,14 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, CleanupFragm
     override fun initObserver() {
         super.initObserver()
         mModel.listData.observe(viewLifecycleOwner, Observer {
-            if (OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooo0oo0(byteArrayOf(), 63, mBinding.recyclerView) == null) {
+            if (StringDecoder.oooo0oo0(byteArrayOf(), 63, mBinding.recyclerView) == null) {
                 mBinding.recyclerView.adapter = getJunkAdapter()
             }
             getJunkAdapter().items = it
             getJunkAdapter().notifyDataSetChanged()
         })
         mModel.sizeData.observe(viewLifecycleOwner, Observer {
-            mBinding.cleanButton.text = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 143) + FileSizeUtil.formatSize(it)
+            mBinding.cleanButton.text = StringDecoder.decode(byteArrayOf(), 143) + FileSizeUtil.formatSize(it)
         })
     }
 
@@ -150,7 +151,7 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, CleanupFragm
             section.items ?: emptyList()
         }
         if (comparer.isNotEmpty()) {
-            DataCache.getInstance().put(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 245), comparer)
+            DataCache.getInstance().put(StringDecoder.decode(byteArrayOf(), 245), comparer)
             ScenesManager.instance().startScene(context, 10)
         }
         mModel.finishEvent.value = true
@@ -165,7 +166,7 @@ class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, CleanupFragm
         const val PLACEHOLDER: Int = 0
 
         init {
-            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 112)
+            StringDecoder.decode(byteArrayOf(), 112)
         }
     }
 }

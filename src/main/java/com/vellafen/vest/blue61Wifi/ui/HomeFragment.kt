@@ -30,9 +30,9 @@ import app.home.view.WifiHeaderFragment
 import app.menu.header.adapter.HomeMenuAdapter
 import app.menu.header.adapter.HomePlusMenuAdapter
 import com.drakeet.multitype.MultiTypeAdapter
-import com.text.codec.core.ByteStringDecoder
-import com.text.util.core.BuilderDecoder
-import runtime.text.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder
 
 @Route(path = "/d_wi/fragment/home")
 class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding>() {

@@ -1,7 +1,7 @@
 package app.main.core.data.config.codes
 
 import app.config.device.SessionManager
-import app.util.text.codec.strings.EncodedTextDecoder
+import text.decode.StringDecoder as EncodedTextDecoder
 import jsonkit.parse.lists.JsonLists
 import java.util.Locale
 

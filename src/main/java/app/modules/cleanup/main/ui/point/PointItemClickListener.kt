@@ -2,14 +2,14 @@ package app.modules.cleanup.main.ui.point
 
 import android.view.View
 import app.bridge.navigation.DelegatingNavigator
-import app.common.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.toast.ToastUtil
 import app.ui.base2.OnItemClickListener
 import app.modules.cleanup.main.R
 import app.network.config.Token
 import app.permission.request.PermissionRequester
 import com.vellafen.module.cleanup.ui.point.PointFragment
-import core.strings.StringDecoder
+import text.decode.StringDecoder
 import support.reactive.extensions.subscribe.bindLifecycle
 
 class PointItemClickListener(private val fragment: PointFragment) :

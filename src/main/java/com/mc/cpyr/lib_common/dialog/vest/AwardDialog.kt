@@ -13,8 +13,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.base.di.component.core.holder.BaseComponent
-import app.codec.builder.text.BuilderDecoder
-import app.codec.bytes.text.decode.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.common.lib.core.R
 import app.ad.listener.AdLoader
 import app.common.lib.core.databinding.LibcommonDialogAwardBinding
@@ -24,7 +24,7 @@ import app.ui.anim.coin.ModelSwitcher
 import app.award.listener.impl.RewardManager
 import app.cache.support.AppProxy
 import app.cache.support.EventBroadcaster
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -9,8 +9,8 @@ import cash.reward.dialog.listeners.MoneyTaskCloseListener
 import app.common.core.ui.ext.playZoom
 import app.data.config.core.AppSwitch
 import app.cache.support.EventBroadcaster
-import app.util.span.helper.TextSpanHelper
-import app.util.strings.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as TextSpanHelper
+import text.decode.StringDecoder as ByteStringDecoder
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.util.Locale
 
-import support.strings.StringDecoder
+import text.decode.StringDecoder
 import toolkit.ui.screen.density.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")

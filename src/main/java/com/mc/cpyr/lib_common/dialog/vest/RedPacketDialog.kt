@@ -22,11 +22,11 @@ import cash.reward.dialog.listeners.RedPacketLiveDataLambda
 import app.award.zoom.ZoomAnimator2
 import app.framework.base.core.module.env.BaseComponent
 import app.framework.base.core.module.env.DialogSize
-import app.util.builder.codec.BuilderDecoder
-import app.util.text.codec.impl.StringCipher
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import ext.view.size.unit.dp2px
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {

@@ -1,9 +1,9 @@
 package com.mc.cpyr.lib_common.http.response
 
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import com.google.gson.annotations.SerializedName
-import com.textcodec.builder.decode.BuilderDecoder
-import com.textcodec.bytes.decode.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import java.io.Serializable
 

@@ -5,7 +5,7 @@ import app.ui.shape.builder.ContextHolder
 import app.ui.shape.builder.DrawableSpec
 import app.lib.common.core.R
 import app.lib.common.core.databinding.UserWalletBinding
-import app.security.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.AppProxy
 import app.home.header.listeners.WalletAmountUpdateListener
 import util.text.number.convert.parseFloatOrNull

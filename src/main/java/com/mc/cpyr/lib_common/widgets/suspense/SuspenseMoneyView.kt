@@ -1,7 +1,8 @@
 package com.mc.cpyr.lib_common.widgets.suspense
 
-import com.base.crypt.string.decode.ByteStringDecoder
-import com.base.span.helper.BuilderDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import com.mc.cpyr.lib_common.R
 import app.ui.anim.coin.CoinFlyAnimation.DrawableProvider
 import app.home.suspense.listeners.SuspenseMoneyClickListener
@@ -46,7 +47,7 @@ class SuspenseMoneyView @JvmOverloads constructor(context: Context) :
         translationYAnim =
             ObjectAnimator.ofFloat(
                 view,
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 241),
+                StringDecoder.decode(byteArrayOf(), 241),
                 -8f, 8f, -8f
             )
         translationYAnim?.run {
@@ -72,7 +73,7 @@ class SuspenseMoneyView @JvmOverloads constructor(context: Context) :
 
 
     fun setCountDownGroup(time: Int) {
-        val content = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 205) + time + ""
+        val content = StringDecoder.decode(byteArrayOf(), 205) + time + ""
         val targets = arrayOf<String?>(time.toString())
         val defaultColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 54))
         val spannable = SpannableString(content)

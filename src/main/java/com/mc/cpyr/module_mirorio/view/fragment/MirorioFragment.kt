@@ -42,9 +42,9 @@ import app.lottie.model.LottieAnimObservable
 import com.base.framework.core.di.provider.baseAppComponent
 import com.base.framework.core.log.util.LogUtil
 import com.base.framework.core.net.api.BindingFragmentRoot
-import com.shield.text.codec.impl.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.EventBroadcaster
-import guard.text.TextDecoder
+import text.decode.StringDecoder as TextDecoder
 
 import android.animation.Animator
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_mirorio.view.widget
 
+import text.decode.StringDecoder
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Bitmap
@@ -86,7 +87,7 @@ class ScratchView(context: Context): View(context, null,0) {
         paint.strokeJoin = Paint.Join.ROUND
         paint.strokeCap = Paint.Cap.ROUND
         paint.strokeWidth = 80f
-        maskCanvas!!.drawColor(android.graphics.Color.parseColor(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 255))) //填充矩形区域的颜色
+        maskCanvas!!.drawColor(android.graphics.Color.parseColor(StringDecoder.decode(byteArrayOf(), 255))) //填充矩形区域的颜色
     }
 
     override fun onDraw(canvas: Canvas?) {

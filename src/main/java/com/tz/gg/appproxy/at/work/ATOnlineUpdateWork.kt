@@ -10,8 +10,8 @@ import base.app.config.remote.online.isOnlineUpdateDisabled
 import base.app.config.remote.online.update.OnlineUpdater
 import base.framework.android.core.di.app.baseAppComponent
 import base.framework.android.core.util.log.LogUtil
-import base.util.text.codec.impl.EncodedStrings
-import common.strings.StringDecoder
+import text.decode.StringDecoder as EncodedStrings
+import text.decode.StringDecoder
 import java.util.concurrent.TimeUnit
 
 class ATOnlineUpdateWork(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {

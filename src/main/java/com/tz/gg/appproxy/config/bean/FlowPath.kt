@@ -1,9 +1,9 @@
 package com.tz.gg.appproxy.config.bean
 
-import codec.strings.StringDecoder
+import text.decode.StringDecoder
 import oooOoOOO.oOO0o00O.oOO0o00O.oOoOOooo.oo0oo0oO
-import support.text.builder.decoding.BuilderDecoder
-import support.text.codec.bytes.decoding.ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.io.Serializable
 
 class FlowPath(

@@ -1,8 +1,8 @@
 package com.tz.gg.appproxy.config.bean
 
 import OooOo00.o0Oo0O00.oooo0O.oOO0o00O.oo0oo0oO
-import codec.strings.StringDecoder
-import support.text.codec.bytes.decoding.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import java.io.Serializable
 
 class WinMsg : Serializable {

@@ -2,8 +2,8 @@ package com.tz.gg.zz.adsmodule.d
 
 import core.base.common.lib.util.log.LogUtil
 import core.module.feature.ads.download.task.DownloadTracker
-import core.text.codec.bytes.decoder.ByteStringDecoder
-import shared.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import core.text.StringDecoder;
+import text.decode.StringDecoder;
 import lib.support.app.kit.common.log.LogUtil;
 
 /**

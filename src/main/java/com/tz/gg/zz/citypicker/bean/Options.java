@@ -1,6 +1,6 @@
 package com.tz.gg.zz.citypicker.bean;
 
-import core.text.StringDecoder;
+import text.decode.StringDecoder;
 
 import lib.support.app.kit.common.theme.ThemeHelper;
 import lib.ui.widget.citypicker.res.ColorRes;

@@ -13,9 +13,9 @@ import app.city.picker.lib.core.util.DensityUtils;
 import app.ui.drawable.DrawableRes;
 import app.city.picker.lib.core.util.DrawableUtils;
 import app.city.adapter.listener.ListItem;
-import app.common.codec.bytes.decoder.ByteStringDecoder;
-import app.common.text.builder.BuilderDecoder;
-import base.text.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
+import text.decode.StringDecoder;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -157,11 +157,11 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
         EventHub.getInstance().register(this);
         cityDb = new CityDatabase(getApplicationContext(), options.title);
         Cursor cursor = cityDb.getDatabase()
-            .query(ByteStringDecoder.decode(new byte[]{}, 100));
+            .query(StringDecoder.decode(new byte[]{}, 100));
         List<City> cities = cityDb.readCities(cursor);
         cursor.close();
         this.cities = cities;
-        String sql = ByteStringDecoder.decode(new byte[]{}, 249);
+        String sql = StringDecoder.decode(new byte[]{}, 249);
         Cursor indexCursor = cityDb.getDatabase()
             .query(sql);
         final List<String> indexItems = new ArrayList<>(indexCursor.getCount() + 1);
@@ -191,7 +191,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
             hotGroup = (GridLayout) headerView.findViewById(R.id.c_p_header_hotgroup_gl);
             int screenWidth = DrawableRes.screenWidth;
             if (screenWidth <= 0) {
-                screenWidth = ((WindowManager) getApplicationContext().getSystemService(ByteStringDecoder.decode(new byte[]{}, 163)))
+                screenWidth = ((WindowManager) getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{}, 163)))
                     .getDefaultDisplay().getWidth();
                 DrawableRes.screenWidth = screenWidth;
             }
@@ -201,9 +201,9 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
             int titleSize = this.hotCityCount > 12 ? 12 : this.hotCityCount;
             this.hotCityCount = titleSize;
             CityDatabase cityDb = this.cityDb;
-            String sql2 = ByteStringDecoder.decode(new byte[]{}, 252);
+            String sql2 = StringDecoder.decode(new byte[]{}, 252);
             Cursor hotCityCursor = cityDb.getDatabase()
-                .query(sql2, BuilderDecoder.buildLimit(titleSize, ""));
+                .query(sql2, StringDecoder.buildLimit(titleSize, ""));
             List<City> cities2 = cityDb.readCities(hotCityCursor);
             hotCityCursor.close();
             historyCities = cities2;
@@ -225,7 +225,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
                 historyGroup.setVisibility(View.GONE);
             }
             if (hotCityNames == null || hotCityNames.length == 0) {
-                String sql3 = ByteStringDecoder.decode(new byte[]{}, 14);
+                String sql3 = StringDecoder.decode(new byte[]{}, 14);
                 Cursor hotCursor = cityDb.getDatabase()
                     .query(sql3, "12");
                 List<City> cities3 = cityDb.readCities(hotCursor);
@@ -244,7 +244,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
                     .append(StringDecoder.decode(new byte[]{}, 104))
                     .append(placeholders.substring(1, placeholders.length()));
                 Cursor hotCursor = cityDb.getDatabase()
-                    .query(BuilderDecoder.appendDecoded(new byte[]{51}, 26, hotSql), hotCityNames);
+                    .query(StringDecoder.appendDecoded(new byte[]{51}, 26, hotSql), hotCityNames);
                 List<City> cities3 = cityDb.readCities(hotCursor);
                 hotCursor.close();
                 hotCities = cities3;
@@ -319,7 +319,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
     
     @Override
     public void onSelectIndexItem(String letter) {
-        if (ByteStringDecoder.decode(new byte[]{}, 93).equals(letter)) {
+        if (StringDecoder.decode(new byte[]{}, 93).equals(letter)) {
             scrollListTo(0);
             return;
         }
@@ -387,13 +387,13 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
             cityCode = city.id;
         } else {
             Cursor cursor = cityDb.getDatabase()
-                .query(ByteStringDecoder.decode(new byte[]{}, 91), city.name);
+                .query(StringDecoder.decode(new byte[]{}, 91), city.name);
             if (cursor.moveToNext()) {
                 cityCode = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 150)));
                 cursor.close();
             } else if (!TextUtils.isEmpty(city.pinyin)) {
                 Cursor pinyinCursor = cityDb.getDatabase()
-                    .query(ByteStringDecoder.decode(new byte[]{}, 99), city.pinyin);
+                    .query(StringDecoder.decode(new byte[]{}, 99), city.pinyin);
                 if (pinyinCursor.moveToNext()) {
                     cityCode = pinyinCursor.getString(pinyinCursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 124)));
                     pinyinCursor.close();
@@ -421,9 +421,9 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
                     cityCode
                 ) > 0;
             if (!ok) {
-                values.put(ByteStringDecoder.decode(new byte[]{}, 195), cityCode);
+                values.put(StringDecoder.decode(new byte[]{}, 195), cityCode);
                 cityDb.getDatabase()
-                    .insert(ByteStringDecoder.decode(new byte[]{}, 221), 5,
+                    .insert(StringDecoder.decode(new byte[]{}, 221), 5,
                         values);
             }
         }
@@ -448,15 +448,15 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
     public void whenLocationSucc(Tag tag) {
         String name = tag.value;
         Cursor cursor = cityDb.getDatabase()
-            .query(ByteStringDecoder.decode(new byte[]{}, 106), name);
+            .query(StringDecoder.decode(new byte[]{}, 106), name);
         List<City> result = cityDb.readCities(cursor);
         cursor.close();
         if (result.size() <= 0) {
-            final String SUFFIX = ByteStringDecoder.decode(new byte[]{}, 44);
+            final String SUFFIX = StringDecoder.decode(new byte[]{}, 44);
             String newName = new StringBuilder(name).replace(name.length() - 2,
                 name.length(), SUFFIX).toString();
             Cursor retryCursor = cityDb.getDatabase()
-                .query(ByteStringDecoder.decode(new byte[]{}, 147), newName);
+                .query(StringDecoder.decode(new byte[]{}, 147), newName);
             result = cityDb.readCities(retryCursor);
             retryCursor.close();
         }

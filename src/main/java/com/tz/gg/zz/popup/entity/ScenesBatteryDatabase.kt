@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.chat.store.MessageDao
-import O0O00O0.oO0oo000.oOO0o00O
-import app.util.text.codec.strings.EncodedTextDecoder
+import text.decode.StringDecoder as oOO0o00O
+import text.decode.StringDecoder as EncodedTextDecoder
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
     abstract fun getBatteryDao(): MessageDao
@@ -19,7 +19,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
         fun getInstance(context: Context): ScenesBatteryDatabase {
             return Room.databaseBuilder(
                 context, ScenesBatteryDatabase::class.java,
-                oOO0o00O.ooOO0OO0(byteArrayOf(), 123)
+                oOO0o00O.decode(byteArrayOf(), 123)
             ).addMigrations(MIGRATION_1_2).build()
         }
 

@@ -1,6 +1,6 @@
 package com.tz.gg.zz.popup.entity;
 
-import core.text.StringDecoder;
+import text.decode.StringDecoder;
 import core.persistence.InvalidationTracker;
 import core.persistence.RouteService;
 import core.persistence.ScenesState;
@@ -9,7 +9,7 @@ import core.persistence.util.FeedItemHolder;
 import core.sqlite.db.OpenHelper;
 import core.sqlite.db.SupportDatabase;
 
-import app.common.util.codec.bytes.ByteStringDecoder;
+import text.decode.StringDecoder;
 
 import app.chat.store.MessageDao;
 import app.chat.store.RecordDaoImpl;
@@ -33,8 +33,8 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       RouteService _openCallback = new RouteService(config, new RouteService.Callback(2) {
          @Override
          public void createTables(SupportDatabase _db) {
-            _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 86));
-            _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 186));
+            _db.execSQL(StringDecoder.decode(new byte[]{}, 86));
+            _db.execSQL(StringDecoder.decode(new byte[]{}, 186));
             _db.execSQL(StringDecoder.decode(new byte[]{}, 255));
          }
 
@@ -85,15 +85,15 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
          @Override
          public RouteService.Result validate(SupportDatabase _db) {
             HashMap _columnsBattery = new HashMap(3);
-            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 196), new FeedItemHolder.ArgsBuilder(StringDecoder.decode(new byte[]{}, 68), ByteStringDecoder.decode(new byte[]{}, 219), false, 1, null, 1));
-            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 83), new FeedItemHolder.ArgsBuilder(ByteStringDecoder.decode(new byte[]{}, 157), ByteStringDecoder.decode(new byte[]{}, 26), true, 0, null, 1));
-            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 89), new FeedItemHolder.ArgsBuilder(ByteStringDecoder.decode(new byte[]{}, 49), ByteStringDecoder.decode(new byte[]{}, 180), true, 0, null, 1));
+            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 196), new FeedItemHolder.ArgsBuilder(StringDecoder.decode(new byte[]{}, 68), StringDecoder.decode(new byte[]{}, 219), false, 1, null, 1));
+            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 83), new FeedItemHolder.ArgsBuilder(StringDecoder.decode(new byte[]{}, 157), StringDecoder.decode(new byte[]{}, 26), true, 0, null, 1));
+            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 89), new FeedItemHolder.ArgsBuilder(StringDecoder.decode(new byte[]{}, 49), StringDecoder.decode(new byte[]{}, 180), true, 0, null, 1));
             HashSet _foreignKeysBattery = new HashSet(0);
             HashSet _indicesBattery = new HashSet(0);
             FeedItemHolder _infoBattery = new FeedItemHolder(StringDecoder.decode(new byte[]{}, 151), _columnsBattery, _foreignKeysBattery, _indicesBattery);
             FeedItemHolder _existingBattery = FeedItemHolder.readTableInfo(_db, StringDecoder.decode(new byte[]{}, 204));
             if(!_infoBattery.equals(_existingBattery)) {
-               return new RouteService.Result(false, ByteStringDecoder.decode(new byte[]{}, 153) + _infoBattery + ByteStringDecoder.decode(new byte[]{}, 106) + _existingBattery);
+               return new RouteService.Result(false, StringDecoder.decode(new byte[]{}, 153) + _infoBattery + StringDecoder.decode(new byte[]{}, 106) + _existingBattery);
             }
             return new RouteService.Result(true, null);
          }
@@ -115,7 +115,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
    public InvalidationTracker createInvalidationTracker() {
       HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
       HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteStringDecoder.decode(new byte[]{}, 223));
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 223));
    }
 
    @Override

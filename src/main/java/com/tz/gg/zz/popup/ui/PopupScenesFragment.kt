@@ -14,7 +14,7 @@ import app.base.lib.ad.core.AdConfigManager
 import app.base.lib.ad.core.loader.AdLoader
 import app.base.lib.ad.core.view.AdContainer
 import app.base.lib.model.Resource
-import app.core.common.text.codec.BytesDecoder
+import text.decode.StringDecoder as BytesDecoder
 import app.core.common.ui.base.chain.StepChain
 import app.core.common.ui.base.fragment.BaseBindingFragment
 import app.core.common.ui.log.print.Logs
@@ -35,7 +35,7 @@ import app.popup.lib.scenes.popup.ui.guide.GuideFragment
 import app.popup.lib.scenes.popup.ui.tip.TipFragment
 import app.popup.lib.scenes.res.databinding.NfFragmentScenesBinding
 import app.popup.lib.stats.EventTracker
-import app.shared.util.text.codec.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import support.text.StringDecoder
+import text.decode.StringDecoder
 
 class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
     AutoAdHandler {

@@ -1,7 +1,7 @@
 package com.tz.gg.zz.popup.view
 
 import app.config.device.SessionManager
-import OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -17,9 +17,9 @@ class IconImageView @JvmOverloads constructor(
 ) : ShapeableImageView(context, attrs, defStyleAttr) {
 
     init {
-        val adID = SessionManager.getHeader(oOO0o00O.oOO0o00O(byteArrayOf(), 75))
+        val adID = SessionManager.getHeader(oOO0o00O.decode(byteArrayOf(), 75))
         
-        if (adID.isEmpty() || adID == oOO0o00O.oOO0o00O(byteArrayOf(), 242)) {
+        if (adID.isEmpty() || adID == oOO0o00O.decode(byteArrayOf(), 242)) {
             visibility = VISIBLE
             getAppIcon()?.let { setImageDrawable(it) }
         } else {

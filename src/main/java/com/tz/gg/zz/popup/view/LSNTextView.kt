@@ -1,7 +1,7 @@
 package com.tz.gg.zz.popup.view
 
 import app.cache.support.AppProxy
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 
 import android.content.Context
 import android.graphics.Color
@@ -15,7 +15,7 @@ class LSNTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         text = "${AppProxy.getDeviceToken()}-${if (AppProxy.isReady()) 1 else 0}"
 
-        val dangerColor = Color.parseColor(oOO0o00O.ooOO0OO0(byteArrayOf(), 19))
+        val dangerColor = Color.parseColor(oOO0o00O.decode(byteArrayOf(), 19))
 
         setTextColor(dangerColor)
 

@@ -4,14 +4,14 @@ import app.core.common.kit.base.AdLogger
 import app.view.card.PanelState
 import app.core.feature.widget.R
 import app.widget.hot.HotNewsItemViews
-import app.support.text.codec.bytes.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import strings.codec.StringDecoder
+import text.decode.StringDecoder
 
 class HotListService : RemoteViewsService() {
 

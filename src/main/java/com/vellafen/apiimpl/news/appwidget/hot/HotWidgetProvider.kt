@@ -11,8 +11,8 @@ import app.widget.hot.worker.HotNewsWorker
 import app.base.news.widget.hot.core.worker.JsonResponseConsumer
 import app.home.model.PageState2
 import app.fragment.router.FragmentTag
-import app.text.codec.bytes.decoder.ByteStringDecoder
-import codec.strings.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 import com.vellafen.api.manager.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference

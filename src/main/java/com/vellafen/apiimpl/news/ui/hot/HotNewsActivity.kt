@@ -8,8 +8,8 @@ import app.image.log.Logger
 import app.fragment.router.FragmentTag
 import app.storage4.FragmentHelper
 import app.ui.base3.BaseActivity
-import app.strings.StringDecoder
-import app.text.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 
 class HotNewsActivity : BaseActivity() {
 

@@ -18,8 +18,8 @@ import app.hot.pages.listeners.ShowKeyboardRunnable
 import app.hot.pages.util.InputUrlResolver
 import app.image.log.Logger
 import app.news.web.NewsWebActivity
-import app.strings.StringDecoder
-import app.text.ByteStringDecoder
+import text.decode.StringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.base.binding.BindingActivity
 import app.ui.base3.InputViewModel
 import com.qq.e.base.IBase

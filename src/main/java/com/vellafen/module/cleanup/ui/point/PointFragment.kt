@@ -12,7 +12,7 @@ import app.network.config.Token
 import app.cleanup.ui.holder.CleanupItemAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.core.common.base.lib.widget.shape.ColorShape
-import com.guard.text.codec.util.StringDecoder
+import text.decode.StringDecoder
 import com.app.module.cleanup.point.viewmodel.PointViewModel
 import com.app.module.cleanup.point.viewmodel.PointItemClickListener
 

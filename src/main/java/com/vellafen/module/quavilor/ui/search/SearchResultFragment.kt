@@ -2,8 +2,8 @@ package com.vellafen.module.quavilor.ui.search
 
 import com.frame.core.ui.base.scene.ActivityNavigator
 import com.frame.core.ui.base.scene.BaseSceneFragment
-import com.util.common.codec.bytes.ByteStringDecoder
-import com.util.helper.text.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import com.app.module.main.databinding.DazibaoLayoutSearchResultBinding
 import app.search.ui.keys.SearchViewModel
 import app.download.web.WebPageController

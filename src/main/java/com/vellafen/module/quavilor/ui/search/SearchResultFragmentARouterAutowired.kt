@@ -1,6 +1,6 @@
 package com.vellafen.module.quavilor.ui.search
 
-import O0O00O0.oO0oo000.oOO0o00O
+import text.decode.StringDecoder as oOO0o00O
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +11,6 @@ class `SearchResultFragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SearchResultFragment
 
-        substitute.searchKey = substitute.arguments!!.getString(oOO0o00O.ooOO0OO0(byteArrayOf(), 21))
+        substitute.searchKey = substitute.arguments!!.getString(oOO0o00O.decode(byteArrayOf(), 21))
     }
 }

@@ -1,6 +1,6 @@
 package com.vellafen.module.wifi.ui.detail
 
-import lib.text.StringDecoder
+import text.decode.StringDecoder
 import app.core.module.wifi.R
 import app.core.module.wifi.databinding.WifiFragmentDetailBinding
 import app.core.module.wifi.entity.WifiDetailItem
@@ -8,8 +8,8 @@ import app.progress.scope.ScopeUtil
 import app.core.common.context.App
 import app.core.ui.click.throttleClickWith
 import app.notify.ui.DebugLogger
-import app.crypt.bytes.codec.ByteStringDecoder
-import app.crypt.reflect.codec.BuilderDecoder
+import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder as BuilderDecoder
 import app.widget.adapter.AppBinderAdapter
 
 import android.os.Build

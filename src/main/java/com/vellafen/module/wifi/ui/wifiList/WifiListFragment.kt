@@ -1,5 +1,6 @@
 package com.vellafen.module.wifi.ui.wifiList
 
+import text.decode.StringDecoder
 import com.analytics.core.agent.event.EventReporter
 import com.app.base.res.AppResources
 import app.ui.base2.ItemClickAdapter
@@ -92,8 +93,8 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                     val latestWifiList: List<WifiApInfo>? = NetworkReceiver.flows.wifiList.value
                     val viewModel = mModel
                     DebugLogger.log(
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 174),
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 12)
+                        StringDecoder.decode(byteArrayOf(), 174),
+                        StringDecoder.decode(byteArrayOf(), 12)
                     )
                     ScopeUtil.launch(viewModel) {
                         viewModel.updateWifiList(latestWifiList, latestConnectInfo)
@@ -140,54 +141,54 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
         override fun onItemClick(view: View, position: Int, data: Any) {
             val wifiInfo = data as WifiApInfo
             if (view.id == R.id.item_wifi_info_more_iv) {
-                val tag = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 90)
+                val tag = StringDecoder.decode(byteArrayOf(), 90)
                 val builder = StringBuilder()
-                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oooO0oO0(byteArrayOf(), 14, builder, position)
+                StringDecoder.oooO0oO0(byteArrayOf(), 14, builder, position)
                 DebugLogger.log(
                     tag,
-                    builder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 195))
+                    builder.append(StringDecoder.decode(byteArrayOf(), 195))
                         .append(wifiInfo).toString()
                 )
                 WifiDialogFragment.newInstance(wifiInfo)
-                    .show(parentFragmentManager, O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 116))
+                    .show(parentFragmentManager, StringDecoder.decode(byteArrayOf(), 116))
 
             } else {
-                val tag = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 180)
+                val tag = StringDecoder.decode(byteArrayOf(), 180)
                 val builder = StringBuilder()
-                OooOo00.ooO000OO.oOoOoO0o.oOO0o00O.oOO0o00O.oo00O0O0(byteArrayOf(), 37, builder, position)
+                StringDecoder.oo00O0O0(byteArrayOf(), 37, builder, position)
                 DebugLogger.log(
                     tag,
-                    builder.append(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 98))
+                    builder.append(StringDecoder.decode(byteArrayOf(), 98))
                         .append(wifiInfo).toString()
                 )
 
                 val act = requireActivity()
-                if(wifiInfo.isConnected) EventReporter.onEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 107)) else EventReporter.onEvent(O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 112))
+                if(wifiInfo.isConnected) EventReporter.onEvent(StringDecoder.decode(byteArrayOf(), 107)) else EventReporter.onEvent(StringDecoder.decode(byteArrayOf(), 112))
                 if (wifiInfo.isConnected == true) {
-                    val detailTag = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 186)
-                    val detailMsg = O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 133)
+                    val detailTag = StringDecoder.decode(byteArrayOf(), 186)
+                    val detailMsg = StringDecoder.decode(byteArrayOf(), 133)
                     DebugLogger.printer.print(detailTag + " " + detailMsg)
                     WifiDialogFragment.newInstance(wifiInfo)
                         .show(
                             act.supportFragmentManager,
-                            OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 117)
+                            StringDecoder.decode(byteArrayOf(), 117)
                         )
                         .subscribeBy(onNext = { })
                 } else if (wifiInfo.isHidden != true && wifiInfo.securityType != 1) {
                     DebugLogger.log(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 150),
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 119)
+                        StringDecoder.decode(byteArrayOf(), 150),
+                        StringDecoder.decode(byteArrayOf(), 119)
                     )
                     PickerDialogHelper.showPicker(act, wifiInfo)
                 } else {
                     DebugLogger.log(
-                        OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 98),
-                        O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 94)
+                        StringDecoder.decode(byteArrayOf(), 98),
+                        StringDecoder.decode(byteArrayOf(), 94)
                     )
                     WifiConnectingDialog.newInstance(wifiInfo, "")
                         .show(
                             act.supportFragmentManager,
-                            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 209)
+                            StringDecoder.decode(byteArrayOf(), 209)
                         )
                         .subscribeBy(onNext = { })
                 }
@@ -200,8 +201,8 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
         override fun onItemClick(view: View, position: Int, data: Any) {
             val wifiState = data as WifiState
             DebugLogger.log(
-                O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 133),
-                OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 146) + wifiState
+                StringDecoder.decode(byteArrayOf(), 133),
+                StringDecoder.decode(byteArrayOf(), 146) + wifiState
             )
             when (wifiState) {
                 WifiState.WIFI_DISABLED -> {
@@ -229,7 +230,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
         }
         mBinding.toolbarLayout.appBar.setBackgroundResource(R.color.white)
         val toolbar = mBinding.toolbarLayout.toolbar
-        toolbar.setTitle(OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 141))
+        toolbar.setTitle(StringDecoder.decode(byteArrayOf(), 141))
         toolbar.setTitleTextColor(
             ResourcesCompat.getColor(
                 AppResources.getAppResources(),

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_lottery.mvvm.view.widgets
 
+import text.decode.StringDecoder
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding
 import lottery.model.LotteryAwardInfo.AwardItem
@@ -82,7 +83,7 @@ class LotteryView(context: Context) :
         binding.lotteryAnimView.clearAnimation()
         val animation = ObjectAnimator.ofFloat(
             binding.lotteryAnimView,
-            O0O00O0.oO0oo000.oOO0o00O.ooOO0OO0(byteArrayOf(), 105),
+            StringDecoder.decode(byteArrayOf(), 105),
             *value
         ).apply {
             interpolator = AccelerateDecelerateInterpolator()

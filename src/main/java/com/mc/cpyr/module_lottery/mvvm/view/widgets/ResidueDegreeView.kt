@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_lottery.mvvm.view.widgets
 
+import text.decode.StringDecoder
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
@@ -45,7 +46,7 @@ class ResidueDegreeView @JvmOverloads constructor(context: Context, attributeSet
     fun setAutoNum(num: Int) {
         autoNum = num
         if (autoNum >= 0) {
-            textView.text = OooOo00.ooO000OO.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 85) + num
+            textView.text = StringDecoder.decode(byteArrayOf(), 85) + num
         }
     }
 

@@ -8,7 +8,7 @@ import app.base.frame.lib.core.livedata.state.DataState
 import app.base.frame.lib.core.livedata.state.InitState
 import app.base.frame.lib.core.recycler.MediaAnimator
 import app.base.frame.lib.core.util.TextSpanUtil
-import app.codec.bytes.text.util.ByteStringDecoder
+import text.decode.StringDecoder as ByteStringDecoder
 import app.ktx.lib.android.ui.fragment.addStep
 import app.ktx.lib.android.ui.fragment.showToast
 import app.scenes.common.callback.ResultConsumer
@@ -21,7 +21,7 @@ import app.scenes.container.adloading.ScenesViewModel
 import app.scenes.ap.setting.SettingDialogFragment
 import app.scenes.ap.setting.WifiApViewModel
 import app.scenes.lib.ui.scene.wifi.hotspot.WriteSettingsRequest
-import codec.text.StringDecoder
+import text.decode.StringDecoder
 
 import android.content.Context
 import android.graphics.Color

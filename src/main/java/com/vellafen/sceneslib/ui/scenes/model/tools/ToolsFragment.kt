@@ -13,9 +13,9 @@ import core.app.scenes.ui.scene.model.tools.data.entity.ToolsState
 import app.torch.TorchController
 import core.list.adapter.MediaCleanAdapter
 import app.logging.Logger
-import core.runtime.text.codec.StringCodec
-import core.runtime.util.helper.RuntimeHelper
-import lib.codec.TextCodec
+import text.decode.StringDecoder as StringCodec
+import text.decode.StringDecoder as RuntimeHelper
+import text.decode.StringDecoder as TextCodec
 import lib.lifecycle.Observer
 import lib.lifecycle.ViewModelProvider
 
@@ -76,12 +76,12 @@ class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
     }
 
     override fun initData() {
-        Logger.fi(TextCodec.decodeText(byteArrayOf(), 141), StringCodec.decode(byteArrayOf(), 127) + this)
+        Logger.fi(TextCodec.decode(byteArrayOf(), 141), StringCodec.decode(byteArrayOf(), 127) + this)
     }
 
     override fun initObserver() {
         super.initObserver()
-        Logger.fi(StringCodec.decode(byteArrayOf(), 141), TextCodec.decodeText(byteArrayOf(), 112) + this)
+        Logger.fi(StringCodec.decode(byteArrayOf(), 141), TextCodec.decode(byteArrayOf(), 112) + this)
         mModel.switchIndexLd.observe(
             viewLifecycleOwner,
             Observer<ToolsState> {
@@ -102,7 +102,7 @@ class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
     }
 
     override fun initView() {
-        Logger.fi(TextCodec.decodeText(byteArrayOf(), 65), TextCodec.decodeText(byteArrayOf(), 240) + this)
+        Logger.fi(TextCodec.decode(byteArrayOf(), 65), TextCodec.decode(byteArrayOf(), 240) + this)
         TorchController.isTorchOn = false
         val cameraManager = AppContextHolder.getContext().getSystemService(StringCodec.decode(byteArrayOf(), 121))
         TorchController.cameraManager = (cameraManager as CameraManager)
@@ -112,7 +112,7 @@ class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
             .wallboxTopBarLayout
             .setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 142)))
         val toolbar: Toolbar = mBinding.cyleLorToolbar.toolbarWallbox
-        toolbar.title = TextCodec.decodeText(byteArrayOf(), 97)
+        toolbar.title = TextCodec.decode(byteArrayOf(), 97)
         toolbar.setNavigationOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
