@@ -4,14 +4,14 @@ import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import com.sdk.lib.app.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 class KuaishouCompatCallback : IAppCallback {
 
     override fun onAttachBaseContext(app: Application, base: Context) {}
 
     override fun onCreate(app: Application) {
-        val logger = LogUtil.scoped("kuaishou");
+        val logger = LogUtil.getLogger("kuaishou");
         logger.log("kuaishou compat disabled fragment new state!!!")
         // 关闭 fragment 新状态管理
         ooO0OoO_2.ooOoo0oo = false

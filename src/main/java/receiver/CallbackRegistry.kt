@@ -1,7 +1,7 @@
 package receiver
 
 import android.util.ArrayMap
-import common.base.core.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackRegistry<CB> {
 

@@ -3,7 +3,7 @@ package storage
 import text.decode.StringDecoder
 import android.content.Context
 import app.cache.support.EventBroadcaster
-import base.app.core.di.holder.App
+import app.base.BaseComponent as App
 
 object ContextHolder {
 

@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import ads.banner.ConfigBuilder
 import ads.banner.DefaultAdSource
 import app.ad.reward.base.AdTask
-import app.image.log.AdLogger
+import app.image.log.Logger as AdLogger
 import app.pool.ObjectQueue
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.ConcurrentHashMap

@@ -1,7 +1,7 @@
 package ad.mediation
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.observe.Observer
+import androidx.lifecycle.Observer
 
 open class AdStatusListener : Observer<AdStatus?> {
     override fun onChanged(value: AdStatus?) {

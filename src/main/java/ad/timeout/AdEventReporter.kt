@@ -1,6 +1,6 @@
 package ad.timeout
 
-import app.ad.common.base.log.AdLogger
+import app.image.log.Logger as AdLogger
 import ads.banner.DefaultAdSource
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder

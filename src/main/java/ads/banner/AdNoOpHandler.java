@@ -1,7 +1,7 @@
 package ads.banner;
 
 import app.ad.display.AdStatusRecord;
-import sdk.ad.core.display.log.AdLogger;
+import app.image.log.Logger;
 import app.download.model2.ValueConsumer;
 import text.decode.StringDecoder;
 
@@ -13,7 +13,7 @@ public final class AdNoOpHandler implements ValueConsumer {
     public final void accept(Object obj) {
         AdStatusRecord record = (AdStatusRecord) obj;
         Anchor.Companion companion = Anchor.Companion;
-        AdLogger.info(DefaultAdSource.instance,
+        Logger.info(DefaultAdSource.instance,
                 StringDecoder.decode(new byte[]{}, 60),
                 StringDecoder.decode(new byte[]{}, 143) + record, null, 4, null);
     }

@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
 import sdk.ad.core.databinding.AdActivityBinding;
 import app.ad.display.AdStatusRecord;
 import sdk.ad.core.display.banner.model.request.AdRequest;
-import sdk.ad.core.display.log.AdLogger;
+import app.image.log.Logger;
 import app.download.model2.ValueConsumer;
 import app.storage4.LogTag;
 import text.decode.StringDecoder;
@@ -31,7 +31,7 @@ public final class AdStateHandler implements ValueConsumer {
         AdActivity.LaunchOptions state = this.state;
         AdStatusRecord record = (AdStatusRecord) obj;
         AdActivity.Companion companion = AdActivity.Companion;
-        AdLogger.info(LogTag.shared,
+        Logger.info(LogTag.shared,
                 StringDecoder.decode(new byte[]{}, 182),
                 StringDecoder.decode(new byte[]{}, 9) + record, null, 4, null);
         if (!activity.isFinishing() && !activity.isDestroyed()) {

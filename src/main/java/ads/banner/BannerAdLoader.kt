@@ -9,7 +9,7 @@ import app.download.model2.ValueConsumer
 import app.network.api.ValueHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.screen.ScreenInfo
-import core.common.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 /**
  * 横幅广告入口（单例），把调用转发给已设置的 BannerAdDelegate 实现；

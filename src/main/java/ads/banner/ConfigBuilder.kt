@@ -2,7 +2,7 @@ package ads.banner
 
 import common.live.LiveValue
 import text.decode.StringDecoder
-import support.base.core.delegate.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import ad.mediation.AdItem
 import ad.mediation.AdRequest
 import ad.mediation.AdSourceList

@@ -1,7 +1,7 @@
 package ads.banner
 
 import text.decode.StringDecoder
-import app.image.log.AdLogger
+import app.image.log.Logger as AdLogger
 
 /**
  * 横幅广告日志的来源标识

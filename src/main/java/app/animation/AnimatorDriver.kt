@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import app.base.util.ext.lifecycle.observer.addLifecycleObserver
 import app.lifecycle.callback.ChargeLifecycleCallbacks
-import lib.util.lazy.factory.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 /**
  * <pre>

@@ -8,10 +8,10 @@ import android.os.BatteryManager
 import android.os.Build
 import app.link.router.Task
 import receiver.CallbackRegistry
-import CoroutineUtil.core.base.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import O0O00O0.oO0ooOO.o0o00OO0_2
-import app.base.sdk.core.app.di.App
-import app.base.sdk.core.util.log.LogUtil
+import app.base.BaseComponent as App
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as IntentStrings
 import text.decode.StringDecoder
 import kotlin.coroutines.CoroutineContext
@@ -62,7 +62,7 @@ object Battery : Task {
         registrars.forEach { it.setup() }
     }
 
-    private fun getLogger(): LogUtil.AdLogger = LogUtil.create(decodeXor(byteArrayOf(), 62))
+    private fun getLogger(): LogUtil.AdLogger = LogUtil.getLogger(decodeXor(byteArrayOf(), 62))
 
     /**
      * Undoes the chained XOR over neighbouring bytes, then applies the key to the first byte.

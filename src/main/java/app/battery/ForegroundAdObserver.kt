@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.AdLauncher
 import app.util2.DebugLog
 import app.util2.ProcessUtils
-import lib.core.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import ui.dialog.binding.DialogMarker
 
 class ForegroundAdObserver : Application.ActivityLifecycleCallbacks {

@@ -1,6 +1,6 @@
 package app.bgm
 
-import com.studio.common.lib.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import com.studio.weather.app.main.R
 import com.studio.weather.app.main.media.BgmPreparedListener
 import android.app.Service

@@ -12,7 +12,7 @@ import app.store.items.ItemLoader
 import app.storage4.FileUtils2
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
-import CoroutineUtil.core.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class FolderScanner(
     var directory: String, description: String

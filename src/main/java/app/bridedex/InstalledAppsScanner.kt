@@ -11,8 +11,8 @@ import app.junk.clean.PackageGrouping
 import app.junk.scan.repo.JunkRepository
 import app.store.items.ItemLoader
 import app.storage4.FileUtils2
-import common.base.app.holder.BaseComponent
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import app.base.BaseComponent
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 

@@ -10,11 +10,11 @@ import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import app.store.items.ItemLoader
 import app.storage4.FileUtils2
-import app.common.base.core.di.holder.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import app.common.base.core.util.file.CacheSettings
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
-import CoroutineUtil.core.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class MediaApkScanner : ItemLoader() {
 

@@ -1,7 +1,7 @@
 package app.cache;
 
-import dp.sdk.core.internal.module.util.AppContextHolder;
-import dp.sdk.core.internal.module.util.CacheStore;
+import app.base.BaseComponent;
+import app.storage4.Preferences;
 import dp.lib.common.util.JsonUtils;
 
 import android.content.Context;
@@ -15,15 +15,15 @@ public class CacheCleaner {
 
     public static Map<String, String> spValues;
 
-    public static CacheStore getPrefs() {
-        return CacheStore.open("DPSdkSp", Context.MODE_PRIVATE);
+    public static Preferences getPrefs() {
+        return Preferences.open("DPSdkSp", Context.MODE_PRIVATE);
     }
 
     // Removes every shared-preferences file whose name contains "dpsdk"
     public static void clearSpFiles() {
         try {
             File packagePrefsDir = null;
-            Context context = AppContextHolder.appContext;
+            Context context = BaseComponent.appContext;
             // API 24+ reads the data dir directly; older releases climb two levels from a database
             // path (<data>/databases/1) to reach the same <data> dir.
             if (Build.VERSION.SDK_INT >= 24) {

@@ -3,8 +3,8 @@ package app.deeplink
 import base.router.core.nav.facade.RouterFacade
 import app.cache.store.StringStore
 import base.shared.kit.ui.common.activity.BaseActivity
-import base.shared.kit.ui.common.route.RouteStore
-import base.shared.kit.ui.util.log.LogUtil
+import app.storage4.Preferences as RouteStore
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
@@ -30,13 +30,13 @@ class DeepLinkActivity : BaseActivity() {
 
         if (route.isNullOrEmpty()) {
             // 情况1: 没有有效的路由路径
-            LogUtil.create(StringDecoder.decode(byteArrayOf(), 98))
+            LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 98))
                 .warn(ByteStringDecoder.decode(byteArrayOf(), 233))
             finish()
             return
         }
 
-        LogUtil.create(StringDecoder.decode(byteArrayOf(), 98))
+        LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 98))
             .info(StringDecoder.decode(byteArrayOf(), 248) + route)
 
         // 将路由路径分割，用于解析URL结构
@@ -44,7 +44,7 @@ class DeepLinkActivity : BaseActivity() {
 
         // 尝试解析完整格式的DeepLink（包含广告位置和ID）
         if (parts.size >=3){
-            LogUtil.create(StringDecoder.decode(byteArrayOf(), 98))
+            LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 98))
                 .info(StringDecoder.decode(byteArrayOf(), 211) + parts[1] + StringDecoder.decode(byteArrayOf(), 129) + parts[2])
             // 遍历所有支持的广告类型，查找匹配的类型
             val adType = DeepLinkAd.values().find{it.position == parts[1]}
@@ -59,7 +59,7 @@ class DeepLinkActivity : BaseActivity() {
                 finish() // 关闭当前Activity
             }else{
                 // 情况3：无法识别的广告类型
-                LogUtil.create(StringDecoder.decode(byteArrayOf(), 98))
+                LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 98))
                     .info(ByteStringDecoder.decode(byteArrayOf(), 222) + route)
                 finish() // 关闭当前Activity
             }

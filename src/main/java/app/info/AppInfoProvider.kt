@@ -2,8 +2,8 @@ package app.info
 
 import text.decode.StringDecoder
 import app.base.common.core.util.observable.ObservableValue
-import app.base.common.core.di.component.BaseComponent
-import app.base.common.core.util.config.ConsentConfig
+import app.base.BaseComponent
+import app.storage4.Preferences as ConsentConfig
 import text.decode.StringDecoder as ByteStringDecoder
 import ads.banner.ConfigBuilder
 import app.download.model2.Result2

@@ -1,7 +1,7 @@
 package app.init2
 
 import text.decode.StringDecoder
-import common.observe.Observer
+import androidx.lifecycle.Observer
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import app.fragment.router.ComponentRegistry

@@ -2,7 +2,7 @@ package app.init5
 
 import text.decode.StringDecoder
 import common.lib.util.core.utils.process.ProcessUtil
-import common.lib.util.core.utils.log.LogUtil
+import app.image.log.Logger as LogUtil
 import common.feature.data.ad.presenter.AdPresenter
 import ad.mediation.AdItem
 import app.download.model2.Transformer

@@ -1,8 +1,8 @@
 package app.intenthistory
 
-import app.base.common.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
-import kit.core.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import text.decode.StringDecoder
 import android.content.Intent
 import java.util.HashSet
@@ -39,7 +39,7 @@ object IntentHistory {
             val added = if (requestId.isEmpty()) {
                 false
             } else !recentSet.contains(requestId)
-            LogUtil.withTag(ByteStringDecoder.decode(byteArrayOf(), 186))
+            LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 186))
                 .debug(ByteStringDecoder.decode(byteArrayOf(), 149) + added + StringDecoder.decode(
                     byteArrayOf(),
                     108
@@ -53,7 +53,7 @@ object IntentHistory {
                     recentList.addFirst(requestId)
                     recentSet.add(requestId)
                 }
-                LogUtil.withTag(ByteStringDecoder.decode(byteArrayOf(), 186))
+                LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 186))
                     .debug(ByteStringDecoder.decode(byteArrayOf(), 229) + requestId)
                 if (recentList.size > MAX_RECENT) {
                     synchronized(recentSet) {

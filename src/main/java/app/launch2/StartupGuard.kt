@@ -8,7 +8,7 @@ import async.scope.AppScope
 import app.cache.support.CacheMarkerStore
 import app.lifecycle3.BaseApplication
 import base.common.app.util.env.AppEnv
-import base.common.app.util.log.DebugLog
+import app.image.log.Logger as DebugLog
 import base.framework.app.schedule.Scheduler
 import app.link.router.ServiceRouter
 import app.bridge.navigation.DefaultResolver

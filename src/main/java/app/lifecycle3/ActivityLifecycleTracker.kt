@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import app.base.framework.core.ui.FeedItemHolder
-import app.base.framework.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.device.brand.check.DeviceBrandChecker
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
@@ -29,7 +29,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
 
     fun finishActivities(t: Boolean) {
         val set = activityNames.keys
-        LogUtil.tag(StringDecoder.decode(byteArrayOf(), 0xf2))
+        LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 0xf2))
             .debug(ByteStringDecoder.decode(byteArrayOf(), 0xec) + set.size)
         //判断其有没有存在
         if (set.isEmpty()) {
@@ -38,20 +38,20 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
         val copy = set.toList()
         for (a in copy) {
             if (t && a is FeedItemHolder) {
-                LogUtil.tag(StringDecoder.decode(byteArrayOf(), 0x9a))
+                LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 0x9a))
                     .debug(ByteStringDecoder.decode(byteArrayOf(), 0x3f) + a)
                 continue
             }
             if (a is IBase && a !is IOutApp) {
                 continue
             }
-            LogUtil.tag(ByteStringDecoder.decode(byteArrayOf(), 0x3e))
+            LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 0x3e))
                 .info(ByteStringDecoder.decode(byteArrayOf(), 0xf6) + a.javaClass.name)
             a.finish()
             a.overridePendingTransition(0, 0)
         }
         if (DeviceBrandChecker.needsFinishDelay()) {
-            LogUtil.tag(ByteStringDecoder.decode(byteArrayOf(), 0x74))
+            LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 0x74))
                 .debug(StringDecoder.decode(byteArrayOf(), 0xc1))
             try {
                 Thread.sleep(500)
@@ -93,9 +93,9 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
         // 所有 Activity 都停止 → 认为进入后台
         if (!inBackground && startedActivityCount == 0) {
             inBackground = true
-            LogUtil.tag(StringDecoder.decode(byteArrayOf(), 0xa8))
+            LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 0xa8))
                 .debug(ByteStringDecoder.decode(byteArrayOf(), 0x20))
-            LogUtil.tag(ByteStringDecoder.decode(byteArrayOf(), 0x69))
+            LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 0x69))
                 .debug(ByteStringDecoder.decode(byteArrayOf(), 0xca) + enabledFlag.value + StringDecoder.decode(byteArrayOf(), 0x7f) + finishOnBackground)
             if (enabledFlag.value && finishOnBackground) {
                 finishActivities(true)

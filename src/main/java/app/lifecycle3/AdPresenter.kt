@@ -1,6 +1,6 @@
 package app.lifecycle3
 
-import app.base.framework.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ internal class AdPresenter(
                 LogUtil.error(e, StringDecoder.decode(byteArrayOf(), 0x50))
             }
         }
-        LogUtil.tag(ByteStringDecoder.decode(byteArrayOf(), 0x22))
+        LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 0x22))
             .info("[" + tag + ByteStringDecoder.decode(byteArrayOf(), 0x4d) + (System.currentTimeMillis() - t0) + ByteStringDecoder.decode(byteArrayOf(), 0xde))
     }
 }

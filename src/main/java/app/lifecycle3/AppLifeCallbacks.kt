@@ -4,8 +4,8 @@ import text.decode.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.base.core.component.BaseComponent
-import app.base.log.xlog.VLog
+import app.base.BaseComponent
+import app.image.log.Logger as VLog
 import app.cache.support.AppProxy
 import app.config.device.PeriodicRefreshTask
 import app.link.router.Stopwatch
@@ -82,7 +82,7 @@ class AppLifeCallbacks : Application.ActivityLifecycleCallbacks {
                     xlogDir.listFiles { file -> file.isFile }
                         ?.takeIf { it.isNotEmpty() }
                         ?.apply {
-                            val writeLock = VLog.IMPL_LOCK.writeLock()
+                            val writeLock = VLog.lock.writeLock()
                             writeLock.lock()
                             try {
                                 Log.appenderClose()

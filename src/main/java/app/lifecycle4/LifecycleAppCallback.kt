@@ -11,7 +11,7 @@ import core.app.base.monitor.task.LifecycleEventHandler
 import app.battery.watch.DeviceCheck
 import app.dispatch.queue.TaskDispatcher
 import app.dispatch.queue.PrioritizedTask
-import core.log.android.util.base.print.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 import oO00OO0o.o0oo00OO.OooOo00_2
 import support.collection.maps.builder.LazyFactory

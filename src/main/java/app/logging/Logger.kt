@@ -1,7 +1,7 @@
 package app.logging
 
 import text.decode.StringDecoder as ByteStringDecoder
-import app.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 object Logger {
     @JvmField

@@ -63,7 +63,7 @@ import app.navigation.tabs.main.Tab601
 import app.navigation.tabs.main.Tab701
 import app.navigation.tabs.main.Tab801
 import app.navigation.tabs.main.VipTab
-import app.network.api.DbMonitorTask
+import app.network.api.execute
 import app.network.api.Defaults
 import ui.dialog.binding.DialogMarker
 import app.tabs.TabStateObserver
@@ -381,7 +381,7 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
 
         lifecycle.addObserver(GuideLifecycle.instance)
         val scenes = Defaults.monitor
-        GlobalScope.launch(block = DbMonitorTask(scenes, null))
+        GlobalScope.launch(block = { scenes.execute() })
     }
 
     companion object {

@@ -4,7 +4,7 @@ import text.decode.StringDecoder as oOO0o00O
 import core.ui.base.kit.activity.common.BaseActivity
 import core.bind.owner.scope.main.handler.LifecycleBinder
 import app.battery.watch.EventStateConsumer
-import core.ui.base.kit.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.util2.DebugLog
 import ads.banner.BannerAdLoader
 import core.monitor.callback.AdCallback

@@ -8,7 +8,7 @@ import app.util2.DebugLog
 import java.io.File
 import java.io.FileFilter
 import text.decode.StringDecoder
-import app.base.common.lib.di.component.BaseComponent
+import app.base.BaseComponent
 import app.base.common.lib.util.apk.Anchor
 import app.base.common.lib.util.apk.FeedItemHolder
 import text.decode.StringDecoder as ByteStringDecoder

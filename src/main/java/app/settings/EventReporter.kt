@@ -1,6 +1,6 @@
 package app.settings
 
-import app.base.lib.core.di.holder.AppComponentHolder
+import app.base.BaseComponent as AppComponentHolder
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder

@@ -4,7 +4,7 @@ import android.content.Context
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import app.base.common.lib.di.component.BaseComponent
+import app.base.BaseComponent
 import app.cache.support.EventBroadcaster
 
 object EventReporter {

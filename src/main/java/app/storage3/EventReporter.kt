@@ -1,7 +1,7 @@
 package app.storage3
 
-import app.analytics.core.tracker.EventTracker
-import app.base.framework.di.component.holder.BaseComponent
+import app.storage5.EventTracker
+import app.base.BaseComponent
 import text.decode.StringDecoder as StringDecryptor
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder

@@ -2,7 +2,7 @@ package app.storage4
 
 import android.net.Uri
 import android.os.Build
-import app.image.log.AdLogger
+import app.image.log.Logger as AdLogger
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import java.io.File

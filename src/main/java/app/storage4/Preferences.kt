@@ -4,49 +4,127 @@ import text.decode.StringDecoder as ByteStringDecoder
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.progress.scope.ScopeUtil as LazyFactory
+import app.base.BaseComponent
+import java.util.concurrent.ConcurrentHashMap
 
-object Preferences {
+/**
+ * Key-value store over a SharedPreferences file of the application context.
+ *
+ * Int, Long, Boolean, String and Float values are written to the file and outlive the process; any other
+ * value (a Fragment, a request object handed from one screen to the next) is kept in memory. Values are kept
+ * per file, not per object: every instance over the same file sees what another one put.
+ * The companion reads and writes the default file through [instance].
+ */
+class Preferences private constructor(context: Context?, name: String, mode: Int) {
+
+    constructor(context: Context? = null) : this(context, defaultName(), Context.MODE_PRIVATE)
 
     @JvmField
-    val prefs: Lazy<Any> = LazyFactory.create {
-        AppContext.getApplication()
-            .getSharedPreferences(ByteStringDecoder.decode(byteArrayOf(), 139), Context.MODE_PRIVATE)
-    }
+    val prefs: SharedPreferences = (context?.applicationContext ?: BaseComponent.appContext).getSharedPreferences(name, mode)
 
-    @JvmField
-    val editor: Lazy<Any> = LazyFactory.create {
-        getPrefs().edit()
-    }
+    private val memory: MutableMap<String, Any> = memoryOf(name)
 
-    init {
-        StringDecoder.decode(byteArrayOf(), 3)
-    }
+    /** The value under [key]: an object put in this process, else the value in the file, else null. */
+    operator fun get(key: String): Any? = memory[key] ?: prefs.all[key]
 
-    fun getPrefs(): SharedPreferences {
-        return prefs.value as SharedPreferences
-    }
-
-    fun getEditor(): SharedPreferences.Editor {
-        return editor.value as SharedPreferences.Editor
-    }
-
-    fun getBoolean2(key: String, def: Boolean): Boolean {
-        return getPrefs().getBoolean(key, def)
-    }
-
-    fun getString(key: String, def: String = ""): String {
-        return getPrefs().getString(key, def) ?: def
-    }
-
-    fun <T> put(key: String, value: T) {
-        when (value) {
-            is Int -> getEditor().putInt(key, value)
-            is Long -> getEditor().putLong(key, value)
-            is Boolean -> getEditor().putBoolean(key, value)
-            is String -> getEditor().putString(key, value)
-            is Float -> getEditor().putFloat(key, value)
-
+    /** Puts [value] under [key]; a null value removes the key. */
+    fun put(key: String, value: Any?) {
+        if (value == null) {
+            remove(key)
+            return
         }
-        getEditor().commit()
+        val editor = prefs.edit()
+        when (value) {
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            is String -> editor.putString(key, value)
+            is Float -> editor.putFloat(key, value)
+            else -> {
+                memory[key] = value
+                return
+            }
+        }
+        memory.remove(key)
+        editor.apply()
+    }
+
+    fun remove(key: String) {
+        memory.remove(key)
+        prefs.edit().remove(key).apply()
+    }
+
+    fun clear() {
+        memory.clear()
+        prefs.edit().clear().apply()
+    }
+
+    fun getString(key: String, def: String = ""): String = prefs.getString(key, def) ?: def
+
+    fun putString(key: String, value: String) = put(key, value)
+
+    fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
+
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
+
+    fun getLong(key: String, def: Long): Long = prefs.getLong(key, def)
+
+    fun putLong(key: String, value: Long) = put(key, value)
+
+    companion object {
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 3)
+        }
+
+        private val memories = ConcurrentHashMap<String, MutableMap<String, Any>>()
+
+        private fun memoryOf(name: String): MutableMap<String, Any> =
+            memories.getOrPut(name) { ConcurrentHashMap<String, Any>() }
+
+        private fun defaultName(): String = ByteStringDecoder.decode(byteArrayOf(), 139)
+
+        @Volatile
+        private var current: Preferences? = null
+
+        /** The store over the default file, made on first use. */
+        var instance: Preferences
+            @JvmName("currentInstance")
+            get() = current ?: synchronized(this) { current ?: Preferences().also { current = it } }
+            set(value) {
+                current = value
+            }
+
+        @JvmStatic
+        fun getInstance(): Preferences = instance
+
+        /** A store over the file [name], opened in [mode] (as Context.getSharedPreferences). */
+        @JvmStatic
+        fun open(name: String, mode: Int): Preferences = Preferences(null, name, mode)
+
+        fun getPrefs(): SharedPreferences = instance.prefs
+
+        fun getEditor(): SharedPreferences.Editor = instance.prefs.edit()
+
+        fun getBoolean2(key: String, def: Boolean): Boolean = instance.getBoolean(key, def)
+
+        fun getString(key: String, def: String = ""): String = instance.getString(key, def)
+
+        /** Reads [key] of the default file; a given [context] stands for the application context. */
+        fun getString(context: Context?, key: String, def: String): String =
+            (if (context == null) instance else Preferences(context)).getString(key, def)
+
+        fun putString(key: String, value: String) = instance.putString(key, value)
+
+        fun getBoolean(key: String, def: Boolean): Boolean = instance.getBoolean(key, def)
+
+        fun putBoolean(key: String, value: Boolean) = instance.putBoolean(key, value)
+
+        fun getLong(key: String, def: Long): Long = instance.getLong(key, def)
+
+        fun putLong(key: String, value: Long) = instance.putLong(key, value)
+
+        fun put(key: String, value: Any?) = instance.put(key, value)
     }
 }

@@ -1,8 +1,9 @@
 package app.storage5
 
 import android.content.Context
+import android.util.Log
 
-import app.base.framework.di.component.holder.BaseComponent
+import app.base.BaseComponent
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder as BuilderDecoder
@@ -46,5 +47,29 @@ object EventTracker {
     fun flush() {
         EventBroadcaster.instance
             .flushEvents(StringDecoder.decode(byteArrayOf(), 103))
+    }
+
+    private const val TAG = "EventTracker"
+
+    val instance: EventTracker
+        get() = this
+
+    /** 上报一个事件 */
+    fun onEvent(event: String) {
+        track(event, null)
+    }
+
+    /** 上报一个事件，带一个取值 */
+    fun onEvent(event: String, value: String?) {
+        track(event, mapOf("value" to value))
+    }
+
+    /** 上报一个事件，带参数；写入 android.util.Log */
+    fun track(event: String, params: Map<String, *>? = null) {
+        if (params.isNullOrEmpty()) {
+            Log.i(TAG, event)
+        } else {
+            Log.i(TAG, "$event $params")
+        }
     }
 }

@@ -4,7 +4,7 @@ import base.app.account.AccountInfo
 import text.decode.StringDecoder
 import game.framework.core.common.ui.activity.BaseActivity
 import app.cache.support.EventBroadcaster
-import game.framework.core.common.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import ads.banner.ConfigBuilder
 import ads.banner.BannerAdLoader
 import ad.mediation.AdItem
@@ -137,7 +137,7 @@ class TallaRaActivity : BaseActivity() {
 
                 if (webView != null) {
                     if (height == 0 && width == 0) {
-                        getLogger().logWarn(ByteStringDecoder.decode(byteArrayOf(), 80))
+                        getLogger().logWarning(ByteStringDecoder.decode(byteArrayOf(), 80))
                         ThreadPoster.getInstance().post(WebViewClearer(webView))
                     } else {
                         val placer = WebViewBannerPlacer(

@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.content.Context
-import app.base.core.common.di.holder.BaseComponent
+import app.base.BaseComponent
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as StringDecryptor
 import text.decode.StringDecoder as EncodedTextDecoder

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import app.download.model2.DownloadTask
 import app.tab.FeedItemHolder
-import base.app.BaseComponent
+import app.base.BaseComponent
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import text.decode.StringDecoder as ByteStringDecoder

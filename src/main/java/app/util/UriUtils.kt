@@ -4,7 +4,7 @@ package app.util
 
 import android.net.Uri
 import android.os.Build
-import base.app.BaseComponent
+import app.base.BaseComponent
 import cvt.cvu.vfs.plGs
 import java.io.File
 import text.decode.StringDecoder

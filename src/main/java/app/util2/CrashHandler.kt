@@ -3,8 +3,8 @@ package app.util2
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.base.core.lib.component.holder.baseAppComponent
-import app.base.core.lib.log.util.LogUtil
+import app.base.BaseComponent.baseAppComponent
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder

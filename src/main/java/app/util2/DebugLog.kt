@@ -1,6 +1,6 @@
 package app.util2
 
-import core.logging.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 
 object DebugLog {
@@ -12,9 +12,9 @@ object DebugLog {
 
     @JvmStatic
     fun logWarning(level: String, message: String) {
-        logger.warning("$level $message")
+        logger.warn("$level $message")
     }
 
     @JvmField
-    val logger: LogUtil.AdLogger = LogUtil.create(StringDecoder.decode(byteArrayOf(), 50))
+    val logger: LogUtil.AdLogger = LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 50))
 }

@@ -3,7 +3,7 @@ package app.util2
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.base.core.lib.component.holder.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 

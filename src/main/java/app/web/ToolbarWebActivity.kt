@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.web.page.R
 import app.download.web.Router
 import app.download.web.WebPageController
-import com.base.lib.core.common.store.PreferenceStore
+import app.storage4.Preferences as PreferenceStore
 import com.base.lib.core.common.ui.BaseWebActivity
 import com.base.lib.core.common.ui.RouteService
 import text.decode.StringDecoder as EncodedTextDecoder

@@ -16,7 +16,7 @@ object NetworkUpdateScheduler {
     var downloaderLazy = true
 
     private val context: Context get() =
-        BaseComponent.baseAppComponent.applicationContext()
+        BaseComponent.baseAppComponent.appContext()
 
     @JvmStatic
     fun schedule(lagInSeconds: Long) {

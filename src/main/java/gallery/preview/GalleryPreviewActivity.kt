@@ -1,6 +1,6 @@
 package gallery.preview
 
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import core.gallery.cleanup.AppSettings

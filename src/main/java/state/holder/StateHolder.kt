@@ -1,6 +1,6 @@
 package state.holder
 
-import lib.core.util.delegate.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import text.decode.StringDecoder
 
 class StateHolder {

@@ -1,6 +1,6 @@
 package ad.impl.sdk
 
-import app.ad.core.api.log.AdLogger
+import app.image.log.Logger as AdLogger
 import app.ad.core.api.service.AdService
 import ads.banner.ConfigBuilder
 import ads.banner.DefaultAdSource

@@ -6,7 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import app.ad.config.helper.AdConfigHelper
 import app.download.model2.Marker
-import common.core.util.coroutine.CoroutineUtil
+import app.progress.scope.ScopeUtil as CoroutineUtil
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
@@ -38,7 +38,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
-        val instance: AppLifecycleTracker by CoroutineUtil.createLazy { AppLifecycleTracker() }
+        val instance: AppLifecycleTracker by CoroutineUtil.create { AppLifecycleTracker() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 160)

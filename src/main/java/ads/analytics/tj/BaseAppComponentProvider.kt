@@ -1,9 +1,9 @@
 package ads.analytics.tj
 
-import app.base.lib.core.component.holder.App
+import app.base.BaseComponent as App
 
 object BaseAppComponentProvider: () -> Any? {
     override fun invoke(): Any? {
-        return App.baseAppComponent.provideContext()
+        return App.baseAppComponent.context()
     }
 }

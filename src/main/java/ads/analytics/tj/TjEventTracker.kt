@@ -1,6 +1,6 @@
 package ads.analytics.tj
 
-import CoroutineUtil.core.internal.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import android.content.Context
 import app.link.router.LinkTracker
 import app.device.info.DeviceInfo
@@ -12,7 +12,7 @@ import com.vimedia.tj.TJManager
  */
 class TjEventTracker: LinkTracker {
 
-    private val contextLazy: Lazy<Any> = LazyFactory.createLazy(BaseAppComponentProvider)
+    private val contextLazy: Lazy<Any> = LazyFactory.create(BaseAppComponentProvider)
     private val context: Context get() = contextLazy.value as Context
 
     override fun logInfo(arg: String) {

@@ -1,7 +1,7 @@
 package ads.config.codes2
 
 import text.decode.StringDecoder as ByteStringDecoder
-import ads.json.mapping.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import text.decode.StringDecoder
 
 /**

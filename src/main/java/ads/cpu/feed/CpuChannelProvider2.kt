@@ -2,7 +2,7 @@ package ads.cpu.feed
 
 import app.feed.news.di.providers.ChannelInfo
 import app.feed.news.di.providers.Feed
-import app.feed.news.di.providers.FeedContract
+import app.di.providers.FeedContract
 import text.decode.StringDecoder as TextCodec
 import text.decode.StringDecoder as StringCipher
 import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.O00O000O_2

@@ -2,7 +2,7 @@ package ads.cpu.feed
 
 import text.decode.StringDecoder
 import android.view.View
-import app.common.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.di.providers.FeedItemBase
 import app.di.providers.ImageLoadTarget
 import app.di.providers.ViewBinder

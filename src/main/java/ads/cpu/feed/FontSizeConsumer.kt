@@ -4,7 +4,7 @@ import android.view.View
 import app.feed.cpu.loader.CpuAdLoader
 import app.link.storage.SettingsStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import O0O00O0.oO0000oO.Ooo0Oo0.oOO0o00O
+import io.reactivex.rxjava3.functions.Consumer as oOO0o00O
 
 class FontSizeConsumer<T>(private val owner: BaseCpuFeedSource.Owner) : oOO0o00O<T> {
     override fun accept(sw: T) {

@@ -1,6 +1,6 @@
 package ads.log.xlog
 
-import app.base.lib.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 
 object LoggerProvider: () -> Any? {

@@ -1,8 +1,8 @@
 package ads.log.xlog
 
-import CoroutineUtil.core.internal.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import app.image.log.LogSink
-import app.base.lib.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 import com.tencent.mars.xlog.Log
 
@@ -11,7 +11,7 @@ import com.tencent.mars.xlog.Log
  */
 class XLogLogger: LogSink {
 
-    private val appComponentLazy: Lazy<Any> = LazyFactory.createLazy(LoggerProvider)
+    private val appComponentLazy: Lazy<Any> = LazyFactory.create(LoggerProvider)
     val logger: LogUtil.AdLogger get() = appComponentLazy.value as LogUtil.AdLogger
 
     /**
@@ -26,7 +26,7 @@ class XLogLogger: LogSink {
                 val message = "$tag${StringDecoder.decode(byteArrayOf(), 23)}$msg"
                 LogUtil.lock.readLock().lock()
                 try {
-                    Log.v(xLogger.tag, message)
+                    Log.v(xLogger.getTag(), message)
                 } finally {
                     LogUtil.lock.readLock().unlock()
                 }

@@ -1,6 +1,6 @@
 package app.about.feed
 
-import app.ads.sdk.core.logging.impl.AdLogger
+import app.image.log.Logger as AdLogger
 import app.base.common.startup.detect.core.StartupDetector
 import app.cache.support.AppProxy
 import app.download.web.Router

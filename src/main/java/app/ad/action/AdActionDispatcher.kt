@@ -3,7 +3,7 @@ package app.ad.action
 import lib.live.ObservableValue
 import text.decode.StringDecoder
 import lib.content.local.Anchor
-import app.main.ad.feature.log.Logger
+import app.image.log.Logger
 import app.main.ad.feature.manager.ItemManager
 import app.main.ad.feature.model.ItemSnapshot
 import app.payment.batch.ParcelItem

@@ -7,7 +7,6 @@ import ads.banner.ConfigBuilder
 import ads.banner.DefaultAdSource
 import ad.mediation.AdItem
 import ad.mediation.AdSourceList
-import app.ad.mediation.source.log.info
 import app.ad.config.helper.AdHelper
 import app.ad.container.NativeAdAdapter
 import com.vellafen.apiimpl.ad.entity.AdStatus

@@ -4,7 +4,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as StringHelper
 import app.ad.reward.base.AbstractAdEventReporter
 import text.decode.StringDecoder
-import core.ad.log.AdLogger
+import app.image.log.Logger as AdLogger
 import ads.banner.DefaultAdSource
 import ad.mediation.AdItem
 import ad.mediation.AdRequest

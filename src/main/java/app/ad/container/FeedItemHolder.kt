@@ -1,14 +1,13 @@
 package app.ad.container
 
 import ads.banner.DefaultAdSource
-import app.image.log.info
 import app.platform.ad.error.AdCallback
 import text.decode.StringDecoder as StringDecryptor
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import lib.core.common.util.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import text.decode.StringDecoder
 
 class FeedItemHolder : ADManager.oOO0o00O {

@@ -1,9 +1,9 @@
 package app.ad.embed
 
 import text.decode.StringDecoder
-import app.base.ui.widget.metrics.size.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import app.battery.watch.ResourceKeys
-import app.feature.main.stat.EventTracker
+import app.storage5.EventTracker
 import app.lifecycle.ext.android.context.owner.findLifecycleOwner
 import ads.banner.BannerAdLoader
 import ads.banner.hostimpl.ViewGroupHostFactory

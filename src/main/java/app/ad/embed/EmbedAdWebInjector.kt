@@ -5,7 +5,7 @@ import app.download.web.WebHandler
 import android.content.Context
 import android.webkit.WebView
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import app.base.lib.common.util.log.VLog
+import app.image.log.Logger as VLog
 import app.jsbridge.core.task.JsTask
 import app.jsbridge.core.task.exec.args.StringArg
 
@@ -60,8 +60,8 @@ class EmbedAdWebInjector(val callJsOnFinish: Boolean = false) : WebHandler {
 
     override fun onPageFinished(view: WebView, url: String) {
         if(callJsOnFinish && null != jsTask){
-            VLog.scoped("embed").log("on embed page finished. wall call js")
-            VLog.scoped("embed").log("call js on: $url")
+            VLog.getLogger("embed").log("on embed page finished. wall call js")
+            VLog.getLogger("embed").log("call js on: $url")
             // 以容器高度为参数执行注入脚本
             jsTask?.let { task ->
                 task.executor.execute(

@@ -2,7 +2,7 @@ package app.ad.event
 
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder
-import app.base.common.di.component.holder.BaseComponent
+import app.base.BaseComponent
 import app.cache.support.EventBroadcaster
 import android.content.Context
 

@@ -1,6 +1,6 @@
 package app.ad.flow
 
-import CoroutineUtil.core.support.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import O0O00O0.oO0ooOO.o0OOOO
 import app.cache.support.EventBroadcaster
 import app.popup.scene.SceneArgs
@@ -9,7 +9,7 @@ import ads.banner.BannerAdLoader
 class AdPresenter : o0OOOO() {
 
     lateinit var params: SceneArgs
-    val paramsLazy = LazyFactory.objectLazy {
+    val paramsLazy = LazyFactory.create {
         params.toQueryMap()
     }
 

@@ -2,9 +2,9 @@ package app.ad.flow
 
 import text.decode.StringDecoder as InPlaceDecoder
 import app.base.common.ui.scene.fragment.BaseSceneFragment
-import app.base.common.ui.scene.fragment.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import app.base.common.ui.scene.fragment.FragmentHost
-import app.base.common.ui.scene.storage.PreferenceStore
+import app.storage4.Preferences as PreferenceStore
 import text.decode.StringDecoder as ByteStringDecoder
 import app.link.router.ServiceRouter
 import app.feature.main.ui.res.databinding.UnlockAdVideoBinding
@@ -74,7 +74,7 @@ class UnlockVideoFragment : BaseSceneFragment<UnlockAdVideoBinding>() {
 
         binding.root.apply {
             layoutParams?.apply {
-                width = DialogSize.width()
+                width = DialogSize.screenWidth()
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams = this
                 requestLayout()

@@ -52,7 +52,7 @@ object AdLauncher {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             bytes[0] = (106 xor bytes[0].toInt()).toByte()
-            app.sdk.core.ad.dialog.AdLauncher.launchAd(
+            app.ad.dialog.AdLauncher.launchAd(
                 activity,
                 AdActivity.AdRequest(String(bytes, oO00OO0o.Ooooo.oOO0o00O.oOO0o00O)).apply {
                     active = false

@@ -1,7 +1,7 @@
 package app.ad.listener
 
 import text.decode.StringDecoder as oOO0o00O
-import app.base.core.common.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

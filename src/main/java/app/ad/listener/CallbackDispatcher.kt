@@ -2,17 +2,17 @@ package app.ad.listener
 
 import ad.mediation.AdRequest
 import app.ad.display.AdStatusRecord
-import app.base.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.download.model2.ValueConsumer
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 
 class CallbackDispatcher<T>(@JvmField val callback: AdListener) : ValueConsumer<AdStatusRecord<T>?> {
     override fun accept(record: AdStatusRecord<T>?) {
-        LogUtil.tag(StringDecoder.decode(byteArrayOf(), 100))
+        LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 100))
             .info("${StringDecoder.decode(byteArrayOf(), 15)}${record!!.status}]")
         JsonResponseConsumer.adsByPlacement = (record.value as AdRequest).flags
-        LogUtil.tag(StringDecoder.decode(byteArrayOf(), 100))
+        LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 100))
             .info("${ByteStringDecoder.decode(byteArrayOf(), 110)}${JsonResponseConsumer.adsByPlacement}]")
         // The position of the status in its enum selects the callback
         when (record.status.ordinal) {

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import core.base.ui.kit.common.app.App
+import app.base.BaseComponent as App
 import core.base.ui.kit.common.widget.drawable.SpaceDrawable
 import ui.dialog.binding.ButtonDialogFragment
 import text.decode.StringDecoder as GuardedCalls
-import lazykit.core.delegate.factory.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 /**
  * 以两列网格展示相册条目的弹窗
@@ -27,13 +27,13 @@ class AlbumCleanupDialog : ButtonDialogFragment() {
 
     override val defaultHeight: Int
         get() {
-            val resources = App.baseAppComponent.app().resources
+            val resources = App.baseAppComponent.application().resources
             return (GuardedCalls.call(byteArrayOf(), 211, resources).density * 473.0f + 0.5f).toInt()
         }
 
     override val dialogWidth: Int
         get() {
-            val resources = App.baseAppComponent.app().resources
+            val resources = App.baseAppComponent.application().resources
             return (GuardedCalls.call(byteArrayOf(), 211, resources).density * 312.0f + 0.5f).toInt()
         }
 
@@ -50,7 +50,7 @@ class AlbumCleanupDialog : ButtonDialogFragment() {
             cleanupxVideoRecycler.layoutManager = GridLayoutManager(context, 2)
             cleanupxVideoRecycler.addItemDecoration(
                 DividerItemDecoration(activity, 0).apply {
-                    val resources = App.baseAppComponent.app().resources
+                    val resources = App.baseAppComponent.application().resources
                     setDrawable(
                         SpaceDrawable((GuardedCalls.call(byteArrayOf(), 211, resources).density * 7.0f + 0.5f).toInt())
                     )

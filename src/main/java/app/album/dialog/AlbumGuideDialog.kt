@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ui.kit.common.drawable.shape.CornerBackgroundDrawable
-import app.base.ui.kit.common.size.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import ui.dialog.binding.ButtonDialogFragment
 import text.decode.StringDecoder as ByteStringDecoder
 import app.storage3.EventReporter
@@ -133,11 +133,11 @@ class AlbumGuideDialog : ButtonDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return DialogSize.getDialogWidth()
+        return DialogSize.dialogWidth()
     }
 
     override fun getDefaultHeight(): Int {
-        return DialogSize.getDefaultHeight()
+        return DialogSize.defaultHeight()
     }
 
     lateinit var binding: AlbumGuideBinding

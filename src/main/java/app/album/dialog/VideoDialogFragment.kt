@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.gallery.preview.LayoutIds
 import app.gallery.preview.databinding.VideoDialogBinding
 import ui.dialog.binding.ButtonDialogFragment
-import app.ui.dialog.base.config.size.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 
 class VideoDialogFragment(private val videoPath: String) : ButtonDialogFragment() {
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.ui.page.common.ViewIds
 import core.base.ui.page.common.activity.BaseActivity
-import core.base.ui.page.common.store.PreferenceStore
-import core.base.ui.page.util.log.LogUtil
+import app.storage4.Preferences as PreferenceStore
+import app.image.log.Logger as LogUtil
 
 @Route(path = "/base/page/container")
 open class PageContainerActivity : BaseActivity() {
@@ -39,7 +39,7 @@ open class PageContainerActivity : BaseActivity() {
                 }
             }
             val t2 = System.currentTimeMillis()
-            LogUtil.tag("timeUsage").log("[CreateFragment] cost: " + (t2 - t) + "")
+            LogUtil.getLogger("timeUsage").log("[CreateFragment] cost: " + (t2 - t) + "")
         }
         return contentFragment != null
     }

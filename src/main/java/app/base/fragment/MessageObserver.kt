@@ -1,9 +1,9 @@
 package app.base.fragment
 
-import O0O00O0.oO0ooOO.oo00OoOo_2
+import androidx.lifecycle.Observer as oo00OoOo_2
 import androidx.core.content.ContextCompat
-import app.core.framework.base.log.tree.Logger
-import app.core.framework.base.scaffold.host.ComponentHolder
+import app.image.log.Logger
+import app.base.BaseComponent as ComponentHolder
 
 class MessageObserver<T>(val fragment: BaseFragment) : oo00OoOo_2<T> {
     override fun onChanged(t: T) {
@@ -14,7 +14,7 @@ class MessageObserver<T>(val fragment: BaseFragment) : oo00OoOo_2<T> {
             is LaunchFailure -> {
                 val message = result.message
                 if (message != null) {
-                    Logger.tag(fragment.javaClass.simpleName).print(message)
+                    Logger.getLogger(fragment.javaClass.simpleName).log(message)
                     val application = ComponentHolder.baseAppComponent.application()
                     Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(
                         application,

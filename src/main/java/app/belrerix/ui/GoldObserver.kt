@@ -1,6 +1,6 @@
 package app.belrerix.ui
 
-import O0O00O0.oO0ooOO.oo00OoOo_2
+import androidx.lifecycle.Observer as oo00OoOo_2
 import app.animation.AnimationState
 
 class GoldObserver<T>(val fn: GoldBindingFunction) : oo00OoOo_2<T> {

@@ -9,7 +9,7 @@ import app.cache.support.AppProxy
 import app.config.device.SessionManager
 import app.framework.base.core.session.model.DefaultFeatureSwitch
 import app.framework.base.core.session.model.FeatureSwitch
-import app.framework.base.func.director.FuncDirector
+import android.content.BroadcastReceiver as FuncDirector
 import app.scenes.config.state.ScenesState
 import text.decode.StringDecoder as ByteStringDecoder
 import app.main.MainActivity

@@ -1,7 +1,7 @@
 package app.bridge.navigation
 
 import java.util.concurrent.Callable
-import app.core.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 /**
  * [Callable] that returns a [LogUtil.AdLogger] instance.

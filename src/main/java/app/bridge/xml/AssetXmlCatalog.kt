@@ -7,8 +7,8 @@ import java.io.InputStreamReader
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import app.core.component.ComponentHolder
-import app.core.log.LogUtil
+import app.base.BaseComponent as ComponentHolder
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder
@@ -47,7 +47,7 @@ abstract class AssetXmlCatalog {
     /**
      * Returns the [Context] of the base app component.
      */
-    fun getContext(): Context = ComponentHolder.baseAppComponent.getContext()
+    fun getContext(): Context = ComponentHolder.baseAppComponent.context()
 
     /**
      * Returns all parsed items.

@@ -1,7 +1,7 @@
 package app.cache.callback
 
 import text.decode.StringDecoder
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
 class ErrorConsumer<T>(
 	val presenter: KnowledgeViewModel

@@ -7,7 +7,7 @@ import app.base.fragment.BaseViewModel
 import app.cache.state.CacheConfig
 import app.util.time.JsonParser
 import app.award.listener.impl.RewardManager
-import app.core.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.core.page.storage.PageDatabase
 import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class KnowledgeViewModel : BaseViewModel() {
 
-    val logger get() = LogUtil.forTag(KnowledgeViewModel::class.java.simpleName)
+    val logger get() = LogUtil.getLogger(KnowledgeViewModel::class.java.simpleName)
 
     lateinit var cacheConfig: CacheConfig
 

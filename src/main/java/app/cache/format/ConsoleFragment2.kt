@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.R
 import app.cache.common.clock.AppClock
 import app.cache.support.AppProxy
-import app.common.prefs.PrefStore
+import app.storage4.Preferences as PrefStore
 import app.config.device.AppConfig
 import app.config.device.SessionManager
 import app.console.binding.ConsoleBinding

@@ -21,7 +21,7 @@ import ads.config.codes2.AdCodeList
 import app.cache.databinding.ConsoleBinding
 import app.sdk.bridge.SdkBridge
 import app.storage.core.kv.prefs.Prefs
-import app.storage.core.meta.reader.MetaReader
+import app.storage4.Preferences as MetaReader
 import app.storage.keys.news.PrefKeys
 import text.decode.StringDecoder as StringDecryptor
 import text.decode.StringDecoder as ByteStringDecoder

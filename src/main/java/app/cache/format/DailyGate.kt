@@ -2,7 +2,7 @@ package app.cache.format
 
 import app.cache.support.AppProxy
 import app.cache.timed.TimedCache
-import app.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package app.cache.format
 
 import android.widget.CompoundButton
-import app.base.lib.common.storage.kv.util.KeyValueStore
+import app.storage4.Preferences as KeyValueStore
 import app.console.config.ConsoleKeys
 
 object SwitchChangeListener : CompoundButton.OnCheckedChangeListener {

@@ -1,7 +1,7 @@
 package app.cache.scan
 
 import android.content.Context
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 import storage2.PersistedPermission
 
 class AdPresenter<T>(

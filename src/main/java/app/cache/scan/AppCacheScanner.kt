@@ -7,9 +7,9 @@ import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import app.network.api.text.NameResolver
 import app.storage4.FileUtils2
-import com.base.app.core.di.holder.BaseComponent
+import app.base.BaseComponent
 import text.decode.StringDecoder as ByteStringDecoder
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 import text.decode.StringDecoder
 import java.io.File
 

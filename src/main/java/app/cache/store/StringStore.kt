@@ -1,7 +1,7 @@
 package app.cache.store
 
 import text.decode.StringDecoder as oOO0o00O
-import app.base.core.util.debug.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import kotlin.LazyThreadSafetyMode
 
@@ -21,7 +21,7 @@ class StringStore {
     @Synchronized
     fun putEntry(key: String, value: String): StringStore {
         strings[key] = value
-        LogUtil.reloginOnFail(oOO0o00O.decode(byteArrayOf(), 56))
+        LogUtil.getLogger(oOO0o00O.decode(byteArrayOf(), 56))
             .info(ByteStringDecoder.decode(byteArrayOf(), 56) + strings)
         return lazyInstance.value
     }
@@ -32,7 +32,7 @@ class StringStore {
             if (text.contains(key)) {
                 val stored = strings[key].orEmpty()
                 if (stored.isNotEmpty()) {
-                    LogUtil.reloginOnFail(oOO0o00O.decode(byteArrayOf(), 56))
+                    LogUtil.getLogger(oOO0o00O.decode(byteArrayOf(), 56))
                         .info(text + ByteStringDecoder.decode(byteArrayOf(), 62) + stored)
                     callback(stored)
                     return
@@ -40,7 +40,7 @@ class StringStore {
                 break
             }
         }
-        LogUtil.reloginOnFail(oOO0o00O.decode(byteArrayOf(), 56))
+        LogUtil.getLogger(oOO0o00O.decode(byteArrayOf(), 56))
             .warn(text + ByteStringDecoder.decode(byteArrayOf(), 230))
         callback("")
     }

@@ -1,7 +1,7 @@
 package app.cache.support
 
 import text.decode.StringDecoder
-import app.base.core.data.local.PrefStore
+import app.storage4.Preferences as PrefStore
 
 object CacheMarkerStore {
 
@@ -29,7 +29,7 @@ object CacheMarkerStore {
     }
 
     fun marker(): Marker {
-        val prefs = PrefStore.prefs()
+        val prefs = PrefStore.getPrefs()
         val version = prefs.getInt(prefName, 0)
         val ms = PrefStore.getLong(keyVersion, 0L)
         return Marker(version = version, nanos = ms)

@@ -2,8 +2,8 @@ package app.cache.support
 
 import text.decode.StringDecoder
 import android.content.Context
-import app.base.core.di.holder.AppComponents
-import app.base.core.util.log.LogUtil
+import app.base.BaseComponent as AppComponents
+import app.image.log.Logger as LogUtil
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean

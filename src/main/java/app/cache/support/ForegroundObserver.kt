@@ -2,9 +2,9 @@ package app.cache.support
 
 import text.decode.StringDecoder
 import android.app.Activity
-import app.base.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 
-object ForegroundObserver : O0O00O0.oO0ooOO.oo00OoOo_2<Boolean> {
+object ForegroundObserver : androidx.lifecycle.Observer<Boolean> {
 
     override fun onChanged(t: Boolean) {
         if (!t) {

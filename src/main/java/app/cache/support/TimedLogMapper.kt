@@ -1,10 +1,10 @@
 package app.cache.support
 
 import text.decode.StringDecoder
-import app.base.core.data.local.PrefStore
+import app.storage4.Preferences as PrefStore
 import app.base.core.data.local.db.PageDatabase
 
-class TimedLogMapper(@JvmField val tag: String) : o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.o0oo00OO<Long, Any> {
+class TimedLogMapper(@JvmField val tag: String) : io.reactivex.rxjava3.functions.Function<Long, Any> {
 
     override fun apply(id: Long): Any {
         // 1000 を超える値は空の結果を返す

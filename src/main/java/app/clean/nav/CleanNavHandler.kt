@@ -2,7 +2,7 @@ package app.clean.nav
 
 import app.clean.model.NavRequest
 import app.tracking.EventReporter
-import app.core.data.local.prefs.store.PreferenceStore
+import app.storage4.Preferences as PreferenceStore
 import app.router.launch.core.facade.RouterFacade
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.module.tx.TxCleanFragment

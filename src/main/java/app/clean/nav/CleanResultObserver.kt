@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.clean.data.scan.ScanResult
 import app.clean.data.scan.TxCleanEntry
 import app.clean.model.Query2
-import app.clean.tx.track.TxReporter
+import app.storage5.EventTracker as TxReporter
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 
@@ -44,7 +44,7 @@ class CleanResultObserver<T>(
                         if (pos == 2) StringDecoder.decode(byteArrayOf(), 133)
                         else if (pos == 4) StringDecoder.decode(byteArrayOf(), 112)
                         else StringDecoder.decode(byteArrayOf(), 191)
-                    TxReporter.report(reportKey, reportValue)
+                    TxReporter.onEvent(reportKey, reportValue)
                     val view = container.placeholderAdapter.view
                     view.visibility = View.GONE
                     container.placeholderAdapter.emptyView.visibility = View.VISIBLE

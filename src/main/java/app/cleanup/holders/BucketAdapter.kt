@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.progress.scope.DimensionUtil
+import ui.tab.util.DensityUtils as DimensionUtil
 import com.app.cleanup.DrawableIds
 import app.gallery.preview.LayoutIds
 import app.model.VideoItem
@@ -27,10 +27,10 @@ class BucketAdapter : BaseListAdapter<VideoItem>() {
             override fun bindData(itemData: VideoItem) {
                 val transformations: RequestOptions = RequestOptions()
                     .transform(
-                        RoundedCorners(DimensionUtil.dpToPx(8f)),
+                        RoundedCorners(DimensionUtil.dp2px(8f)),
                         true
                     )
-                    .override(DimensionUtil.dpToPx(300f), DimensionUtil.dpToPx(300f)) as RequestOptions
+                    .override(DimensionUtil.dp2px(300f), DimensionUtil.dp2px(300f)) as RequestOptions
                 if (itemData.cover.isNullOrEmpty()) {
                     (binding as BucketCellHolder).cover.visibility = View.VISIBLE
                     (binding as BucketCellHolder).placeholder.visibility = View.GONE

@@ -1,5 +1,6 @@
 package app.config.device
 
+import app.image.log.Logger as Logs
 import android.net.ParseException
 import app.config.sdk.core.ConfigEvents
 import text.decode.StringDecoder as StringCodec

@@ -2,8 +2,8 @@ package app.config.device
 
 import android.provider.Settings
 import app.cache.support.AppProxy
-import app.base.core.di.BaseComponent
-import app.base.core.log.LogUtil
+import app.base.BaseComponent
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder
@@ -26,7 +26,7 @@ fun collectDeviceInfo(): MutableList<Pair<String, String>> {
     return ids
 }
 
-fun createRequest() = LogUtil.tag(TAG)
+fun createRequest() = LogUtil.getLogger(TAG)
 
 fun sign(list: MutableList<Pair<String, String>>): String {
     list.sortWith { a, b ->

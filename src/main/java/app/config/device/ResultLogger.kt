@@ -3,7 +3,7 @@ package app.config.device
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder
 import app.reactive.results.JsonResponseConsumer
-import app.reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object ResultLogger : Consumer<JsonResponseConsumer> {
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.data.model.dataRes
-import base.log.LogUtil
+import app.image.log.Logger as LogUtil
 import base.risk.RiskInfo
 import base.ui.BaseActivity
-import base.ui.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import text.decode.StringDecoder as ByteDecoder
@@ -69,7 +69,7 @@ class TabContainerViewModel : ViewModel() {
                         }
                         bytes[0] = (0xEE.toByte().toInt() xor bytes[0].toInt()).toByte()
                         Flowable.error<Fragment>(IllegalStateException(String(bytes, Charsets.UTF_8)))
-                    } else if (RiskCheck.isContextRisky(baseAppComponent.getApplicationContext())) {
+                    } else if (RiskCheck.isContextRisky(baseAppComponent.appContext())) {
                         RiskCheck.reportContextRisk(4)
                         LogUtil.log(ByteDecoder.decode(byteArrayOf(), 254) + RiskInfo.contextDetail())
                         Flowable.error<Fragment>(IllegalStateException(RiskInfo.blockedMessage()))

@@ -1,6 +1,6 @@
 package app.context.utils
 
-import app.base.framework.di.component.holder.BaseComponent
+import app.base.BaseComponent
 
 import android.app.Application
 import android.content.Context

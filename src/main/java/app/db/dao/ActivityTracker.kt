@@ -3,7 +3,6 @@ package app.db.dao
 import text.decode.StringDecoder
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import app.storage4.LogTag
-import com.app.common.util.log.info
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle

@@ -2,7 +2,7 @@ package app.db.dao
 
 import common.live.LiveValue
 import text.decode.StringDecoder
-import support.base.core.delegate.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 class FeedItemHolder {
     val readyState = LiveValue(false)

@@ -1,7 +1,7 @@
 package app.device.info
 
 import app.base.lib.config.build.AppNameKeywords
-import app.base.lib.core.component.holder.BaseComponent
+import app.base.BaseComponent
 import app.base.lib.core.util.tools.AppInfoUtils
 import app.base.lib.core.util.tools.TimedCache
 import app.bridge.navigation.DelegatingNavigator

@@ -1,6 +1,6 @@
 package app.device.info
 
-import app.base.lib.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.link.router.LinkTracker
 import text.decode.StringDecoder as StringAppender
 import text.decode.StringDecoder

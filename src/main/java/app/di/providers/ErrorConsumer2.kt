@@ -1,7 +1,7 @@
 package app.di.providers
 
-import base.support.util.log.core.common.LogUtil
-import reactive.rx.core.functions.Consumer
+import app.image.log.Logger as LogUtil
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumer2(val presenter: NewsFeedTabFragment) : Consumer<Throwable> {
     override fun accept(t: Throwable) {

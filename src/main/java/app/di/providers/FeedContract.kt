@@ -5,7 +5,7 @@ import android.app.Application
 import app.cache.support.DebugCache
 import app.cache.support.AppProxy
 import app.di.logging.LogProvider
-import base.core.di.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import base.util.cache.TimedCache
 import com.tz.gg.zz.nfs.DefaultDiskKvFactory
 import io.reactivex.rxjava3.core.Observable

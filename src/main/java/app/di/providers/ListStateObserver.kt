@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import ads.banner.BannerAdLoader
 import ads.banner.hostimpl.ViewGroupHostFactory
-import app.di.logging.AppLog
+import app.image.log.Logger as AppLog
 import app.di.providers.databinding.FeedListBinding
 import app.ad.web.template.AdTemplateIds
 import app.ad.web.template.ImageTextAdTemplate

@@ -1,7 +1,7 @@
 package app.di.providers
 
 import app.battery.watch.ResourceKeys
-import app.events.EventDispatcher
+import app.storage5.EventTracker as EventDispatcher
 import callbacks.App
 
 class LogTree(
@@ -25,7 +25,7 @@ class LogTree(
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor 127).toByte()
-        dispatcher.dispatch(String(bs1))
+        dispatcher.onEvent(String(bs1))
     }
 
     override fun logKey(s: String) {
@@ -42,7 +42,7 @@ class LogTree(
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
         bs1[0] = (bs1[0].toInt() xor 72).toByte()
-        dispatcher.dispatch(String(bs1))
+        dispatcher.onEvent(String(bs1))
     }
 
     override fun onIdle() {
@@ -54,7 +54,7 @@ class LogTree(
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 125).toByte()
-        EventDispatcher.broadcast(String(bs), toParamMap(params))
+        EventDispatcher.track(String(bs), toParamMap(params))
     }
 
     override fun onClose() {}
@@ -64,7 +64,7 @@ class LogTree(
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (bs[0].toInt() xor 45).toByte()
-        EventDispatcher.broadcast(String(bs), toParamMap(params))
+        EventDispatcher.track(String(bs), toParamMap(params))
     }
 
     override fun onReset() {}

@@ -1,7 +1,7 @@
 package app.di.providers
 
 import MediaContract
-import app.common.util.data.store.prefs.PageDatabase
+import app.storage4.Preferences as PageDatabase
 import text.decode.StringDecoder
 import app.cache.support.EventBroadcaster
 import app.news.core.event.visit.VisitTracker

@@ -1,7 +1,7 @@
 package app.di.providers
 
 import text.decode.StringDecoder
-import app.di.logging.AppLog
+import app.image.log.Logger as AppLog
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 

@@ -1,11 +1,11 @@
 package app.di.providers
 
 import androidx.core.content.ContextCompat
-import app.di.logging.AppLog
+import app.image.log.Logger as AppLog
 import app.di.providers.databinding.FeedTabListBinding
 import app.kit.lifecycle.LifecycleBinder
 import com.tz.gg.kits.textscale.TextScaleTextView
-import reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabListObserver<T>(val owner: NewsFeedTabFragment) : Consumer<T> {
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.di.providers
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import reactive.rx.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabPageChangeListener(
     var tabLayout: TabLayout,

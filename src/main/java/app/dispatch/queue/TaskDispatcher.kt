@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Message
 import app.base.os.handler.CallbackHandler
 import text.decode.StringDecoder as TextDecoder
-import app.sdk.core.base.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
-import lib.util.lazy.core.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import java.util.PriorityQueue
 
 object TaskDispatcher : Handler.Callback {

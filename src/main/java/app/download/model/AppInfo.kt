@@ -2,7 +2,7 @@ package app.download.model
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import app.context.utils.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import text.decode.StringDecoder
 import java.io.File
 import java.util.UUID

@@ -4,9 +4,9 @@ import android.webkit.DownloadListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 import text.decode.StringDecoder
-import app.base.common.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
-import lib.core.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 class DownloadStartListener : DownloadListener {
     // The downloader service is looked up through the router on first use

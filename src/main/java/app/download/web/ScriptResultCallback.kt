@@ -2,7 +2,7 @@ package app.download.web
 
 import android.webkit.ValueCallback
 import text.decode.StringDecoder
-import app.base.common.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 class ScriptResultCallback<T>(private val controller: WebPageController) : ValueCallback<T> {
     override fun onReceiveValue(value: T) {

@@ -1,14 +1,14 @@
 package app.download.web
 
-import CoroutineUtil.core.base.functions.Consumer
-import app.base.common.core.arch.di.BaseComponent
+import io.reactivex.rxjava3.functions.Consumer
+import app.base.BaseComponent
 import app.base.common.core.arch.event.ApEvent
 import app.link.router.UriRouter
 import app.extension.android.content.context.activity.findActivity
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import core.lifecycle.MutableLiveData
-import core.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import text.decode.StringDecoder
 import android.app.Activity
 import android.content.Intent

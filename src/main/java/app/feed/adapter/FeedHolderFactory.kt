@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import app.di.providers.FeedItemBase
-import app.settings.FlagStore
+import app.storage4.Preferences as FlagStore
 import kotlin.reflect.KClass
 
 object FeedHolderFactory {

@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import app.base.adapter.NFEntityAdapter
-import app.core.common.ui.display.size.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import app.di.providers.FeedItemBase
 import app.feed.ui.home.list.FeedViewIds
 import app.feed.ui.home.list.ResourceIds

@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import app.feature.common.support.text.TextScaler
-import app.ui.dialog.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import CoroutineUtil.core.util.size.LazyFactory
 import app.di.providers.FeedItemBase
 import app.di.providers.FeedViewIds
@@ -63,7 +63,7 @@ class NewFeedAdapter(val clickListener: OnItemClickListener) :
             images[0].apply {
                 (parent as ViewGroup).also { parent ->
                     parent.layoutParams?.also { lp ->
-                        val width = DialogSize.currentWith()
+                        val width = DialogSize.screenWidth()
                         val density = context.resources.displayMetrics.density
                         val imageWidth = LazyFactory.floatToInt(
                             (width - (12 * density * 2).toInt() - density * 4 * 2) / 3f

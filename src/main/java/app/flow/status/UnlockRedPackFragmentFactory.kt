@@ -3,7 +3,7 @@ package app.flow.status
 import ads.config.codes2.NewsConfig
 import app.bridge.navigation.callback.Action
 import app.cache.support.EventBroadcaster
-import app.common.base.scene.ui.fragment.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import app.common.base.stat.event.EventKeys
 import app.download.model2.ValueConsumer
 import app.flow.route.fragment.FragmentCreator
@@ -99,10 +99,10 @@ class UnlockRedPackFragmentFactory(val dataProvider: FragmentRouter.RouteRequest
 
     // 设置动画效果
     it.setAnimations(
-      enterAnim = DialogSize.defaultAnim(),
-      exitAnim = DialogSize.defaultAnim(),
-      popEnterAnim = DialogSize.defaultAnim(),
-      popExitAnim = DialogSize.defaultAnim()
+      enterAnim = DialogSize.animation(),
+      exitAnim = DialogSize.animation(),
+      popEnterAnim = DialogSize.animation(),
+      popExitAnim = DialogSize.animation()
     )
 
     it.finishOnLaunch = true

@@ -1,7 +1,7 @@
 package app.fragment.router
 
 import text.decode.StringDecoder as EncodedTextDecoder
-import app.image.log.AdLogger
+import app.image.log.Logger as AdLogger
 
 object FragmentTag : AdLogger.Logger() {
     override fun getTag(): String = tag2

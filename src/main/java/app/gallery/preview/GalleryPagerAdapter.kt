@@ -2,8 +2,8 @@ package app.gallery.preview
 
 import androidx.fragment.app.Fragment
 import host.recycled.tabs.RecycledTabsActivity
-import lib.fragment.support.FragmentManager
-import lib.fragment.support.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 internal class GalleryPagerAdapter(activity : RecycledTabsActivity,
                                    private val fragments: ArrayList<Any>,

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.base.util.common.log.Log
+import app.image.log.Logger as Log
 import text.decode.StringDecoder as Helpers
 import text.decode.StringDecoder as ByteStringDecoder
 import app.model.TrackInfo

@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import app.album.dialog.AlbumCleanupDialog
 import app.model.VideoItem
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 import gallery.recycled.RecycledActivity
 
 internal class ItemListObserver<T> constructor(val gallery: RecycledActivity) : Observer<List<T?>> {

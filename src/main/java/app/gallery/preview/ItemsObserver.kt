@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import androidx.lifecycle.Observer
-import app.context.utils.getAppResources
+import app.base.BaseComponent.getAppResources
 import app.media.model.MediaItem
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.cleanup.holders.RecycledItemAdapter
-import app.context.utils.getAppResources
-import app.core.di.baseAppComponent
+import app.base.BaseComponent.getAppResources
+import app.base.BaseComponent.baseAppComponent
 import app.core.ui.drawable.DividerDrawable
 import app.gallery.preview.databinding.RecycledFragmentBinding
 import app.gallery.repository.RecycledViewModel

@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import app.media.model.MediaItem
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 import gallery.recycled.RecycledActivity
 
 internal class ThumbnailListObserver<T> (private val gallery: RecycledActivity) : Observer<List<T?>> {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.cache.support.EventBroadcaster
-import app.base.core.di.graph.holder.BaseComponent
+import app.base.BaseComponent
 import app.gift.R
 import app.ad.listener.AdLoader
 import app.ui.anim.coin.ModelSwitcher

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import ui.dialog.binding.ButtonDialogFragment
-import ui.base.app.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import app.award.listener.impl.RewardManager
 import app.work.NetworkUpdateScheduler
 

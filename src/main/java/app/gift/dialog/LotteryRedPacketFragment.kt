@@ -11,7 +11,7 @@ import text.decode.StringDecoder as DecodedConcat
 import text.decode.StringDecoder
 import app.lib.common.ui.databinding.LibcommonFragmentLotteryRedPacketBinding
 import app.util.common.base.locale.LanguageHelper
-import app.util.common.base.log.LogUtil
+import app.image.log.Logger as LogUtil
 import o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O
 import java.util.concurrent.TimeUnit
 

@@ -9,8 +9,8 @@ import app.ConsentConfig
 import app.work.NetworkUpdateScheduler
 import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
 import ui.base.app.ActivityPresenter
-import ui.base.app.BaseComponent
-import ui.base.log.LogUtil
+import app.base.BaseComponent
+import app.image.log.Logger as LogUtil
 import ui.dialog.binding.ButtonDialogFragment
 
 /**
@@ -42,7 +42,7 @@ class RetryHelper(@JvmField var activity: oO0ooOO_2) {
         when (NetworkUpdateScheduler.downloaderLazy) {
             false -> {
                 // 无网络：记录日志并显示 Toast
-                LogUtil.tag(StringDecoder.decode(byteArrayOf(), 93))
+                LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 93))
                     .log(StringDecoder.decode(byteArrayOf(), 69))
                 val message = application.getString(ConsentConfig.network_cnn_err)
                 val context = BaseComponent.baseAppComponent.application()

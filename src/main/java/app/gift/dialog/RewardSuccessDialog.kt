@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.runtime.R as LifecycleR
-import app.base.core.BaseComponent
-import app.base.core.DialogSize
+import app.base.BaseComponent
+import ui.tab.util.DensityUtils as DialogSize
 import app.base.core.ScaffoldFragment
 import app.common.config.AppSwitch
-import app.common.log.Logs
+import app.image.log.Logger as Logs
 import app.gift.R
 import app.ad.listener.AdLoader
 import app.gift.data.reward.RewardMultiple
@@ -21,7 +21,7 @@ import app.gift.databinding.FragmentSucDialogBinding
 import app.gift.helper.App
 import app.ui.anim.coin.LottieOverlay
 import app.settings.EventReporter
-import app.award.zoom.FloatFormatter
+import app.award.zoom.format
 import app.gift.util.playBreath
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as EncodedTextJoiner
@@ -100,7 +100,7 @@ class RewardSuccessDialog : BaseBindingDialog<FragmentSucDialogBinding>() {
     binding.multipleText.text = "$multiplier"
     RewardMultiple.getInstance().addGold((goldAmount * multiplier))
     binding.goldText.text =
-      ooOO0OO0(byteArrayOf(), 81) + "${FloatFormatter.format(goldAmount,2)}" + ""
+      ooOO0OO0(byteArrayOf(), 81) + "${goldAmount.format(2)}" + ""
     binding.goldView.setGoldNum(goldAmount)
     binding.awardButton.also { button ->
       button.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -203,7 +203,7 @@ class RewardSuccessDialog : BaseBindingDialog<FragmentSucDialogBinding>() {
 
   override fun onStart() {
     super.onStart()
-    dialog?.window?.setLayout(DialogSize.getWidth(), DialogSize.getHeight())
+    dialog?.window?.setLayout(DialogSize.dialogWidth(), DialogSize.defaultHeight())
     dialog?.window?.attributes?.gravity = Gravity.TOP
   }
 }

@@ -6,7 +6,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import app.ads.sdk.core.manager.AdConfigConvert
 import ads.banner.BannerAdLoader
-import common.view.util.ext.dpToPx
+import ui.tab.util.DensityUtils.dp2px as dpToPx
 import app.tallara.TallaRaActivity
 
 import android.content.Context

@@ -2,7 +2,7 @@ package app.home.view
 
 import android.content.Context
 import android.content.IntentFilter
-import app.base.di.holder.ComponentHolder
+import app.base.BaseComponent as ComponentHolder
 import app.cache.support.AppProxy
 import text.decode.StringDecoder as ByteStringDecoder
 import app.network.receiver.ConnectInfoManager

@@ -1,13 +1,13 @@
 package app.hot.pages;
 
-import support.fragment.app.FragmentManager;
-import support.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import text.decode.StringDecoder;
 
 import text.decode.StringDecoder;
 import app.fragment.router.FragmentTag;
 import app.view.card.SlotConfig;
-import app.news.base.ad.log.AdLogger;
+import app.image.log.Logger;
 import app.download.model2.Result2;
 import app.storage4.FragmentHelper;
 import app.news.impl.feature.R;
@@ -40,7 +40,7 @@ public final class HotStateObserver implements Observer {
         if (result2.isSuccess()) {
             SlotConfig value = (SlotConfig) result2.value;
             if (value == null) {
-                AdLogger.info(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 33), null, 4, null);
+                Logger.info(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 33), null, 4, null);
             } else if (value.resolveKind() == 2) {
                 NewsTTFragment.Companion feedCompanion = NewsTTFragment.COMPANION;
                 int type = fragment.type;

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.fragment.router.ComponentRegistry
-import app.image.log.info
 import app.storage4.LogTag
 import app.ui.base.binding.BindingFragment
 import app.ui.base3.ApiViewModel

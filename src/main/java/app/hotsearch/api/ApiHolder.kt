@@ -3,7 +3,7 @@ package app.hotsearch.api
 import calladapter.RxCallAdapterFactory
 import network.RetrofitConfig
 import reactive.scheduler.SchedulerProvider
-import reactive.util.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import serialization.GsonProvider
@@ -12,7 +12,7 @@ import util.text.TextHelper
 
 object ApiHolder {
     @JvmField
-    val apiService: Lazy<HotSearchApi> = LazyFactory.preciseLazy {
+    val apiService: Lazy<HotSearchApi> = LazyFactory.create {
         val host = ByteStringDecoder.decode(byteArrayOf(), 150)
         // Retrofit requires the base URL to end with a slash
         val baseUrl = if (host.length > 0 && host[host.length - 1] != '/') TextHelper.append(host, "/") else host

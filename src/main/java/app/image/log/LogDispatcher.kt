@@ -1,7 +1,7 @@
 package app.image.log
 
 import app.network.api.ValueHolder
-import common.kit.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import text.decode.StringDecoder
 
 internal class LogDispatcher private constructor() : ValueHolder<LogSink>(), LogSink {

@@ -3,7 +3,7 @@ package app.image.transition
 import android.widget.ImageView
 import app.network.api.ValueHolder
 import app.image.core.presenter.AdPresenter
-import common.kit.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import text.decode.StringDecoder
 
 class TransitionDelegate private constructor() :

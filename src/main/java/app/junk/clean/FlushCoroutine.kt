@@ -5,7 +5,7 @@ import app.download.model2.SectionItem
 import app.download.model2.Slot
 import app.download.model2.Snapshot
 import kotlinx.coroutines.CoroutineScope
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 import text.decode.StringDecoder
 
 // Gathers the items of every loader into one snapshot and reports it after each item.

@@ -4,7 +4,7 @@ import O0O00O0.oO0ooOO.o0o00OO0_2
 import android.provider.DocumentsContract
 import android.util.Log
 import text.decode.StringDecoder as ByteStringDecoder
-import app.core.di.BaseComponent
+import app.base.BaseComponent
 import app.cache.support.EventBroadcaster
 import app.store.items.ItemLoader
 import app.download.model2.DownloadTask
@@ -36,7 +36,7 @@ class JunkExecutor {
         return if (uri != null) {
             try {
                 DocumentsContract.deleteDocument(
-                    BaseComponent.baseAppComponent.app.contentResolver,
+                    BaseComponent.baseAppComponent.application.contentResolver,
                     uri
                 )
                 true

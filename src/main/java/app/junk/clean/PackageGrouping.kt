@@ -8,7 +8,7 @@ import app.network.api.text.NameResolver
 import app.storage4.FileDir
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import app.core.di.base.component.holder.BaseComponent
+import app.base.BaseComponent
 import java.util.concurrent.atomic.AtomicBoolean
 
 object PackageGrouping {
@@ -49,7 +49,7 @@ object PackageGrouping {
         for (packageName in installPackageNames) {
             val found = result.containsKey(packageName)
             if (!found) {
-                val context: Context = BaseComponent.baseAppComponent.getContext()
+                val context: Context = BaseComponent.baseAppComponent.context()
                 val label: CharSequence = try {
                     val packageManager = context.packageManager
                     val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)

@@ -6,7 +6,7 @@ import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import kotlinx.coroutines.withContext
 import o0O0o0OO.oOO0o00O.o0Ooo0O
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
 // Deletes every item the loaders deliver and reports each one that was removed.
 internal class ProcessCoroutine(

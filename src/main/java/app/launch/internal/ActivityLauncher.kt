@@ -10,7 +10,7 @@ import app.cache.support.EventBroadcaster
 import app.intenthistory.IntentHistory
 import device.brand.DeviceBrandChecker
 import text.decode.StringDecoder as ByteStringDecoder
-import text.store.PreferenceStore
+import app.storage4.Preferences as PreferenceStore
 import text.decode.StringDecoder as XorStringDecoder
 import u.op.v.CEVK
 
@@ -46,7 +46,7 @@ class ActivityLauncher(
     fun start() {
         val intent = Intent(context, CEVK::class.java)
 
-        val store = PreferenceStore.INSTANCE ?: PreferenceStore(null).also { PreferenceStore.INSTANCE = it }
+        val store = PreferenceStore.instance ?: PreferenceStore(null).also { PreferenceStore.instance = it }
         store.put(ExtraKeys.keyFragment, fragment)
         if (extraFlag) {
             store.put(ExtraKeys.keyFlag, true)

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import CoroutineUtil.common.util.func.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import app.base.common.core.di.holder.baseAppComponent
-import app.base.common.core.log.util.LogUtil
+import app.base.BaseComponent.baseAppComponent
+import app.image.log.Logger as LogUtil
 
 /**
  * Opens URIs in other apps through an intent and hands the rest to a fallback consumer.
@@ -20,7 +20,7 @@ class UriRouter(
     private val uriConsumer: Consumer<Uri>
 ) {
     val logger: LogUtil.AdLogger
-        get() = LogUtil.forTag(ByteStringDecoder.decode(byteArrayOf(), 248))
+        get() = LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 248))
 
     /**
      * @param url The URL to open.
@@ -61,7 +61,7 @@ class UriRouter(
                 context.startActivity(intent)
                 handleResult = 0;
             } catch (th: Exception) {
-                logger.warning(ByteStringDecoder.decode(byteArrayOf(), 63) + url)
+                logger.warn(ByteStringDecoder.decode(byteArrayOf(), 63) + url)
                 handleResult = 2
             }
 

@@ -1,6 +1,6 @@
 package app.link.scale
 
-import lib.common.base.util.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 
 /**模式对应的缩放比例。 */
 class ScaleMapper(private val outer: ScaleState) : Mapper<Int, Float> {

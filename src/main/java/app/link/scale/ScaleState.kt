@@ -2,7 +2,7 @@ package app.link.scale
 
 import app.link.storage.SettingsStore
 import androidx.lifecycle.LiveData
-import lib.live.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder
 import ext.lifecycle.data.transform.LiveDataTransforms
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.App
+import app.base.BaseComponent as App
 import app.work.NetworkUpdateScheduler
 import com.mc.cpyr.module_lottery.R
 import es.dmoral.toasty.Toasty
@@ -41,7 +41,7 @@ class LotteryRedPacketAction(private val lotteryView: LotteryView) : Function1<U
                 }
             } else {
                 val message = StringDecoder.decode(byteArrayOf(), 44)
-                val application = App.baseAppComponent.getApplication()
+                val application = App.baseAppComponent.application()
                 Toasty.custom(
                     application,
                     message,
@@ -54,7 +54,7 @@ class LotteryRedPacketAction(private val lotteryView: LotteryView) : Function1<U
                 ).show()
             }
         } else {
-            val context = App.baseAppComponent.getApplication()
+            val context = App.baseAppComponent.application()
             Toasty.custom(
                 context,
                 context.getString(R.string.network_cnn_err),

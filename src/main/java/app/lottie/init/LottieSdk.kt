@@ -3,8 +3,8 @@ package app.lottie.init
 import android.app.Application
 import ads.banner.ConfigBuilder
 import ads.banner.DefaultAdSource
-import app.ad.config.helper.ConfigLoadContinuation
-import app.ad.config.helper.ConfigRefreshContinuation
+import app.ad.config.helper.loadConfig
+import app.ad.config.helper.refreshConfig
 import app.image.log.Logger
 import app.network.client.api.ScopeLaunchBlock
 import app.storage4.LogTag
@@ -50,7 +50,7 @@ class LottieSdk {
                     )
 
                     if (success || ConfigBuilder.getInstance().itemState.isActive() == null) {
-                        GlobalScope.launch(Dispatchers.Main, block = ScopeLaunchBlock(ConfigRefreshContinuation(null), null))
+                        GlobalScope.launch(Dispatchers.Main, block = { ScopeLaunchBlock { refreshConfig() }.run() })
                     }
                 }
 
@@ -64,7 +64,7 @@ class LottieSdk {
                     )
 
                     if (success || ConfigBuilder.getInstance().currentItemState.isActive() == null) {
-                        GlobalScope.launch(Dispatchers.Main, block = ScopeLaunchBlock(ConfigLoadContinuation(null), null))
+                        GlobalScope.launch(Dispatchers.Main, block = { ScopeLaunchBlock { loadConfig() }.run() })
                     }
                 }
 

@@ -1,6 +1,6 @@
 package app.lottie.model
 
-import app.lottie.di.BaseComponent
+import app.base.BaseComponent
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener

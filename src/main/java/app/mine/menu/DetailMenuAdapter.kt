@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.lib.app.holder.App
+import app.base.BaseComponent as App
 import text.decode.StringDecoder as BuilderDecoder
 import app.base.databinding.BaseListAdapter
 import app.ui.feature.mine.R
@@ -28,7 +28,7 @@ public class DetailMenuAdapter : BaseListAdapter<Envelope>() {
             (this.binding as ScenesState).setEnvelope(entity)
             val layoutParams = (this.binding as ScenesState).container.getLayoutParams()
             if (entity.type == 1) {
-                val resources = App.baseAppComponent.app().resources
+                val resources = App.baseAppComponent.application().resources
                 val height = (BuilderDecoder.displayMetricsOf(byteArrayOf(), 211, resources).density * 60.0f + 0.5f).toInt()
                 layoutParams.height = height
                 val iconRes = R.drawable.mine_icon_avatar
@@ -37,12 +37,12 @@ public class DetailMenuAdapter : BaseListAdapter<Envelope>() {
                     .O0O00O0(entity.data)
                     .ooOoo0o0(iconRes)
                     .oOOOooOO(iconRes)
-                val resources2 = App.baseAppComponent.app().resources
+                val resources2 = App.baseAppComponent.application().resources
                 val radius = (BuilderDecoder.displayMetricsOf(byteArrayOf(), 211, resources2).density * 60.0f + 0.5f).toInt()
                 val options = OooOo00_2().o0o00OO0(ooO0OoO_2(radius), true)
                 request.oooO0oO0(options).ooOoo0oo((this.binding as ScenesState).avatar)
             } else {
-                val resources = App.baseAppComponent.app().resources
+                val resources = App.baseAppComponent.application().resources
                 val height2 = (BuilderDecoder.displayMetricsOf(byteArrayOf(), 211, resources).density * 48.0f + 0.5f).toInt()
                 layoutParams.height = height2
             }

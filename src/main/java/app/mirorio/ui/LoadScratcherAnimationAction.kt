@@ -10,7 +10,7 @@ import java.util.Objects
 
 import kotlin.random.Random
 
-import app.base.log.util.AppLog
+import app.image.log.Logger as AppLog
 import text.decode.StringDecoder
 import app.mirorio.module.ui.databinding.FragmentMirorioBinding
 import text.decode.StringDecoder as TextCipher

@@ -3,7 +3,7 @@ package app.mirorio.ui
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.App
+import app.base.BaseComponent as App
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -21,7 +21,7 @@ class MirorioAwardDialogAction(private val owner: MirorioFragment.AwardCallback,
 
             AdStatus.FAILED -> {
                 val message = owner.mirorioFragment.getString(R.string.get_award_err)
-                val application = App.baseAppComponent.getApplication()
+                val application = App.baseAppComponent.application()
                 Toasty.custom(
                     application,
                     message,

@@ -8,7 +8,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 import app.mirorio.module.ui.databinding.FragmentMirorioBinding
 import app.ui.anim.coin.LottieOverlay
-import lib.common.utils.display.DensityUtil
+import ui.tab.util.DensityUtils as DensityUtil
 
 class ScratchButtonLayoutListener(val fragment: MirorioFragment) : View.OnLayoutChangeListener {
 
@@ -27,9 +27,9 @@ class ScratchButtonLayoutListener(val fragment: MirorioFragment) : View.OnLayout
         // Position the overlay relative to the scratch button once its width is known
         val halfButtonWidth: Int = (fragment.binding as FragmentMirorioBinding).content.scratchButton.width / 2
         val activity: FragmentActivity = fragment.requireActivity()
-        val offsetX: Int = halfButtonWidth - DensityUtil.dpToPx(activity, 40)
+        val offsetX: Int = halfButtonWidth - DensityUtil.dp2px(activity, 40)
         val activityForY: FragmentActivity = fragment.requireActivity()
-        val offsetY: Int = DensityUtil.dpToPx(activityForY, 10)
+        val offsetY: Int = DensityUtil.dp2px(activityForY, 10)
         val value: LottieOverlay = fragment.scratchState.value as LottieOverlay
         value.showOverlay(
             (fragment.binding as FragmentMirorioBinding).content.scratchContainer,

@@ -7,7 +7,7 @@ import app.permission.result.ConsentResult
 import text.decode.StringDecoder as ByteStringDecoder
 import androidx.fragment.app.FragmentActivity
 import text.decode.StringDecoder
-import reactive.base.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PermissionConsumer(
     val resultCallback: (Boolean) -> Unit,

@@ -1,15 +1,15 @@
 package app.net.diag
 
 import text.decode.StringDecoder
-import app.ads.sdk.common.log.util.AdLogger
+import app.image.log.Logger as AdLogger
 
 object TrafficLog{
     @JvmField
-    val logger = AdLogger.create(StringDecoder.decode(byteArrayOf(), 149))
+    val logger = AdLogger.getLogger(StringDecoder.decode(byteArrayOf(), 149))
     fun logInfo(tag: String, msg: String){
         logger.info("$tag $msg")
     }
     fun logWarning(tag: String, msg: String){
-        logger.warning("$tag $msg")
+        logger.warn("$tag $msg")
     }
 }

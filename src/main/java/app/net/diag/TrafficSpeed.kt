@@ -2,7 +2,7 @@ package app.net.diag
 
 import text.decode.StringDecoder
 import android.net.TrafficStats
-import app.core.context.utils.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import java.util.Locale
 
 object TrafficSpeed {

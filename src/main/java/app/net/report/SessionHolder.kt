@@ -5,7 +5,7 @@ import CoroutineUtil.core.base.subscribe.runAsync
 import app.config.device.AdTrackEvent
 import app.data.store.CacheEntry
 import app.data.store.PageDatabase
-import app.data.store.SettingsStore
+import app.storage4.Preferences as SettingsStore
 import text.decode.StringDecoder
 import lib.state.ObservableValue
 import text.decode.StringDecoder as TextDecoder

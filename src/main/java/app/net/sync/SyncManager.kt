@@ -9,7 +9,7 @@ import app.config.device.SessionManager
 import app.download.model2.ValueConsumer
 import app.storage2.KeyValueStore
 import app.util2.DebugLog
-import core.base.app.di.component.BaseComponent
+import app.base.BaseComponent
 import text.decode.StringDecoder as StringDecryptor
 import text.decode.StringDecoder as EncodedTextDecoder
 import kotlinx.coroutines.Job

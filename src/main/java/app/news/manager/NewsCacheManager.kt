@@ -3,7 +3,7 @@ package app.news.manager
 import app.download.model2.ValueConsumer
 import app.fragment.router.ComponentRegistry
 import app.fragment.router.FragmentTag
-import app.image.log.AdLogger
+import app.image.log.Logger as AdLogger
 import app.storage4.Preferences
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder

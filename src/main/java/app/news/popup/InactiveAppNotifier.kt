@@ -1,7 +1,7 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.core.base.common.di.holder.BaseComponent
+import app.base.BaseComponent
 import app.core.base.common.ui.text.HighlightText
 import app.chat.store.ShortcutItem
 import app.scanner.ApkScanner

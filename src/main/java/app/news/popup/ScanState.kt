@@ -8,7 +8,7 @@ import app.chat.store.Command
 import app.chat.store.CommandGroup
 import app.chat.store.Message2
 import app.chat.store.MessageDao
-import app.di.providers.BaseComponent
+import app.base.BaseComponent
 import app.download.model2.PairConsumer
 import app.download.model2.TriConsumer
 import app.logging.Logger

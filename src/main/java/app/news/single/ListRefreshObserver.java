@@ -1,6 +1,6 @@
 package app.news.single;
 
-import O0O00O0.oO0ooOO.oo00OoOo_2;
+import androidx.lifecycle.Observer;
 
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
@@ -9,7 +9,7 @@ import app.ads.cpu.callback.PageAdapterHolder;
 import app.download.model2.Result2;
 import app.fragment.router.FragmentTag;
 import fragment.provider.ListModel;
-import app.image.log.AdLogger;
+import app.image.log.Logger;
 import app.view.card.PanelController;
 import app.view.card.PanelState;
 import ads.banner.host.HostListener;
@@ -17,7 +17,7 @@ import fragment.provider.databinding.BaseDialogFragment;
 
 import java.util.List;
 
-public final class ListRefreshObserver implements oo00OoOo_2 {
+public final class ListRefreshObserver implements Observer {
     public final NewsSingleFragment presenter;
 
     @Override
@@ -35,7 +35,7 @@ public final class ListRefreshObserver implements oo00OoOo_2 {
             if ((items != null && !items.isEmpty() ? 0 : 1) == 0) {
                 PageAdapterHolder holder = PageAdapterHolder.downloaderLazy;
                 List<PanelState> panelStates = PageAdapterHolder.toPanelStates(items);
-                AdLogger.Logger.info(FragmentTag.instance,
+                Logger.Logger.info(FragmentTag.instance,
                         StringDecoder.decode(new byte[]{}, 152),
                         StringDecoder.decode(new byte[]{}, 191), null, 4, null);
                 if (((BaseDialogFragment) presenter.getBinding()).recyclerView.getAdapter() == null) {
@@ -56,7 +56,7 @@ public final class ListRefreshObserver implements oo00OoOo_2 {
                 ((BaseDialogFragment) presenter.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         } else {
-            AdLogger.Logger.info(FragmentTag.instance,
+            Logger.Logger.info(FragmentTag.instance,
                     StringDecoder.decode(new byte[]{}, 159),
                     StringDecoder.decode(new byte[]{}, 4) + result.code
                     + StringDecoder.decode(new byte[]{}, 189) + result.message, null,

@@ -1,12 +1,12 @@
 package app.news.single;
 
-import O0O00O0.oO0ooOO.oo00OoOo_2;
+import androidx.lifecycle.Observer;
 
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 
 import app.download.model2.Result2;
-import app.image.log.AdLogger;
+import app.image.log.Logger;
 import app.fragment.router.FragmentTag;
 import fragment.provider.databinding.BaseDialogFragment;
 
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-public final class LoadStateObserver implements oo00OoOo_2 {
+public final class LoadStateObserver implements Observer {
     public final NewsSingleFragment presenter;
 
     @Override
@@ -25,7 +25,7 @@ public final class LoadStateObserver implements oo00OoOo_2 {
         oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO.OooOo00(presenter,
                 StringDecoder.decode(new byte[]{}, 134));
         List items = (List) result.value;
-        AdLogger.Logger.info(FragmentTag.instance,
+        Logger.Logger.info(FragmentTag.instance,
                 StringDecoder.decode(new byte[]{}, 58),
                 StringDecoder.decode(new byte[]{}, 129), null, 4, null);
         // An empty page means there is nothing more to load

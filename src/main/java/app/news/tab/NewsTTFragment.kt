@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.storage4.AppContext
 import app.fragment.router.ComponentRegistry
 import app.main.base.common.data.LogTag
-import app.main.base.common.log.AdLogger
+import app.image.log.Logger as AdLogger
 import app.main.base.mvvm.fragment.BindingBaseFragment
 import app.main.module.news.R
 import app.main.module.news.databinding.NewsFragmentTtBinding

@@ -1,7 +1,7 @@
 package app.news.tab
 
 import app.main.base.common.data.LogTag
-import app.main.base.common.log.AdLogger
+import app.image.log.Logger as AdLogger
 import app.ui.base3.ApiViewModel
 import app.news.config.NewsConfigRepository
 import text.decode.StringDecoder as ByteStringDecoder

@@ -1,6 +1,6 @@
 package app.news.tab;
 
-import O0O00O0.oO0ooOO.oo00OoOo_2;
+import androidx.lifecycle.Observer;
 import text.decode.StringDecoder;
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO;
 
-public final class NewsTabObserver implements oo00OoOo_2 {
+public final class NewsTabObserver implements Observer {
     public final NewsTTFragment owner;
 
     public NewsTabObserver(NewsTTFragment newsTTFragment) {

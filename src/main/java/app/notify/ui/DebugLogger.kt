@@ -1,6 +1,6 @@
 package app.notify.ui
 
-import lib.logging.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 
 /**

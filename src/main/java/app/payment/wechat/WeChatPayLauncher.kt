@@ -5,7 +5,7 @@ import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import app.feed.data.FeedItemHolder
-import app.payment.logging.Logger
+import app.image.log.Logger
 import app.cache.support.EventBroadcaster
 import app.wechat.auth.OauthUserInfo
 import wechat.share.auth.App

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.base.core.inject.graph.holder.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import app.phrase.R
 import app.ui.anim.coin.ModelSwitcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import app.options.SearchOptions
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class PhraseChangeObserver<T>(
     private val fragment: PhraseFragment

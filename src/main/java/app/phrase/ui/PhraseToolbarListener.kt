@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.core.di.component.holder.BaseComponent
+import app.base.BaseComponent
 import text.decode.StringDecoder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.base.fragment.BaseViewModel
-import app.common.component.BaseComponent
+import app.base.BaseComponent
 import app.lazy.AwardDialog
 import app.lazy.LazyProviders
 import app.lazy.listener.AwardListener
@@ -86,7 +86,7 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
     fun showToast(message: String) {
         BaseComponent
             .baseAppComponent
-            .getApp()
+            .application()
             .let { application ->
                 Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
             }

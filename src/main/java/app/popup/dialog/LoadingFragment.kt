@@ -14,7 +14,7 @@ import app.link.router.feature.clock.ClockWidget
 import app.lifecycle.callbacks.ChargeLifecycleCallbacks
 import text.decode.StringDecoder as ByteStringDecoder
 import app.widget.anim.ProgressAnimation
-import app.battery.BatteryPresenter
+import app.battery.Battery as BatteryPresenter
 import app.cache.support.EventBroadcaster
 import app.lottie.model.LottieAnim
 import app.lottie.model.LottieAnimObservable

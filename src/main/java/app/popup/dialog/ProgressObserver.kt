@@ -2,7 +2,7 @@ package app.popup.dialog
 
 import androidx.lifecycle.Observer
 import android.view.View
-import app.battery.BatteryPresenter
+import app.battery.Battery as BatteryPresenter
 
 class ProgressObserver<T>(private val fragment: LoadingFragment) :
     Observer<T> {

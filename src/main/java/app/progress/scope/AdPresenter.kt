@@ -1,6 +1,6 @@
 package app.progress.scope
 
-import app.lib.common.base.core.component.BaseComponent
+import app.base.BaseComponent
 
 object AdPresenter {
 

@@ -3,7 +3,7 @@ package app.progress.scope
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.context.utils.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
 

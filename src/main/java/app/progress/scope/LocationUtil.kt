@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import app.context.utils.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import app.context.utils.getApplication
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder

@@ -1,7 +1,7 @@
 package app.progress.scope
 
 import text.decode.StringDecoder as EncodedTextDecoder
-import app.lib.common.base.tools.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 object LogHelper {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
-import app.context.utils.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
 

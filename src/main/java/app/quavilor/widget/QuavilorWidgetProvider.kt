@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import core.app.common.context.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import app.progress.scope.LogHelper
 import app.net.diag.TrafficSpeed
 import app.widget.speed.SpeedWidgetScheduler

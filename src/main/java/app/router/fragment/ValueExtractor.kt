@@ -1,6 +1,6 @@
 package app.router.fragment
 
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.o0oo00OO
+import io.reactivex.rxjava3.functions.Function as o0oo00OO
 import page.state.FragmentProvider
 
 object ValueExtractor : o0oo00OO<Any, Any> {

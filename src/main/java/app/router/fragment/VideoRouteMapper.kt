@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import ads.config.codes2.TabConfig
 import app.model2.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.o0oo00OO
+import io.reactivex.rxjava3.functions.Function as o0oo00OO
 
 class VideoRouteMapper(
     private val request: RouteRequest,

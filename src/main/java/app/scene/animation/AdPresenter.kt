@@ -1,7 +1,7 @@
 package app.scene.animation
 
 import text.decode.StringDecoder as StringDecryptor
-import core.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.view.View
 
 class AdPresenter<T>(val owner: NetworkCheckFragment2) : Observer<T> {

@@ -7,7 +7,7 @@ import app.security.check.ComponentHolder
 import app.scene.manager.AppInfoHelper
 import app.network.config.StringPair
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import core.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull

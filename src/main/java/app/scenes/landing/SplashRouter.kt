@@ -3,7 +3,9 @@ package app.scenes.landing
 import android.content.Context
 import app.network.config.SceneInfo
 import app.scenes.guide.landing.SceneLandingGuide
-import app.scenes.permission.PermissionUtils
+import storage2.hasPersistedPermission
+import storage2.isRorAbove
+import storage2.requestPermission
 import text.decode.StringDecoder as ByteStringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -26,8 +28,8 @@ class SplashRouter : SceneLandingGuide() {
     }
 
     override fun showGuide(context: Context): Boolean {
-        if (PermissionUtils.isRorAbove()) {
-            PermissionUtils.requestPermission(context, sceneInfo.sceneName) {
+        if (isRorAbove()) {
+            requestPermission(context, sceneInfo.sceneName) {
                 if (it) {
                     ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 35)).navigation()
                     markShown()
@@ -44,7 +46,7 @@ class SplashRouter : SceneLandingGuide() {
             }
         }
 
-        if (PermissionUtils.hasPersistedPermission(context)) {
+        if (hasPersistedPermission(context)) {
             ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 119)).navigation()
             markShown()
         } else {

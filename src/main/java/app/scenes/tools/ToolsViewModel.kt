@@ -3,7 +3,7 @@ package app.scenes.tools
 import android.content.Context
 import app.base.databinding.BaseViewModel
 import app.progress.scope.LogHelper
-import app.lib.common.util.launchSafely
+import app.progress.scope.ScopeUtil.launchSafely
 import app.scenes.EngineProvider
 import app.cleanup.tools.model.CleanupToolItem
 import app.cleanup.tools.model.CleanupToolList

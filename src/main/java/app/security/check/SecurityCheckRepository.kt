@@ -3,10 +3,10 @@ package app.security.check
 import text.decode.StringDecoder
 import app.network.receiver.WifiApInfo
 import app.data.model.impl.SecurityConstants
-import app.data.model.impl.AppSignatureCheckCoroutine
+import app.data.model.impl.checkAppException
 import app.data.model.impl.AccountInfo
 import app.data.model.impl.ScanState
-import app.data.model.impl.CheckFishWifiCoroutine
+import app.data.model.impl.checkFishWiFi
 import app.data.model.impl.ConsentConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class SecurityCheckRepository {
 
     suspend fun checkNetworkSecurity(info: WifiApInfo): Boolean {
         val SecurityConstants = helper
-        if (!withContext(Dispatchers.IO, AppSignatureCheckCoroutine(null))) {
+        if (!withContext(Dispatchers.IO) { checkAppException() }) {
             return false
         }
         if (!withContext(Dispatchers.IO, AccountInfo(null))) {
@@ -32,7 +32,7 @@ class SecurityCheckRepository {
         if (!withContext(Dispatchers.IO, ScanState(null))) {
             return false
         }
-        if (!withContext(Dispatchers.IO, CheckFishWifiCoroutine(null))) {
+        if (!withContext(Dispatchers.IO) { checkFishWiFi() }) {
             return false
         }
         return withContext(Dispatchers.IO, ConsentConfig(null))

@@ -1,6 +1,6 @@
 package app.session.config
 
-import CoroutineUtil.core.base.util.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import app.info.AppInfoProvider
 import app.info2.AppInfo
 import text.decode.StringDecoder

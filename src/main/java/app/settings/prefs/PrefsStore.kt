@@ -7,7 +7,7 @@ import app.storage.MmkvStore
 import text.decode.StringDecoder as EncodedTextDecoder
 import com.google.gson.Gson
 import text.decode.StringDecoder
-import util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 /**
  * 偏好设置桥接，从 MMKV 中读取持久化的条目分组。
@@ -17,7 +17,7 @@ import util.lazy.LazyFactory
 class PrefsStore {
     companion object {
         /** 默认单例实例 */
-        val defaultStore: Lazy<PrefsStore> = LazyFactory.createLazy { PrefsStore() }
+        val defaultStore: Lazy<PrefsStore> = LazyFactory.create { PrefsStore() }
 
         init {
             EncodedTextDecoder.decode(byteArrayOf(), 229)
@@ -25,7 +25,7 @@ class PrefsStore {
     }
 
     /** 惰性加载的条目分组，解析失败时为空分组 */
-    val store: Lazy<EntryGroups> = LazyFactory.createLazy {
+    val store: Lazy<EntryGroups> = LazyFactory.create {
         val jsonStr: String = MmkvStore.instance.value.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 151), "")
         Log.i(EncodedTextDecoder.decode(byteArrayOf(), 21), StringDecoder.decode(byteArrayOf(), 228) + jsonStr)
         val parsedStore = try {

@@ -3,9 +3,9 @@ package app.share.wx
 import android.widget.Toast
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 import text.decode.StringDecoder as ByteStringDecoder
-import app.base.core.di.BaseComponent
+import app.base.BaseComponent
 import text.decode.StringDecoder as oOO0o00O
 import app.ui.toast.ToastUtil
 

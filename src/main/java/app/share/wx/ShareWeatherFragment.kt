@@ -8,7 +8,7 @@ import com.weather.app.core.main.model.Anchor
 import com.weather.app.core.main.ui.viewmodel.AdPresenter
 import com.weather.app.core.main.ui.viewmodel.ShareViewModel
 import com.weather.app.core.main.ui.viewmodel.ShareWeatherViewModel
-import com.weather.lib.base.common.app.App
+import app.base.BaseComponent as App
 import com.weather.lib.base.common.app.BaseDialogFragment
 import com.weather.lib.base.common.data.Resource
 import com.toolkit.image.io.SaveBitmapCallable

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.core.base.di.components.holder.BaseComponent
+import app.base.BaseComponent
 import app.download.model2.DownloadTask
 import app.download.model2.KeyValue
 import app.download.model2.MediaLink

@@ -7,7 +7,7 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import text.decode.StringDecoder as StringOutlines
 import text.decode.StringDecoder as StringCodec
-import app.core.base.di.component.holder.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import app.download.model2.DownloadTask
 import app.download.model2.KeyValue
 import app.download.model2.MediaLink

@@ -9,7 +9,7 @@ import app.download.model2.MediaLink
 import app.download.model2.SectionItem
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 import oO00OO0o.O0O00O0.oO0000oO
 import oO00OO0o.O0O00O0.oO0O0Ooo
 import oO00OO0o.Ooooo.ooO000OO

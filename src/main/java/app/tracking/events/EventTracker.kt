@@ -1,11 +1,11 @@
 package app.tracking.events
 
-import app.support.common.log.impl.util.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 
 object EventTracker {
     @JvmField
-    val store = LogUtil.create(ByteStringDecoder.decode(byteArrayOf(), 236))
+    val store = LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 236))
 
     @JvmStatic
     fun trackPair(first: String, second: String) {

@@ -5,7 +5,7 @@ import O0O00O0.oooo0O0.oooo0O.O00O000O_2
 import O0O00O0.oooo0O0.oooo0O.oOO0o00O
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import app.common.base.core.ui.fragment.RouteService
-import app.common.base.core.util.log.VLog
+import app.image.log.Logger as VLog
 import page.state.FragmentProvider
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +22,7 @@ import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.ooOoo0o0
  */
 class LoadingFragment : RouteService(), FragmentProvider {
 
-    fun traceScope() = VLog.scoped("kuaishou:wrap")
+    fun traceScope() = VLog.getLogger("kuaishou:wrap")
 
     override val layoutRes = 0
     override fun initLayout() {}

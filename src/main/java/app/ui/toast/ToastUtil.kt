@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import app.R
-import app.context.utils.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 
 object ToastUtil {
 

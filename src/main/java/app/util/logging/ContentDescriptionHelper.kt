@@ -1,11 +1,11 @@
 package app.util.logging
 
-import app.base.log.core.impl.util.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 
 object ContentDescriptionHelper {
     @JvmField
-    val logger = LogUtil.tagged(
+    val logger = LogUtil.getLogger(
             StringDecoder.decode(
                     byteArrayOf(), 151))
     @JvmStatic

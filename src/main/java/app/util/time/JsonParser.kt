@@ -1,11 +1,11 @@
 package app.util.time
 
-import app.base.di.BaseComponent
-import app.base.log.LogUtil
+import app.base.BaseComponent
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.anim.coin.DateUtil
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.o0oo00OO
+import io.reactivex.rxjava3.functions.Function as o0oo00OO
 import java.lang.reflect.Type
 
 class JsonParser<T, R>(@JvmField val source: String, @JvmField val type: Type?) :
@@ -14,7 +14,7 @@ class JsonParser<T, R>(@JvmField val source: String, @JvmField val type: Type?) 
         var timestamp: Timestamp? = null
         try {
             if (s == null || s.length == 0) {
-                LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13))
+                LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 13))
                     .error("${StringDecoder.decode(byteArrayOf(), 83)}$source${ByteStringDecoder.decode(byteArrayOf(), 101)}")
                 return null
             }
@@ -22,12 +22,12 @@ class JsonParser<T, R>(@JvmField val source: String, @JvmField val type: Type?) 
             if (DateUtil.isDifferentDay(timestamp?.millis) && timestamp != null) {
                 timestamp.refresh()
             }
-            LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13))
+            LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 13))
                 .info("${ByteStringDecoder.decode(byteArrayOf(), 250)}${if (timestamp != null) timestamp.javaClass.simpleName else ByteStringDecoder.decode(byteArrayOf(), 206)}${StringDecoder.decode(byteArrayOf(), 213)}${timestamp?.millis}")
-            LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13))
+            LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 13))
                 .debug("${StringDecoder.decode(byteArrayOf(), 27)}${timestamp?.toString()}")
         } catch (e: Exception) {
-            LogUtil.tag(StringDecoder.decode(byteArrayOf(), 13)).error(ByteStringDecoder.decode(byteArrayOf(), 12) + e.message)
+            LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 13)).error(ByteStringDecoder.decode(byteArrayOf(), 12) + e.message)
         }
         return timestamp
     }

@@ -1,6 +1,6 @@
 package app.weather.work
 
-import app.base.core.di.BaseComponent
+import app.base.BaseComponent
 
 fun postWeatherUpdate(delay : Long) {
     WorkScheduler.enqueueWeatherUpdate(BaseComponent.baseAppComponent.context,delay)

@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import com.dn.cxs.dragonking.weather.work.CityLocationUpdateWork
 import com.dn.cxs.dragonking.weather.work.WeatherUpdaterWork
 import java.util.concurrent.TimeUnit
-import app.base.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 object WorkScheduler {
     private const val WORK_NAME_LOCATION = ""
@@ -31,7 +31,7 @@ object WorkScheduler {
         WorkManager.getInstance(context).enqueueUniqueWork(
             WORK_NAME_LOCATION, ExistingWorkPolicy.REPLACE, locationRequest
         )
-        LogUtil.tag(WORK_NAME_LOCATION).log("update location enqueue. [" + delay + "" + (delay / ONE_MIN) + "")
+        LogUtil.getLogger(WORK_NAME_LOCATION).log("update location enqueue. [" + delay + "" + (delay / ONE_MIN) + "")
     }
 
     fun enqueueWeatherUpdate(context: Context, delay : Long) {
@@ -50,14 +50,14 @@ object WorkScheduler {
             val workInfos = getWorkInfosForUniqueWork(WORK_NAME_WEATHER).get()
             if (!workInfos.isNullOrEmpty()) {
                 for (info in workInfos) {
-                    LogUtil.tag(WORK_NAME_WEATHER).log("exist work: " + info.state + ", " + info.tags)
+                    LogUtil.getLogger(WORK_NAME_WEATHER).log("exist work: " + info.state + ", " + info.tags)
                 }
                 cancelAllWork()
             }
         }.enqueueUniqueWork(
             WORK_NAME_WEATHER, ExistingWorkPolicy.REPLACE, workRequest
         ).run {
-            LogUtil.tag(WORK_NAME_WEATHER).log("update work enqueue. [" + fixDelay + "" + (state.value) + ')')
+            LogUtil.getLogger(WORK_NAME_WEATHER).log("update work enqueue. [" + fixDelay + "" + (state.value) + ')')
         }
     }
 }

@@ -2,7 +2,7 @@ package app.wifi.data
 
 import android.os.Build
 import android.provider.Settings
-import app.base.App
+import app.base.BaseComponent as App
 import app.data.model.impl.WifiDataImpl
 import app.notify.ui.DebugLogger
 import text.decode.StringDecoder as ByteStringDecoder

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.R
 import app.databinding.ActionDialogBinding
-import base.core.app.App
-import base.core.app.DialogSize
+import app.base.BaseComponent as App
+import ui.tab.util.DensityUtils as DialogSize
 import ui.dialog.binding.ButtonDialogFragment
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder

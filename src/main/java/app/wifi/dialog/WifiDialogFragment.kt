@@ -1,7 +1,7 @@
 package app.wifi.dialog
 
 import text.decode.StringDecoder
-import analytics.EventLogger
+import app.image.log.Logger as EventLogger
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import app.wifi.viewmodel.WifiViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
 import common.ext.throttleClickWith
 import app.network.receiver.WifiApInfo
-import ui.common.screen.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import ui.common.state.StateHandle
 import ui.dialog.binding.ButtonDialogFragment
 

@@ -6,10 +6,10 @@ import android.net.wifi.WifiConfiguration
 import android.os.Handler
 import java.io.File
 import OooOo00.ooO000OO.oOoOOooo.oooo0oo0.oOoOOooo
-import app.base.support.logging.platform.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
-import util.lang.extensions.lazy.lazyFast
+import app.progress.scope.ScopeUtil.create as lazyFast
 
 open class HotspotController2 : WifiHotspotManager() {
     val connectivityManagerLazy: Lazy<ConnectivityManager> = lazyFast { context.getSystemService(StringDecoder.decode(byteArrayOf(),186)) as ConnectivityManager }

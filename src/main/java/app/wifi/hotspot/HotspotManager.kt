@@ -6,8 +6,8 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.core.common.di.holder.BaseComponent
-import app.base.core.common.log.util.LogUtil
+import app.base.BaseComponent
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder

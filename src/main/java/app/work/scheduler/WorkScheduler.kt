@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 object WorkScheduler {
-    private val context get() = app.base.App.baseAppComponent.appContext
+    private val context get() = app.base.BaseComponent.baseAppComponent.appContext
     @JvmField
     var disabled = false
 

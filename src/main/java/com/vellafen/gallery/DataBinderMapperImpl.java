@@ -1,7 +1,7 @@
 package com.vellafen.gallery;
 
 import core.binding.AdPresenter;
-import core.binding.FeedItemHolder;
+import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
 import app.gallery.preview.LayoutIds;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends FeedItemHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the internal binding index used by getDataBinder.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
@@ -53,8 +53,8 @@ public class DataBinderMapperImpl extends FeedItemHolder {
     }
 
     @Override
-    public List<FeedItemHolder> getBinderMappers() {
-        ArrayList<FeedItemHolder> arrayList = new ArrayList<>(17);
+    public List<DataBinderMapper> getBinderMappers() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(17);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.chad.library.DataBinderMapperImpl());
         arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());

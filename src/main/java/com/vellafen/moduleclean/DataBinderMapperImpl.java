@@ -1,7 +1,7 @@
 package com.vellafen.moduleclean;
 
 import lib.binding.AdPresenter;
-import lib.binding.FeedItemHolder;
+import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
 import text.decode.StringDecoder;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends FeedItemHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
 
@@ -110,8 +110,8 @@ public class DataBinderMapperImpl extends FeedItemHolder {
   }
 
   @Override
-  public List<FeedItemHolder> collectMappers() {
-    ArrayList<FeedItemHolder> result = new ArrayList<FeedItemHolder>(27);
+  public List<DataBinderMapper> collectMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

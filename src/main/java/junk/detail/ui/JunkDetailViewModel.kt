@@ -5,7 +5,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import app.base.databinding.BaseViewModel
 import app.download.model2.DownloadTask
 import app.network.config.SessionRecord
-import lib.common.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 class JunkDetailViewModel : BaseViewModel() {
 

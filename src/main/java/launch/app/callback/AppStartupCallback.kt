@@ -2,7 +2,7 @@ package launch.app.callback
 
 import android.app.Application
 import android.content.Context
-import app.agreement.check.ConsentCheckCoroutine
+import app.agreement.check.checkConsent
 import app.agreement.check.ReportConfig
 import base.core.kit.lifecycle.AppLifecycle
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -53,7 +53,7 @@ class AppStartupCallback : IAppCallback {
                 delay(TimeUnit.SECONDS.toMillis(10))
                 if (!ReportConfig.reportEnabled) {
                     ReportConfig.reportEnabled = true
-                    GlobalScope.launch(block = ConsentCheckCoroutine(null))
+                    GlobalScope.launch(block = { checkConsent() })
                 }
             }
         }

@@ -2,7 +2,7 @@ package ui.dialog.binding
 
 import util.kit.core.factory.LazyFactory
 import vendor.fragment.host.HostFragmentManager
-import app.core.lib.ui.base.fragment.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import app.core.lib.ui.base.fragment.ScaffoldFragment
 import app.core.lib.ui.base.drawable.shape.CornerBackgroundDrawable
 import util.kit.core.result.ObservableResult

@@ -2,7 +2,7 @@ package ui.textscale.dialog
 
 import android.widget.SeekBar
 import text.decode.StringDecoder as ByteStringDecoder
-import com.tracking.core.log.ScreenLogger
+import app.image.log.Logger as ScreenLogger
 
 class SeekBarListener(
     private val fragment: TextScaleFragment

@@ -1,13 +1,13 @@
 package ui.textscale.dialog
 
-import com.base.ui.widget.util.screen.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import ui.dialog.binding.ButtonDialogFragment
 import com.app.feature.dazibao.databinding.TextScaleBinding
 import com.app.feature.dazibao.R
 import com.app.feature.dazibao.storage.DazibaoPreferences
 import com.app.common.view.throttleClickWith
 import text.decode.StringDecoder as ByteStringDecoder
-import com.tracking.core.log.ScreenLogger
+import app.image.log.Logger as ScreenLogger
 import lib.common.text.scale.ScaleManager
 import text.decode.StringDecoder
 import android.os.Bundle
@@ -46,7 +46,7 @@ class TextScaleFragment : ButtonDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return DialogSize.defaultWidth()
+        return DialogSize.dialogWidth()
     }
 
     override fun getGravity(): Int {

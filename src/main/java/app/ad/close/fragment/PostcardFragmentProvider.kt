@@ -1,7 +1,7 @@
 package app.ad.close.fragment
 
 import app.common.ui.support.stat.StatKeys
-import app.common.ui.widget.dialog.size.DialogSize
+import ui.tab.util.DensityUtils as DialogSize
 import app.bridge.navigation.callback.Action
 import app.main.core.base.AppHolder
 import ads.config.codes2.NewsConfig

@@ -3,7 +3,7 @@ package app.ad.config.helper
 import ads.banner.DefaultAdSource
 import ad.mediation.AdItem
 import ad.mediation.AdSourceList
-import app.ad.common.core.log.AdLogger
+import app.image.log.Logger as AdLogger
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import com.vimedia.core.kinetic.config.ADConfig

@@ -1,6 +1,6 @@
 package app.ad.reward.base
 
-import app.ad.common.base.log.AdLogger
+import app.image.log.Logger as AdLogger
 import ads.banner.DefaultAdSource
 import ad.mediation.AdItem
 import ad.mediation.AdRequest

@@ -3,7 +3,7 @@ package app.ad.splash.flow
 import app.download.model2.ValueConsumer
 import app.fragment.router.FragmentTag
 import text.decode.StringDecoder as ByteStringDecoder
-import app.image.log.AdLogger
+import app.image.log.Logger as AdLogger
 import text.decode.StringDecoder
 
 object AdFlagConsumer : ValueConsumer<Boolean> {

@@ -1,6 +1,6 @@
 package app.ad.splash.flow
 
-import app.ad.common.log.AdLogger
+import app.image.log.Logger as AdLogger
 import app.fragment.router.ComponentRegistry
 import app.fragment.router.DefaultFragmentRouter
 import app.view.card.SlotConfig
@@ -8,7 +8,7 @@ import app.download.model2.Result2
 import app.core.base.shared.ClientInfo
 import app.config.device.AppConfig
 import text.decode.StringDecoder as EncodedTextDecoder
-import support.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import text.decode.StringDecoder
 import support.ui.text.scale.ScaleController
 

@@ -1,6 +1,6 @@
 package app.ad.splash.flow
 
-import common.util.lang.delegate.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import text.decode.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,7 +11,7 @@ class AdSingletonHolder private constructor() {
             StringDecoder.decode(byteArrayOf(), 192)
         }
 
-        val instance by LazyFactory.lazy { AdSingletonHolder() }
+        val instance by LazyFactory.create { AdSingletonHolder() }
     }
 
     val started: AtomicBoolean = AtomicBoolean(false)

@@ -5,7 +5,7 @@ import app.fragment.router.FragmentTag
 import app.view.card.PanelController
 import app.view.card.PanelState
 import app.fragment.router.ComponentRegistry
-import app.ads.core.base.log.AdLogger
+import app.image.log.Logger as AdLogger
 import ad.mediation.AdRequest
 import app.ads.core.result.AdResult
 import app.download.model2.ValueConsumer
@@ -15,7 +15,7 @@ import text.decode.StringDecoder
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.common.delegate.factory.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 /**
  * Listeners for the Baidu CPU (content) feed: loaded items are mapped into

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import text.decode.StringDecoder;
 import app.fragment.router.FragmentTag;
-import app.image.log.AdLogger;
+import app.image.log.Logger;
 
 public final class SdkInitListener implements DPSdkConfig.InitListener {
     public static final SdkInitListener INSTANCE;
@@ -15,7 +15,7 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
         DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
         FragmentTag fragmentTag = FragmentTag.instance;
 
-        AdLogger.info$default(
+        Logger.info(
             fragmentTag,
             StringDecoder.decode(new byte[]{}, 139),
             StringDecoder.decode(new byte[]{}, 146) + z,

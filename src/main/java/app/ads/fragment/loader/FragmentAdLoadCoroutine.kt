@@ -2,7 +2,7 @@ package app.ads.fragment.loader
 
 import ads.config.codes2.NewsConfig
 import ads.report.fetch.CacheRefresher
-import app.core.component.BaseComponent
+import app.base.BaseComponent
 import app.flow.route.fragment.FragmentRouter
 import app.launch.internal.ActivityLauncher
 import app.launch.internal.StringConstants

@@ -3,7 +3,7 @@ package app.ads.ui.click;
 import text.decode.StringDecoder;
 import app.download.model2.ValueConsumer;
 import app.fragment.router.FragmentTag;
-import app.image.log.AdLogger;
+import app.image.log.Logger;
 import app.view.card.PanelController;
 import text.decode.StringDecoder;
 
@@ -20,7 +20,7 @@ public final class BooleanResultConsumer implements ValueConsumer {
 
         FragmentTag fragmentTag = FragmentTag.instance;
 
-        AdLogger.info$default(
+        Logger.info(
             fragmentTag,
             StringDecoder.decode(new byte[]{}, 219),
             StringDecoder.decode(new byte[]{}, 130) + bool, null, 4, null

@@ -3,7 +3,7 @@ package app.ads.ui.click
 import text.decode.StringDecoder as Dns
 import app.network.client.api.ApiClientFactory
 import app.network.client.api.DownloadService
-import app.storage4.FileHelper
+import app.storage4.writeText
 import app.view.card.PanelState
 import com.google.gson.Gson
 import text.decode.StringDecoder as StringCipher
@@ -36,5 +36,5 @@ suspend fun writeToCache(
             null
         } ?: return false
         val cacheFile = cache.getCacheFile(fileName)
-        return FileHelper.writeText(cacheFile.path, json)
+        return writeText(cacheFile.path, json)
     }

@@ -1,8 +1,8 @@
 package app.ads.ui.click
 
-import app.storage4.FileHelper
+import app.storage4.readText
 
 suspend fun readHistory(cache: NewsCache, fileName: String): String? {
         val cacheFile = cache.getCacheFile(fileName)
-        return FileHelper.readText(cacheFile.path)
+        return readText(cacheFile.path)
     }

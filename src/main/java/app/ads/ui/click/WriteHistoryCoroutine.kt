@@ -1,6 +1,6 @@
 package app.ads.ui.click
 
-import app.storage4.FileHelper
+import app.storage4.writeText
 import java.io.File
 
 class WriteHistoryCoroutine(
@@ -15,7 +15,7 @@ class WriteHistoryCoroutine(
             false
         } else {
             val file: File = config.getCacheFile(fileName)
-            FileHelper.writeText(file.path, content!!)
+            writeText(file.path, content!!)
 
         }
     }

@@ -1,7 +1,7 @@
 package app.award.listener.impl
 
 import text.decode.StringDecoder as ByteStringDecoder
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
 class ErrorConsumer<T>(private val session: PrecisionPresenter) : OooOo00_2<T> {
     override fun accept(t: T) {

@@ -2,10 +2,10 @@ package app.award.listener.impl
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import text.decode.StringDecoder as oOO0o00O
-import app.base.lib.core.di.holder.BaseComponent
+import app.base.BaseComponent
 import app.base.lib.core.net.http.client.PageDatabase
-import app.base.lib.core.util.log.LogUtil
-import app.base.lib.core.util.log.logger.AdLogger
+import app.image.log.Logger as LogUtil
+import app.image.log.Logger.AdLogger
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.ui.anim.coin.ModelSwitcher
 import app.util.time.JsonParser

@@ -2,7 +2,7 @@ package app.award.listener.impl
 
 import app.settings.SettingsStore
 import text.decode.StringDecoder as ByteStringDecoder
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
 class ResultConsumer<T>(private val session: PrecisionPresenter, private val message: String) :
     OooOo00_2<T> {

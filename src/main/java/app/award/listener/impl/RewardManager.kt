@@ -1,7 +1,7 @@
 package app.award.listener.impl
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
-import app.award.zoom.FloatFormatter
+import app.award.zoom.format
 import app.config.remote.api.ConfigApiProvider
 import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
@@ -84,7 +84,7 @@ class RewardManager private constructor() {
             res = presenter.lowerBound
         }
         presenter.value = res
-        val formatted = FloatFormatter.format(res, presenter.precision.unit)
+        val formatted = res.format(presenter.precision.unit)
         val json = presenter.gson.toJson(
             BalancePayload(
                 presenter.upperBound.toString(),
@@ -134,6 +134,6 @@ class RewardManager private constructor() {
 
     fun formatAmount(amount: Float): String {
         ensureSession()
-        return FloatFormatter.format(amount, session.precision.unit)
+        return amount.format(session.precision.unit)
     }
 }

@@ -1,7 +1,7 @@
 package app.calendar.model.calendar
 
 import app.calendar.model.data.LoadResult
-import app.core.log.LogUtil
+import app.image.log.Logger as LogUtil
 import com.tool.calendar.data.entity.KnowledgeEntity
 import kotlinx.coroutines.flow.collectLatest
 

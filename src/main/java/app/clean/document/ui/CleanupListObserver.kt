@@ -1,6 +1,6 @@
 package app.clean.document.ui
 
-import O0O00O0.oO0ooOO.oo00OoOo_2
+import androidx.lifecycle.Observer as oo00OoOo_2
 import text.decode.StringDecoder
 import app.clean.module.DrawableIds
 

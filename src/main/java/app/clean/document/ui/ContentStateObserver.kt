@@ -3,7 +3,7 @@ package app.clean.document.ui
 import text.decode.StringDecoder
 import android.view.View
 import androidx.lifecycle.Observer
-import app.clean.base.util.getAppResources
+import app.base.BaseComponent.getAppResources
 import app.download.model2.SectionItem
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.ScreenViewModel

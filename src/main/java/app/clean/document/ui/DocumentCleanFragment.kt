@@ -4,7 +4,7 @@ import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder as oOO0o00O
-import app.base.core.di.application.holder.ComponentHolder
+import app.base.BaseComponent as ComponentHolder
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.DocumentCleanupBinding
 import app.base.databinding.BaseBindingFragment

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.webkit.MimeTypeMap
 import java.io.File
-import OooOo00.oo0oo0oO.oOoOoO0o.oO0O0Ooo.ToastUtil
-import OooOo00.oo0oo0oO.Ooo0Oo0.OooOo00.EventReporter
-import OooOo00.oo0oo0oO.Ooo0Oo0.oOooo0OO.UriUtils
+import app.ui.toast.ToastUtil
+import app.storage5.EventTracker as EventReporter
+import app.util.UriUtils
 import OooOo00.oo0oo0oO.Ooo0Oo0.oooo0oo0.ScreenViewModel
 import OooOo00.oo0oo0oO.oOoOoO0o.oOoOoO0o.OooOo00.BaseBindingFragment
 

@@ -1,6 +1,6 @@
 package app.clean.document.ui
 
-import O0O00O0.oO0ooOO.oo00OoOo_2
+import androidx.lifecycle.Observer as oo00OoOo_2
 
 internal class SelectedIdObserver<T>(private val owner: CyleLorFragment) : oo00OoOo_2<T> {
     override fun onChanged(t: T) {

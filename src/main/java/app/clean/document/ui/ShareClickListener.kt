@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.base.core.di.component.holder.BaseComponent
+import app.base.BaseComponent
 import app.util.ReportHelper
 import app.selection.SelectionManager
 import app.download.model2.DownloadTask
@@ -62,7 +62,7 @@ class ShareClickListener(val host: CleanFragmentHost) : View.OnClickListener {
                 ByteStringDecoder.decode(byteArrayOf(), 196),
                 // API 24+ needs a content URI instead of a file URI
                 if (Build.VERSION.SDK_INT >= 24) ShareFileProvider.getUriForFile(
-                    BaseComponent.baseAppComponent.getContext(),
+                    BaseComponent.baseAppComponent.context(),
                     StringDecoder.decode(byteArrayOf(), 246),
                     uri
                 ) else Uri.fromFile(uri)

@@ -4,14 +4,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.cleanup.adapter.CleanupAdapter
 import app.cleanup.adapter.JunkClassifyAdapter
-import app.base.common.core.lib.host.ComponentHolder
+import app.base.BaseComponent as ComponentHolder
 import app.base.common.core.lib.widget.drawable.DividerDrawable
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.CleanupTxJunkContainerBinding
 import app.clean.model.EventData
 import app.clean.model.NavRequest
 import app.clean.model.Query2
-import app.clean.base.util.getAppResources
+import app.base.BaseComponent.getAppResources
 import app.download.model2.SectionItem
 import app.list.adapter.CyleLorAdapter
 import text.decode.StringDecoder as ByteStringDecoder

@@ -17,7 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.context.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import app.cleanup.tools.appmanager.R
 import app.util.logging.ContentDescriptionHelper
 import app.download.model.AppInfo

@@ -9,7 +9,7 @@ import app.ui.selection.model.AppListViewModel
 import app.download.model.AppInfo
 import app.download.model.AppInfoUtils
 import app.cleanup.appmanager.adapter.AppManagerAdapter
-import app.cleanup.base.context.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import app.cache.support.AppProxy
 import text.decode.StringDecoder as ByteStringDecoder
 import app.logging.Logger

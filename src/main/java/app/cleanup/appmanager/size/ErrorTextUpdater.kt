@@ -2,7 +2,7 @@ package app.cleanup.appmanager.size
 
 import android.view.View
 import cleanup.appmanager.AppManagerActivity
-import common.lifecycle.Observer
+import androidx.lifecycle.Observer
 import text.decode.StringDecoder
 
 class ErrorTextUpdater<T>(private val view: AppManagerActivity) : Observer<T> {

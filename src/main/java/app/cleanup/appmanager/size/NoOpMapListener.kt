@@ -1,6 +1,6 @@
 package app.cleanup.appmanager.size
 
-import common.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 object NoOpMapListener : Observer<Map<Int, Boolean>> {
     override fun onChanged(t: Map<Int, Boolean>?) {

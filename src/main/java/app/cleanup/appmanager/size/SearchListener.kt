@@ -2,7 +2,7 @@ package app.cleanup.appmanager.size
 
 import app.download.model.AppInfo
 import text.decode.StringDecoder as ByteStringDecoder
-import common.lifecycle.Observer
+import androidx.lifecycle.Observer
 import text.decode.StringDecoder
 import java.util.LinkedHashSet
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.cleanup.appmanager.size
 import app.download.model.AppInfo
 import java.util.Locale
 
-internal class SearchQueryListener<T>(private val owner: AppUsageFragment) : O0O00O0.oO0ooOO.oo00OoOo_2<Any> {
+internal class SearchQueryListener<T>(private val owner: AppUsageFragment) : androidx.lifecycle.Observer<Any> {
     override fun onChanged(query: Any?) {
         val query1 = query as String?
         val apps = owner.viewModel.apps.oooo0O()

@@ -1,7 +1,7 @@
 package app.feed.cpu.loader
 
 import android.content.Context
-import app.core.common.lib.utils.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as BuilderCodec
 import text.decode.StringDecoder as TextCodec
 import com.baidu.mobads.sdk.api.CpuLpFontSize

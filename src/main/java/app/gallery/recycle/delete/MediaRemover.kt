@@ -11,8 +11,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.base.common.utils.log.core.LogUtil
-import app.gallery.context.utils.getAppContext
+import app.image.log.Logger as LogUtil
+import app.base.BaseComponent.appContext as getAppContext
 import app.media.model.MediaItem
 import app.model.TrackInfo
 import app.gallery.media.query.MediaImageStore
@@ -185,13 +185,13 @@ class MediaRemover(
                                         try {
                                             obj.delete()
                                         } catch (e: Exception) {
-                                            LogUtil.AdLogger("FileUtils deleteFile failed,file=$path")
+                                            LogUtil.log("FileUtils deleteFile failed,file=$path")
                                         }
                                     }else {
                                         try {
                                             obj.deleteRecursively()
                                         } catch (e2: IOException) {
-                                            LogUtil.AdLogger("FileUtils deleteFile-dir failed,file=$path")
+                                            LogUtil.log("FileUtils deleteFile-dir failed,file=$path")
                                         }
                                     }
                                 }

@@ -1,6 +1,6 @@
 package app.gallery.recycle.delete
 
-import app.gallery.base.context.appContext
+import app.base.BaseComponent.appContext
 import app.media.model.MediaItem
 import app.gallery.media.query.MediaImageStore
 import app.gallery.media.query.MediaStoreHelper

@@ -1,7 +1,7 @@
 package app.home.header.listeners
 
 import android.animation.ValueAnimator
-import app.award.zoom.FloatFormatter
+import app.award.zoom.format
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 /**
@@ -14,6 +14,6 @@ class WalletAmountUpdateListener(
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val value = valueAnimator.animatedValue as Float
-        walletView.binding.amountText.text = FloatFormatter.format(value, 2)
+        walletView.binding.amountText.text = value.format(2)
     }
 }

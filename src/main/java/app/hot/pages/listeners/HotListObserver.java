@@ -1,13 +1,13 @@
 package app.hot.pages.listeners;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import text.decode.StringDecoder;
 
 import text.decode.StringDecoder;
 import app.fragment.router.FragmentTag;
 import app.view.card.PanelController;
 import app.view.card.PanelState;
-import app.news.base.ad.log.AdLogger;
+import app.image.log.Logger;
 import ads.banner.host.HostListener;
 import app.download.model2.Result2;
 import app.news.impl.feature.databinding.HotNewsBinding;
@@ -40,7 +40,7 @@ public final class HotListObserver implements Observer {
                 List<PanelState> panelStates = PageAdapterHolder.toPanelStates(value);
                 String refresh = StringDecoder.decode(new byte[]{}, 150);
                 String decode = StringDecoder.decode(new byte[]{}, 197);
-                AdLogger.info(FragmentTag.instance, refresh, decode, null, 4, null);
+                Logger.info(FragmentTag.instance, refresh, decode, null, 4, null);
                 if (((HotNewsBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((HotNewsBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getViewModel2());
                 }
@@ -60,7 +60,7 @@ public final class HotListObserver implements Observer {
         } else {
             String refresh1 = StringDecoder.decode(new byte[]{}, 99);
             String decode2 = StringDecoder.decode(new byte[]{}, 175);
-            AdLogger.info(FragmentTag.instance, refresh1, decode2 + result2.code + StringDecoder.decode(new byte[]{}, 46) + result2.message, null, 4, null);
+            Logger.info(FragmentTag.instance, refresh1, decode2 + result2.code + StringDecoder.decode(new byte[]{}, 46) + result2.message, null, 4, null);
             if (fragment.getViewModel2().items.isEmpty()) {
                 ((HotNewsBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

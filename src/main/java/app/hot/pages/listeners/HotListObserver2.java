@@ -1,6 +1,6 @@
 package app.hot.pages.listeners;
 
-import O0O00O0.oO0ooOO.oo00OoOo_2;
+import androidx.lifecycle.Observer;
 
 import app.news.impl.feed.databinding.HotNewsBinding;
 
@@ -13,7 +13,7 @@ import app.fragment.router.FragmentTag;
 import app.download.model2.Result2;
 import text.decode.StringDecoder;
 
-public final class HotListObserver2 implements oo00OoOo_2 {
+public final class HotListObserver2 implements Observer {
     public final HotNewsFragment presenter;
 
     public HotListObserver2(HotNewsFragment presenter) {

@@ -7,8 +7,8 @@ import app.cache.support.AppProxy
 import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
 import app.tabs.TabsHelper
-import app.foundation.runtime.system.diagnostics.log.LogUtil
-import app.foundation.runtime.system.inject.holder.BaseComponent
+import app.image.log.Logger as LogUtil
+import app.base.BaseComponent
 import text.decode.StringDecoder as ByteStringDecoder
 import common.reactive.result.source.ObservableResult
 import net.qandroidgu.uuctsbanana.R

@@ -2,7 +2,7 @@ package app.network.client.api
 
 import text.decode.StringDecoder
 import app.storage4.LogTag
-import app.network.client.util.log.AdLogger
+import app.image.log.Logger as AdLogger
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {

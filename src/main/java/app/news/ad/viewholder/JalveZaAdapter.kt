@@ -14,7 +14,7 @@ import app.ui.base.binding.BindingAdapter
 import app.view.card.PanelState
 import app.view.card.ViewSnapshot
 import text.decode.StringDecoder
-import common.util.lazy.createLazy
+import app.progress.scope.ScopeUtil.create as createLazy
 
 class JalveZaAdapter(
     val adUnitId: String

@@ -5,7 +5,7 @@ import app.view.card.ViewSnapshot
 import app.ui.base.binding.BindingAdapter
 import app.news.client.main.R
 import app.news.client.main.databinding.NewsItemNewsBinding
-import support.core.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import app.image.transition.TransitionDelegate
 import app.ui.base.binding.BindingAdapter
 import app.news.R
 import app.news.databinding.NewsItemNewsImageBinding
-import common.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 class NewsImageItemAdapter(@JvmField val sourceId: String) : BindingAdapter<PanelState>() {
     override fun onCreateViewHolder(
@@ -23,7 +23,7 @@ class NewsImageItemAdapter(@JvmField val sourceId: String) : BindingAdapter<Pane
     inner class NewsImageViewHolder constructor(itemView: View) :
         BindingViewHolder(itemView) {
         @JvmField
-        val lazyViews: Lazy<ViewSnapshot> = LazyFactory.lazy {
+        val lazyViews: Lazy<ViewSnapshot> = LazyFactory.create {
             ViewSnapshot(
                 sourceId,
                 itemView.rootView,

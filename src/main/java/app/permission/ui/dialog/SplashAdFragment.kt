@@ -5,7 +5,7 @@ import app.permission.ui.databinding.SplashAdBinding
 import app.permission.ui.R
 import app.base.core.scaffold.ui.timeout.ScopeHolder
 import app.base.core.scaffold.ui.fragment.BaseSceneFragment
-import app.base.core.scaffold.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.lib.kit.core.util.view.LifecycleBinder
 import app.permission.ad.common.LoadResult
 import ads.banner.ConfigBuilder

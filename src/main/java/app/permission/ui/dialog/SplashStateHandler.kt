@@ -1,6 +1,6 @@
 package app.permission.ui.dialog
 
-import app.base.core.scaffold.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import app.lib.kit.core.util.view.LifecycleBinder
 import app.download.model2.ValueConsumer

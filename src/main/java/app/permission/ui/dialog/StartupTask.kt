@@ -11,7 +11,7 @@ import app.download.model2.ValueConsumer
 import app.launch.task.LaunchTask
 import app.net.check.ProbeFlags
 import app.net.sync.PermissionRequester
-import app.net.sync.SdkInitLambda
+import app.net.sync.initSdk
 import app.net.sync.SyncManager
 import app.net.sync.SyncObserver
 import app.net.sync.TimestampObserver
@@ -47,7 +47,7 @@ class StartupTask(
         if (!syncMgr.getFlag(ByteStringDecoder.decode(byteArrayOf(), 142), false)) {
             AdManager.instance.statusEvents.observe(activity, SyncObserver(syncMgr))
             SessionManager.sessionEvents.observe(activity, TimestampObserver(syncMgr))
-            syncMgr.job = activity.lifecycleScope.launch(block = SdkInitLambda(syncMgr, null))
+            syncMgr.job = activity.lifecycleScope.launch(block = { syncMgr.initSdk() })
             oOO0o00O.decode(byteArrayOf(), 64)
             EventReporter.report()
         }

@@ -13,7 +13,6 @@ import app.main.common.base.binding.BindingFragment
 import app.fragment.router.FragmentTag
 import app.view.card.NamePair
 import app.fragment.router.ComponentRegistry
-import app.main.common.sdk.log.info
 import app.main.modules.feed.R
 import app.main.modules.feed.databinding.ScreenInfo
 import app.news.single.NewsSingleFragment

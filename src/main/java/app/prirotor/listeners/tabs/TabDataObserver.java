@@ -1,6 +1,6 @@
 package app.prirotor.listeners.tabs;
 
-import O0O00O0.oO0ooOO.oo00OoOo_2;
+import androidx.lifecycle.Observer;
 
 import app.news.impl.feed.NewsColors;
 import app.news.impl.feed.databinding.ScreenInfo;
@@ -22,7 +22,7 @@ import java.util.List;
 import text.decode.StringDecoder;
 import lib.ui.view.text.TextSizeHelper;
 
-public final class TabDataObserver implements oo00OoOo_2 {
+public final class TabDataObserver implements Observer {
     public final NewsMultiFragment owner;
 
     public TabDataObserver(NewsMultiFragment owner) {

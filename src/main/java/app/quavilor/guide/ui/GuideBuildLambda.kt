@@ -1,7 +1,7 @@
 package app.quavilor.guide.ui
 
 import android.animation.ValueAnimator
-import app.base.component.BaseComponent
+import app.base.BaseComponent
 import text.decode.StringDecoder as BuilderDecoder
 import app.quavilor.guide.R
 import com.mc.cpyr.guide.Guide

@@ -2,7 +2,7 @@ package app.quavilor.guide.ui
 
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
-import app.base.lib.di.core.ComponentHolder
+import app.base.BaseComponent as ComponentHolder
 import app.quavilor.R
 import app.hotsearch.ui.GuideItemDelegate
 import app.hotsearch.ui.ImageItemDelegate

@@ -1,7 +1,7 @@
 package app.scenes.ap.setting
 
 import text.decode.StringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import app.base.core.lib.common.state.ApEvent
 import app.base.core.lib.common.state.ApEvent.ApEventOther
 import app.base.core.lib.common.state.ApEvent.ApEventTap

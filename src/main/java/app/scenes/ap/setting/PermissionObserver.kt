@@ -1,8 +1,8 @@
 package app.scenes.ap.setting
 
 import text.decode.StringDecoder
-import support.lifecycle.Observer
-import app.base.core.lib.common.component.baseAppComponent
+import androidx.lifecycle.Observer
+import app.base.BaseComponent.baseAppComponent
 import app.base.core.lib.common.state.ApEvent
 import app.base.core.lib.common.state.ApEvent.ApEventOther
 import app.base.core.lib.common.state.ApEvent.ApEventTap

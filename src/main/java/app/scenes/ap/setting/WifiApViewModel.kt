@@ -6,8 +6,8 @@ import app.wifi.hotspot.HotspotManager
 import com.common.core.framework.mvvm.livedata.DataResult
 import com.common.core.framework.mvvm.livedata.ResultLiveData
 import com.common.core.framework.mvvm.viewmodel.base.WidgetBase
-import com.common.core.framework.util.log.LogUtil
-import com.tools.base.helper.log.DebugLog
+import app.image.log.Logger as LogUtil
+import app.image.log.Logger as DebugLog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 

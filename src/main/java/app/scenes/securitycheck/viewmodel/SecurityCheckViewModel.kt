@@ -2,7 +2,7 @@ package app.scenes.securitycheck.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
-import app.data.model.impl.CheckDnsStateCoroutine
+import app.data.model.impl.checkDnsState
 import app.data.model.impl.checkDnsState
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
@@ -41,7 +41,7 @@ class SecurityCheckViewModel(
             val wifi = WifiReceiver.getInstance().getCurrentWifiInfo()
             val helper = repository.helper!!
             val result = withContext(Dispatchers.IO) {
-                app.data.model.impl.CheckDnsStateCoroutine()
+                checkDnsState()
             }
              if (!result) {
                  failureCount.value = (failureCount.value ?: 0) + 1

@@ -1,7 +1,7 @@
 package app.search.ui.keys
 
 import app.base.db.cache.PageDatabase
-import app.base.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.base.ui.data.Resource
 import app.base.ui.data.ResourceLiveData
 import app.base.ui.host.PageHost
@@ -60,7 +60,7 @@ class SearchViewModel : WidgetBase() {
 
     /** Get logger for SearchViewModel. */
     fun getEventLogger(): LogUtil.AdLogger =
-        LogUtil.getAdLogger(ByteStringDecoder.decode(byteArrayOf(), 185))
+        LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 185))
 
     /**
      * 使用 [keyword] 执行搜索。具体结果页由宿主决定如何展示。

@@ -1,8 +1,8 @@
 package app.ui.anim.coin
 
 import app.animation.AnimationState
-import app.util.log.core.print.logger.LogUtil
-import base.lifecycle.ChangeObserver
+import app.image.log.Logger as LogUtil
+import androidx.lifecycle.Observer as ChangeObserver
 import text.decode.StringDecoder
 
 /**
@@ -25,7 +25,7 @@ class AnimationObserver<T>(val animation: OverlayStartLambda) : ChangeObserver<T
                             progressText.toFloat()
                         )
                     } catch (e: Exception) {
-                        LogUtil.withTag(StringDecoder.decode(byteArrayOf(), 8))
+                        LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 8))
                             .log(StringDecoder.decode(byteArrayOf(), 114) + e.message)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui.anim.coin
 
-import app.base.lib.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder
@@ -17,7 +17,7 @@ class ModelSwitcher {
         var model = Model.LOTTERY
 
         fun requestSource(callback: (Source) -> Unit) {
-            LogUtil.tag(ModelSwitcher::class.java.simpleName).d(ByteStringDecoder.decode(byteArrayOf(), 84) + source.desp)
+            LogUtil.getLogger(ModelSwitcher::class.java.simpleName).d(ByteStringDecoder.decode(byteArrayOf(), 84) + source.desp)
             callback.invoke(source)
         }
         fun setModel(model: Model){

@@ -1,7 +1,7 @@
 package app.ui.anim.coin
 
 import android.util.TypedValue
-import app.framework.base.di.component.holder.BaseComponent
+import app.base.BaseComponent
 
 object UnitConverter {
     // Converts density-independent pixels into pixels based on the app's current density metrics.
@@ -10,7 +10,7 @@ object UnitConverter {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
-            BaseComponent.baseAppComponent.app().getResources().getDisplayMetrics()
+            BaseComponent.baseAppComponent.application().getResources().getDisplayMetrics()
         )
     }
 }

@@ -9,7 +9,7 @@ import app.news.web.NewsWebActivity;
 
 import runtime.checks.internal.NullChecks;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 public final class ToggleVisibilityObserver implements Observer {
     public final NewsWebActivity activity;

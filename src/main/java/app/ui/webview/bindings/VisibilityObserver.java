@@ -8,7 +8,7 @@ import app.news.web.NewsWebActivity;
 
 import runtime.checks.internal.NullChecks;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import text.decode.StringDecoder;
 
 public final class VisibilityObserver implements Observer {

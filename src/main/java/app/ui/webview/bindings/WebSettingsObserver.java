@@ -14,7 +14,7 @@ import app.news.web.NewsWebActivity;
 
 import runtime.checks.internal.NullChecks;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import support.preference.reader.font.FontSettings;
 import text.decode.StringDecoder;
 

@@ -4,7 +4,6 @@ import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import core.modules.apiimpl.news.appwidget.AppWidgetConfig
 import widget.hot.HotWidgetUpdater
 import app.ads.ui.click.CpuNewsLoader
-import core.modules.common.log.ext.info
 import app.fragment.router.FragmentTag
 import app.network.api.policy.DefaultPolicy
 import text.decode.StringDecoder as ByteStringDecoder

@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
-import app.client.base.ext.launchSafely
+import app.progress.scope.ScopeUtil.launchSafely
 import app.content.keys.SizedContentKey
 import app.wifi.data.WifiRepository
 import text.decode.StringDecoder as StringCodec

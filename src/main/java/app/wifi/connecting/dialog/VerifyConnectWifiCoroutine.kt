@@ -3,7 +3,7 @@ package app.wifi.connecting.dialog
 import app.network.receiver.WifiApInfo
 import app.notify.ui.DebugLogger
 import text.decode.StringDecoder as EncodedTextDecoder
-import app.ui.scope.launchSafely
+import app.progress.scope.ScopeUtil.launchSafely
 import app.ui.toast.ToastUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState

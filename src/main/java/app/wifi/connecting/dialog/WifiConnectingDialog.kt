@@ -1,11 +1,11 @@
 package app.wifi.connecting.dialog
 
-import app.base.framework.core.data.cache.PreferenceStore
+import app.storage4.Preferences as PreferenceStore
 import ui.dialog.binding.ButtonDialogFragment
 import app.base.framework.core.livedata.observer.ObserverWrapper
 import app.progress.scope.ScopeUtil
 import app.ui.toast.ToastUtil
-import app.main.modules.wifi.analytics.EventReporter
+import app.storage5.EventTracker as EventReporter
 import app.main.modules.wifi.databinding.WifiDialogConnectingBinding
 import app.main.modules.wifi.model.ConnectingItem
 import app.content.keys.KeyHolder

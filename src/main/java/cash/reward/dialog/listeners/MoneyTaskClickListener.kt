@@ -4,7 +4,7 @@ import text.decode.StringDecoder as oOO0o00O
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.base.framework.di.inject.holder.ComponentHolder
+import app.base.BaseComponent as ComponentHolder
 import app.common.lib.core.R
 import app.ad.listener.AdLoader
 import app.ui.anim.coin.ModelSwitcher

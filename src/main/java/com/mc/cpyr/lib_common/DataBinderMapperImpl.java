@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common;
 
 import lib.binding.AdPresenter;
-import lib.binding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
 import text.decode.StringDecoder;

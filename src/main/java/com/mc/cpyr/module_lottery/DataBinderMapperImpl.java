@@ -2,7 +2,7 @@ package com.mc.cpyr.module_lottery;
 
 import text.decode.StringDecoder;
 import core.binding.AdPresenter;
-import core.binding.LayoutBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 import app.module.play.lottery.LotteryLayouts;
 import app.module.play.lottery.binding.JsonResponseConsumer;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends LayoutBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GAMELOTTERYFRAGMENTDIAL = 1;
 
   private static final int LAYOUT_GAMELOTTERYLAYOUTLOTTERY = 2;
@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public List<LayoutBinderMapper> createMappers() {
-    ArrayList<LayoutBinderMapper> result = new ArrayList<LayoutBinderMapper>(16);
+  public List<DataBinderMapper> createMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

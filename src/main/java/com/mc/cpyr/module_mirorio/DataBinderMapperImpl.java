@@ -2,7 +2,7 @@ package com.mc.cpyr.module_mirorio;
 
 import text.decode.StringDecoder;
 import core.binding.AdPresenter;
-import core.binding.FeedItemHolder;
+import androidx.databinding.DataBinderMapper;
 
 import lib.scratch.module.res.databinding.GameScratchFragmentBinding;
 import lib.scratch.module.res.databinding.ScratchLayoutBinding;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends FeedItemHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(2);
 
@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends FeedItemHolder {
   }
 
   @Override
-    public List<FeedItemHolder> collectMappers() {
-    ArrayList<FeedItemHolder> result = new ArrayList<FeedItemHolder>(16);
+    public List<DataBinderMapper> collectMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase;
 
 import text.decode.StringDecoder;
 import core.binding.AdPresenter;
-import core.binding.LayoutBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 import app.module.play.phrase.App;
 import app.module.play.phrase.binding.PhraseFragmentBinding;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends LayoutBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 1;
 
   public static final SparseIntArray layoutIdsByKey = new SparseIntArray(1);
@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public List<LayoutBinderMapper> createMappers() {
-    ArrayList<LayoutBinderMapper> result = new ArrayList<LayoutBinderMapper>(16);
+  public List<DataBinderMapper> createMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -2,7 +2,7 @@ package com.mc.cpyr.wxsdk;
 
 import text.decode.StringDecoder;
 import core.binding.AdPresenter;
-import core.binding.FeedItemHolder;
+import androidx.databinding.DataBinderMapper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends FeedItemHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(0);
 
   @Override
-    public List<FeedItemHolder> collectMappers() {
-    ArrayList<FeedItemHolder> result = new ArrayList<FeedItemHolder>(3);
+    public List<DataBinderMapper> collectMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

@@ -1,6 +1,6 @@
 package com.tz.gg.kits;
 
-import support.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import support.databinding.DataBindingComponent;
 import text.decode.StringDecoder;
 

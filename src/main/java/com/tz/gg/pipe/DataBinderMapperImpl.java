@@ -1,6 +1,6 @@
 package com.tz.gg.pipe;
 
-import support.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import support.databinding.DataBindingComponent;
 import text.decode.StringDecoder;
 

@@ -3,7 +3,7 @@ package com.vellafen.gallery.datebase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.cache.dao.MediaDao
-import com.core.common.base.lib.app.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import text.decode.StringDecoder
 
 abstract class GalleryDataBase : RoomDatabase() {

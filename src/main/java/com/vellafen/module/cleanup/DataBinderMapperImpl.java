@@ -1,6 +1,6 @@
 package com.vellafen.module.cleanup;
 
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
 import text.decode.StringDecoder;
 

@@ -1,6 +1,6 @@
 package com.vellafen.module.cyleLor
 
-import app.common.context.utils.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import app.download.model2.DownloadTask
 import app.gallery.media.query.MediaImageStore
 import kotlinx.coroutines.delay

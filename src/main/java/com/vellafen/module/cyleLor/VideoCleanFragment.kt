@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
-import com.cleanup.base.util.AppContextProvider
+import app.base.BaseComponent as AppContextProvider
 import com.cleanup.module.adapter.MediaPagerAdapter
 import app.util.TabDialogHelper
 import app.gallery.remove.GalleryRemover
@@ -194,7 +194,7 @@ class VideoCleanFragment : BaseBindingFragment() {
                     viewScope.launch(Dispatchers.IO) {
                         for (item in items) {
                             val repository = MediaStoreHelper()
-                            repository.saveVideoFile(AppContextProvider.getAppContext(), item.url!!)
+                            repository.saveVideoFile(AppContextProvider.appContext(), item.url!!)
                         }
                         delay(2000)
                         next.resume(true)

@@ -24,7 +24,7 @@ import core.cleanup.task.item.JunkItem
 import app.junk.clean.JunkExecutor
 import app.junk.clean.pipeline.factory.PipelineFactory
 import app.junk.clean.pipeline.hub.PipelineHub
-import core.common.base.app.component.holder.BaseComponent
+import app.base.BaseComponent
 import app.link.router.LinkTracker
 import util.scene.data.ids.LazyFactory
 

@@ -1,7 +1,7 @@
 package com.vellafen.module.widget
 
 import text.decode.StringDecoder
-import app.base.common.core.di.holder.ComponentHolder
+import app.base.BaseComponent as ComponentHolder
 import app.module.feature.sort.SortItem
 import app.ui.popup.TabDismissListener
 import app.module.res.R

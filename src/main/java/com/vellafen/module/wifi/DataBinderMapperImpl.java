@@ -1,7 +1,7 @@
 package com.vellafen.module.wifi;
 
 import lib.databinding.BindingComponent;
-import lib.databinding.BindingMapper;
+import androidx.databinding.DataBinderMapper;
 
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIFIDIALOGCOMMON = 1;
 
@@ -212,8 +212,8 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public List<BindingMapper> collectMappers() {
-    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(30);
+  public List<DataBinderMapper> collectMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

@@ -1,7 +1,7 @@
 package com.vellafen.vest.blue61Wifi;
 
 import common.binding.AdPresenter;
-import common.binding.FeedItemHolder;
+import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
 import app.main.wifi.ui.LayoutIds;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends FeedItemHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -66,8 +66,8 @@ public class DataBinderMapperImpl extends FeedItemHolder {
 
   // Mappers of the modules this app is built from.
   @Override
-  public List<FeedItemHolder> collectDependencies() {
-    ArrayList<FeedItemHolder> result = new ArrayList<>(30);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());

@@ -3,10 +3,10 @@ package lottery.ui.callback.viewmodel
 import text.decode.StringDecoder
 import androidx.lifecycle.MutableLiveData
 import app.base.fragment.BaseViewModel
-import app.common.core.base.BaseComponent
+import app.base.BaseComponent
 import app.common.data.page.FeedItemHolder
 import app.common.data.page.PageRecord
-import app.common.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.cache.support.WeightedPicker
 import app.ui.anim.coin.DateUtil
 import text.decode.StringDecoder as ByteStringDecoder
@@ -47,7 +47,7 @@ class LotteryViewModel : BaseViewModel() {
      * Return the logger used by this ViewModel.
      */
     fun getApiService(): LogUtil.AdLogger {
-        return LogUtil.createLogger(StringDecoder.decode(byteArrayOf(), 24))
+        return LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 24))
     }
 
     /**
@@ -67,7 +67,7 @@ class LotteryViewModel : BaseViewModel() {
      */
     fun postResult(result: LotteryAwardInfo?) {
         if (result != null) {
-            val json = BaseComponent.baseAppComponent.getGson().toJson(result)
+            val json = BaseComponent.baseAppComponent.gson().toJson(result)
             // creates the loader on first use
             getWalletViewModel()
 

@@ -1,6 +1,6 @@
 package lottery.ui.callback.viewmodel
 
-import app.common.core.base.BaseComponent
+import app.base.BaseComponent
 import app.ui.anim.coin.DateUtil
 import io.reactivex.rxjava3.functions.Consumer
 import lottery.model.LotteryAwardInfo
@@ -12,7 +12,7 @@ import lottery.model.LotteryAwardInfo
 class ResultParseConsumer(private val viewModel: LotteryViewModel) : Consumer<String> {
     override fun accept(jsonStr: String) {
         if (jsonStr.length > 0) {
-            val result = BaseComponent.baseAppComponent.getGson().fromJson(jsonStr, LotteryAwardInfo::class.java)
+            val result = BaseComponent.baseAppComponent.gson().fromJson(jsonStr, LotteryAwardInfo::class.java)
             if (DateUtil.isDifferentDay(result.timestamp)) {
                 viewModel.resultLiveData.oooOoOOO(viewModel.buildDefaultResult())
                 viewModel.pageLiveData.oooOoOOO(30)

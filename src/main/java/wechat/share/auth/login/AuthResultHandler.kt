@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.HashMap
 import text.decode.StringDecoder
 import wechat.base.core.lib.data.local.db.PageDatabase
-import wechat.base.core.lib.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.wechat.auth.OauthUserInfo
 import wechat.social.callback.ResponseListener
@@ -53,7 +53,7 @@ class AuthResultHandler(val manager: WXManager, val userInfo: OauthUserInfo) : R
                             .subscribeOn(manager.apiProvider.scheduler())
                             .subscribeBy(onSuccess = FeedItemHolder)
                 } catch (e: Exception) {
-                    LogUtil.create(StringDecoder.decode(byteArrayOf(), 105))
+                    LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 105))
                         .error(StringDecoder.decode(byteArrayOf(), 55) + e.message)
                 }
             }

@@ -1,9 +1,8 @@
 package app.ad.mediation.feed.container
 
-import app.ad.core.common.base.AdLogger
+import app.image.log.Logger as AdLogger
 import app.ad.display.AdCardInfo
 import ad.mediation.AdItem
-import app.ad.core.common.log.info
 import app.ad.core.env.AdEnvironment
 import app.ad.config.helper.AdHelper
 import app.ad.provider.AdViewProvider

@@ -1,10 +1,10 @@
 package app.link.router.feature.clock
 
-import app.base.common.core.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.base.common.core.widget.component.base.WidgetBase
 import app.link.router.state.ScenesState
 import text.decode.StringDecoder as ByteStringDecoder
-import kit.core.util.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 import lib.live.LiveValue
 import text.decode.StringDecoder
 import android.content.BroadcastReceiver
@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ClockWidget() : WidgetBase(), ScenesState {
-    val logger: LogUtil.AdLogger = LogUtil.withTag(ByteStringDecoder.decode(
+    val logger: LogUtil.AdLogger = LogUtil.getLogger(ByteStringDecoder.decode(
         byteArrayOf(),
         240
     ))

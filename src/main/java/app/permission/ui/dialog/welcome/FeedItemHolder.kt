@@ -3,9 +3,9 @@ package app.permission.ui.dialog.welcome
 import text.decode.StringDecoder
 import app.base.lib.core.common.adapter.BaseBindingAdapter
 import app.base.lib.core.common.adapter.BaseBindingViewHolder
-import app.base.lib.core.common.global.AppComponents
-import app.base.lib.core.common.global.DialogSize
-import app.base.lib.core.data.store.PrefsStore
+import app.base.BaseComponent as AppComponents
+import ui.tab.util.DensityUtils as DialogSize
+import app.storage4.Preferences as PrefsStore
 import ui.dialog.binding.ButtonDialogFragment
 import app.permission.ui.R
 import app.permission.ui.databinding.PostcardIntArg4
@@ -193,7 +193,7 @@ class FeedItemHolder : ButtonDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return (DialogSize.getScreenWidth() * 0.8f).roundToInt()
+        return (DialogSize.screenWidth() * 0.8f).roundToInt()
     }
 
     override fun onDestroyView() {

@@ -1,7 +1,7 @@
 package app.permission.ui.dialog.welcome
 
-import app.base.core.framework.util.display.DialogSize
-import app.base.core.framework.storage.prefs.TimestampStore
+import ui.tab.util.DensityUtils as DialogSize
+import app.storage4.Preferences as TimestampStore
 import ui.dialog.binding.ButtonDialogFragment
 import app.permission.ui.data.settings.UserSettings
 import app.permission.ui.databinding.AdItemBinding
@@ -55,7 +55,7 @@ class WelcomeConfirmDialog : ButtonDialogFragment() {
                 dispatchButtonClick(DialogInterface.BUTTON_POSITIVE)
                 val currentTimeMillis = System.currentTimeMillis()
                 UserSettings.getInstance().saveConfirmTime(currentTimeMillis)
-                TimestampStore.write(StringDecoder.decode(byteArrayOf(), 42), currentTimeMillis)
+                TimestampStore.put(StringDecoder.decode(byteArrayOf(), 42), currentTimeMillis)
                 TtsController.warmUp()
                 dismissAllowingStateLoss()
             }
@@ -70,7 +70,7 @@ class WelcomeConfirmDialog : ButtonDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return (DialogSize.windowWidth() * 0.8f).roundToInt()
+        return (DialogSize.screenWidth() * 0.8f).roundToInt()
     }
 
     override fun onDestroyView() {

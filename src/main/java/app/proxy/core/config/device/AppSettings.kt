@@ -1,6 +1,6 @@
 package app.proxy.core.config.device
 
-import app.data.store.db.page.local.CacheStore
+import app.storage4.Preferences as CacheStore
 import app.data.store.db.page.local.PageDatabase
 import app.data.store.db.page.local.loadStatus
 import app.data.store.db.page.local.saveStatus

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-import app.common.core.lib.di.holder.AppComponentHolder
-import app.common.core.lib.storage.kv.CacheSettings
+import app.base.BaseComponent as AppComponentHolder
+import app.storage4.Preferences as CacheSettings
 import app.scenes.landing.report.fragment.DurationFormatter
 import app.base.databinding.BaseBindingFragment
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
 import app.module.widget.guide.GuideViewHelper
-import app.stat.core.event.EventReporter
+import app.storage5.EventTracker as EventReporter
 
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong

@@ -2,7 +2,7 @@ package app.scenes.landing.report.fragment
 
 import android.view.View
 import text.decode.StringDecoder as StringHelper
-import app.framework.component.AppComponentHolder
+import app.base.BaseComponent as AppComponentHolder
 
 class LayoutChangeListener(val fragment: LandingHeaderReportFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

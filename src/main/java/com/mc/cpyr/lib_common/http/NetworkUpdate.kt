@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import text.decode.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import com.logkit.core.platform.log.util.LogUtil
+import app.image.log.Logger as LogUtil
 import app.work.NetworkUpdateScheduler
 import text.decode.StringDecoder as ByteStringDecoder
 import com.timekit.core.util.delay.secondsUntil

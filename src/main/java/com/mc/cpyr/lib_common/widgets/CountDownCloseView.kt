@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.widgets
 
 import text.decode.StringDecoder
 import core.common.base.module.R
-import core.sdk.tool.kit.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 import android.content.Context
 import android.os.CountDownTimer

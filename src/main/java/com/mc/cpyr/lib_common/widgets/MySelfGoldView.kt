@@ -6,7 +6,7 @@ import core.common.base.module.R
 import app.award.listener.impl.RewardManager
 import core.common.base.module.utils.anim.AdPresenter
 import app.belrerix.ui.GoldBindingFunction
-import core.sdk.tool.kit.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 
 import android.content.Context
 import android.util.AttributeSet

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.core.lib.app.init.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import com.base.core.lib.net.api.ApiManager
-import com.base.core.lib.util.log.LogManager
-import com.base.core.lib.util.log.logger.Logger
+import app.image.log.Logger as LogManager
+import app.image.log.Logger.Logger
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import app.ui.anim.coin.CoinFlyAnimation
@@ -51,7 +51,7 @@ import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryConfigConsumer
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryErrorConsumer
 import lottery.ui.callback.viewmodel.LotteryViewModel
 import com.tool.kit.util.WeightedRandom
-import com.tool.kit.util.log.LogUtils
+import app.image.log.Logger as LogUtils
 import com.ui.kit.core.ext.toast.ToastUtils
 
 import io.reactivex.rxjava3.kotlin.subscribeBy

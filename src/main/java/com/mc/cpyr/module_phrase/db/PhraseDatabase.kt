@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import com.common.base.core.di.provider.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import app.cache.room.dao.StringLookup
 
 abstract class PhraseDatabase : RoomDatabase() {

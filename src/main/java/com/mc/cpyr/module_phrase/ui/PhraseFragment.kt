@@ -13,7 +13,7 @@ import app.options.ScanOptions
 import app.game.modules.phrase.databinding.PhraseBinding
 import app.phrase.ui.CountObserver
 import app.phrase.ui.ListObserver
-import app.phrase.ui.PhraseAwardCoroutine
+import app.phrase.ui.awardPhrase
 import app.phrase.ui.PhraseChangeObserver
 import app.phrase.ui.PhraseCountObserver
 import app.phrase.ui.PhraseStateObserver
@@ -240,13 +240,7 @@ class PhraseFragment :
                     item.footer = option.filter
                     viewModel.selectedLiveData.value = item
                     viewModel.launch(
-                        block = PhraseAwardCoroutine(
-                            viewModel,
-                            item,
-                            option,
-                            joinView,
-                            null
-                        )
+                        block = { viewModel.awardPhrase(item, option, joinView) }
                     )
                 }
             }

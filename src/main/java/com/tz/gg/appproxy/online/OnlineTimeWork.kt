@@ -1,8 +1,8 @@
 package com.tz.gg.appproxy.online
 
 import text.decode.StringDecoder
-import base.framework.core.app.di.holder.BaseComponent
-import base.framework.core.app.tools.log.LogUtil
+import app.base.BaseComponent
+import app.image.log.Logger as LogUtil
 import base.feed.ad.notice.online.AdPresenter
 import base.feed.ad.notice.online.FeedItemHolder
 import text.decode.StringDecoder as ByteStringDecoder

@@ -13,7 +13,7 @@ import app.cache.support.EventBroadcaster
 import app.work.scheduler.WorkScheduler
 import text.decode.StringDecoder as ByteStringDecoder
 import common.sdk.core.base.data.page.PageDatabase
-import common.sdk.core.base.log.util.AdLogger
+import app.image.log.Logger as AdLogger
 import text.decode.StringDecoder
 
 class AppAliveWork(appContext: Context, parameters: WorkerParameters) : ListenableWorker(appContext, parameters) {

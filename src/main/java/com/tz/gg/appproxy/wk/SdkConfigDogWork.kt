@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import platform.logging.facade.android.tagged.factory.TagLogs
+import app.image.log.Logger as TagLogs
 import app.cache.support.AppProxy
 import app.config.device.SessionManager
 import app.work.scheduler.WorkScheduler
@@ -63,6 +63,6 @@ internal class SdkConfigDogWork(context: Context, parameters: WorkerParameters) 
             logPrefix
         )
         val logger: TagLogs.Logger
-            get() = TagLogs.of(logTag)
+            get() = TagLogs.getLogger(logTag)
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import text.decode.StringDecoder as StringDecryptor
 import text.decode.StringDecoder as ByteStringDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import com.log.kit.base.common.util.LogUtil
+import app.image.log.Logger as LogUtil
 import app.cache.support.AppProxy
 import app.work.scheduler.WorkScheduler
 import com.sdk.config.remote.data.ConfigRepository

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.base.common.util.log.logger.LogUtil
+import app.image.log.Logger as LogUtil
 import app.cache.support.AppProxy
 import app.work.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture

@@ -3,8 +3,8 @@ package com.tz.gg.kits.newtab
 import text.decode.StringDecoder as oOO0o00O
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import core.kit.common.widget.log.Logger
-import core.kit.common.widget.tabs.TabsHelper
+import app.image.log.Logger
+import app.tabs.TabsHelper
 import core.kit.common.widget.tabs.TabsView
 import core.kit.common.widget.tabs.adapter.ListPagerAdapter
 import core.kit.common.widget.tabs.badge.BadgeTabFactory
@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.tabs.TabLayout
-import util.lang.kt.lazy.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 class TabsManager(val activity: HostActivity, val tabContainer: TabsView): LifecycleObserver {
 
@@ -74,7 +74,7 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
     fun setupTabs() {
         Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 4), ByteStringDecoder.decode(byteArrayOf(), 192))
         val list = tabContainer.tabList?.takeIf { it.isNotEmpty() } ?: run {
-            Logger.logWarn(oOO0o00O.decode(byteArrayOf(), 5), ByteStringDecoder.decode(byteArrayOf(), 232))
+            Logger.logWarning(oOO0o00O.decode(byteArrayOf(), 5), ByteStringDecoder.decode(byteArrayOf(), 232))
             return
         }
 

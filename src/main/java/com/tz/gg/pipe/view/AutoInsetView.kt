@@ -1,7 +1,7 @@
 package com.tz.gg.pipe.view
 
 import text.decode.StringDecoder as ByteStringDecoder
-import app.base.util.android.debug.log.LogUtil
+import app.image.log.Logger as LogUtil
 import app.ext.lifecycle.core.binding.support.LifecycleBinder
 import text.decode.StringDecoder
 import android.content.Context

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lib.base.core.common.ui.fragment.BackExitHost
 import lib.base.core.common.ui.fragment.BaseSceneFragment
-import lib.base.core.common.ui.store.PreferenceStore
-import lib.base.core.common.util.log.AdLogger
+import app.storage4.Preferences as PreferenceStore
+import app.image.log.Logger as AdLogger
 import lib.pipe.web.module.databinding.PiLayoutWebBinding
 import lib.pipe.web.module.model.AdPresenter
 import app.download.web.RouteRequest

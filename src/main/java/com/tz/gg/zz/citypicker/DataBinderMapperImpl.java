@@ -1,7 +1,7 @@
 package com.tz.gg.zz.citypicker;
 
 import core.binding.AdPresenter;
-import core.binding.FeedItemHolder;
+import androidx.databinding.DataBinderMapper;
 
 import text.decode.StringDecoder;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends FeedItemHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sLayoutIds = new SparseIntArray(0);
 
   public static class LayoutNameMap {
@@ -22,8 +22,8 @@ public class DataBinderMapperImpl extends FeedItemHolder {
   }
 
   @Override
-  public List<FeedItemHolder> collectDependencies() {
-    final List<FeedItemHolder> result = new ArrayList<FeedItemHolder>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

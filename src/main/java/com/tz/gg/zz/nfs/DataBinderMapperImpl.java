@@ -1,7 +1,7 @@
 package com.tz.gg.zz.nfs;
 
 import support.binding.AdPresenter;
-import support.binding.FeedItemHolder;
+import androidx.databinding.DataBinderMapper;
 
 import core.ui.app.feed.module.databinding.ScenesTaskBinding;
 import core.ui.app.feed.module.databinding.DialogHelper;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends FeedItemHolder {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the index used in getDataBinder.
   public static final SparseIntArray layoutIndexes;
 
@@ -72,8 +72,8 @@ public class DataBinderMapperImpl extends FeedItemHolder {
   }
 
   @Override
-  public List<FeedItemHolder> getDataBinderMappers() {
-    ArrayList<FeedItemHolder> result = new ArrayList<FeedItemHolder>(12);
+  public List<DataBinderMapper> getDataBinderMappers() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

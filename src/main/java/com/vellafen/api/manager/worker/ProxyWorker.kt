@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.storage4.AppContext
 import app.storage4.LogTag
-import app.core.base.log.output.AdLogger
+import app.image.log.Logger as AdLogger
 import app.fragment.router.FragmentTag
 import app.network.api.policy.Policy
 import text.decode.StringDecoder as EncodedTextDecoder

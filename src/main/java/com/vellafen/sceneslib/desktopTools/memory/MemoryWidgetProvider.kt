@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
-import app.base.core.context.getAppContext
+import app.base.BaseComponent.appContext as getAppContext
 import app.progress.scope.LogHelper
 import app.util2.ProcessUtils
 import app.widget.memory.MemoryWidgetHelper

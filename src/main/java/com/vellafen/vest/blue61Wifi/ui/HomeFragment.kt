@@ -12,7 +12,7 @@ import com.app.common.ext.throttleClickWith
 import app.util2.FragmentShower
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
-import com.app.core.utils.getAppResources
+import app.base.BaseComponent.getAppResources
 import app.network.config.Event
 import app.network.config.Update
 import app.junk.detail.adapter.HomeFooterAdapter

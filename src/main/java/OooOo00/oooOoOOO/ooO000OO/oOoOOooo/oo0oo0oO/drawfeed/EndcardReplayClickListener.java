@@ -3,7 +3,7 @@ package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
 import app.sdk.dp.core.impl.ad.AdClickInfo;
 import app.sdk.dp.core.impl.ad.AdEventDispatcher;
 import app.sdk.dp.core.impl.ad.AdEventReporter;
-import app.sdk.dp.core.impl.log.AdLog;
+import app.image.log.Logger;
 import app.sdk.dp.core.impl.model.AdInfo;
 import app.sdk.dp.core.impl.stats.AdEventBuilder;
 
@@ -42,7 +42,7 @@ public class EndcardReplayClickListener implements View.OnClickListener {
         builder.addParam("ad_cid", adInfo != null ? adInfo.cid : "");
         builder.send();
 
-        AdLog.log("sendEndcardReplay ad id = " + (adModel != null ? adModel.adId : null));
+        Logger.log("sendEndcardReplay ad id = " + (adModel != null ? adModel.adId : null));
 
         // Cover flag, overlay, cards and flags are all reset before bindVideo(true, ...) replays
         // the item. This way the replay starts without the end card state.

@@ -1,6 +1,6 @@
 package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
 
-import dp.sdk.core.internal.module.util.AdLog;
+import app.image.log.Logger;
 import dp.sdk.core.internal.module.event.AdEventBuilder;
 import dp.sdk.core.internal.module.model.AdInfo;
 
@@ -71,7 +71,7 @@ public class LiveDrawHolder extends DrawHolderBase {
             }
         }
         showStartTime = System.currentTimeMillis();
-        AdLog.d("DrawHolderLive", "show", null);
+        Logger.d("DrawHolderLive", "show", null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LiveDrawHolder extends DrawHolderBase {
             reportPreviewDuration(System.currentTimeMillis() - resumeStartTime);
             resumeStartTime = 0;
         }
-        AdLog.d("DrawHolderLive", "stop", null);
+        Logger.d("DrawHolderLive", "stop", null);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LiveDrawHolder extends DrawHolderBase {
             manager.liveController.show();
         }
         resumeStartTime = System.currentTimeMillis();
-        AdLog.d("DrawHolderLive", "resume", null);
+        Logger.d("DrawHolderLive", "resume", null);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class LiveDrawHolder extends DrawHolderBase {
             reportPreviewDuration(System.currentTimeMillis() - resumeStartTime);
             resumeStartTime = 0;
         }
-        AdLog.d("DrawHolderLive", "pause", null);
+        Logger.d("DrawHolderLive", "pause", null);
     }
 
     // Reports how long the live preview was visible; durations under 10 ms are ignored
@@ -147,7 +147,7 @@ public class LiveDrawHolder extends DrawHolderBase {
         if (manager != null) {
             View liveView;
             if (sceneType == 100) {
-                AdLog.d("DrawHolderLive", "from live entrance: LIVE_CHANNEL", null);
+                Logger.d("DrawHolderLive", "from live entrance: LIVE_CHANNEL", null);
                 liveView = manager.createLiveView("LIVE_CHANNEL", "LIVE_CELL");
             } else {
                 String trigger = "HOMEPAGE_HOT";
@@ -160,7 +160,7 @@ public class LiveDrawHolder extends DrawHolderBase {
                 String type = "LIVE_CELL";
                 "live_cell".equals(adInfo.cellType);
 
-                AdLog.d("DrawHolderLive", "from default: " + trigger + ", " + type, null);
+                Logger.d("DrawHolderLive", "from default: " + trigger + ", " + type, null);
                 liveView = manager.createLiveView(trigger, type);
             }
             // If no live view is created, the container stays empty and the manager is not started

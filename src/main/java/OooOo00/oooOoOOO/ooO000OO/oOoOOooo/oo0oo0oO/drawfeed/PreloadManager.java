@@ -3,7 +3,7 @@ package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
 import app.common.util.json.JsonUtils;
 import app.sdk.content.impl.core.parser.VideoInfoParser;
 import app.sdk.content.impl.core.utils.AppContextHolder;
-import app.sdk.content.impl.core.utils.CacheStore;
+import app.storage4.Preferences;
 import app.sdk.content.impl.core.model.AdInfo;
 import app.sdk.content.impl.core.settings.AdConfig;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class PreloadManager {
     public static volatile PreloadManager instance;
-    public CacheStore cacheStore;
+    public Preferences cacheStore;
     public long expireTime = 0L;
     public boolean enabled = false;
     public AdInfo preloadInfo;
@@ -33,7 +33,7 @@ public class PreloadManager {
     }
 
     public PreloadManager() {
-        cacheStore = CacheStore.create("", 0);
+        cacheStore = Preferences.open("", 0);
 
         // Restore the cached preload data while it has not expired yet.
         try {

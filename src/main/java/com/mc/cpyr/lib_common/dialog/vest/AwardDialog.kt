@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.base.di.component.core.holder.BaseComponent
+import app.base.BaseComponent
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import app.common.lib.core.R
@@ -29,7 +29,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
-import ext.util.view.common.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
+import ui.tab.util.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialog<LibcommonDialogAwardBinding>() {
@@ -42,7 +43,7 @@ class AwardDialog : BaseBindingDialog<LibcommonDialogAwardBinding>() {
 
     var dialogMode: Int = 1
 
-    private val rewardViewModel by LazyFactory.lazyViewModel {
+    private val rewardViewModel by LazyFactory.create {
         LottieOverlay()
     }
 
@@ -123,7 +124,7 @@ class AwardDialog : BaseBindingDialog<LibcommonDialogAwardBinding>() {
                 oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                rewardViewModel.showOverlay(binding.clContent, binding.ivClaim, binding.ivClaim.width / 2 - LazyFactory.dp2px(requireActivity(), 40), LazyFactory.dp2px(requireActivity(), 10))
+                rewardViewModel.showOverlay(binding.clContent, binding.ivClaim, binding.ivClaim.width / 2 - DensityUtils.dp2px(requireActivity(), 40), DensityUtils.dp2px(requireActivity(), 10))
             }
         })
 

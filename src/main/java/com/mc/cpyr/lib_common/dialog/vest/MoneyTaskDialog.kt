@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
-import app.base.framework.module.core.util.AppComponentHolder
-import app.base.framework.module.core.util.DialogSize
+import app.base.BaseComponent as AppComponentHolder
+import ui.tab.util.DensityUtils as DialogSize
 import app.common.core.ui.databinding.MoneyTaskDialogBinding
 import app.gift.dialog.BaseBindingDialog
 import cash.reward.dialog.listeners.MoneyTaskClickListener
@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 
 import text.decode.StringDecoder
-import toolkit.ui.screen.density.DensityUtils
+import ui.tab.util.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BaseBindingDialog<MoneyTaskDialogBinding>() {
@@ -131,7 +131,7 @@ class MoneyTaskDialog : BaseBindingDialog<MoneyTaskDialogBinding>() {
 
     // Dialog size less a 74dp margin
     override fun getDialogWidth(): Int {
-        return DialogSize.getDialogSize() - DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
+        return DialogSize.screenWidth() - DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
     }
 
     override fun onDestroyView() {

@@ -19,13 +19,13 @@ import app.gift.dialog.BaseBindingDialog
 import cash.reward.dialog.listeners.RedPacketCloseListener
 import cash.reward.dialog.listeners.RedPacketDismissListener
 import cash.reward.dialog.listeners.RedPacketLiveDataLambda
-import app.award.zoom.ZoomAnimator2
-import app.framework.base.core.module.env.BaseComponent
-import app.framework.base.core.module.env.DialogSize
+import app.award.zoom.playZoom
+import app.base.BaseComponent
+import ui.tab.util.DensityUtils as DialogSize
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.view.size.unit.dp2px
+import ui.tab.util.DensityUtils.dp2px
 import text.decode.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
@@ -102,7 +102,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {
         binding.btnAction.setOnClickListener(RedPacketDismissListener(this@RedPacketDialog))
         binding.closeView.setOnClickListener (RedPacketCloseListener(this))
         // 启动缩放动画
-        ZoomAnimator2.playZoom(binding.btnAction, this)
+        binding.btnAction.playZoom(this)
         binding.cashProgress.setMMoney(money);
         binding.cashProgress.setMMax(max);
     }
@@ -114,7 +114,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {
 
     // 弹窗宽度：屏幕宽度减去 74dp
     override fun getDialogWidth(): Int {
-        val screenWidth = DialogSize.getScreenWidth()
+        val screenWidth = DialogSize.screenWidth()
 
         val baseAppComponent = BaseComponent.baseAppComponent
         return  (screenWidth - baseAppComponent.context().dp2px(74))

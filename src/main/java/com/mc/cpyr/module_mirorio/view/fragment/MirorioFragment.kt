@@ -39,8 +39,8 @@ import com.app.game.scratchers.event.handler.ScratchersAwardFollowUp
 import app.mirorio.ui.WalletBalanceObserver
 import app.lottie.model.LottieAnim
 import app.lottie.model.LottieAnimObservable
-import com.base.framework.core.di.provider.baseAppComponent
-import com.base.framework.core.log.util.LogUtil
+import app.base.BaseComponent.baseAppComponent
+import app.image.log.Logger as LogUtil
 import com.base.framework.core.net.api.BindingFragmentRoot
 import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.EventBroadcaster
@@ -243,12 +243,12 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
                 val key = TextDecoder.decode(byteArrayOf(), 24)
                 val record = viewModel.record
                 if (DateUtil.isNewDay(record.time)) {
-                    LogUtil.tag(TextDecoder.decode(byteArrayOf(), 13)).d(
+                    LogUtil.getLogger(TextDecoder.decode(byteArrayOf(), 13)).d(
                         TextDecoder.decode(byteArrayOf(), 160)
                                 + ScratchRecord::class.java.simpleName
                                 + ByteStringDecoder.decode(byteArrayOf(), 73)
                     )
-                    LogUtil.tag(TextDecoder.decode(byteArrayOf(), 13)).d(
+                    LogUtil.getLogger(TextDecoder.decode(byteArrayOf(), 13)).d(
                         ByteStringDecoder.decode(byteArrayOf(), 118)
                                 + record.time
                                 + ByteStringDecoder.decode(byteArrayOf(), 161) + System.currentTimeMillis()

@@ -13,12 +13,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 
-import com.common.base.core.util.log.Logger
+import app.image.log.Logger
 import com.mc.cpyr.module_mirorio.R
 
 class ScratchView(context: Context): View(context, null,0) {
 
-    private val log: Logger.Tree get() = Logger.tag(ScratchView::class.java.simpleName)
+    private val log: Logger.Tree get() = Logger.getLogger(ScratchView::class.java.simpleName)
 
     private val paint = Paint()
     private val path = Path()

@@ -8,8 +8,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import base.app.config.remote.online.isOnlineUpdateDisabled
 import base.app.config.remote.online.update.OnlineUpdater
-import base.framework.android.core.di.app.baseAppComponent
-import base.framework.android.core.util.log.LogUtil
+import app.base.BaseComponent.baseAppComponent
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as EncodedStrings
 import text.decode.StringDecoder
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package com.tz.gg.zz.adsmodule.d
 
-import core.base.common.lib.util.log.LogUtil
+import app.image.log.Logger as LogUtil
 import core.module.feature.ads.download.task.DownloadTracker
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
@@ -19,7 +19,7 @@ class DownloadWatcher(context: Context) : BroadcastReceiver() {
     val context: Context = context.applicationContext
 
     val logger: LogUtil.AdLogger
-        get() = LogUtil.create(ByteStringDecoder.decode(byteArrayOf(), 14))
+        get() = LogUtil.getLogger(ByteStringDecoder.decode(byteArrayOf(), 14))
 
     val registered = AtomicBoolean(false)
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.lang.reflect.Field;
 
 import text.decode.StringDecoder;
-import lib.support.app.kit.common.log.LogUtil;
+import app.image.log.Logger;
 
 /**
  * ViewPager that scales and optionally fades the neighbouring pages and
@@ -150,7 +150,7 @@ public class FlipViewPager extends ViewPager implements ViewPager.PageTransforme
     public class AutoFlipTask implements Runnable {
         @Override
         public void run() {
-            LogUtil.AdLogger(StringDecoder.decode(new byte[]{}, 40));
+            Logger.log(StringDecoder.decode(new byte[]{}, 40));
             if (autoPlayEnabled) {
                 int cnt = getChildCount();
                 if (cnt == 0) {

@@ -3,7 +3,7 @@ package com.tz.gg.zz.citypicker.bean;
 import text.decode.StringDecoder;
 
 import lib.support.app.kit.common.theme.ThemeHelper;
-import lib.ui.widget.citypicker.res.ColorRes;
+import androidx.annotation.ColorRes;
 import app.ui.drawable.DrawableRes;
 import lib.ui.widget.citypicker.res.util.ColorUtil;
 

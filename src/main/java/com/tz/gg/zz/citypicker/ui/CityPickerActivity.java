@@ -9,7 +9,7 @@ import app.city.db.CityDatabase;
 import app.city.model.City;
 import app.city.model.Stub;
 import app.city.model.Tag;
-import app.city.picker.lib.core.util.DensityUtils;
+import ui.tab.util.DensityUtils;
 import app.ui.drawable.DrawableRes;
 import app.city.picker.lib.core.util.DrawableUtils;
 import app.city.adapter.listener.ListItem;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.base.core.ad.launcher.AdActivityLauncher
 import app.base.core.util.FragmentUtil
-import app.base.core.util.LogUtil
+import app.image.log.Logger as LogUtil
 import app.base.lib.ad.core.AdConfigManager
 import app.base.lib.ad.core.loader.AdLoader
 import app.base.lib.ad.core.view.AdContainer
@@ -17,11 +17,11 @@ import app.base.lib.model.Resource
 import text.decode.StringDecoder as BytesDecoder
 import app.core.common.ui.base.chain.StepChain
 import app.core.common.ui.base.fragment.BaseBindingFragment
-import app.core.common.ui.log.print.Logs
+import app.image.log.Logger as Logs
 import app.kit.ui.chain.step.fragment.addStep
 import app.popup.lib.ad.config.AdIds
 import app.popup.scene.SceneArgs
-import app.popup.lib.scenes.log.PopupLog
+import app.image.log.Logger as PopupLog
 import app.shortcut.registry.FeatureRegistry
 import app.popup.lib.scenes.popup.ui.AdRequestCallback
 import app.popup.lib.scenes.popup.ui.AdShowCallback
@@ -34,7 +34,7 @@ import app.popup.lib.scenes.popup.ui.StepAdCallback
 import app.popup.lib.scenes.popup.ui.guide.GuideFragment
 import app.popup.lib.scenes.popup.ui.tip.TipFragment
 import app.popup.lib.scenes.res.databinding.NfFragmentScenesBinding
-import app.popup.lib.stats.EventTracker
+import app.storage5.EventTracker
 import text.decode.StringDecoder as ByteStringDecoder
 
 import com.vellafen.api.biz.ad.AdActivity
@@ -65,7 +65,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
             val feature = FeatureRegistry.getInstance().getFeature(sceneInfo.sceneId)
             if (feature == null) {
                 PopupLog.logger()
-                    .print(PopupScenesViewModel.logTag + ' ' + chainDecode(ByteArray(0), 19, 88))
+                    .log(PopupScenesViewModel.logTag + ' ' + chainDecode(ByteArray(0), 19, 88))
 
             } else {
                 model.popupConfig = feature
@@ -160,7 +160,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
         val closeDuration = System.currentTimeMillis() - 0L
         val isLongExposure = closeDuration > 300000L
         PopupLog.timeLogger()
-            .print(ByteStringDecoder.decode(ByteArray(0),98) + closeDuration + StringDecoder.decode(ByteArray(0),168) + isLongExposure)
+            .log(ByteStringDecoder.decode(ByteArray(0),98) + closeDuration + StringDecoder.decode(ByteArray(0),168) + isLongExposure)
         if (isLongExposure) {
             val type = registry.type
             if (type != null) {
@@ -195,7 +195,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
             val sceneInfo = model.sceneInfo
 
             val flowKey = sceneInfo.adStep2?.let { AdIds.resolve(it) }
-            PopupLog.logger().print(
+            PopupLog.logger().log(
                 PopupScenesViewModel.logTag + ' ' +
                         chainDecode(ByteArray(0), 23, 109) + flowKey
             )
@@ -269,16 +269,16 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
                 val prefix = PopupScenesViewModel.logTag
                 val logBytes = ByteArray(0)
                 BytesDecoder.decodeInPlace(logBytes, 105)
-                PopupLog.logger().print(prefix + " " + String(logBytes, Charsets.UTF_8) + adId)
+                PopupLog.logger().log(prefix + " " + String(logBytes, Charsets.UTF_8) + adId)
                 if (adId.isNullOrEmpty()) {
                     val reasonBytes = ByteArray(0)
                     BytesDecoder.decodeInPlace(reasonBytes, 60)
-                    PopupLog.logger().print(prefix + ' ' + String(reasonBytes, Charsets.UTF_8))
+                    PopupLog.logger().log(prefix + ' ' + String(reasonBytes, Charsets.UTF_8))
                     onStatus.accept(AdStatus.ERROR)
                 } else if (!model.canShowAd(hostActivity, adId)) {
                     val reasonBytes = ByteArray(0)
                     BytesDecoder.decodeInPlace(reasonBytes, 37)
-                    PopupLog.logger().print(prefix + ' ' + String(reasonBytes, Charsets.UTF_8) + adId + ' ')
+                    PopupLog.logger().log(prefix + ' ' + String(reasonBytes, Charsets.UTF_8) + adId + ' ')
                     onStatus.accept(AdStatus.ERROR)
                 } else {
                     model.finishRequested.compareAndSet(false, true)
@@ -293,7 +293,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
 
         addStep(requester) { continuation ->
             val adId = viewModel.sceneInfo.finalAdId?.let { AdIds.resolve(it) }
-            PopupLog.logger().print(
+            PopupLog.logger().log(
                 PopupScenesViewModel.logTag + ' ' + chainDecode(ByteArray(0), 22, 32) + adId
             )
             if (!adId.isNullOrEmpty()) {
@@ -343,16 +343,16 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
                 val prefix = PopupScenesViewModel.logTag
                 val logBytes = ByteArray(0)
                 BytesDecoder.decodeInPlace(logBytes, 228)
-                PopupLog.logger().print(prefix + " " + String(logBytes, Charsets.UTF_8) + adId)
+                PopupLog.logger().log(prefix + " " + String(logBytes, Charsets.UTF_8) + adId)
                 if (adId.isNullOrEmpty()) {
                     val reasonBytes = ByteArray(0)
                     BytesDecoder.decodeInPlace(reasonBytes, 167)
-                    PopupLog.logger().print(prefix + ' ' + String(reasonBytes, Charsets.UTF_8))
+                    PopupLog.logger().log(prefix + ' ' + String(reasonBytes, Charsets.UTF_8))
                     onStatus.accept(AdStatus.ERROR)
                 } else if (!model.canShowAd(hostActivity, adId)) {
                     val reasonBytes = ByteArray(0)
                     BytesDecoder.decodeInPlace(reasonBytes, 95)
-                    PopupLog.logger().print(prefix + ' ' + String(reasonBytes, Charsets.UTF_8) + ' ' + adId + ' ')
+                    PopupLog.logger().log(prefix + ' ' + String(reasonBytes, Charsets.UTF_8) + ' ' + adId + ' ')
                     onStatus.accept(AdStatus.ERROR)
                 } else {
                     val params = AdActivity.Params(adId)

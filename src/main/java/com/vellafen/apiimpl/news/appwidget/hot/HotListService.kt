@@ -1,6 +1,6 @@
 package com.vellafen.apiimpl.news.appwidget.hot
 
-import app.core.common.kit.base.AdLogger
+import app.image.log.Logger as AdLogger
 import app.view.card.PanelState
 import app.core.feature.widget.R
 import app.widget.hot.HotNewsItemViews

@@ -5,7 +5,7 @@ import app.core.module.wifi.R
 import app.core.module.wifi.databinding.WifiFragmentDetailBinding
 import app.core.module.wifi.entity.WifiDetailItem
 import app.progress.scope.ScopeUtil
-import app.core.common.context.App
+import app.base.BaseComponent as App
 import app.core.ui.click.throttleClickWith
 import app.notify.ui.DebugLogger
 import text.decode.StringDecoder as ByteStringDecoder

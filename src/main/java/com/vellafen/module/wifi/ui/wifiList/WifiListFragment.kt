@@ -1,7 +1,7 @@
 package com.vellafen.module.wifi.ui.wifiList
 
 import text.decode.StringDecoder
-import com.analytics.core.agent.event.EventReporter
+import app.storage5.EventTracker as EventReporter
 import com.app.base.res.AppResources
 import app.ui.base2.ItemClickAdapter
 import app.base.databinding.BaseBindingFragment
@@ -10,7 +10,7 @@ import app.progress.scope.ScopeUtil
 import app.progress.scope.WifiUtil
 import com.app.module.wifi.R
 import com.app.module.wifi.databinding.WifiListBinding
-import app.ui.picker.PickerDialogHelper
+import app.ui.picker.showPicker
 import app.notify.ui.DebugLogger
 import app.wifi.list.item.binder.WifiInfoBinder
 import app.wifi.list.item.binder.WifiStateAdapter
@@ -179,7 +179,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                         StringDecoder.decode(byteArrayOf(), 150),
                         StringDecoder.decode(byteArrayOf(), 119)
                     )
-                    PickerDialogHelper.showPicker(act, wifiInfo)
+                    showPicker(act, wifiInfo)
                 } else {
                     DebugLogger.log(
                         StringDecoder.decode(byteArrayOf(), 98),

@@ -2,9 +2,9 @@ package fenlevio.sdk.core.module.app.drawfeed;
 
 import fenlevio.sdk.core.module.player.listener.VideoPlayListener;
 import fenlevio.sdk.core.module.app.image.ImageRequest;
-import fenlevio.sdk.core.module.app.util.AdLog;
-import fenlevio.sdk.core.module.app.util.AppContextHolder;
-import fenlevio.sdk.core.module.app.util.ScreenUtils2;
+import app.image.log.Logger;
+import app.base.BaseComponent;
+import ui.tab.util.DensityUtils;
 import fenlevio.sdk.core.module.app.adsdk.AdRequestConfig;
 import fenlevio.sdk.core.module.app.adsdk.AdClickInfo;
 import fenlevio.sdk.core.module.app.adsdk.AdEventReporter;
@@ -218,11 +218,11 @@ public class EndcardHost extends DrawHolderBase {
         avatarView = commLayout.getAvatarView();
         if (avatarView != null) {
             ImageRequest nativeAdImageRequest = s_2
-                    .oOO0o00O(AppContextHolder.appContext)
+                    .oOO0o00O(BaseComponent.appContext)
                     .oOoOOooo(ad.getIconUrl());
             nativeAdImageRequest.placeholder(R.drawable.ttdp_head);
             nativeAdImageRequest.centerCrop();
-            nativeAdImageRequest.options.resize(ScreenUtils2.dp2px(30.0F), ScreenUtils2.dp2px(30.0F));
+            nativeAdImageRequest.options.resize(DensityUtils.dp2px(30.0F), DensityUtils.dp2px(30.0F));
             nativeAdImageRequest.into(avatarView, null);
         }
 
@@ -246,7 +246,7 @@ public class EndcardHost extends DrawHolderBase {
                 .oOO0o00O(adIcon.getContext())
                 .oOoOOooo(desc.getIconUrl());
         iconRequest.centerCrop();
-        iconRequest.options.resize(ScreenUtils2.dp2px(30.0F), ScreenUtils2.dp2px(30.0F));
+        iconRequest.options.resize(DensityUtils.dp2px(30.0F), DensityUtils.dp2px(30.0F));
         iconRequest.into(adIcon, null);
 
         AdEventDispatcher sourceAd = adData;
@@ -274,11 +274,11 @@ public class EndcardHost extends DrawHolderBase {
                 .oOO0o00O(bigIcon.getContext())
                 .oOoOOooo(bigDesc.getIconUrl());
         bigIconRequest.centerCrop();
-        bigIconRequest.options.resize(ScreenUtils2.dp2px(30.0F), ScreenUtils2.dp2px(30.0F));
+        bigIconRequest.options.resize(DensityUtils.dp2px(30.0F), DensityUtils.dp2px(30.0F));
         bigIconRequest.into(bigIcon, null);
 
         // The close button's touch area is widened by 10 dp on top of its drawn size.
-        ScreenUtils2.expandTouchArea(closeButton, ScreenUtils2.dp2px(10.0F));
+        DensityUtils.expandTouchArea(closeButton, DensityUtils.dp2px(10.0F));
         closeButton.setOnClickListener(new CloseClickListener(this));
 
         bigCardButton.setText(bigDesc.getButtonText());
@@ -299,7 +299,7 @@ public class EndcardHost extends DrawHolderBase {
                 .oOO0o00O(overIcon.getContext())
                 .oOoOOooo(overAd.getIconUrl());
         overIconRequest.centerCrop();
-        overIconRequest.options.resize(ScreenUtils2.dp2px(30.0F), ScreenUtils2.dp2px(30.0F));
+        overIconRequest.options.resize(DensityUtils.dp2px(30.0F), DensityUtils.dp2px(30.0F));
         overIconRequest.into(overIcon, null);
 
         overLayout.setOnClickListener(new EndcardReplayClickListener(this, overAd, swipeOrder));
@@ -608,7 +608,7 @@ public class EndcardHost extends DrawHolderBase {
                 event.putString("ad_ad_id", adInfo != null ? adInfo.adAdId : "");
                 event.putString("ad_cid", adInfo != null ? adInfo.adCid : "");
                 event.send();
-                AdLog.d("sendEndcardRefresh ad id = " + adModel.adId);
+                Logger.d("sendEndcardRefresh ad id = " + adModel.adId);
             } else {
                 AdEventReporter reporter = AdEventReporter.getInstance();
                 // isSlideDown is set only by the auto-slide timer, so ad_slidedown is 1 for a
@@ -624,7 +624,7 @@ public class EndcardHost extends DrawHolderBase {
                 event.putString("ad_cid", adInfo != null ? adInfo.adCid : "");
                 event.putInt("ad_slidedown", slideDown);
                 event.send();
-                AdLog.d("sendEndcardSlideDown ad id = " + adModel.adId);
+                Logger.d("sendEndcardSlideDown ad id = " + adModel.adId);
                 isSlideDown = false;
             }
             isEventReported = true;
@@ -678,18 +678,18 @@ public class EndcardHost extends DrawHolderBase {
         // The offset is converted to px and clamped between 0 and half the screen height. Example:
         // a 1200 px offset on a 2000 px screen is capped at 1000. The small card then sits 36 dp
         // above it and the big card 12 dp above it.
-        int adjustedMargin = ScreenUtils2.dp2px(bottomMargin);
+        int adjustedMargin = DensityUtils.dp2px(bottomMargin);
         adjustedMargin = adjustedMargin >= 0 ? adjustedMargin : 0;
         // Screen size is initialised before screenHeight is read.
-        ScreenUtils2.initScreen(AppContextHolder.appContext);
-        adjustedMargin = Math.min(adjustedMargin, ScreenUtils2.screenHeight / 2);
+        DensityUtils.initScreen(BaseComponent.appContext);
+        adjustedMargin = Math.min(adjustedMargin, DensityUtils.screenHeight / 2);
 
         ViewGroup.MarginLayoutParams smallCardParams = (ViewGroup.MarginLayoutParams) smallCardLayout.getLayoutParams();
-        smallCardParams.bottomMargin = ScreenUtils2.dp2px(36.0F) + adjustedMargin;
+        smallCardParams.bottomMargin = DensityUtils.dp2px(36.0F) + adjustedMargin;
         smallCardLayout.setLayoutParams(smallCardParams);
 
         ViewGroup.MarginLayoutParams bigCardParams = (ViewGroup.MarginLayoutParams) bigCardLayout.getLayoutParams();
-        bigCardParams.bottomMargin = ScreenUtils2.dp2px(12.0F) + adjustedMargin;
+        bigCardParams.bottomMargin = DensityUtils.dp2px(12.0F) + adjustedMargin;
         bigCardLayout.setLayoutParams(bigCardParams);
 
         commLayout.setClickDrawListener(adCallback);
@@ -755,22 +755,22 @@ public class EndcardHost extends DrawHolderBase {
     // True when the ad brings a custom video url and settings allow the sdk player.
     public final boolean canPlayVideo(AdEventDispatcher adEvent) {
         if (adEvent == null) {
-            AdLog.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, ad is null", null);
+            Logger.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, ad is null", null);
             return false;
         }
         if (adEvent.getCustomVideo() == null) {
-            AdLog.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video is null", null);
+            Logger.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video is null", null);
             return false;
         }
         if (TextUtils.isEmpty(((TTCustomVideo) adEvent.getCustomVideo()).getVideoUrl())) {
-            AdLog.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video url is null", null);
+            Logger.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video url is null", null);
             return false;
         }
         if (!App.getInstance().useTtSdkPlayer()) {
-            AdLog.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, setting is ad sdk player", null);
+            Logger.log("DrawHolderAdNativeMix", "mix ad not support tt sdk player, setting is ad sdk player", null);
             return false;
         }
-        AdLog.log("DrawHolderAdNativeMix", "mix ad support tt sdk player", null);
+        Logger.log("DrawHolderAdNativeMix", "mix ad support tt sdk player", null);
         return true;
     }
 
@@ -840,11 +840,11 @@ public class EndcardHost extends DrawHolderBase {
     public final void bindMusicAvatar(AdEventDispatcher adEvent) {
         if (commLayout.getMusicImgView() != null) {
             ImageRequest musicRequest = s_2
-                    .oOO0o00O(AppContextHolder.appContext)
+                    .oOO0o00O(BaseComponent.appContext)
                     .oOoOOooo(adEvent.getIconUrl());
             musicRequest.placeholder(R.drawable.ttdp_music_avatar_default);
             musicRequest.centerCrop();
-            musicRequest.options.resize(ScreenUtils2.dp2px(30.0F), ScreenUtils2.dp2px(30.0F));
+            musicRequest.options.resize(DensityUtils.dp2px(30.0F), DensityUtils.dp2px(30.0F));
             musicRequest.into(commLayout.getMusicImgView(), null);
         }
     }
@@ -957,15 +957,15 @@ public class EndcardHost extends DrawHolderBase {
                 coverImage.setVisibility(0);
 
                 ImageRequest coverRequest = s_2
-                        .oOO0o00O(AppContextHolder.appContext)
+                        .oOO0o00O(BaseComponent.appContext)
                         .oOoOOooo(adData.getCoverUrl());
                 coverRequest.centerCrop();
-                ScreenUtils2.initScreen(AppContextHolder.appContext);
+                DensityUtils.initScreen(BaseComponent.appContext);
                 // The cover is decoded at half the screen size, converted to dp. At density 3, a
                 // 1080 px wide screen gives 540 px, which is 180 dp.
-                int coverWidth = ScreenUtils2.px2dp(ScreenUtils2.screenWidth / 2.0F);
-                ScreenUtils2.initScreen(AppContextHolder.appContext);
-                int coverHeight = ScreenUtils2.px2dp(ScreenUtils2.screenHeight / 2.0F);
+                int coverWidth = DensityUtils.px2dp(DensityUtils.screenWidth / 2.0F);
+                DensityUtils.initScreen(BaseComponent.appContext);
+                int coverHeight = DensityUtils.px2dp(DensityUtils.screenHeight / 2.0F);
                 coverRequest.options.resize(coverWidth, coverHeight);
                 coverRequest.into(coverImage, null);
             }
@@ -1063,7 +1063,7 @@ public class EndcardHost extends DrawHolderBase {
                     event.putString("ad_ad_id", adInfo != null ? adInfo.adAdId : "");
                     event.putString("ad_cid", adInfo != null ? adInfo.adCid : "");
                     event.send();
-                    AdLog.d("sendEndcardShow ad id = " + adModel.adId);
+                    Logger.d("sendEndcardShow ad id = " + adModel.adId);
                 }
 
                 if (showStrategy == 0) {

@@ -2,7 +2,7 @@ package com.vellafen.sceneslib.ui.scenes.model.ap
 
 import app.base.frame.lib.core.adapter.ApListAdapter
 import app.base.frame.lib.core.app.BaseActivity
-import app.base.frame.lib.core.app.baseAppComponent
+import app.base.BaseComponent.baseAppComponent
 import app.base.frame.lib.core.helper.StepRunner
 import app.base.frame.lib.core.livedata.state.DataState
 import app.base.frame.lib.core.livedata.state.InitState

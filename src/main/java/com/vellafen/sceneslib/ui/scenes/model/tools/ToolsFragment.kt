@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools
 
-import core.app.common.context.AppContextHolder
+import app.base.BaseComponent as AppContextHolder
 import app.base.databinding.BaseBindingFragment
 import core.app.scenes.R
 import core.app.scenes.databinding.ToolsBinding
@@ -16,8 +16,8 @@ import app.logging.Logger
 import text.decode.StringDecoder as StringCodec
 import text.decode.StringDecoder as RuntimeHelper
 import text.decode.StringDecoder as TextCodec
-import lib.lifecycle.Observer
-import lib.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
@@ -104,7 +104,7 @@ class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
     override fun initView() {
         Logger.fi(TextCodec.decode(byteArrayOf(), 65), TextCodec.decode(byteArrayOf(), 240) + this)
         TorchController.isTorchOn = false
-        val cameraManager = AppContextHolder.getContext().getSystemService(StringCodec.decode(byteArrayOf(), 121))
+        val cameraManager = AppContextHolder.context().getSystemService(StringCodec.decode(byteArrayOf(), 121))
         TorchController.cameraManager = (cameraManager as CameraManager)
         TorchController.isTorchOn = false
         mBinding
