@@ -17,10 +17,10 @@ object EventReporter {
         get() = BaseComponent.baseAppComponent.appContext()
 
     fun reportExposure(action: String, placeid: String?) {
-        val params = StringDecryptor.BuilderDecoder.createParams(byteArrayOf(), 236, placeid)
+        val params = StringDecryptor.createParams(byteArrayOf(), 236, placeid)
         params.put(EncodedTextDecoder.decode(byteArrayOf(), 66), action)
         params.put(StringDecoder.decode(byteArrayOf(), 204), placeid)
-        StringDecryptor.BuilderDecoder.sendEvent(
+        StringDecryptor.sendEvent(
             byteArrayOf(),
             157,
             EventBroadcaster.instance,
@@ -29,10 +29,10 @@ object EventReporter {
     }
 
     fun reportClick(action: String, placeid: String?) {
-        val params = StringDecryptor.BuilderDecoder.newParams(byteArrayOf(), 35, placeid)
+        val params = StringDecryptor.newParams(byteArrayOf(), 35, placeid)
         params.put(StringDecoder.decode(byteArrayOf(), 26), action)
         params.put(EncodedTextDecoder.decode(byteArrayOf(), 23), placeid)
-        StringDecryptor.BuilderDecoder.postEvent(
+        StringDecryptor.postEvent(
             byteArrayOf(),
             183,
             EventBroadcaster.instance,
@@ -41,10 +41,10 @@ object EventReporter {
     }
 
     fun reportShow(action: String, placeid: String?) {
-        val params = StringDecryptor.BuilderDecoder.createParams(byteArrayOf(), 12, placeid)
+        val params = StringDecryptor.createParams(byteArrayOf(), 12, placeid)
         params.put(EncodedTextDecoder.decode(byteArrayOf(), 192), action)
         params.put(StringDecoder.decode(byteArrayOf(), 18), placeid)
-        StringDecryptor.BuilderDecoder.sendEvent(
+        StringDecryptor.sendEvent(
             byteArrayOf(),
             224,
             EventBroadcaster.instance,
@@ -53,9 +53,9 @@ object EventReporter {
     }
 
     fun reportSimple(action: String?) {
-        val params = StringDecryptor.BuilderDecoder.newParams(byteArrayOf(), 59, action)
+        val params = StringDecryptor.newParams(byteArrayOf(), 59, action)
         params.put(EncodedTextDecoder.decode(byteArrayOf(), 72), action)
-        StringDecryptor.BuilderDecoder.sendEvent(
+        StringDecryptor.sendEvent(
             byteArrayOf(),
             202,
             EventBroadcaster.instance,
@@ -64,10 +64,10 @@ object EventReporter {
     }
 
     fun reportPageEvent(action: String, page: String?) {
-        val params = StringDecryptor.BuilderDecoder.createParams(byteArrayOf(), 118, page)
+        val params = StringDecryptor.createParams(byteArrayOf(), 118, page)
         params.put(StringDecoder.decode(byteArrayOf(), 166), action)
         params.put(StringDecoder.decode(byteArrayOf(), 9), page)
-        StringDecryptor.BuilderDecoder.sendEvent(
+        StringDecryptor.sendEvent(
             byteArrayOf(),
             58,
             EventBroadcaster.instance,
@@ -76,10 +76,10 @@ object EventReporter {
     }
 
     fun reportAction(action: String, page: String?) {
-        val params = StringDecryptor.BuilderDecoder.newParams(byteArrayOf(), 63, page)
+        val params = StringDecryptor.newParams(byteArrayOf(), 63, page)
         params.put(StringDecoder.decode(byteArrayOf(), 99), action)
         params.put(StringDecoder.decode(byteArrayOf(), 241), page)
-        StringDecryptor.BuilderDecoder.sendEvent(
+        StringDecryptor.sendEvent(
             byteArrayOf(),
             79,
             EventBroadcaster.instance,

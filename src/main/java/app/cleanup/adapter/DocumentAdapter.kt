@@ -75,7 +75,7 @@ public class DocumentAdapter(
             }
 
             // ── 文件大小 ──────────────────────────────────────────────────
-            b.size.text = StringDecryptor.BuilderDecoder.newBuilder(byteArrayOf(), 19, b.size)
+            b.size.text = StringDecryptor.newBuilder(byteArrayOf(), 19, b.size)
                 .append(
                     CacheSettings.downloaderLazy
                         .formatSize(task.totalBytes)

@@ -37,7 +37,7 @@ class JunkClassifyAdapter : BaseListAdapter<JsonResponseConsumer>() {
             )
             b.title.text = model.label
             // 数值与单位分两段拼接
-            b.count.text = StringDecryptor.BuilderDecoder.newBuilder(byteArrayOf(), 154, b.count)
+            b.count.text = StringDecryptor.newBuilder(byteArrayOf(), 154, b.count)
                 .append(ByteStringDecoder.decode(byteArrayOf(), 252))
                 .append(
                     CacheSettings.downloaderLazy

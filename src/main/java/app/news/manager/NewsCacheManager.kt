@@ -36,7 +36,7 @@ class NewsCacheManager {
         val difference = Date().time - Preferences.instance.prefs.getLong(StringDecoder.decode(byteArrayOf(), 191), 0)
         val timeoutSpan = ComponentRegistry.instance.getTimeoutSpan()
         if (tab == cachedTab && difference < timeoutSpan) {
-            AdLogger.Logger.error(FragmentTag.instance, StringDecoder.decode(byteArrayOf(), 86), StringDecryptor.BuilderDecoder.decode(byteArrayOf(), 147, StringBuilder()
+            AdLogger.Logger.error(FragmentTag.instance, StringDecoder.decode(byteArrayOf(), 86), StringDecryptor.decode(byteArrayOf(), 147, StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 12))
                 .append(difference)
                 .append(EncodedTextDecoder.decode(byteArrayOf(), 104))

@@ -39,8 +39,8 @@ class InactiveAppNotifier(private val provider: SplashContentProvider) {
         val count = provider.getItems()?.size ?: 0
         val countText = count.toString()
         val builder = StringBuilder()
-        StringDecryptor.Segments.appendDecoded(byteArrayOf(), 113, builder, countText)
-        val message = StringDecryptor.Segments.finishDecoded(byteArrayOf(), 73, builder)
+        StringDecryptor.appendDecoded(byteArrayOf(), 113, builder, countText)
+        val message = StringDecryptor.finishDecoded(byteArrayOf(), 73, builder)
         provider.getNotifier().show(
             HighlightText.highlight(message, arrayOf(countText),
                 Color.parseColor(EncodedTextDecoder.decode(byteArrayOf(), 126)))
