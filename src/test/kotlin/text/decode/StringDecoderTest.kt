@@ -23,4 +23,12 @@ class StringDecoderTest {
         assertNotEquals(StringDecoder.decode(byteArrayOf(), 1), StringDecoder.decode(byteArrayOf(), 2))
         assertEquals(256, (0..255).map { StringDecoder.decode(byteArrayOf(), it) }.toSet().size)
     }
+
+    @Test
+    fun formatMessageAppendsThePlaceholderThenTheTag() {
+        val builder = StringBuilder("layout ")
+        val message = StringDecoder.formatMessage(byteArrayOf(), 132, builder, 7)
+        assertEquals("layout " + StringDecoder.decode(byteArrayOf(), 132) + "7", message)
+        assertEquals(message, builder.toString())
+    }
 }
