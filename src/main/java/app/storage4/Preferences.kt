@@ -1,5 +1,6 @@
 package app.storage4
 
+import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 
 import android.content.Context
