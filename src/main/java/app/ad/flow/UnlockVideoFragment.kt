@@ -1,7 +1,7 @@
 package app.ad.flow
 
 import text.decode.StringDecoder as InPlaceDecoder
-import app.base.common.ui.scene.fragment.BaseSceneFragment
+import app.core.base.fragment.BaseSceneFragment
 import ui.tab.util.DensityUtils as DialogSize
 import app.base.common.ui.scene.fragment.FragmentHost
 import app.storage4.Preferences as PreferenceStore

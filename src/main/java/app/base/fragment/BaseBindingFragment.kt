@@ -24,16 +24,16 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.oOOOooOO()
+        binding.unbind()
         binding.setLifecycleOwner(null)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.oo0OO0()
+        binding.executePendingBindings()
     }
 
-    override fun getLayoutRes(): Int = 0
+    override val layoutRes: Int = 0
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 }

@@ -2,7 +2,7 @@ package app.base.fragment
 
 import android.content.Context
 import android.os.Bundle
-import app.core.framework.base.scaffold.host.ScaffoldFragment
+import app.core.base.RouteService as ScaffoldFragment
 
 abstract class BaseFragment : ScaffoldFragment() {
 

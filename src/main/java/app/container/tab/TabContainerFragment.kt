@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ScenesState
 import app.util2.DebugLog
-import base.scene.fragment.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.download.model2.Result2
 import app.fragment.router.DefaultFragmentRouter
 import kotlinx.coroutines.launch

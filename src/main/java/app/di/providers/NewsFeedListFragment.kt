@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.ui.arch.core.adapter.ItemsAdapter
 import com.base.ui.arch.core.fragment.ActivityProvider
 import com.base.ui.arch.core.fragment.ActivityProviderImpl
-import com.base.ui.arch.core.fragment.BaseBindingFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseBindingFragment
 import com.base.ui.arch.util.color.ThemeColors
 import com.inject.support.base.util.check.Checks
 import com.newsfeed.core.config.AppInfo

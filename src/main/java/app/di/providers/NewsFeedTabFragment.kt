@@ -18,7 +18,7 @@ import app.feature.common.support.text.TextScaler
 import base.ui.contract.TabPageContract
 import base.ui.drawable.WrappedBackgroundDrawable
 import base.ui.fragment.ActivityProvider
-import base.ui.fragment.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import base.ui.fragment.HostActivityInitializer
 import text.decode.StringDecoder as StringCipher
 

@@ -11,7 +11,7 @@ import app.download.model2.ValueConsumer
 import app.net.sync.throttleClickWith
 import ads.banner.BannerAdLoader
 import ads.banner.hostimpl.ViewGroupHostFactory
-import app.common.base.scene.ui.fragment.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.flow.unlock.redpack.res.databinding.UnlockRedPackPlusBinding
 
 /**

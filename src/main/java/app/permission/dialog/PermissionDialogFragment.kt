@@ -7,7 +7,7 @@ import text.decode.StringDecoder as BuilderDecoder
 import app.scenes.permission.R
 import app.scenes.permission.databinding.ScenesPermissionDialogBinding
 import app.storage5.EventTracker
-import app.core.base.arch.common.scaffold.ScaffoldFragment
+import app.base.BaseComponent as ScaffoldFragment
 import app.core.base.arch.common.widget.drawable.CornerBackgroundDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle

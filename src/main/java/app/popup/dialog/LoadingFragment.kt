@@ -5,7 +5,7 @@ import text.decode.StringDecoder
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.BaseSceneFragment
+import app.core.base.fragment.BaseSceneFragment
 import app.anim.ChargeComposition
 import app.arch.lifecycle.LifecycleBinder
 import app.popup.res.ResourceIds

@@ -1,6 +1,6 @@
 package app.scenes.preview
 
-import app.base.common.ui.fragment.visible.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.popup.scene.lib.res.databinding.NfFragmentScenesPreBinding
 import app.popup.scene.action.PopupSceneViewModel
 import app.download.model2.PairConsumer

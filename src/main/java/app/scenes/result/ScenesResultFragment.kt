@@ -7,7 +7,7 @@ import app.feature.popup.ui.res.ResourceIds
 import app.feature.popup.ui.res.databinding.ScenesResultBinding
 import app.cache.support.EventBroadcaster
 import app.popup.scene.action.PopupSceneViewModel
-import app.base.ui.component.fragment.scene.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -46,7 +46,7 @@ class ScenesResultFragment : BaseSceneFragment() {
     }
     val viewModel: PopupSceneViewModel get() = viewModelLazy.value
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<ScenesResultBinding>(inflater, ResourceIds.nf_fragment_scenes_result, group, false, null)
     }
 

@@ -4,7 +4,7 @@ import O0O00O0.oOoOOooo.O0O00O0.oo0oo0oO
 import O0O00O0.oooo0O0.oooo0O.O00O000O_2
 import O0O00O0.oooo0O0.oooo0O.oOO0o00O
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
-import app.common.base.core.ui.fragment.RouteService
+import app.core.base.RouteService
 import app.image.log.Logger as VLog
 import page.state.FragmentProvider
 import android.content.Context

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o0O0o0OO.oOO0o00O.o0Ooo0O
-import scaffold.route.RouteService
+import app.core.base.RouteService
 
 class WidgetFragment : RouteService() {
 
@@ -25,7 +25,7 @@ class WidgetFragment : RouteService() {
 
     override fun initLayout() {}
 
-    override fun getLayoutRes(): Int{
+    override val layoutRes: Int get() {
         return DEFAULT_STATE
     }
 

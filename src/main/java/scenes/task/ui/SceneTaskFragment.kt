@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.fragment.scene.common.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.cache.support.EventBroadcaster
 import app.chat.store.Command
 import app.download.model2.PairConsumer
@@ -57,7 +57,7 @@ class SceneTaskFragment : BaseSceneFragment() {
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 141).toByte()
         EventBroadcaster.broadcast(String(eventBytes, Charsets.UTF_8), viewModel.params)
-        binding<SceneTaskBinding>().run {
+        (binding() as SceneTaskBinding).run {
             // Decode the obfuscated text in place.
             val titleBytes = byteArrayOf()
             for (i in 23 downTo 1) {
@@ -72,7 +72,7 @@ class SceneTaskFragment : BaseSceneFragment() {
 
         viewModel.pollItems(ResultConsumer(this))
 
-        binding<SceneTaskBinding>().recyclerView.apply {
+        (binding() as SceneTaskBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
         }
         viewModel.visibilityLiveData.observe(viewLifecycleOwner, TextStateObserver(this))

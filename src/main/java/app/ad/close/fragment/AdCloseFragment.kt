@@ -1,7 +1,7 @@
 package app.ad.close.fragment
 
 import app.base.scene.AdCloseHost
-import app.base.scene.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.ad.ui.databinding.AdCloseBinding
 import ads.banner.BannerAdLoader
 import ads.banner.hostimpl.ViewGroupHostFactory

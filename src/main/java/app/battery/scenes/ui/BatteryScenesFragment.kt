@@ -19,7 +19,7 @@ import text.decode.StringDecoder as oOO0o00O
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import app.scenes.databinding.NfFragmentScenesBatrryPreBinding
-import app.base.scene.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 
 class BatteryScenesFragment : BaseSceneFragment() {
 

@@ -1,6 +1,6 @@
 package app.charge.screen.fragment
 
-import app.base.core.ui.fragment.scene.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.support.kit.android.lifecycle.ext.LifecycleBinder
 import app.common.lifecycle.ChargeLifecycleCallbacks
 import app.link.router.feature.clock.ClockWidget

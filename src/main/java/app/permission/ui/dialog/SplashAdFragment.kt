@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.permission.ui.databinding.SplashAdBinding
 import app.permission.ui.R
 import app.base.core.scaffold.ui.timeout.ScopeHolder
-import app.base.core.scaffold.ui.fragment.BaseSceneFragment
+import app.core.base.fragment.BaseSceneFragment
 import app.image.log.Logger as LogUtil
 import app.lib.kit.core.util.view.LifecycleBinder
 import app.permission.ad.common.LoadResult
@@ -36,7 +36,7 @@ class SplashAdFragment() : BaseSceneFragment<SplashAdBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventBroadcaster.onEvent(StringDecoder.decode(byteArrayOf(), 94))
-        val holder = ScopeHolder(this.getScope())
+        val holder = ScopeHolder(this.scope)
         val onTimeout2 = Runnable {
             if (LifecycleBinder.isLoggable(1)) {
                 LogUtil.debug(StringDecoder.decode(byteArrayOf(), 129).toString())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.base.ui.fragment.scene.core.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.download.model2.PairConsumer
 import text.decode.StringDecoder as ByteStringDecoder
 import app.resources.databinding.NfFragmentScenesPreAppInstallBinding
@@ -21,7 +21,7 @@ class PreAppInstallFragment: BaseSceneFragment() {
         oo00O0O0(requireActivity()).oOO0o00O(PopupSceneViewModel::class.java) as PopupSceneViewModel
     }
 
-    override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return NfFragmentScenesPreAppInstallBinding.inflate(inflater, container, false)
     }
 

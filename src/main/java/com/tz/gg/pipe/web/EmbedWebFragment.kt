@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.pipe.sense.web.databinding.PiLayoutWebEmbedBinding
 import common.router.facade.core.launcher.RouterFacade
-import common.ui.base.scene.page.fragment.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import common.ui.base.scene.page.fragment.NavigationHost
-import common.ui.base.scene.page.fragment.RouteService
+import app.core.base.RouteService
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
 

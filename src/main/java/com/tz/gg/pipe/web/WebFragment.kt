@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lib.base.core.common.ui.fragment.BackExitHost
-import lib.base.core.common.ui.fragment.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.storage4.Preferences as PreferenceStore
 import app.image.log.Logger as AdLogger
 import lib.pipe.web.module.databinding.PiLayoutWebBinding

@@ -1,7 +1,7 @@
 package com.tz.gg.pipe.web
 
 import core.base.common.lib.scene.cache.WebParamCache
-import core.base.common.lib.scene.fragment.BaseSceneFragment
+import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import core.lifecycle.bind.support.params.binder.LifecycleBinder
 import core.module.feature.web.databinding.PiLayoutWebToolbarBinding
 import app.download.web.Router
@@ -21,7 +21,7 @@ class WebToolBarFragment : BaseSceneFragment() {
    var title: String = ""
 
 
-   override fun onCreateBinding(
+   override fun createBinding(
       inflater: LayoutInflater,
       container: ViewGroup?
    ): ViewDataBinding {

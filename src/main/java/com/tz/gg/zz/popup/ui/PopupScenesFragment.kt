@@ -16,7 +16,7 @@ import app.base.lib.ad.core.view.AdContainer
 import app.base.lib.model.Resource
 import text.decode.StringDecoder as BytesDecoder
 import app.core.common.ui.base.chain.StepChain
-import app.core.common.ui.base.fragment.BaseBindingFragment
+import app.core.base.fragment.BaseSceneFragment as BaseBindingFragment
 import app.image.log.Logger as Logs
 import app.kit.ui.chain.step.fragment.addStep
 import app.popup.lib.ad.config.AdIds

@@ -1,7 +1,7 @@
 package com.vellafen.module.quavilor.ui.search
 
 import com.frame.core.ui.base.scene.ActivityNavigator
-import com.frame.core.ui.base.scene.BaseSceneFragment
+import app.core.base.fragment.BaseSceneFragment
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import com.app.module.main.databinding.DazibaoLayoutSearchResultBinding
