@@ -1,7 +1,7 @@
 package app.animation
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
-import O0O00O0.oO0ooOO.oO0ooOO_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
 import text.decode.StringDecoder as ByteStringDecoder
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -33,7 +33,7 @@ class FloatPropertyAnimator(
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
 
         override fun onAnimationStart(animation: Animator) {
-            channel.oooOoOOO(
+            channel.setValue(
                 if (animator != null) {
                     AnimationState.Started(animation)
                 } else null
@@ -42,7 +42,7 @@ class FloatPropertyAnimator(
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            channel.oooOoOOO(
+            channel.setValue(
                 if (animator != null) {
                     AnimationState.Ended(animation)
                 } else null
@@ -50,11 +50,11 @@ class FloatPropertyAnimator(
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            channel.oooOoOOO(if (animator != null) AnimationState.Cancelled() else null)
+            channel.setValue(if (animator != null) AnimationState.Cancelled() else null)
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            channel.oooOoOOO(if (animator != null) AnimationState.Idle() else null)
+            channel.setValue(if (animator != null) AnimationState.Idle() else null)
         }
     }
 

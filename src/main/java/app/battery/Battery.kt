@@ -9,7 +9,7 @@ import android.os.Build
 import app.link.router.Task
 import receiver.CallbackRegistry
 import io.reactivex.rxjava3.functions.Consumer
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.base.BaseComponent as App
 import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as IntentStrings
@@ -78,7 +78,7 @@ object Battery : Task {
     private fun publishState(newState: BatteryState) {
         batteryState = newState
         batteryScope.launch(Dispatchers.Main.immediate) {
-            stateChannel.oooOoOOO(newState)
+            stateChannel.setValue(newState)
         }
     }
 

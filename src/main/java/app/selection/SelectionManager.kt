@@ -1,6 +1,6 @@
 package app.selection
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.download.model2.DownloadTask
 import text.decode.StringDecoder
 
@@ -18,7 +18,7 @@ class SelectionManager {
         } else {
             selectedItems.add(task)
         }
-        selectedLive.oOooo0OO(selectedItems)
+        selectedLive.postValue(selectedItems)
     }
 
     fun addOrRemoveAll(tasks: List<DownloadTask>, selectAll: Boolean) {
@@ -32,19 +32,19 @@ class SelectionManager {
                 selectedItems.add(task)
             }
         }
-        selectedLive.oOooo0OO(selectedItems)
+        selectedLive.postValue(selectedItems)
     }
 
     fun removeItem(task: DownloadTask) {
         if (selectedItems.contains(task)) {
             selectedItems.remove(task)
         }
-        selectedLive.oOooo0OO(selectedItems)
+        selectedLive.postValue(selectedItems)
     }
 
     fun clearSelection() {
         selectedItems.clear()
-        selectedLive.oOooo0OO(selectedItems)
+        selectedLive.postValue(selectedItems)
     }
 
     companion object {

@@ -2,8 +2,7 @@ package app.storage4
 
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
-import O0O00O0.oooo0O0.oooo0O.oOO0o00O
+import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import androidx.fragment.app.Fragment
 
 object FragmentHelper {
@@ -33,20 +32,20 @@ object FragmentHelper {
             StringDecoder.decode(byteArrayOf(), 15) + containerId
         )
         
-        val fragmentTransaction = oOO0o00O(fragmentManager)
+        val fragmentTransaction = fragmentManager.beginTransaction()
         
         when {
             show.isAdded -> {
-                fragmentTransaction.oooOOoOo(show)
+                fragmentTransaction.show(show)
             }
             tag.isEmpty() -> {
-                fragmentTransaction.oooOoOOO(containerId, show, null)
+                fragmentTransaction.add(containerId, show, null)
             }
             else -> {
-                fragmentTransaction.oooOoOOO(containerId, show, tag)
+                fragmentTransaction.add(containerId, show, tag)
             }
         }
         
-        fragmentTransaction.oOoOoO0o()
+        fragmentTransaction.commit()
     }
 }

@@ -3,11 +3,11 @@ package app.storage4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O
+import kotlinx.coroutines.MainScope
 
 internal object ScopeHelper {
     val scope: Lazy<CoroutineScope> = lazy {
-        oOO0o00O.oooo0O()
+        MainScope()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.work
 
-import O0O00O0.Oooo0o0.o0oo00o0.oOooo0OO
-import O0O00O0.Oooo0o0.oooo0oo0_2
+import androidx.work.WorkManager as oOooo0OO
+import androidx.work.OneTimeWorkRequest as oooo0oo0_2
 import app.base.BaseComponent
 import text.decode.StringDecoder as ByteStringDecoder
 import android.content.Context
@@ -22,20 +22,20 @@ object NetworkUpdateScheduler {
     fun schedule(lagInSeconds: Long) {
         //region [Setup]
         val workName = ByteStringDecoder.decode(byteArrayOf(), 62)
-        fun requestBuilder(lag: Long): oooo0oo0_2.oOO0o00O {
+        fun requestBuilder(lag: Long): oooo0oo0_2.Builder {
             //region [Builder]
-            val builder = oooo0oo0_2.oOO0o00O(NetworkUpdate::class.java)
+            val builder = oooo0oo0_2.Builder(NetworkUpdate::class.java)
             //endregion
 
             //region [Apply Lag]
             if (lag > 0) {
-                builder.oooo0O(lag, TimeUnit.SECONDS)
+                builder.setInitialDelay(lag, TimeUnit.SECONDS)
             }
             //endregion
 
             //region [Tag]
             val tag = StringDecoder.decode(byteArrayOf(), 224)
-            builder.oooo0O.add(tag)
+            builder.addTag(tag)
             //endregion
 
             return builder
@@ -43,11 +43,11 @@ object NetworkUpdateScheduler {
         //endregion
 
         //region [Request]
-        val request = requestBuilder(lagInSeconds).oOO0o00O()
+        val request = requestBuilder(lagInSeconds).build()
         //endregion
 
         //region [Enqueue]
-        oOooo0OO.oOoOOooo(context).oOO0o00O(
+        oOooo0OO.getInstance(context).enqueueUniqueWork(
             workName,
             ExistingWorkPolicy.REPLACE, request as oooo0oo0_2
         )

@@ -1,8 +1,8 @@
 package cleanup.appmanager
 
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
-import O0O00O0.oOoOOooo.oOooo0OO.oO0O0Ooo
+import androidx.appcompat.app.AppCompatActivity as oO0O0Ooo
 import app.base.BaseComponent.getAppResources
 import app.feature.tools.cleanup.R
 import app.feature.tools.cleanup.appmanager.adapter.AppPagerAdapter
@@ -95,20 +95,20 @@ class AppManagerActivity : oO0O0Ooo() {
     uninstallSizeText = findViewById(R.id.unInstall_btn_size)
     uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
 
-    viewModel = oo00O0O0(this).oOO0o00O(AppListViewModel::class.java)
+    viewModel = oo00O0O0(this).get(AppListViewModel::class.java)
     
     viewModel.searchQuery
-      .o0oo00OO(
+      .observe(
         this,
         ErrorTextUpdater(this),
       )
     viewModel.observableCheckedPositions
-      .o0oo00OO(
+      .observe(
         this,
         NoOpMapListener,
       )
     viewModel.selectionMode
-      .o0oo00OO(
+      .observe(
         this,
         BooleanObserver,
       )
@@ -215,26 +215,26 @@ class AppManagerActivity : oO0O0Ooo() {
 
     when (tab) {
       oOO0o00O.decode(byteArrayOf(), 206) -> {
-        if (viewModel.observableCheckedPositions.oooo0O()?.get(1) == true) {
+        if (viewModel.observableCheckedPositions.value?.get(1) == true) {
           popupList1.isChecked = true
         }
-        if (viewModel.observableCheckedPositions.oooo0O()?.get(2) == true) {
+        if (viewModel.observableCheckedPositions.value?.get(2) == true) {
           popupList2.isChecked = true
         }
       }
       StringDecoder.decode(byteArrayOf(), 80) -> {
-        if (viewModel.observableCheckedPositions.oooo0O()?.get(3) == true) {
+        if (viewModel.observableCheckedPositions.value?.get(3) == true) {
           popupList1.isChecked = true
         }
-        if (viewModel.observableCheckedPositions.oooo0O()?.get(4) == true) {
+        if (viewModel.observableCheckedPositions.value?.get(4) == true) {
           popupList2.isChecked = true
         }
       }
       else -> {
-        if (viewModel.observableCheckedPositions.oooo0O()?.get(5) == true) {
+        if (viewModel.observableCheckedPositions.value?.get(5) == true) {
           popupList1.isChecked = true
         }
-        if (viewModel.observableCheckedPositions.oooo0O()?.get(6) == true) {
+        if (viewModel.observableCheckedPositions.value?.get(6) == true) {
           popupList2.isChecked = true
         }
       }

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import app.main.MainActivity
 import net.qandroidgu.uuctsbanana.R
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 
 @Route(path = "/app/activity/splash")
 class SplashActivity: SimpleStartupActivity() {

@@ -1,6 +1,6 @@
 package ui.splash
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.base.databinding.BaseViewModel
 import kotlinx.coroutines.Job
 

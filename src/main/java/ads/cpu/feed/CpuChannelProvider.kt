@@ -4,10 +4,10 @@ import text.decode.StringDecoder
 import app.di.providers.ApiClient
 import app.di.providers.ArticleInfo
 import app.di.providers.NameStatusRecord
-import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.O00O000O_2
-import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.oOooo0OO
-import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.oOoOOooo.oOO0o00O.o0oo00OO
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as O00O000O_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError as oOooo0OO
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as o0oo00OO
+import io.reactivex.rxjava3.core.Observable as oooo0O0_2
 
 class CpuChannelProvider : ApiClient.Api {
     override fun fetchPage(page: Int, pageSize: Int): oooo0O0_2<List<ArticleInfo>?> {

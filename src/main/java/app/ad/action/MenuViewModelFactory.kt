@@ -1,13 +1,13 @@
 package app.ad.action
 
-import O0O00O0.oO0ooOO.o0OOOO
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import app.remote.store.StoreHolder
 import text.decode.StringDecoder
 
 class MenuViewModelFactory : oo00O0O0.oOoOOooo {
 
-    public override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+    public override fun <T : o0OOOO> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(AdActionDispatcher::class.java)) {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 25))
         }

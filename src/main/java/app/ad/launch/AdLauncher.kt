@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.Postcard
 import com.vellafen.api.biz.ad.AdActivity
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 
 object AdLauncher {
     fun launch(activity: FragmentActivity, item: FeedItemBase) {

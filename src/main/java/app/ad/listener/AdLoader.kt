@@ -1,9 +1,9 @@
 package app.ad.listener
 
-import O0O00O0.oO0ooOO.oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
 import text.decode.StringDecoder as oOO0o00O
 import O0O00O0.oOoOOooo.oooOOoOo.O00O000O_2
-import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import android.view.ViewGroup
 import ads.banner.BannerAdLoader
 import ads.banner.ConfigBuilder

@@ -11,12 +11,12 @@ abstract class BaseFragment : ScaffoldFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // the host has to be of this activity type, any other context fails here
-        context as O0O00O0.oOoOOooo.oOooo0OO.oO0O0Ooo
+        context as androidx.appcompat.app.AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().events.o0oo00OO(this, MessageObserver<LaunchResult>(this))
+        getViewModel().events.observe(this, MessageObserver<LaunchResult>(this))
     }
 
     override fun onResume() {

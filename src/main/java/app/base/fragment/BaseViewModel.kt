@@ -1,11 +1,14 @@
 package app.base.fragment
 
-import O0O00O0.oO0ooOO.o0OOOO
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import android.util.Log
 import text.decode.StringDecoder
-import o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O
-import o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo
+import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0o00O
+import io.reactivex.rxjava3.disposables.Disposable as oOoOOooo
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -14,18 +17,18 @@ open class BaseViewModel : o0OOOO() {
 
     val events: o0o00OO0_2<LaunchResult> = o0o00OO0_2()
 
-    public override fun OooOo00() {
+    public override fun onCleared() {
         Log.i(
             javaClass.simpleName,
             StringDecoder.decode(byteArrayOf(), 158)
         )
 
-        repository.oo0oo0oO()
+        repository.dispose()
     }
 
 
     fun observe(observer: oOoOOooo) {
-        repository.oOoOOooo(observer)
+        repository.add(observer)
     }
 
     fun launch(
@@ -33,13 +36,10 @@ open class BaseViewModel : o0OOOO() {
         onError: Function1<*, *>? = null,
         block: Function2<*, *, *>
     ) {
-        o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O.oOOooOOo(
-            oooOoOOO.oOO0o00O.oOO0o00O.oOoOOooo.oo0oo0oO.oOOooOOo(this),
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
             context,
-            null,
-            LaunchTask(this, block, null, null),
-            2,
-            null
+            block = LaunchTask(this, block, null, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -19,7 +19,7 @@ class MessageObserver<T>(val fragment: BaseFragment) : oo00OoOo_2<T> {
                     Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(
                         application,
                         message,
-                        O0O00O0.oOoOOooo.Ooo0Oo0.oOO0o00O.oOO0o00O.oOoOOooo(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             application,
                             Ooooo.oOO0o00O.oOO0o00O.R.drawable.ic_info_outline_white_24dp
                         ),

@@ -6,7 +6,6 @@ import app.main2.AdActivity2
 import app.popup.scene.SceneArgs
 import app.cache.support.EventBroadcaster
 import app.util2.DebugLog
-import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O
 import text.decode.StringDecoder
 
 class CleanFragmentHost<T>(@JvmField val activity: AdActivity2, @JvmField val args: SceneArgs) :
@@ -30,7 +29,7 @@ class CleanFragmentHost<T>(@JvmField val activity: AdActivity2, @JvmField val ar
             }
             3 -> {
                 EventBroadcaster.broadcast(unmask(byteArrayOf(), 36, 61), activity.buildParams(args))
-                activity.job?.let { oOO0o00O.o0o00OO0(it, null, 1, null) }
+                activity.job?.let { it.cancel() }
                 activity.job = null
             }
             4 -> {

@@ -19,17 +19,17 @@ object ForegroundObserver : androidx.lifecycle.Observer<Boolean> {
             val listeners = state.listeners
             // 初回は LiveData を作成してから状態を反映する
             if (listeners == null) {
-                state.listeners = O0O00O0.oO0ooOO.o0o00OO0_2()
+                state.listeners = androidx.lifecycle.MutableLiveData()
                 state.apply(activity, t)
                 state.excludeFlag = t
-                state.listeners?.oOooo0OO(t)
+                state.listeners?.postValue(t)
             } else {
                 if (state.excludeFlag == t) {
                     state.excludeFlag = t
-                    listeners.oOooo0OO(t)
+                    listeners.postValue(t)
                 } else {
                     state.excludeFlag = t
-                    listeners.oOooo0OO(t)
+                    listeners.postValue(t)
                     state.apply(activity, t)
                 }
             }

@@ -1,7 +1,7 @@
 package app.db.dao
 
 import text.decode.StringDecoder
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.storage4.LogTag
 import android.app.Activity
 import android.app.Application
@@ -58,7 +58,7 @@ class ActivityTracker {
                 StringDecoder.decode(byteArrayOf(), 91) + activity)
             resumedActivities.remove(activity)
             // 更新前台状态
-            foregroundState.oooOoOOO(resumedActivities.size > 0)
+            foregroundState.setValue(resumedActivities.size > 0)
             for (callback in callbacks) {
                 callback.onActivityPaused(activity)
             }

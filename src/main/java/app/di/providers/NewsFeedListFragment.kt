@@ -31,7 +31,7 @@ import text.decode.StringDecoder as StringCodec
 import com.widget.card.model.CardItem
 import com.widget.card.view.binder.CardItemBinder
 import dagger.internal.DoubleCheck
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 import presentation.FeedPresenter
 
 class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {

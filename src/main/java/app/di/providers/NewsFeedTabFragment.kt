@@ -82,7 +82,7 @@ class NewsFeedTabFragment : BaseSceneFragment(), TabPageContract {
             getLifecycle(),
             pendingTabs.get()!!,
             // Host activity is resolved lazily from this fragment.
-            ActivityProvider(o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O.o0Oo0oOo(HostActivityInitializer(this))),
+            ActivityProvider(lazy(HostActivityInitializer(this))),
             settings,
             nested
         )

@@ -1,6 +1,6 @@
 package app.fragment.router
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import O0O00O0.oOoOOooo.oooOOoOo.oOO0oo0o.oOoOOooo
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.Result2
@@ -9,7 +9,7 @@ import app.view.card.SlotConfig
 
 class ComponentRegistry {
 
-    var entries: MutableMap<String, PanelController> = O0O00O0.OooOo00.oOO0o00O()
+    var entries: MutableMap<String, PanelController> = androidx.collection.ArrayMap()
 
     fun register(key: String, controller: PanelController): ComponentRegistry {
         entries[key] = controller
@@ -33,7 +33,7 @@ class ComponentRegistry {
 
     val pendingState = o0o00OO0_2<Result2<SlotConfig>>()
 
-    fun getCurrent(): SlotConfig? = pendingState.oooo0O()?.data
+    fun getCurrent(): SlotConfig? = pendingState.value?.data
 
     init {
         // Results are unused; the reads only touch the shared instance.

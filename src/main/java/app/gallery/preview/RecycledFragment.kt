@@ -86,9 +86,9 @@ class RecycledFragment: BaseBindingFragment() {
         adapter.register(MediaItem::class, delegate)
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireActivity(), 3)
-            addItemDecoration(O0O00O0.ooO0OoO.OooOo00.oooo0O0_2(requireActivity(), 0).apply {
+            addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(requireActivity(), 0).apply {
                 // 8dp spacing between grid cells
-                oOoOoO0o(DividerDrawable((BuilderDecoder.displayMetrics(byteArrayOf(), 211, baseAppComponent.appContext().resources).density * 8f + 0.5f).toInt()))
+                setDrawable(DividerDrawable((BuilderDecoder.displayMetrics(byteArrayOf(), 211, baseAppComponent.appContext().resources).density * 8f + 0.5f).toInt()))
             })
             adapter = this@RecycledFragment.adapter
         }

@@ -38,7 +38,7 @@ class AwardClickListener(private val dialog: LotteryRedPacketFragment) : View.On
                     val toast = Toasty.custom(
                         application,
                         errMsg,
-                        O0O00O0.oOoOOooo.Ooo0Oo0.oOO0o00O.oOO0o00O.oOoOOooo(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             application,
                             ToastyR.drawable.ic_info_outline_white_24dp
                         ),

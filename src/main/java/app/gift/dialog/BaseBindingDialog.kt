@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import ui.dialog.binding.ButtonDialogFragment
 import ui.tab.util.DensityUtils as DialogSize
 import app.award.listener.impl.RewardManager

@@ -16,7 +16,7 @@ import app.ad.listener.AdLoader
 import app.ui.anim.coin.LottieOverlay
 import app.gift.databinding.GiftBigDialogBinding
 import app.settings.EventReporter
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,13 +31,13 @@ class GiftBigDialog : BaseBindingDialog() {
 
     private val viewModel by lazy { LottieOverlay() }
 
-    private var countdown: o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O? = null
+    private var countdown: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventBroadcaster.instance.onEvent(StringDecoder.decode(byteArrayOf(), 140))
         (binding as GiftBigDialogBinding).coinView.setTag(
-            O0O00O0.oO0ooOO.o0O00Oo.oOO0o00O.view_tree_lifecycle_owner,
+            androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner,
             this
         )
         gold = this.arguments?.getFloat(
@@ -93,14 +93,14 @@ class GiftBigDialog : BaseBindingDialog() {
 
         (binding as GiftBigDialogBinding).coinView.setGoldNum(gold)
 
-        if (countdown == null) countdown = o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O()
+        if (countdown == null) countdown = io.reactivex.rxjava3.disposables.CompositeDisposable()
         val count = 4L
         // 每秒一次，共 count 次，在主线程回调
-        countdown?.oOoOOooo(
-            o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2.oO0O0Ooo(0L, 1L, TimeUnit.SECONDS)
-                .Ooooo(count)
-                .oooo0O0(o0Oo0O00.oOO0o00O.oOO0o00O.oO0000oO.oOO0o00O.oo0oo0oO_3)
-                .oooo0oo0(o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo.oOO0o00O())
+        countdown?.add(
+            io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(count)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .o0oo00OO {
                     if (count - 1 - it <= 0) {
                         viewModel.finish()
@@ -111,7 +111,7 @@ class GiftBigDialog : BaseBindingDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdown?.oo0oo0oO()
+        countdown?.dispose()
         countdown = null
     }
 

@@ -12,8 +12,9 @@ import text.decode.StringDecoder
 import app.lib.common.ui.databinding.LibcommonFragmentLotteryRedPacketBinding
 import app.util.common.base.locale.LanguageHelper
 import app.image.log.Logger as LogUtil
-import o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O
+import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0o00O
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class LotteryRedPacketFragment : BaseBindingDialog() {
     var countdownSeconds = 5
@@ -35,17 +36,12 @@ class LotteryRedPacketFragment : BaseBindingDialog() {
         if (disposable == null) {
             disposable = oOO0o00O()
         }
-        disposable?.oOoOOooo(
-            o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.oOO0o00O.o0oo00OO(
-                o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2.oO0O0Ooo(0L, 1L, TimeUnit.SECONDS)
-                    .Ooooo(4L)
-                    .oooo0O0(o0Oo0O00.oOO0o00O.oOO0o00O.oO0000oO.oOO0o00O.oo0oo0oO_3)
-                    .oooo0oo0(o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo.oOO0o00O()),
-                null,
-                null,
-                LotteryCountdownTick(this, 4L),
-                3
-            )
+        disposable?.add(
+                io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(4L)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeBy(onNext = LotteryCountdownTick(this, 4L))
         )
         (binding() as LibcommonFragmentLotteryRedPacketBinding).closeView.setOnClickListener(CloseClickListener(this))
         (binding() as LibcommonFragmentLotteryRedPacketBinding).openView.setOnClickListener(OpenClickListener(this))
@@ -68,7 +64,7 @@ class LotteryRedPacketFragment : BaseBindingDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.oo0oo0oO()
+        disposable?.dispose()
         disposable = null
     }
 

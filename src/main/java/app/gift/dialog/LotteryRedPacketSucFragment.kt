@@ -12,11 +12,11 @@ import app.cache.support.EventBroadcaster
 import app.gift.lib.common.R
 import app.gift.lib.common.databinding.LibcommonFragmentLotteryRedPacketSucBinding
 import java.util.concurrent.TimeUnit
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 
 class LotteryRedPacketSucFragment : BaseBindingDialog() {
 
-    var countdownDisposable: o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O? = null
+    var countdownDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     var goldNum: Float = 0f
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -31,13 +31,13 @@ class LotteryRedPacketSucFragment : BaseBindingDialog() {
         (binding as LibcommonFragmentLotteryRedPacketSucBinding).countdownText.setOnClickListener(CloseClickListener2(this))
         (binding as LibcommonFragmentLotteryRedPacketSucBinding).closeButton.setOnClickListener(CloseFragmentClickListener(this))
         (binding as LibcommonFragmentLotteryRedPacketSucBinding).goldView.setGoldNum(goldNum)
-        countdownDisposable = countdownDisposable ?: o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O()
+        countdownDisposable = countdownDisposable ?: io.reactivex.rxjava3.disposables.CompositeDisposable()
         countdownDisposable?.let {
             // Four ticks, one per second, delivered on the main thread
-            val observable = o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2.oO0O0Ooo(0L, 1L, TimeUnit.SECONDS).Ooooo(4L)
-                    .oooo0O0(o0Oo0O00.oOO0o00O.oOO0o00O.oO0000oO.oOO0o00O.oo0oo0oO_3)
-                    .oooo0oo0(o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo.oOO0o00O())
-            it.oOoOOooo(observable.o0oo00OO(onNext = CountdownAction(this, 4)))
+            val observable = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            it.add(observable.o0oo00OO(onNext = CountdownAction(this, 4)))
         }
     }
 
@@ -46,7 +46,7 @@ class LotteryRedPacketSucFragment : BaseBindingDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.oo0oo0oO()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

@@ -3,11 +3,11 @@ package app.gift.dialog
 import text.decode.StringDecoder
 import android.app.Application
 import androidx.core.content.ContextCompat
-import O0O00O0.oO0ooOO.oO0ooOO_2
-import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import app.ConsentConfig
 import app.work.NetworkUpdateScheduler
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 import ui.base.app.ActivityPresenter
 import app.base.BaseComponent
 import app.image.log.Logger as LogUtil
@@ -49,7 +49,7 @@ class RetryHelper(@JvmField var activity: oO0ooOO_2) {
                 Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(
                     context,
                     message,
-                    O0O00O0.oOoOOooo.Ooo0Oo0.oOO0o00O.oOO0o00O.oOoOOooo(
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         context,
                         Ooooo.oOO0o00O.oOO0o00O.oOoOOooo.ic_info_outline_white_24dp,
                     ),

@@ -29,10 +29,10 @@ class NewsFragment : BindingFragment() {
                 StringDecoder.decode(byteArrayOf(), 189),
                 StringDecoder.decode(byteArrayOf(), 200) + this
             )
-            val transaction = O0O00O0.oooo0O0.oooo0O.oOO0o00O(this@NewsFragment.childFragmentManager)
+            val transaction = this@NewsFragment.childFragmentManager.beginTransaction()
             if (isAdded) {
-                transaction.Ooo0Oo0(this)
-                transaction.oOoOoO0o()
+                transaction.remove(this)
+                transaction.commit()
             }
         }
         contentFragment = null

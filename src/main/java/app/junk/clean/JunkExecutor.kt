@@ -1,6 +1,6 @@
 package app.junk.clean
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import android.provider.DocumentsContract
 import android.util.Log
 import text.decode.StringDecoder as ByteStringDecoder
@@ -50,7 +50,7 @@ class JunkExecutor {
 
     fun pauseRequest(slot: Slot) {
         slot.index = 103
-        queue.oOooo0OO(slot)
+        queue.postValue(slot)
         Log.d(
             ByteStringDecoder.decode(byteArrayOf(),146),
             StringDecoder.decode(byteArrayOf(),97)
@@ -60,7 +60,7 @@ class JunkExecutor {
 
     fun resumeRequest(slot: Slot) {
         slot.index = 101
-        queue.oOooo0OO(slot)
+        queue.postValue(slot)
         Log.d(
             ByteStringDecoder.decode(byteArrayOf(),249),
             ByteStringDecoder.decode(byteArrayOf(),212)

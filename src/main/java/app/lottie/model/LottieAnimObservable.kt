@@ -4,13 +4,13 @@ import app.base.BaseComponent
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oOoOOooo
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.o0O0o0OO_2
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as oOoOOooo
+import io.reactivex.rxjava3.core.Observer as o0O0o0OO_2
+import io.reactivex.rxjava3.core.Observable as oooo0O0_2
 
 class LottieAnimObservable(val anim: LottieAnim) : oooo0O0_2<LottieComposition>() {
 
-    override fun oooOOoOo(observer: o0O0o0OO_2<in LottieComposition>) {
+    override fun subscribeActual(observer: o0O0o0OO_2<in LottieComposition>) {
         val emitter = AnimEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
@@ -39,7 +39,7 @@ class LottieAnimObservable(val anim: LottieAnim) : oooo0O0_2<LottieComposition>(
             LottieCompositionFactory.oOoOOooo(baseAppComponent.context(), anim.name).oo0oo0oO(callback)
         }
 
-        override fun oOO0o00O() {
+        override fun onDispose() {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.networktest.delay
 
-import O0O00O0.oO0ooOO.oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
 import app.model.common.value.KeyedValue

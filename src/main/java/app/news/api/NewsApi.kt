@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.OooOo00_2
+import io.reactivex.rxjava3.core.Single as OooOo00_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -1,7 +1,7 @@
 package app.news.single
 
 import text.decode.StringDecoder
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.ads.cpu.callback.PageAdapterHolder
 import app.news.config.NewsConfigInit
 import app.news.manager.NewsCacheManager
@@ -95,12 +95,12 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : ApiViewModel
                 pageCounter.set(page)
             }
             if (isRefresh) {
-                refreshResult.oooOoOOO(result)
+                refreshResult.setValue(result)
                 if (!result.isSuccess()) {
                     loadNews(newsType)
                 }
             } else {
-                loadMoreResult.oooOoOOO(result)
+                loadMoreResult.setValue(result)
             }
         }
     }
@@ -111,7 +111,7 @@ class NewsSingleViewModel(private val repository: NewsConfigInit) : ApiViewModel
         val type = newsType ?: StringDecoder.decode(byteArrayOf(), 166)
         val news = NewsLoadManager.getInstance().getLoader().loadIfStale(type)
         if (news != null && news.isNotEmpty()) {
-            refreshResult.oooOoOOO(Result2(0, StringDecoder.decode(byteArrayOf(), 128), news))
+            refreshResult.setValue(Result2(0, StringDecoder.decode(byteArrayOf(), 128), news))
         }
     }
 }

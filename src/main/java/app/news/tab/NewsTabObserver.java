@@ -2,7 +2,7 @@ package app.news.tab;
 
 import androidx.lifecycle.Observer;
 import text.decode.StringDecoder;
-import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2;
+import androidx.fragment.app.FragmentManager;
 
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
@@ -47,7 +47,7 @@ public final class NewsTabObserver implements Observer {
             Fragment fragment = createNewsOneTab.getFragment();
             o0oo00OO.oooo0O(fragment, StringDecoder.decode(new byte[]{}, 73));
             FragmentHelper fragmentHelper = FragmentHelper.shared;
-            ooO0OoO_2 childFragmentManager = newsTTFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
             o0oo00OO.oooo0O(childFragmentManager, StringDecoder.decode(new byte[]{}, 170));
             fragmentHelper.addFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
         } else {

@@ -1,7 +1,7 @@
 package app.news.web
 
 import text.decode.StringDecoder
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import app.download.model2.ValueConsumer
 import app.sdk.base.mvvm.activity.BaseBindingActivity
 import ads.banner.BannerAdLoader
@@ -72,7 +72,7 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
         get() = R.layout.news_activity_nd
 
     override fun createViewModel(): WebViewModel {
-        return oo00O0O0(this).oOO0o00O(WebViewModel::class.java)
+        return oo00O0O0(this).get(WebViewModel::class.java)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package app.report.summary
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.base.databinding.BaseViewModel
 import app.download.model2.DownloadTask
 import app.junk.clean.pipeline.hub.PipelineHub
@@ -31,7 +31,7 @@ class ItemSummaryViewModel : BaseViewModel() {
                 )
             }
 
-            totalBytesFlow.oooOoOOO(totalBytes)
+            totalBytesFlow.setValue(totalBytes)
         }
 
     private fun filterItemsByKind(kind: Int): List<DownloadTask> {

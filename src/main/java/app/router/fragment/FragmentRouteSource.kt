@@ -2,13 +2,13 @@ package app.router.fragment
 
 import text.decode.StringDecoder
 import androidx.fragment.app.Fragment
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.o0O0o0OO_2
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oOoOOooo
+import io.reactivex.rxjava3.core.Observer as o0O0o0OO_2
+import io.reactivex.rxjava3.core.Observable as oooo0O0_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as oOoOOooo
 
 class FragmentRouteSource(private val path: String) : oooo0O0_2<Fragment>() {
 
-    override fun oooOOoOo(observer: o0O0o0OO_2<in Fragment>) {
+    override fun subscribeActual(observer: o0O0o0OO_2<in Fragment>) {
         val emitter = RouteEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
@@ -35,7 +35,7 @@ class FragmentRouteSource(private val path: String) : oooo0O0_2<Fragment>() {
             }
         }
 
-        override fun oOO0o00O() {
+        override fun onDispose() {
         }
     }
 }

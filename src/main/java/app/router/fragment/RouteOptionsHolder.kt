@@ -2,7 +2,7 @@ package app.router.fragment
 
 import ads.config.codes2.AdSdkConfig
 import androidx.fragment.app.Fragment
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.oo0oo0oO
+import io.reactivex.rxjava3.functions.BiFunction as oo0oo0oO
 
 object RouteOptionsHolder {
     var routeFactory: oo0oo0oO<Int, RouteOptions, Fragment>? = null

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import O0O00O0.Ooo0Oo0.oOoOoO0o
+import androidx.databinding.DataBindingUtil as oOoOoO0o
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
@@ -13,7 +13,7 @@ abstract class BindingViewHolder<T, DB : ViewDataBinding>(view:
     val mBinding: DB
 
     init {
-        val binding: ViewDataBinding? = oOoOoO0o.oOO0o00O(view)
+        val binding: ViewDataBinding? = oOoOoO0o.bind(view)
         @Suppress("UNCHECKED_CAST")
         mBinding = binding!! as DB
     }

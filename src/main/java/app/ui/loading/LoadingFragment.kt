@@ -1,9 +1,7 @@
 package app.ui.loading
 
-import O0O00O0.oOoOOooo.O0O00O0.oo0oo0oO
-import O0O00O0.oooo0O0.oooo0O.O00O000O_2
-import O0O00O0.oooo0O0.oooo0O.oOO0o00O
-import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import androidx.appcompat.view.ContextThemeWrapper as oo0oo0oO
+import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import app.common.base.core.ui.fragment.RouteService
 import app.image.log.Logger as VLog
 import page.state.FragmentProvider
@@ -14,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOOooOOo
+import kotlinx.coroutines.launch as oOOooOOo
 import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.ooOoo0o0
 
 /**
@@ -64,11 +62,11 @@ class LoadingFragment : RouteService(), FragmentProvider {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        val oldContent = childFragmentManager.o0oOOoo0("kuaishou-content")
+        val oldContent = childFragmentManager.findFragmentByTag("kuaishou-content")
         if (oldContent != null) {
-            oOO0o00O(childFragmentManager).apply {
-                Ooo0Oo0(oldContent)
-                oOoOoO0o()
+            childFragmentManager.beginTransaction().apply {
+                remove(oldContent)
+                commit()
             }
             traceScope().log("remove old. (${oldContent.hashCode()})")
         }
@@ -77,8 +75,8 @@ class LoadingFragment : RouteService(), FragmentProvider {
     override fun onFirstCreated(savedInstanceState: Bundle?) {
         super.onFirstCreated(savedInstanceState)
 
-        childFragmentManager.oooo0oo0.oOO0o00O.add
-            (O00O000O_2.oOO0o00O(object : ooO0OoO_2.oOooo0OO() {
+        childFragmentManager.registerFragmentLifecycleCallbacks
+            ((object : ooO0OoO_2.FragmentLifecycleCallbacks() {
                 override fun onFragmentAttached(fm: ooO0OoO_2, f: Fragment, context: Context) {
                     super.onFragmentAttached(fm, f, context)
                     progressBar?.visibility = View.GONE

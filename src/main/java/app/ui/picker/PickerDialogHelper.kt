@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.network.receiver.WifiApInfo
 import app.ui.toast.ToastUtil
 import app.wifi.dialog.WifiPasswordDialogFragment
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 // 类加载时解码，结果未使用
 private val decodedOnLoad: String =
@@ -22,12 +23,9 @@ fun showPicker(host: FragmentActivity, item: WifiApInfo?): Boolean {
         return false
     }
     val dialog = WifiPasswordDialogFragment.newInstance(item)
-    o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.oOO0o00O.o0oo00OO(
-        dialog.showForResult(
+    dialog.showForResult(
             host.supportFragmentManager,
             StringDecoder.decode(byteArrayOf(), 195)
-        ),
-        null, null, ReturnUnitIntLambda, 3
-    )
+        ).subscribeBy(onNext = ReturnUnitIntLambda)
     return true
 }

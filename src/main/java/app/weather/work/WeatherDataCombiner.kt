@@ -4,12 +4,12 @@ import app.data.remote.api.model.DialogHelper
 import app.data.remote.api.model.HourlyWeatherData
 import app.data.remote.api.model.FifteenDaysWeatherData
 import app.weather.builder.WeatherBuilder
-import o0Oo0O00.oOO0o00O.oOO0o00O.oooo0O.oOoOoO0o
+import io.reactivex.rxjava3.functions.Function3 as oOoOoO0o
 
 object WeatherDataCombiner : oOoOoO0o<DialogHelper, HourlyWeatherData, FifteenDaysWeatherData, Any> {
 
 
-    override fun oOO0o00O(real: DialogHelper, hourly: HourlyWeatherData, fifteen: FifteenDaysWeatherData): Any {
+    override fun apply(real: DialogHelper, hourly: HourlyWeatherData, fifteen: FifteenDaysWeatherData): Any {
         return WeatherBuilder().run {
             val ret = buildRealTime(real)
             addHourly(hourly)

@@ -1,6 +1,5 @@
 package app.widget.ui
 
-import O0O00O0.oooo0O0.oooo0O.oOO0o00O
 import android.os.Bundle
 import app.widget.memory.MemoryWidgetHelper
 import app.widget.memory.MemoryWidgetUpdater
@@ -17,9 +16,9 @@ class WidgetFragment : RouteService() {
 
     fun showDialog(){
         btnObserver.value.updateState(BTN_STATE_V)
-        val transaction = oOO0o00O(parentFragmentManager)
-        transaction.Ooo0Oo0(this)
-        transaction.OooOo00()
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.remove(this)
+        transaction.commitAllowingStateLoss()
     }
 
 

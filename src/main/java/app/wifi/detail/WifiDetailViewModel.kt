@@ -1,6 +1,6 @@
 package app.wifi.detail
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.base.databinding.BaseViewModel
 import app.content.keys.ContentKey
 import app.wifi.data.WifiRepository

@@ -1,7 +1,7 @@
 package app.wifi.detail
 
-import O0O00O0.oO0ooOO.o0OOOO
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import text.decode.StringDecoder as ByteStringDecoder
 import app.wifi.data.WifiRepository
 
@@ -10,7 +10,7 @@ import app.wifi.data.WifiRepository
  */
 class WifiDetailViewModelFactory : oo00O0O0.oOoOOooo {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+    override fun <T : o0OOOO> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(WifiDetailViewModel::class.java)) {
             return WifiDetailViewModel(WifiRepository()) as T
         }

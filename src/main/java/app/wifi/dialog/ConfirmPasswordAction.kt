@@ -8,7 +8,8 @@ import app.ui.toast.ToastUtil
 import app.wifi.connecting.dialog.WifiConnectingDialog
 import com.vellafen.sceneslib.manager.network.NetworkState
 import java.util.Objects
-import o0Oo0O00.oOO0o00O.oOO0o00O.OooOo00.OooOo00.oooo0O.ooO0OoO_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleSingle as ooO0OoO_2
 
 class ConfirmPasswordAction(private val fragment: WifiPasswordDialogFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -29,6 +30,6 @@ class ConfirmPasswordAction(private val fragment: WifiPasswordDialogFragment) : 
         val defaultItem: Int = 6
         Objects.requireNonNull(defaultItem, "defaultItem is null")
         val resultSingle = ooO0OoO_2(resultObservable, defaultItem)
-        o0Oo0O00.oOO0o00O.oOO0o00O.oOoOoO0o.oOO0o00O.ooO000OO(resultSingle, null, NetworkStateHandler(this), 1)
+        resultSingle.subscribeBy(onSuccess = NetworkStateHandler(this))
     }
 }

@@ -73,7 +73,7 @@ object WorkScheduler {
         val future = mgr.getWorkInfosForUniqueWork(AliveStWork.TAG)
         future.addListener(
             AliveStCheckTask(future, delaySeconds, mgr),
-            DispatcherExecutor(o0Oo0O00.oOO0o00O.oOO0o00O.oO0000oO.oOO0o00O.oo0oo0oO_3)
+            DispatcherExecutor(io.reactivex.rxjava3.schedulers.Schedulers.io())
         )
     }
 

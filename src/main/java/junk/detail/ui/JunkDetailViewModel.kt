@@ -1,6 +1,6 @@
 package junk.detail.ui
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import text.decode.StringDecoder as ByteStringDecoder
 import app.base.databinding.BaseViewModel
 import app.download.model2.DownloadTask
@@ -46,8 +46,8 @@ class JunkDetailViewModel : BaseViewModel() {
                 }
             }
         }
-        itemsLiveData.oooOoOOO(items)
-        totalSizeLiveData.oooOoOOO(total)
+        itemsLiveData.setValue(items)
+        totalSizeLiveData.setValue(total)
     }
 
     fun getItems() = itemsLazy.value

@@ -1,6 +1,6 @@
 package app.award.listener.impl
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import text.decode.StringDecoder as oOO0o00O
 import app.base.BaseComponent
 import app.base.lib.core.net.http.client.PageDatabase
@@ -11,7 +11,7 @@ import app.ui.anim.coin.ModelSwitcher
 import app.util.time.JsonParser
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOOooo
 
 class PrecisionPresenter {
     private var defaultItem: ChildClickEvent? = null
@@ -27,8 +27,8 @@ class PrecisionPresenter {
     var lowerBound = 100f
     var precision = Decimal.THREE_DECIMAL
 
-    private var downloaderLazy: o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O? =
-        o0Oo0O00.oOO0o00O.oOO0o00O.oo0oo0oO.oOO0o00O()
+    private var downloaderLazy: io.reactivex.rxjava3.disposables.CompositeDisposable? =
+        io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     companion object {
         init {
@@ -74,7 +74,7 @@ class PrecisionPresenter {
             val request =
                 PageDatabase.getInstance().get(url)
                     .execute(JsonParser(url, AdPresenter::class.java))
-            it.oOoOOooo(
+            it.add(
                 request
                     .o0oo00OO(oOoOOooo.oOO0o00O())
                     .oO0000oO({ adPresenter ->
@@ -103,7 +103,7 @@ class PrecisionPresenter {
                                     .debug(EncodedTextDecoder.decode(byteArrayOf(), 255) + e.message)
                                 lowerBound
                             }
-                            valueObservable.oooOoOOO(value)
+                            valueObservable.setValue(value)
                             this@PrecisionPresenter.getView()
                                 .debug(EncodedTextDecoder.decode(byteArrayOf(), 174) + value)
                             callback(value)

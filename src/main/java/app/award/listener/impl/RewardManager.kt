@@ -1,13 +1,13 @@
 package app.award.listener.impl
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.award.zoom.format
 import app.config.remote.api.ConfigApiProvider
 import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import text.decode.StringDecoder
 import kotlin.random.Random
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOOooo
 
 /**
  * 奖励管理器 - 单例，管理奖励数据
@@ -68,17 +68,17 @@ class RewardManager private constructor() {
     /* 获取当前的余额 */
     fun getBalance(): Float {
         ensureSession()
-        return liveData.oooo0O() ?: 0f
+        return liveData.value ?: 0f
     }
 
     /** 更新余额 */
     fun updateBalance(amount: Float) {
-        val current = liveData.oooo0O() ?: return
+        val current = liveData.value ?: return
         var res = current + amount
         if (res > session.lowerBound) {
             res = session.lowerBound
         }
-        liveData.oooOoOOO(res)
+        liveData.setValue(res)
         val presenter = session
         if (res >= presenter.lowerBound) {
             res = presenter.lowerBound
@@ -98,7 +98,7 @@ class RewardManager private constructor() {
         if (disposables != null) {
             val api = ConfigApiProvider.get()
             val key = ByteStringDecoder.decode(byteArrayOf(), 233)
-            disposables.oOoOOooo(
+            disposables.add(
                 api.saveConfig(key, json)
                     .o0oo00OO(oOoOOooo.oOO0o00O())
                     .oO0000oO(ResultConsumer(presenter, json), ErrorConsumer(presenter))

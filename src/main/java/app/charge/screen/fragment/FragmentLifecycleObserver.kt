@@ -1,6 +1,6 @@
 package app.charge.screen.fragment
 
-import O0O00O0.oO0ooOO.oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
 import OooOo00.oooo0O0.oOoOOooo.oOoOOooo
 import androidx.lifecycle.Lifecycle
 import app.launch3.DumEx

@@ -1,6 +1,6 @@
 package app.cleanup.appmanager.adapter
 
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
 import android.app.Activity
 import android.content.Intent
@@ -46,7 +46,7 @@ open class AppManagerAdapter constructor(
     var totalSize = BigDecimal(0L)
     var model: AppListViewModel = oo00O0O0(
         activity as AppManagerActivity
-    ).oOO0o00O(AppListViewModel::class.java)
+    .get(AppListViewModel::class.java)
 
 
     init {
@@ -80,7 +80,7 @@ open class AppManagerAdapter constructor(
 
         notifyDataSetChanged()
         if (launchCount > 0) {
-            model.selectionMode.oooOoOOO(true)
+            model.selectionMode.setValue(true)
         }
         if (launchCount == 0) {
             Toast.makeText(activity, oOO0o00O.decode(byteArrayOf(), 193), Toast.LENGTH_SHORT).show()
@@ -221,16 +221,16 @@ open class AppManagerAdapter constructor(
     open fun refreshTotalSize() {
 
 
-        model.totalSize.oooOoOOO(BigDecimal(0L))
+        model.totalSize.setValue(BigDecimal(0L))
         for (item in apps) {
 
             if (model.checkedByName[item.name] == true) {
-                model.totalSize.oooOoOOO(model.totalSize.oooo0O()?.plus(BigDecimal(item.fileSize)))
+                model.totalSize.setValue(model.totalSize.value?.plus(BigDecimal(item.fileSize)))
             }
 
         }
-        model.searchQuery.oooOoOOO(
-            model.totalSize.oooo0O()?.let {
+        model.searchQuery.setValue(
+            model.totalSize.value?.let {
                 StringBuilderDecoder.appendAndBuild(
                     byteArrayOf(), 126,
                     StringBuilder()

@@ -10,9 +10,9 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import text.decode.StringDecoder as StringCipher
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oOoOOooo
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.o0O0o0OO_2
-import o0Oo0O00.oOO0o00O.oOO0o00O.oOoOOooo.oooo0O0_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as oOoOOooo
+import io.reactivex.rxjava3.core.Observer as o0O0o0OO_2
+import io.reactivex.rxjava3.core.Observable as oooo0O0_2
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -20,7 +20,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
 
     var fontSize = CpuLpFontSize.EXTRA_LARGE
     val pending = LinkedList<CpuAdObservable>()
-    val managerLazy = o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O.o0Oo0oOo {
+    val managerLazy = lazy {
         NativeCPUManager(context, placementId, adListener).also {
             MobadsPermissionSettings.setPermissionReadDeviceID(true)
             MobadsPermissionSettings.setPermissionAppList(true)
@@ -118,7 +118,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
             }
         }
 
-        override fun oooOOoOo(observer: o0O0o0OO_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: o0O0o0OO_2<in List<IBasicCPUData>>) {
             val s = CpuAdSubscription(observer)
             observer.onSubscribe(s)
             this.subscription = s
@@ -130,7 +130,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
             }
 
             // Nothing to release when disposed.
-            override fun oOO0o00O() {
+            override fun onDispose() {
             }
         }
     }

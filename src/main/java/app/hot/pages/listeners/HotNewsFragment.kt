@@ -1,6 +1,6 @@
 package app.hot.pages.listeners
 
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -65,8 +65,8 @@ class HotNewsFragment : BindingFragment<HotNewsViewModel, HotNewsBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.newsLiveData.o0oo00OO(viewLifecycleOwner, HotListObserver(this@HotNewsFragment))
-        viewModel.stateLiveData.o0oo00OO(viewLifecycleOwner, HotListObserver2(this@HotNewsFragment))
+        viewModel.newsLiveData.observe(viewLifecycleOwner, HotListObserver(this@HotNewsFragment))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, HotListObserver2(this@HotNewsFragment))
     }
 
     override fun initView() {
@@ -121,20 +121,7 @@ class HotNewsFragment : BindingFragment<HotNewsViewModel, HotNewsBinding>() {
         val canonicalName = HotNewsViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.oOO0o00O[key]
-        if (HotNewsViewModel::class.java.isInstance(model)) {
-            if (factory is oo00O0O0.OooOo00_2) {
-                factory.oOoOOooo(model)
-            }
-        } else {
-            model = if (factory is oo00O0O0.oo0oo0oO) {
-                factory.oo0oo0oO(key, HotNewsViewModel::class.java)
-            } else {
-                factory.oOO0o00O(HotNewsViewModel::class.java)
-            }
-            // 替换旧实例时通知其清理
-            store.oOO0o00O.put(key, model)?.OooOo00()
-        }
+        var model = oo00O0O0(store, factory).get(key, HotNewsViewModel::class.java)
         return model as HotNewsViewModel
     }
 

@@ -1,14 +1,14 @@
 package app.hot.pages.listeners
 
-import O0O00O0.oO0ooOO.o0OOOO
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import text.decode.StringDecoder
 import app.news.config.NewsConfigHolder
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory : oo00O0O0.oOoOOooo {
 
-	override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+	override fun <T : o0OOOO> create(modelClass: Class<T>): T {
 		return when {
 			modelClass.isAssignableFrom(HotNewsViewModel::class.java) -> {
 				HotNewsViewModel(NewsConfigHolder()) as T

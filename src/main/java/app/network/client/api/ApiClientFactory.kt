@@ -49,7 +49,7 @@ object ApiClientFactory {
         configurator?.accept(builder)
         val client = builder.build()
         val retrofit = Retrofit.Builder().client(client).baseUrl(s)
-            .addCallAdapterFactory(oO0ooOO.oOO0o00O.oOO0o00O.oOO0o00O.o0oo00OO.oOO0o00O(o0Oo0O00.oOO0o00O.oOO0o00O.oO0000oO.oOO0o00O.oo0oo0oO_3))
+            .addCallAdapterFactory(oO0ooOO.oOO0o00O.oOO0o00O.oOO0o00O.o0oo00OO.oOO0o00O(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CallAdapterFactory(null))
             .build()

@@ -1,6 +1,6 @@
 package app.popup.scene.action
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import ads.banner.BannerAdLoader
 import ads.banner.ConfigBuilder
 import androidx.fragment.app.FragmentActivity
@@ -73,7 +73,7 @@ class PopupSceneViewModel(
         bytes[0] = (28 xor bytes[0].toInt()).toByte()
         logger.log("$logTag " + String(bytes, Charsets.UTF_8) + timeoutMs)
         return withTimeoutOrNull(timeoutMs) {
-            while (visibilityLiveData.oooo0O() == null) {
+            while (visibilityLiveData.value == null) {
                 delay(100L)
             }
             true

@@ -1,10 +1,10 @@
 package app.prirotor.listeners.tabs
 
-import O0O00O0.oO0ooOO.o0OOOO
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
-import O0O00O0.oooo0O0.oooo0O.oO0oo000
-import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
+import androidx.fragment.app.FragmentPagerAdapter as oO0oo000
+import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -39,16 +39,7 @@ class NewsMultiFragment : BindingFragment() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val modelClass = NewsMultiViewModel::class.java
         val key = BuilderDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: o0OOOO? = viewModelStore.oOO0o00O[key]
-        if (modelClass.isInstance(viewModel)) {
-            if (factory is oo00O0O0.OooOo00_2) {
-                factory.oOoOOooo(viewModel)
-            }
-        } else {
-            viewModel = if (factory is oo00O0O0.oo0oo0oO) factory.oo0oo0oO(key, modelClass) else factory.oOO0o00O(modelClass)
-            val previous = viewModelStore.oOO0o00O.put(key, viewModel)
-            previous?.OooOo00()
-        }
+        var viewModel: o0OOOO? = oo00O0O0(viewModelStore, factory).get(key, NewsMultiViewModel::class.java)
         return viewModel as NewsMultiViewModel
     }
 
@@ -91,7 +82,7 @@ class NewsMultiFragment : BindingFragment() {
     }
 
     override fun initObserver() {
-        (getModel() as NewsMultiViewModel).tabList.o0oo00OO(viewLifecycleOwner, TabDataObserver(this))
+        (getModel() as NewsMultiViewModel).tabList.observe(viewLifecycleOwner, TabDataObserver(this))
     }
 
     fun loadData() {
@@ -120,7 +111,7 @@ class NewsMultiFragment : BindingFragment() {
             return items?.size ?: 0
         }
 
-        override fun oOO0o00O(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return NewsSingleFragment.newInstance(items?.get(position))
         }
     }

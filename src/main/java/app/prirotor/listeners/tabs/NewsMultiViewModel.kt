@@ -1,6 +1,6 @@
 package app.prirotor.listeners.tabs
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import text.decode.StringDecoder as oOO0o00O
 import app.ui.base3.ApiViewModel
 import app.download.model2.Result2
@@ -20,7 +20,7 @@ class NewsMultiViewModel(val source : NewsConfigInit) : ApiViewModel() {
 
     val tabList = o0o00OO0_2<Result2<List<NamePair>>>()
 
-    public override fun OooOo00() {
+    public override fun onCleared() {
         Objects.requireNonNull(ComponentRegistry.getInstance())
         if(type == 0){
             val cacheManager = NewsStrapApi.getInstance()

@@ -1,12 +1,12 @@
 package app.prirotor.listeners.tabs
 
-import O0O00O0.oO0ooOO.o0OOOO
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
 import app.news.config.NewsConfigInit
 
 class NewsMultiViewModelFactory : oo00O0O0.oOoOOooo {
-    override fun <T : o0OOOO> oOO0o00O(modelClass: Class<T>): T {
+    override fun <T : o0OOOO> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsMultiViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return NewsMultiViewModel(NewsConfigInit()) as T

@@ -4,6 +4,9 @@ import android.animation.ValueAnimator
 import app.download.model2.ValueConsumer
 import app.ui.anim.AnimatorFactory
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class GuideLifecycleConsumer2(
     val showGuideAction: GuideBuildLambda,
@@ -14,13 +17,9 @@ class GuideLifecycleConsumer2(
     override fun accept(value: Boolean) {
         showGuideAction.guideHolder.run {
             lifecycleRef.element = AnimatorFactory.createJitterAnimator(targetView, activity.lifecycle)
-            guideRef.element = o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O.oOOooOOo(
-                oooOoOOO.oOO0o00O.oOO0o00O.oOoOOooo.oo0oo0oO.oOOooOOo(viewModel),
-                null,
-                null,
-                GuideDismissCoroutine(this@GuideLifecycleConsumer2, null),
-                3,
-                null
+            @Suppress("UNCHECKED_CAST")
+            guideRef.element = viewModel.viewModelScope.launch(
+                block = GuideDismissCoroutine(this@GuideLifecycleConsumer2, null) as suspend CoroutineScope.() -> Unit
             )
 
         }

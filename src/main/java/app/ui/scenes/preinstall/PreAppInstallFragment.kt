@@ -1,6 +1,6 @@
 package app.ui.scenes.preinstall
 
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ import text.decode.StringDecoder
 class PreAppInstallFragment: BaseSceneFragment() {
 
     val viewModel: PopupSceneViewModel by lazy {
-        oo00O0O0(requireActivity()).oOO0o00O(PopupSceneViewModel::class.java) as PopupSceneViewModel
+        oo00O0O0(requireActivity()).get(PopupSceneViewModel::class.java) as PopupSceneViewModel
     }
 
     override fun createDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

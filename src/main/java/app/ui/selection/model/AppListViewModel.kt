@@ -2,8 +2,8 @@ package app.ui.selection.model
 
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.download.model.AppInfo
-import O0O00O0.oO0ooOO.o0OOOO
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import java.math.BigDecimal
 
 class AppListViewModel : o0OOOO() {
@@ -21,6 +21,6 @@ class AppListViewModel : o0OOOO() {
     fun setChecked(position: Int, isChecked: Boolean) {
         checkedPositions[position] = isChecked
 
-        observableCheckedPositions.oooOoOOO(checkedPositions)
+        observableCheckedPositions.setValue(checkedPositions)
     }
 }

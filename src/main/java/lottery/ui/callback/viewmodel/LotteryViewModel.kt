@@ -75,7 +75,7 @@ class LotteryViewModel : BaseViewModel() {
             addDisposable(
                 FeedItemHolder.PageDatabase.getInstance()
                     .insert(ByteStringDecoder.decode(byteArrayOf(), 96), json)
-                    .o0oo00OO(o0Oo0O00.oOO0o00O.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo.oOO0o00O())
+                    .o0oo00OO(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         object : Consumer<PageRecord> {
                             override fun accept(pageRecord: PageRecord) {

@@ -1,7 +1,7 @@
 package app.permission.ui.dialog.welcome
 
 import text.decode.StringDecoder
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned

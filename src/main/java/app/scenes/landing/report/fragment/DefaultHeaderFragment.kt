@@ -1,6 +1,6 @@
 package app.scenes.landing.report.fragment
 
-import O0O00O0.oO0ooOO.oo00O0O0
+import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.scenes.R
@@ -35,22 +35,7 @@ class DefaultHeaderFragment : BaseBindingFragment() {
         val canonicalName = ScenesViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.oOO0o00O[key]
-        if (ScenesViewModel::class.java.isInstance(model)) {
-            if ((factory as Any) is oo00O0O0.OooOo00_2) {
-                (factory as Any as oo00O0O0.OooOo00_2).oOoOOooo(model)
-            }
-        } else {
-            model = if ((factory as Any) is oo00O0O0.oo0oo0oO) {
-                (factory as Any as oo00O0O0.oo0oo0oO).oo0oo0oO(key, ScenesViewModel::class.java)
-            } else {
-                factory.oOO0o00O(ScenesViewModel::class.java)
-            }
-            val previous = store.oOO0o00O.put(key, model)
-            if (previous != null) {
-                previous.OooOo00()
-            }
-        }
+        var model = oo00O0O0(store, factory).get(key, ScenesViewModel::class.java)
         return model as ScenesViewModel
     }
 }

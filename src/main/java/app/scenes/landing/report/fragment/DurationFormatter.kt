@@ -1,6 +1,6 @@
 package app.scenes.landing.report.fragment
 
-import O0O00O0.oO0ooOO.o0o00OO0_2
+import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.base.databinding.BaseViewModel
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder as StringHelper

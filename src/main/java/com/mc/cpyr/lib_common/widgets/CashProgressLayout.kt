@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common.widgets
 
 import text.decode.StringDecoder
-import O0O00O0.Ooo0Oo0.oOoOoO0o
+import androidx.databinding.DataBindingUtil as oOoOoO0o
 
 import core.common.base.module.R
 import app.award.listener.impl.RewardManager
@@ -59,7 +59,7 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private var binding: CashProgressViews
 
     init {
-        binding = oOoOoO0o.oooo0O(
+        binding = oOoOoO0o.inflate(
             LayoutInflater.from(context), R.layout.libcommon_layout_cash_progress,
             this,
             true
