@@ -2,7 +2,7 @@ package app.container
 
 import text.decode.StringDecoder as ByteStringDecoder
 import app.framework.R
-import app.framework.ui.BaseContainerActivity
+import app.core.base.ActivityBase as BaseContainerActivity
 import app.router.RouterFacade
 import app.util2.DebugLog
 import app.util2.FragmentShower

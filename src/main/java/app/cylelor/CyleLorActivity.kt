@@ -1,6 +1,6 @@
 package app.cylelor
 
-import app.clean.base.mvvm.core.BaseMvvmActivity
+import app.base.databinding.BaseBindingActivity as BaseMvvmActivity
 import app.base.databinding.BaseViewModel
 import app.download.model2.SectionItem
 import app.selection.SelectionManager
@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseMvvmActivity<ScreenViewModel, CyleLorBinding>() {
+class CyleLorActivity : BaseMvvmActivity<CyleLorBinding, ScreenViewModel>() {
     private var currentFragment: Fragment? = null
     override fun onCreateReady(bundle: Bundle?) {
 
@@ -93,7 +93,7 @@ class CyleLorActivity : BaseMvvmActivity<ScreenViewModel, CyleLorBinding>() {
         });
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScreenViewModel {
         return ViewModelProvider(viewModelStore, ScreenViewModel.Factory()).get(ScreenViewModel::class.java)
     }
 

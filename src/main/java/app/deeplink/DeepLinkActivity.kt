@@ -2,7 +2,7 @@ package app.deeplink
 
 import base.router.core.nav.facade.RouterFacade
 import app.cache.store.StringStore
-import base.shared.kit.ui.common.activity.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import app.storage4.Preferences as RouteStore
 import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as ByteStringDecoder

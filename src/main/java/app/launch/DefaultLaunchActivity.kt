@@ -1,5 +1,5 @@
 package app.launch
 
-import app.launch3.LaunchActivity
+import app.core.base.ActivityBase as LaunchActivity
 
 class DefaultLaunchActivity : LaunchActivity()

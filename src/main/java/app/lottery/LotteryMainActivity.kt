@@ -2,7 +2,7 @@ package app.lottery
 
 import text.decode.StringDecoder as ByteStringDecoder
 import com.lottery.module.res.R
-import com.studio.common.lib.ui.activity.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment

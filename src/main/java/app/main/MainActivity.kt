@@ -78,7 +78,7 @@ import app.util2.DebugLog
 import app.widget.ui.WidgetCacheCleaner
 
 @Route(path = "/app/main")
-class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
+class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), TabsView, DialogMarker, Marker {
     val tabsManager: TabsManager by lazy { TabsManager(this, this) }
     var firstLaunch = true
 
@@ -178,11 +178,11 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
     }
 
     override fun getTabLayout(): TabLayout {
-        return (getBinding() as BaseTabPagerBinding).tabLayout
+        return binding.tabLayout
     }
 
     override fun getViewPager(): ViewPager {
-        return (getBinding() as BaseTabPagerBinding).viewPager
+        return binding.viewPager
     }
 
     override fun getTabItems(): List<TabItem>? {
@@ -226,7 +226,7 @@ class MainActivity : BaseBindingActivity(), TabsView, DialogMarker, Marker {
         }
         TabStyle.textSize = 12.0f
         TabStyle.textColorRes = R.color.ile
-        val viewPager: ViewPager = (getBinding() as BaseTabPagerBinding).viewPager
+        val viewPager: ViewPager = binding.viewPager
         viewPager.setOffscreenPageLimit(5)
         Registry.instance.register(HomeTab())
         Registry.instance.register(Tab1200())

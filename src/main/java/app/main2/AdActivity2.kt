@@ -1,7 +1,7 @@
 package app.main2
 
 import text.decode.StringDecoder as oOO0o00O
-import core.ui.base.kit.activity.common.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import core.bind.owner.scope.main.handler.LifecycleBinder
 import app.battery.watch.EventStateConsumer
 import app.image.log.Logger as LogUtil

@@ -1,7 +1,7 @@
 package app.mirorio
 
 import text.decode.StringDecoder
-import com.mirorio.common.ui.base.activity.BaseScratcherActivity
+import app.core.base.ActivityBase as BaseScratcherActivity
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment

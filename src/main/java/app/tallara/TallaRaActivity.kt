@@ -2,7 +2,7 @@ package app.tallara
 
 import base.app.account.AccountInfo
 import text.decode.StringDecoder
-import game.framework.core.common.ui.activity.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import app.cache.support.EventBroadcaster
 import app.image.log.Logger as LogUtil
 import ads.banner.ConfigBuilder

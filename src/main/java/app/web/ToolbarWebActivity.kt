@@ -13,7 +13,7 @@ import com.app.web.page.R
 import app.download.web.Router
 import app.download.web.WebPageController
 import app.storage4.Preferences as PreferenceStore
-import com.base.lib.core.common.ui.BaseWebActivity
+import app.core.base.ActivityBase as BaseWebActivity
 import com.base.lib.core.common.ui.RouteService
 import text.decode.StringDecoder as EncodedTextDecoder
 

@@ -2,7 +2,7 @@ package cleanup.appmanager
 
 import O0O00O0.oO0ooOO.oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
-import O0O00O0.oOoOOooo.oOooo0OO.oO0O0Ooo
+import app.core.base.ActivityBase as oO0O0Ooo
 import app.base.BaseComponent.getAppResources
 import app.feature.tools.cleanup.R
 import app.feature.tools.cleanup.appmanager.adapter.AppPagerAdapter

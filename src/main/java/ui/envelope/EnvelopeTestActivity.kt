@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ui.base2.BaseActivity
+import app.base.databinding.BaseBindingActivity as BaseActivity
 import com.feature.scenes.R
 import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding
 import app.net.diag.TrafficLog
@@ -22,10 +22,10 @@ import com.sdk.lib.app.base.helper.StepRunner
 import com.toolkit.android.ui.dialog.step.DialogHelper
 import kotlinx.coroutines.launch
 
-class EnvelopeTestActivity : BaseActivity<ScenesViewModel, ScenesActivityEnvelopeTestBinding>() {
-    override val layoutId: Int get() = R.layout.scenes_activity_envelope_test
+class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
+    override fun getLayoutId(): Int = R.layout.scenes_activity_envelope_test
 
-    override fun setupWindow() {
+    override fun setupWindow(savedInstanceState: Bundle?) {
         // ✅ 透明状态栏 + 全屏
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = (

@@ -1,6 +1,6 @@
 package app.ad.action
 
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 import app.remote.store.StoreHolder
 import text.decode.StringDecoder

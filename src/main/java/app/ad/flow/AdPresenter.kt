@@ -1,7 +1,7 @@
 package app.ad.flow
 
 import app.progress.scope.ScopeUtil as LazyFactory
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import app.cache.support.EventBroadcaster
 import app.popup.scene.SceneArgs
 import ads.banner.BannerAdLoader

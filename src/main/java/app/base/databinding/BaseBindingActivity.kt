@@ -28,7 +28,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     override fun setLayout() {
         binding =
-            DataBindingUtil.setContentView<T>(this, layoutId).apply {
+            DataBindingUtil.setContentView<T>(this, getLayoutId()).apply {
                 lifecycleOwner = this@BaseBindingActivity
             }
         viewModel.run {

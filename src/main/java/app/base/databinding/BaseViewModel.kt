@@ -2,7 +2,7 @@ package app.base.databinding
 
 import androidx.lifecycle.MutableLiveData
 import app.model.common.value.EmptyValue
-import app.support.arch.core.model.base.widget.WidgetBase
+import androidx.lifecycle.ViewModel as WidgetBase
 
 /**
  * ViewModel的基础类

@@ -11,7 +11,7 @@ abstract class BaseFragment : ScaffoldFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // the host has to be of this activity type, any other context fails here
-        context as O0O00O0.oOoOOooo.oOooo0OO.oO0O0Ooo
+        context as app.core.base.ActivityBase
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package app.base.fragment
 
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import android.util.Log
 import text.decode.StringDecoder
@@ -14,7 +14,7 @@ open class BaseViewModel : o0OOOO() {
 
     val events: o0o00OO0_2<LaunchResult> = o0o00OO0_2()
 
-    public override fun OooOo00() {
+    public override fun onCleared() {
         Log.i(
             javaClass.simpleName,
             StringDecoder.decode(byteArrayOf(), 158)

@@ -1,7 +1,7 @@
 package app.cache.format
 
 import O0O00O0.oO0ooOO.o0o00OO0_2
-import app.base.lib.common.mvvm.viewmodel.base.BaseViewModel
+import app.base.databinding.BaseViewModel
 
 class ConsoleViewModel : BaseViewModel() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.data.model.dataRes
 import app.image.log.Logger as LogUtil
 import base.risk.RiskInfo
-import base.ui.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import app.base.BaseComponent.baseAppComponent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import OooOo00.oooo0O0.oOO0o00O.oo0oo0oO
+import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
 
 class AdFeedAdapter(
     private val clickListener: OnItemClickListener
-) : oo0oo0oO<FeedViewHolder>() {
+) : oo0oo0oO<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(ResourceIds.nf__item_new_feed_ad, group, false)
         return AdViewHolder(view)

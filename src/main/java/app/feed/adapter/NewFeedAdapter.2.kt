@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import app.base.adapter.NFEntityAdapter
+import com.drakeet.multitype.ItemViewBinder as NFEntityAdapter
 import ui.tab.util.DensityUtils as DialogSize
 import app.di.providers.FeedItemBase
 import app.feed.ui.home.list.FeedViewIds

@@ -3,7 +3,7 @@ package app.news.web
 import text.decode.StringDecoder
 import O0O00O0.oO0ooOO.oo00O0O0
 import app.download.model2.ValueConsumer
-import app.sdk.base.mvvm.activity.BaseBindingActivity
+import app.ui.base.binding.BindingActivity as BaseBindingActivity
 import ads.banner.BannerAdLoader
 import app.sdk.base.service.ad.container.ContainContextFactory
 import app.sdk.base.service.core.AppEventCenter

@@ -2,7 +2,7 @@ package app.popup.dialog
 
 import android.content.DialogInterface
 import app.popup.AppSettings
-import core.ui.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import lib.lifecycle.LifecycleBinder
 import text.decode.StringDecoder
 

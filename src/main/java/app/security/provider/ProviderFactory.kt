@@ -1,7 +1,7 @@
 package app.security.provider
 
 import text.decode.StringDecoder
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 
 class ProviderFactory: oo00O0O0.oOoOOooo

@@ -2,7 +2,7 @@ package app.ui.base2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.BaseRecyclerAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseRecyclerAdapter
 
 abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : BaseRecyclerAdapter<T, VH>() {
     @JvmField

@@ -1,6 +1,6 @@
 package app.ui.base3
 
-import O0O00O0.oOoOOooo.oOooo0OO.oO0O0Ooo
+import app.core.base.ActivityBase as oO0O0Ooo
 import android.os.Bundle
 import com.qq.e.base.IBase
 

@@ -1,6 +1,6 @@
 package app.ui.pager
 
-import O0O00O0.oooo0O0.oooo0O.o0oOOoo0
+import androidx.fragment.app.FragmentStatePagerAdapter as o0oOOoo0
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import android.os.Parcelable
 import app.tabs.TabPage

@@ -1,6 +1,6 @@
 package app.wifi.detail
 
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 import text.decode.StringDecoder as ByteStringDecoder
 import app.wifi.data.WifiRepository

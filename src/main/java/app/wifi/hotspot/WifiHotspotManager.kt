@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
-import app.base.BaseApp
+import app.base.BaseComponent as BaseApp
 import app.wifi.hotspot.HotspotManager.ApConfig
 
 /**

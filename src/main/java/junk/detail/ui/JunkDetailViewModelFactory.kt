@@ -1,7 +1,7 @@
 package junk.detail.ui
 
 import text.decode.StringDecoder as oOO0o00O
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 
 class JunkDetailViewModelFactory : oo00O0O0.oOoOOooo {

@@ -1,5 +1,5 @@
 package launch.host.entry
 
-import app.host.FragmentHostActivity
+import app.core.base.ActivityBase as FragmentHostActivity
 
 class LaunchHostActivity : FragmentHostActivity()

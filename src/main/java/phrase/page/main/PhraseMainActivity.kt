@@ -5,13 +5,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.client.core.base.ui.activity.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import com.module.phrase.R
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity : BaseActivity() {
 
-    override fun initView() {
+    override fun setupView() {
         ARouter.getInstance()
             .inject(this)
 

@@ -1,7 +1,7 @@
 package app.charge.screen.fragment
 
 import android.content.DialogInterface
-import app.base.core.common.scene.frame.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import app.battery.watch.LockScreenManager
 import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
 import text.decode.StringDecoder as ByteStringDecoder

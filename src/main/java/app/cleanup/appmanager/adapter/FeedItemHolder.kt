@@ -1,14 +1,14 @@
 package app.cleanup.appmanager.adapter
 
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
-import O0O00O0.oooo0O0.oooo0O.oO0oo000
+import androidx.fragment.app.FragmentPagerAdapter as oO0oo000
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 class FeedItemHolder(fm: ooO0OoO_2?, fragments: ArrayList<Fragment>) : oO0oo000(fm!!) {
     lateinit var currentFragment: Fragment
     val fragments: List<Fragment> = fragments
-    override fun oOO0o00O(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

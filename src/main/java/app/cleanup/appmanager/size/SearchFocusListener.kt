@@ -2,7 +2,7 @@ package app.cleanup.appmanager.size
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.BaseApplication
+import app.base.BaseComponent as BaseApplication
 import app.util.reflect.ResourceAccessor
 import cleanup.appmanager.AppManagerActivity
 

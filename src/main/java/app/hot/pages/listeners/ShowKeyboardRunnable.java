@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 
 import text.decode.StringDecoder;
-import app.news.base.ui.activity.BaseBindingActivity;
+import app.ui.base.binding.BindingActivity;
 import app.storage4.AppContext;
 import app.storage4.SoftInputResultReceiver;
 import app.news.impl.feature.databinding.PriroTorBinding;
@@ -23,7 +23,7 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BaseBindingActivity priroTorActivity = this.activity;
+        BindingActivity priroTorActivity = this.activity;
         int defaultValue = PriroTorActivity.DEFAULT_VALUE;
         Preconditions.check(priroTorActivity, StringDecoder.decode(new byte[]{}, 197));
         View editText = ((PriroTorBinding) priroTorActivity.getBinding()).inputView;

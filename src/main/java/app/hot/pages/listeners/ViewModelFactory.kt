@@ -1,6 +1,6 @@
 package app.hot.pages.listeners
 
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 import text.decode.StringDecoder
 import app.news.config.NewsConfigHolder

@@ -5,7 +5,7 @@ import ads.banner.BannerAdLoader
 import ads.banner.ConfigBuilder
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.base.viewmodel.WidgetBase
+import androidx.lifecycle.ViewModel as WidgetBase
 import app.battery.watch.ResourceKeys
 import app.download.model2.Result2
 import app.popup.scene.SceneArgs

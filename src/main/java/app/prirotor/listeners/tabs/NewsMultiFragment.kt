@@ -1,9 +1,9 @@
 package app.prirotor.listeners.tabs
 
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
-import O0O00O0.oooo0O0.oooo0O.oO0oo000
+import androidx.fragment.app.FragmentPagerAdapter as oO0oo000
 import O0O00O0.oooo0O0.oooo0O.ooO0OoO_2
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -120,7 +120,7 @@ class NewsMultiFragment : BindingFragment() {
             return items?.size ?: 0
         }
 
-        override fun oOO0o00O(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return NewsSingleFragment.newInstance(items?.get(position))
         }
     }

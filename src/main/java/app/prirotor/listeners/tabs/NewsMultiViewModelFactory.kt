@@ -1,6 +1,6 @@
 package app.prirotor.listeners.tabs
 
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
 import app.news.config.NewsConfigInit

@@ -5,7 +5,7 @@ import app.network.config.Cell
 import app.wifi.hotspot.HotspotManager
 import com.common.core.framework.mvvm.livedata.DataResult
 import com.common.core.framework.mvvm.livedata.ResultLiveData
-import com.common.core.framework.mvvm.viewmodel.base.WidgetBase
+import androidx.lifecycle.ViewModel as WidgetBase
 import app.image.log.Logger as LogUtil
 import app.image.log.Logger as DebugLog
 import kotlinx.coroutines.delay

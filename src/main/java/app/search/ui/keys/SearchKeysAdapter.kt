@@ -3,7 +3,7 @@ package app.search.ui.keys
 import app.base.lib.ui.kit.adapter.BindingViewHolder
 import app.core.feature.main.databinding.ScenesState
 import app.download.model2.ValueConsumer
-import app.list.binder.BaseItemBinder
+import com.drakeet.multitype.ItemViewBinder as BaseItemBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ import app.image.log.Logger as LogUtil
 import app.base.ui.data.Resource
 import app.base.ui.data.ResourceLiveData
 import app.base.ui.host.PageHost
-import app.base.ui.viewmodel.WidgetBase
+import androidx.lifecycle.ViewModel as WidgetBase
 import app.common.track.AppHolder
 import app.quavilor.searchpage.SearchPageActivity
 import app.hotsearch.api.ApiHolder

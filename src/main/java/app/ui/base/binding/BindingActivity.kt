@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.base3.ApiViewModel
 import app.ui.base3.BaseActivity
 
-abstract class BindingActivity<T : ViewDataBinding, VM : ApiViewModel> : BaseActivity() {
+abstract class BindingActivity<VM : ApiViewModel, T : ViewDataBinding> : BaseActivity() {
 
     override fun initBinding() {
         binding = DataBindingUtil.setContentView(this, layoutId)

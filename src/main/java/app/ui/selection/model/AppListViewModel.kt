@@ -2,7 +2,7 @@ package app.ui.selection.model
 
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.download.model.AppInfo
-import O0O00O0.oO0ooOO.o0OOOO
+import androidx.lifecycle.ViewModel as o0OOOO
 import O0O00O0.oO0ooOO.o0o00OO0_2
 import java.math.BigDecimal
 

@@ -16,7 +16,7 @@ import app.ui.popup.DismissOnTouchListener
 import app.ui.popup.SortItemClickListener
 import app.cleanup.resources.R
 import app.cleanup.resources.databinding.CleanupSortItemBinding
-import app.framework.base.core.component.holder.BaseApp
+import app.base.BaseComponent as BaseApp
 import app.recycler.adapter.MultiItemAdapter
 
 class SortPopWindow(val context: Context) : PopupWindow(context) {

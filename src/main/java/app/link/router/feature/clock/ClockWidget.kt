@@ -1,7 +1,7 @@
 package app.link.router.feature.clock
 
 import app.image.log.Logger as LogUtil
-import app.base.common.core.widget.component.base.WidgetBase
+import androidx.lifecycle.ViewModel as WidgetBase
 import app.link.router.state.ScenesState
 import text.decode.StringDecoder as ByteStringDecoder
 import app.progress.scope.ScopeUtil as LazyFactory

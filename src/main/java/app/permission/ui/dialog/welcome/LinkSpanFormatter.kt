@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import app.cache.support.EventBroadcaster
 import app.common.lib.base.core.application.App
-import app.common.lib.base.core.ui.widget.WidgetBase
+import androidx.lifecycle.ViewModel as WidgetBase
 import app.common.lib.base.util.color.ColorUtils
 import app.util2.ReportSender
 

@@ -3,7 +3,7 @@ package app.scenes.task.dispatch.adapters
 import app.main.core.module.res.FeedViewIds
 import app.main.core.module.res.ResourceIds
 import app.chat.store.ShortcutItem
-import OooOo00.oooo0O0.oOO0o00O.oo0oo0oO
+import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.ap
 
 import app.base.frame.lib.core.adapter.ApListAdapter
-import app.base.frame.lib.core.app.BaseActivity
+import app.core.base.ActivityBase as BaseActivity
 import app.base.BaseComponent.baseAppComponent
 import app.base.frame.lib.core.helper.StepRunner
 import app.base.frame.lib.core.livedata.state.DataState
