@@ -2,7 +2,7 @@ package cleanup.appmanager
 
 import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import text.decode.StringDecoder as oOO0o00O
-import androidx.appcompat.app.AppCompatActivity as oO0O0Ooo
+import app.core.base.ActivityBase as oO0O0Ooo
 import app.base.BaseComponent.getAppResources
 import app.feature.tools.cleanup.R
 import app.feature.tools.cleanup.appmanager.adapter.AppPagerAdapter

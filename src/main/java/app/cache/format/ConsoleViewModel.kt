@@ -1,7 +1,7 @@
 package app.cache.format
 
 import androidx.lifecycle.MutableLiveData as o0o00OO0_2
-import app.base.lib.common.mvvm.viewmodel.base.BaseViewModel
+import app.base.databinding.BaseViewModel
 
 class ConsoleViewModel : BaseViewModel() {
 

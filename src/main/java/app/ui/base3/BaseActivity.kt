@@ -1,6 +1,6 @@
 package app.ui.base3
 
-import androidx.appcompat.app.AppCompatActivity as oO0O0Ooo
+import app.core.base.ActivityBase as oO0O0Ooo
 import android.os.Bundle
 import com.qq.e.base.IBase
 
