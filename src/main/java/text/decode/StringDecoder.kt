@@ -2,7 +2,7 @@ package text.decode
 
 import android.content.res.Resources
 import android.text.Spannable
-import android.util.Log
+import app.cache.support.EventBroadcaster
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.DisplayMetrics
@@ -192,7 +192,6 @@ object StringDecoder {
     fun buildMapAlt(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
         hashMapOf(decode(bytes, key) to value)
 
-    // The broadcaster class is not in this tree: the event (hidden name, params) is returned instead of sent.
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun sendEvent(bytes: ByteArray, key: Int, broadcaster: Any?, params: Map<String, *>) =
@@ -552,9 +551,9 @@ object StringDecoder {
         reportEvent(decode(bytes, key), params)
 
 
-    // The analytics sink the callers pass is not in this tree: events go to the log.
+    // The event goes to the app's one analytics sender, whichever handle of it the caller passes.
     private fun reportEvent(name: String, params: Map<*, *>) {
-        Log.i("Event", "$name $params")
+        EventBroadcaster.broadcast(name, params.mapKeys { it.key.toString() })
     }
 
     // The hidden text names the checked expression, as Kotlin's own null checks do.

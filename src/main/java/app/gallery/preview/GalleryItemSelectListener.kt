@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.image.log.Logger as EventBroadcaster
+import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 

@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import android.view.View
-import app.image.log.Logger as EventBroadcaster
+import app.cache.support.EventBroadcaster
 import app.ui.base2.OnItemClickListener
 import app.media.model.MediaItem
 import text.decode.StringDecoder
