@@ -1,6 +1,6 @@
 package app.deeplink
 
-import base.router.core.nav.facade.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import app.cache.store.StringStore
 import app.core.base.ActivityBase as BaseActivity
 import app.storage4.Preferences as RouteStore

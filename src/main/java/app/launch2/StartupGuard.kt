@@ -38,7 +38,7 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sdk.facade.FacadeConfig
-import sdk.facade.core.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import sdk.facade.core.codec.BuilderDecoder
 import text.decode.StringDecoder
 

@@ -15,7 +15,7 @@ import app.cache.support.EventBroadcaster
 import app.config.device.SessionManager
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import app.route.launcher.core.facade.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 
 import android.content.Context
 import android.content.Intent

@@ -16,7 +16,7 @@ import ad.mediation.AdStatusListener
 import ads.banner.hostimpl.ViewGroupHost
 import ads.banner.BannerAdLoader
 import app.ads.render.FullAdHolder
-import app.ads.view.click.throttleClickWith
+import app.net.sync.throttleClickWith
 import kotlinx.coroutines.Dispatchers
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.kl.KL

@@ -3,7 +3,7 @@ package app.ad.launch
 import text.decode.StringDecoder
 import ui.dialog.binding.ButtonDialogFragment
 import app.di.providers.FeedItemBase
-import app.router.core.api.facade.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import app.util2.DebugLog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle

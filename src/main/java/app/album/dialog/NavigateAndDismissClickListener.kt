@@ -2,7 +2,7 @@ package app.album.dialog
 
 import android.view.View
 import app.storage3.KvStore
-import app.router.facade.core.launcher.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import text.decode.StringDecoder
 
 class NavigateAndDismissClickListener(

@@ -1,7 +1,7 @@
 package app.album.dialog
 
 import android.view.View
-import core.routing.launcher.base.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import text.decode.StringDecoder as TextMask
 
 class NavigateClickListener(val dialog: AlbumGuideDialog) : View.OnClickListener{

@@ -3,7 +3,7 @@ package app.clean.nav
 import app.clean.model.NavRequest
 import app.tracking.EventReporter
 import app.storage4.Preferences as PreferenceStore
-import app.router.launch.core.facade.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import text.decode.StringDecoder

@@ -10,7 +10,7 @@ import com.app.cleanup.DrawableIds
 import app.gallery.preview.LayoutIds
 import app.model.VideoItem
 import com.app.cleanup.views.BucketCellHolder
-import com.app.common.ext.throttleClickWith
+import app.net.sync.throttleClickWith
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

@@ -8,7 +8,7 @@ import app.base.databinding.BaseListAdapter
 import app.gallery.preview.LayoutIds
 import app.model.TrackInfo
 import com.app.cleanup.views.PreviewCellHolder
-import com.app.common.ext.throttleClickWith
+import app.net.sync.throttleClickWith
 import com.bumptech.glide.Glide
 import text.decode.StringDecoder as ByteStringDecoder
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.media.model.MediaItem
 import app.ui.base2.ItemClickAdapter
-import app.router.core.api.launcher.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import text.decode.StringDecoder as ByteStringDecoder
 
 class PreviewItemClickListener(

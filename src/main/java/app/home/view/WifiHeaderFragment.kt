@@ -11,7 +11,7 @@ import app.main.data.home.wifi.model.EnableWifiTask
 import app.main.data.home.wifi.model.RequestPermissionTask
 import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
-import app.main.ext.view.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.network.config.Event
 import app.network.config.Update
 import app.main.scenes.manager.network.FeedFlags

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.databinding.GuideFirstBinding
 import ui.tab.layout.TabLayoutItem
-import common.view.throttleClickWith
+import app.net.sync.throttleClickWith
 
 /**
  * Guide item whose image forwards clicks to the given listener.

@@ -1,6 +1,6 @@
 package app.link.router
 
-import app.route.core.api.launcher.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 
 object ServiceRouter {
     fun <T> resolve(url: String): T? {

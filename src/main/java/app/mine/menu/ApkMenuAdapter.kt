@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.ui.common.ext.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.ui.feature.mine.R
 import app.payment.batch.EmptyPayload
 import app.ui.feature.mine.databinding.MineItemMenuApkBinding

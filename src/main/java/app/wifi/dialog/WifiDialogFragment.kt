@@ -17,7 +17,7 @@ import app.wifi.list.item.binder.WifiMenuAdapter
 import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
-import common.ext.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.network.receiver.WifiApInfo
 import ui.tab.util.DensityUtils as DialogSize
 import ui.common.state.StateHandle

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import ui.dialog.binding.ButtonDialogFragment
 import app.base.ui.component.service.registry.ServiceRegistry
-import app.core.common.view.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.base.BaseComponent.application as getApplication
 import app.core.feature.wifi.R
 import app.core.feature.wifi.databinding.WifiPasswordBinding

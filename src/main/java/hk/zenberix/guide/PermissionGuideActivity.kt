@@ -2,7 +2,7 @@ package hk.zenberix.guide
 
 import android.os.Bundle
 import android.view.View
-import app.core.net.sync.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.core.res.R
 import app.ui.base2.BaseActivity
 

@@ -5,7 +5,7 @@ import ui.dialog.binding.ButtonDialogFragment
 import com.app.feature.dazibao.databinding.TextScaleBinding
 import com.app.feature.dazibao.R
 import com.app.feature.dazibao.storage.DazibaoPreferences
-import com.app.common.view.throttleClickWith
+import app.net.sync.throttleClickWith
 import text.decode.StringDecoder as ByteStringDecoder
 import app.image.log.Logger as ScreenLogger
 import lib.common.text.scale.ScaleManager

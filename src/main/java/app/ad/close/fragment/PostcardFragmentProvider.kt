@@ -10,7 +10,7 @@ import app.launch.internal.ActivityLauncher
 import app.launch.internal.ExtraKeys
 import app.flow.route.fragment.FragmentCreator
 import app.flow.route.fragment.RouteRequest
-import app.router.core.base.facade.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import text.decode.StringDecoder
 import androidx.fragment.app.Fragment
 

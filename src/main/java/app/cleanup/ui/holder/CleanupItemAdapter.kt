@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import com.app.feature.cleanup.R
 import com.app.feature.cleanup.databinding.CleanupItemBinding
-import com.app.net.sync.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.network.config.Token
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder

@@ -4,7 +4,7 @@ import app.game.phrase.main.PhraseDrawable
 import app.game.phrase.main.PhraseId
 import app.game.phrase.main.PhraseLayout
 import app.options.ScanOptions
-import app.base.view.click.throttleClick
+import app.net.sync.throttleClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.storage.common.file.format.FileSizeFormatter
 import app.base.databinding.BaseListAdapter
-import app.main.common.view.throttleClick
+import app.net.sync.throttleClick
 import app.main.junk.R
 import app.main.junk.databinding.CleanupJunkBinding
 import app.network.config.Marker

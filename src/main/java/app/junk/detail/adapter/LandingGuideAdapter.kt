@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.core.common.view.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.res.LayoutRes
 import app.core.junk.databinding.SceneItemBinding
 import app.scenes.guide.landing.SceneLandingGuide

@@ -6,7 +6,7 @@ import androidx.lifecycle.get
 import app.common.ui.kit.style.bar.App
 import app.cache.support.AppProxy
 import app.link.router.LinkTracker
-import app.router.core.facade.launcher.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import app.base.databinding.BaseBindingFragment
 import app.res.LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory

@@ -10,7 +10,7 @@ import app.network.receiver.WifiApInfo
 import app.core.module.wifi.ScreenInfo
 import app.core.module.wifi.WifiDrawables
 import app.core.module.wifi.databinding.PostcardIntArg4
-import app.core.util.view.throttleClickWith
+import app.net.sync.throttleClickWith
 
 class WifiInfoBinder : BaseListAdapter<WifiApInfo>() {
     override fun onCreateViewHolder(

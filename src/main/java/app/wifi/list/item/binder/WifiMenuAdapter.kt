@@ -9,7 +9,7 @@ import app.base.databinding.BaseListAdapter
 import app.wifi.list.item.R
 import app.wifi.list.item.databinding.MenuItemBinding
 import app.wifi.list.item.model.ActionMenuKey
-import app.wifi.net.sync.throttleClickWith
+import app.net.sync.throttleClickWith
 import text.decode.StringDecoder
 import common.view.image.ext.loadImage
 

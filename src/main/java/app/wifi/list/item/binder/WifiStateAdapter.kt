@@ -5,7 +5,7 @@ import app.core.scene.wifi.databinding.WifiStateItemBinding
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import app.base.databinding.BaseListAdapter
-import app.core.common.click.throttleClickWith
+import app.net.sync.throttleClickWith
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

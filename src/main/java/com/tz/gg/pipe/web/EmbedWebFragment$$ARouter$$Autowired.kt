@@ -1,6 +1,6 @@
 package com.tz.gg.pipe.web
 
-import common.router.facade.core.launcher.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import text.decode.StringDecoder
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.pipe.sense.web.databinding.PiLayoutWebEmbedBinding
-import common.router.facade.core.launcher.RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import common.ui.base.scene.page.fragment.NavigationHost
 import app.core.base.RouteService

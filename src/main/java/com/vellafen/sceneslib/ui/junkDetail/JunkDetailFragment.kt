@@ -24,7 +24,7 @@ import junk.detail.ui.JunkDetailViewModelFactory
 import junk.detail.ui.ToggleSelectListener
 import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
-import lib.cleanup.util.view.throttleClick
+import app.net.sync.throttleClick
 import lib.common.core.utils.cache.memory.DataCache
 import lib.common.core.utils.format.size.FileSizeUtil
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.cache.support.EventBroadcaster
 import com.app.common.ext.navigateWithLogin
-import com.app.common.ext.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.util2.FragmentShower
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel

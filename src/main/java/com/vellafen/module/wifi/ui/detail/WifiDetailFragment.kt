@@ -6,7 +6,7 @@ import app.core.module.wifi.databinding.WifiFragmentDetailBinding
 import app.core.module.wifi.entity.WifiDetailItem
 import app.progress.scope.ScopeUtil
 import app.base.BaseComponent as App
-import app.core.ui.click.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.notify.ui.DebugLogger
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
