@@ -2,7 +2,7 @@ package hk.zenberix.guide
 
 import android.os.Bundle
 import android.view.View
-import app.core.net.sync.throttleClickWith
+import app.net.sync.throttleClickWith
 import app.core.res.R
 import app.ui.base2.BaseActivity
 
@@ -17,7 +17,7 @@ class PermissionGuideActivity: BaseActivity() {
     override fun initViews() {
         emptyView = findViewById(R.id.permission_guide_empty_view)
 
-        emptyView throttleClickWith {
+        emptyView.throttleClickWith {
             finish()
         }
     }
