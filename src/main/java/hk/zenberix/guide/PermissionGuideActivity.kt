@@ -17,7 +17,7 @@ class PermissionGuideActivity: BaseActivity() {
     override fun initViews() {
         emptyView = findViewById(R.id.permission_guide_empty_view)
 
-        emptyView throttleClickWith {
+        emptyView.throttleClickWith {
             finish()
         }
     }
