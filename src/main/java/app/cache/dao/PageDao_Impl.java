@@ -1,10 +1,10 @@
 package app.cache.dao;
 
 import text.decode.StringDecoder;
-import O0O00O0.o0OOO0OO.oOO0o00O.oOoOoO0o;
-import O0O00O0.o0o00OO0.O0O00O0_2;
-import O0O00O0.o0o00OO0.o00O0o00_2;
-import O0O00O0.o0o00OO0.o0o00OO0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -18,55 +18,56 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import oooOoOOO.oOO0o00O.oOO0o00O.oOoOOooo.oo0oo0oO;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-public final class PageDao_Impl implements PageDao {
+public final class PageDao_Impl implements MediaDao {
     public final RoomDatabase database;
-    public final O0O00O0_2<MediaItem> insertionAdapter;
-    public final o0o00OO0_2 deleteStatement;
+    public final EntityInsertionAdapter<MediaItem> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public PageDao_Impl(RoomDatabase roomDatabase) {
         database = roomDatabase;
-        insertionAdapter = new O0O00O0_2(roomDatabase) {
+        insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void OooOo00(oOoOoO0o statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 MediaItem item = (MediaItem) entity;
-                statement.o0OOO0OO(1, item.id);
+                statement.bindLong(1, item.id);
                 String path = item.path;
                 if (path == null) {
-                    statement.o0ooooOO(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oO0000oO(2, path);
+                    statement.bindString(2, path);
                 }
-                Long createdAt = item.createdAt;
+                Long createdAt = item.duration;
                 if (createdAt == null) {
-                    statement.o0ooooOO(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o0OOO0OO(3, createdAt);
+                    statement.bindLong(3, createdAt);
                 }
-                String content = item.content;
+                String content = item.mimeType;
                 if (content == null) {
-                    statement.o0ooooOO(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.oO0000oO(4, content);
+                    statement.bindString(4, content);
                 }
-                Long updatedAt = item.updatedAt;
+                Long updatedAt = item.size;
                 if (updatedAt == null) {
-                    statement.o0ooooOO(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o0OOO0OO(5, updatedAt);
+                    statement.bindLong(5, updatedAt);
                 }
             }
 
             @Override
-            public String oo0oo0oO() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 170);
             }
         };
         new AtomicBoolean(false);
-        deleteStatement = new o0o00OO0_2(roomDatabase) {
+        deleteStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String oo0oo0oO() {
+            public String createQuery() {
                 StringDecoder.decode(new byte[]{}, 149);
                 return StringDecoder.decode(new byte[]{}, 42);
             }
@@ -75,28 +76,16 @@ public final class PageDao_Impl implements PageDao {
 
     @Override
     public long insert(MediaItem item) {
-        this.database.oOoOOooo();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase database = this.database;
-        database.oOO0o00O();
-        database.o0oo00OO();
+        database.assertNotMainThread();
+        database.beginTransaction();
         long rowId;
         try {
-            O0O00O0_2<MediaItem> insertionAdapter = this.insertionAdapter;
-            oOoOoO0o statement = insertionAdapter.oOO0o00O();
-            try {
-                insertionAdapter.OooOo00(statement, item);
-                rowId = statement.ooO00Ooo();
-            } catch (Throwable e) {
-                insertionAdapter.oooo0O(statement);
-                throw e;
-            }
-            // Hand the shared statement back once it is no longer in use.
-            if (statement == insertionAdapter.oo0oo0oO) {
-                insertionAdapter.oOO0o00O_4.set(false);
-            }
-            this.database.oOooo0OO();
+            rowId = this.insertionAdapter.insertAndReturnId(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ooO000OO();
+            this.database.endTransaction();
         }
         return rowId;
     }
@@ -104,8 +93,8 @@ public final class PageDao_Impl implements PageDao {
     @Override
     public LiveData<List<MediaItem>> observeAll() {
         StringDecoder.decode(new byte[]{}, 123);
-        o00O0o00_2 query = o00O0o00_2.o0oo00OO(StringDecoder.decode(new byte[]{}, 165), 0);
-        return database.OooOo00_4.oOoOOooo(new String[]{}, false,
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 165), 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{}, false,
                 new Callable<List<MediaItem>>() {
             @Override
             public void finalize() {
@@ -114,19 +103,19 @@ public final class PageDao_Impl implements PageDao {
 
             @Override
             public List<MediaItem> call() throws Exception {
-                Cursor cursor = O0O00O0.o0o00OO0.oOO0OOO0.oOoOOooo.query(PageDao_Impl.this.database, query, false,
+                Cursor cursor = DBUtil.query(PageDao_Impl.this.database, query, false,
                         null);
                 ArrayList<MediaItem> list;
                 try {
-                    int idIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 116));
-                    int pathIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 5));
-                    int createdAtIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 181));
-                    int contentIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 84));
-                    int updatedAtIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 238));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -148,19 +137,19 @@ public final class PageDao_Impl implements PageDao {
     @Override
     public List<MediaItem> loadAll() {
         StringDecoder.decode(new byte[]{}, 40);
-        o00O0o00_2 query = o00O0o00_2.o0oo00OO(StringDecoder.decode(new byte[]{}, 138), 0);
-        database.oOoOOooo();
-        Cursor cursor = O0O00O0.o0o00OO0.oOO0OOO0.oOoOOooo.query(database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 138), 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<MediaItem> list;
         try {
-            int idIndex = oo0oo0oO.oOOOoo0(cursor, StringDecoder.decode(new byte[]{}, 245));
-            int pathIndex = oo0oo0oO.oOOOoo0(cursor,
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 245));
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     StringDecoder.decode(new byte[]{}, 54));
-            int createdAtIndex = oo0oo0oO.oOOOoo0(cursor,
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     StringDecoder.decode(new byte[]{}, 127));
-            int contentIndex = oo0oo0oO.oOOOoo0(cursor,
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     StringDecoder.decode(new byte[]{}, 164));
-            int updatedAtIndex = oo0oo0oO.oOOOoo0(cursor,
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     StringDecoder.decode(new byte[]{}, 62));
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -180,31 +169,29 @@ public final class PageDao_Impl implements PageDao {
 
     @Override
     public void deleteById(long id) {
-        this.database.oOoOOooo();
-        oOoOoO0o statement = this.deleteStatement.oOO0o00O();
-        statement.o0OOO0OO(1, id);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindLong(1, id);
         RoomDatabase database = this.database;
-        database.oOO0o00O();
-        database.o0oo00OO();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            statement.Ooo0Oo0();
-            this.database.oOooo0OO();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.ooO000OO();
-            o0o00OO0_2 deleteStatement = this.deleteStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement deleteStatement = this.deleteStatement;
             // Hand the shared statement back once it is no longer in use.
-            if (statement == deleteStatement.oo0oo0oO) {
-                deleteStatement.oOO0o00O_4.set(false);
-            }
+            deleteStatement.release(statement);
         }
     }
 
     @Override
     public LiveData<List<MediaItem>> observeByPath(String path) {
         StringDecoder.decode(new byte[]{}, 63);
-        o00O0o00_2 query = o00O0o00_2.o0oo00OO(StringDecoder.decode(new byte[]{}, 143), 1);
-        query.oO0000oO(1, path);
-        return database.OooOo00_4.oOoOOooo(new String[]{}, false,
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 143), 1);
+        query.bindString(1, path);
+        return database.getInvalidationTracker().createLiveData(new String[]{}, false,
                 new Callable<List<MediaItem>>() {
             @Override
             public void finalize() {
@@ -213,20 +200,20 @@ public final class PageDao_Impl implements PageDao {
 
             @Override
             public List<MediaItem> call() throws Exception {
-                Cursor cursor = O0O00O0.o0o00OO0.oOO0OOO0.oOoOOooo.query(PageDao_Impl.this.database, query, false,
+                Cursor cursor = DBUtil.query(PageDao_Impl.this.database, query, false,
                         null);
                 ArrayList<MediaItem> list;
                 try {
-                    int idIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 69));
-                    int pathIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 160));
-                    int createdAtIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 237));
-                    int contentIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{},
                             142));
-                    int updatedAtIndex = oo0oo0oO.oOOOoo0(cursor,
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                             StringDecoder.decode(new byte[]{}, 158));
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -6,12 +6,12 @@ import androidx.room.RoomDatabase;
 
 import text.decode.StringDecoder;
 import app.db.entity.ItemSummary;
-import dbsupport.sqlite.cursor.util.CursorColumns;
-import support.room.SharedSqlQuery;
-import support.room.util.DbQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import text.decode.StringDecoder;
 
-public final class CityDaoImpl implements CityDao {
+public final class CityDaoImpl implements ItemLookup {
     public final RoomDatabase __db;
 
     public CityDaoImpl(RoomDatabase database) {
@@ -21,15 +21,15 @@ public final class CityDaoImpl implements CityDao {
     @Override
     public ItemSummary findSummary(String key) {
         StringDecoder.decode(new byte[]{}, 155);
-        SharedSqlQuery sql = SharedSqlQuery.acquire(StringDecoder.decode(new byte[]{}, 99), 1);
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 99), 1);
         sql.bindString(1, key);
-        this.__db.oOoOOooo();
-        Cursor _cursor = DbQueryUtil.query(this.__db, sql, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, sql, false, null);
         try {
-            int _cursorIndexOfItemId = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 205));
-            int _cursorIndexOfPosition = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 15));
-            int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
-            int _cursorIndexOfSubtitle = CursorColumns.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 205));
+            int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 15));
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 147));
+            int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
             ItemSummary _result = null;
             if (_cursor.moveToFirst()) {
                 String _tmpSubtitle = null;

@@ -1,12 +1,12 @@
 package app.cache.dao2;
 
 import text.decode.StringDecoder;
-import lib.room.PostcardIntArg4;
-import lib.room.util.PlaceholderUtils;
-import lib.room.util.QueryUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
-import support.sql.cursor.util.ColumnUtils;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -29,9 +29,9 @@ public final class PageDaoImpl implements ItemRepository {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(StringDecoder.decode(new byte[]{}, 241));
     final int _inputSize = ids.size();
-    PlaceholderUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = StringDecoder.appendAndBuild(new byte[]{}, 52, _stringBuilder);
-    final PostcardIntArg4 _stmt = PostcardIntArg4.acquire(_sql, 0 + _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
@@ -42,18 +42,18 @@ public final class PageDaoImpl implements ItemRepository {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 142));
-      final int _cursorIndexOfTitle = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 172));
-      final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));
-      final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 53));
-      final int _cursorIndexOfCreateAt = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 112));
-      final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 19));
-      final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 170));
-      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 55));
-      final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 75));
-      final int _cursorIndexOfProperty = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 137));
+      final int _cursorIndexOfRomId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 142));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 172));
+      final int _cursorIndexOfScene = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 54));
+      final int _cursorIndexOfMaker = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 53));
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 112));
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 19));
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 170));
+      final int _cursorIndexOfShare = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 55));
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 75));
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 137));
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _tmpRomId;
@@ -131,9 +131,9 @@ public final class PageDaoImpl implements ItemRepository {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(StringDecoder.decode(new byte[]{}, 82));
     final int _inputSize = names.size();
-    PlaceholderUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     final String _sql = StringDecoder.appendDecodedAndBuild(new byte[]{-27}, 204, _stringBuilder);
-    final PostcardIntArg4 _stmt = PostcardIntArg4.acquire(_sql, 0 + _inputSize);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : names) {
       if (_item == null) {
@@ -144,18 +144,18 @@ public final class PageDaoImpl implements ItemRepository {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 203));
-      final int _cursorIndexOfTitle = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 47));
-      final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 98));
-      final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 123));
-      final int _cursorIndexOfCreateAt = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 109));
-      final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 206));
-      final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 244));
-      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
-      final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
-      final int _cursorIndexOfProperty = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 131));
+      final int _cursorIndexOfRomId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 203));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 47));
+      final int _cursorIndexOfScene = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 98));
+      final int _cursorIndexOfMaker = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 123));
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 109));
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 206));
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 244));
+      final int _cursorIndexOfShare = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 131));
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _tmpRomId;
@@ -232,20 +232,20 @@ public final class PageDaoImpl implements ItemRepository {
   public List<ItemDetail> fetchAll() {
     StringDecoder.decode(new byte[]{}, 113);
     final String _sql = StringDecoder.decode(new byte[]{}, 179);
-    final PostcardIntArg4 _stmt = PostcardIntArg4.acquire(_sql, 0);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _cursorIndexOfRomId = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 63));
-      final int _cursorIndexOfTitle = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 83));
-      final int _cursorIndexOfScene = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 160));
-      final int _cursorIndexOfMaker = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 178));
-      final int _cursorIndexOfCreateAt = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 43));
-      final int _cursorIndexOfFeature = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 127));
-      final int _cursorIndexOfTime = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 190));
-      final int _cursorIndexOfShare = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 58));
-      final int _cursorIndexOfCategory = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 68));
-      final int _cursorIndexOfProperty = ColumnUtils.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 124));
+      final int _cursorIndexOfRomId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 63));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 83));
+      final int _cursorIndexOfScene = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 160));
+      final int _cursorIndexOfMaker = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 178));
+      final int _cursorIndexOfCreateAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 43));
+      final int _cursorIndexOfFeature = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 127));
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 190));
+      final int _cursorIndexOfShare = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 58));
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 68));
+      final int _cursorIndexOfProperty = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 124));
       final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _tmpRomId;

@@ -34,7 +34,7 @@ class ScanState : Feature() {
     }
 
     private val database: Lazy<ScenesBatteryDatabase> = lazy(BatteryDatabaseProvider)
-    private val repository: Lazy<MessageDao> = lazy { database.value.batteryDao }
+    private val repository: Lazy<MessageDao> = lazy { database.value.getBatteryDao() }
 
     override fun getPreferences(): CommandGroup {
         val s = StringDecoder.decode(byteArrayOf(), 99)

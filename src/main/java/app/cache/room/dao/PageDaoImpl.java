@@ -29,7 +29,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 160), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
-    database.oOoOOooo();
+    database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 46));
@@ -66,7 +66,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 159), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       List<String> list = new ArrayList<String>(cursor.getCount());
@@ -87,7 +87,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 23), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       List<String> list = new ArrayList<String>(cursor.getCount());
@@ -106,7 +106,7 @@ public final class PageDaoImpl implements StringLookup {
   public LookupEntry getDefault() {
     StringDecoder.decode(new byte[]{}, 236);
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 72), 0);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 235));
@@ -143,7 +143,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 151), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 127));
@@ -180,7 +180,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 146), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       List<String> list = new ArrayList<String>(cursor.getCount());
@@ -201,7 +201,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 75), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 74));
@@ -238,7 +238,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 40), 2);
     statement.bindString(1, letter);
     statement.bindLong(2, limit);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       List<String> list = new ArrayList<String>(cursor.getCount());
@@ -259,7 +259,7 @@ public final class PageDaoImpl implements StringLookup {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 234), 2);
     statement.bindString(1, word);
     statement.bindString(2, source);
-    this.database.oOoOOooo();
+    this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, statement, false, null);
     try {
       final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 16));

@@ -1,11 +1,14 @@
 package com.vellafen.gallery.datebase;
 
-import O0O00O0.o0o00OO0.o0O0o0OO_2;
-import O0O00O0.o0o00OO0.o0Oo0O00_2;
-import O0O00O0.o0o00OO0.oOO0OOO0.oooo0O;
-import O0O00O0.o0o00OO0.oOooo0OO;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.cache.dao.MediaDao;
-import app.cache.dao.PageDao;
+import app.cache.dao.PageDao_Impl;
 import text.decode.StringDecoder;
 
 import android.content.Context;
@@ -26,99 +29,116 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     public volatile MediaDao _mediaDao;
 
     @Override
-    public O0O00O0.o0OOO0OO.oOO0o00O.oo0oo0oO oooo0O(oOooo0OO configuration) {
-        final o0O0o0OO_2 _openCallback = new o0O0o0OO_2(configuration, new o0O0o0OO_2.oOO0o00O(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void oooo0O(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                GalleryDataBase_Impl.this.oOO0o00O_4 = db;
-                GalleryDataBase_Impl.this.oO0000oO(db);
-                if (GalleryDataBase_Impl.this.ooO000OO != null) {
-                    int _size = GalleryDataBase_Impl.this.ooO000OO.size();
+            public void onOpen(SupportSQLiteDatabase db) {
+                GalleryDataBase_Impl.this.mDatabase = db;
+                GalleryDataBase_Impl.this.internalInitInvalidationTracker(db);
+                if (GalleryDataBase_Impl.this.mCallbacks != null) {
+                    int _size = GalleryDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        RoomDatabase.oOoOOooo _callback = GalleryDataBase_Impl.this.ooO000OO.get(_i);
-                        _callback.oOO0o00O(db);
+                        RoomDatabase.Callback _callback = GalleryDataBase_Impl.this.mCallbacks.get(_i);
+                        _callback.onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void oOO0o00O(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                db.ooO000OO(StringDecoder.decode(new byte[]{}, 194));
-                db.ooO000OO(StringDecoder.decode(new byte[]{}, 118));
-                db.ooO000OO(StringDecoder.decode(new byte[]{}, 172));
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL(StringDecoder.decode(new byte[]{}, 194));
+                db.execSQL(StringDecoder.decode(new byte[]{}, 118));
+                db.execSQL(StringDecoder.decode(new byte[]{}, 172));
             }
 
             @Override
-            public void oOoOoO0o(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                O0O00O0.o0o00OO0.oOO0OOO0.oOoOOooo.oOO0o00O(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void oOoOOooo(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                db.ooO000OO(StringDecoder.decode(new byte[]{}, 142));
-                if (GalleryDataBase_Impl.this.ooO000OO != null) {
-                    int _size = GalleryDataBase_Impl.this.ooO000OO.size();
-                    for (int _i = 0; _i < _size; _i++) {
-                        // Registered callbacks only need to be present here.
-                        Objects.requireNonNull(GalleryDataBase_Impl.this.ooO000OO.get(_i));
-                    }
-                }
-            }
-
-            @Override
-            public void oo0oo0oO(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                if (GalleryDataBase_Impl.this.ooO000OO != null) {
-                    int _size = GalleryDataBase_Impl.this.ooO000OO.size();
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL(StringDecoder.decode(new byte[]{}, 142));
+                if (GalleryDataBase_Impl.this.mCallbacks != null) {
+                    int _size = GalleryDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
                         // Registered callbacks only need to be present here.
-                        Objects.requireNonNull(GalleryDataBase_Impl.this.ooO000OO.get(_i));
+                        Objects.requireNonNull(GalleryDataBase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public o0O0o0OO_2.oOoOOooo o0oo00OO(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
-                final HashMap<String, oooo0O.oOO0o00O> _columnsSource = new HashMap<String, oooo0O.oOO0o00O>(5);
-                _columnsSource.put(StringDecoder.decode(new byte[]{}, 140), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 216), StringDecoder.decode(new byte[]{}, 239), true, 1, null, 1));
-                _columnsSource.put(StringDecoder.decode(new byte[]{}, 170), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 82), StringDecoder.decode(new byte[]{}, 186), false, 0, null, 1));
-                _columnsSource.put(StringDecoder.decode(new byte[]{}, 65), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 160), StringDecoder.decode(new byte[]{}, 151), false, 0, null, 1));
-                _columnsSource.put(StringDecoder.decode(new byte[]{}, 165), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 12), StringDecoder.decode(new byte[]{}, 71), false, 0, null, 1));
-                _columnsSource.put(StringDecoder.decode(new byte[]{}, 216), new oooo0O.oOO0o00O(StringDecoder.decode(new byte[]{}, 146), StringDecoder.decode(new byte[]{}, 232), false, 0, null, 1));
-                final Set<oooo0O.oOoOOooo> _foreignKeysSource = new HashSet<oooo0O.oOoOOooo>(0);
-                final Set<oooo0O.oooo0O_2> _indicesSource = new HashSet<oooo0O.oooo0O_2>(0);
-                final oooo0O _infoSource = new oooo0O(StringDecoder.decode(new byte[]{}, 97), _columnsSource, _foreignKeysSource, _indicesSource);
-                final oooo0O _existingTableInfo = oooo0O.oOO0o00O(db, StringDecoder.decode(new byte[]{}, 76));
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (GalleryDataBase_Impl.this.mCallbacks != null) {
+                    int _size = GalleryDataBase_Impl.this.mCallbacks.size();
+                    for (int _i = 0; _i < _size; _i++) {
+                        // Registered callbacks only need to be present here.
+                        Objects.requireNonNull(GalleryDataBase_Impl.this.mCallbacks.get(_i));
+                    }
+                }
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsSource = new HashMap<String, TableInfo.Column>(5);
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 140), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 216), StringDecoder.decode(new byte[]{}, 239), true, 1, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 170), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 82), StringDecoder.decode(new byte[]{}, 186), false, 0, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 65), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 160), StringDecoder.decode(new byte[]{}, 151), false, 0, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 165), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 12), StringDecoder.decode(new byte[]{}, 71), false, 0, null, 1));
+                _columnsSource.put(StringDecoder.decode(new byte[]{}, 216), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 146), StringDecoder.decode(new byte[]{}, 232), false, 0, null, 1));
+                final Set<TableInfo.ForeignKey> _foreignKeysSource = new HashSet<TableInfo.ForeignKey>(0);
+                final Set<TableInfo.Index> _indicesSource = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSource = new TableInfo(StringDecoder.decode(new byte[]{}, 97), _columnsSource, _foreignKeysSource, _indicesSource);
+                final TableInfo _existingTableInfo = TableInfo.read(db, StringDecoder.decode(new byte[]{}, 76));
                 if (!_infoSource.equals(_existingTableInfo)) {
-                    return new o0O0o0OO_2.oOoOOooo(false, StringDecoder.decode(new byte[]{}, 3) + _infoSource + StringDecoder.decode(new byte[]{}, 202) + _existingTableInfo);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 3) + _infoSource + StringDecoder.decode(new byte[]{}, 202) + _existingTableInfo);
                 }
-                return new o0O0o0OO_2.oOoOOooo(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void OooOo00(O0O00O0.o0OOO0OO.oOO0o00O.oOoOOooo db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, StringDecoder.decode(new byte[]{}, 226), StringDecoder.decode(new byte[]{}, 76));
-        final Context _context = configuration.oOoOOooo;
-        final String _name = configuration.oo0oo0oO;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final O0O00O0.o0OOO0OO.oOO0o00O.oo0oo0oO.oOoOOooo _sqliteConfig = new O0O00O0.o0OOO0OO.oOO0o00O.oo0oo0oO.oOoOOooo(_context, _name, _openCallback, false);
-        final O0O00O0.o0OOO0OO.oOO0o00O.oo0oo0oO _db = configuration.oOO0o00O.oOO0o00O(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+        final SupportSQLiteOpenHelper _db = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _db;
     }
 
     @Override
-    public o0Oo0O00_2 oo0oo0oO() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new o0Oo0O00_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 209));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 209));
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> OooOo00() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + StringDecoder.decode(new byte[]{}, 209) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(MediaDao.class, Collections.emptyList());
+        _typeConvertersMap.put(MediaDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -129,7 +149,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         } else {
             synchronized(this) {
                 if(_mediaDao == null) {
-                    _mediaDao = new PageDao(this);
+                    _mediaDao = new PageDao_Impl(this);
                 }
                 return _mediaDao;
             }

@@ -25,9 +25,9 @@ abstract class PhraseDatabase : RoomDatabase() {
     object PhraseDatabaseFactory : Function0<PhraseDatabase> {
         override fun invoke(): PhraseDatabase {
             val builder = Room.databaseBuilder(baseAppComponent.application().applicationContext, PhraseDatabase::class.java, StringDecoder.decode(byteArrayOf(), 1))
-            builder.O0O00O0_3 = StringDecoder.decode(byteArrayOf(), 4)
+            builder.createFromAsset(StringDecoder.decode(byteArrayOf(), 4))
             builder.allowMainThreadQueries()
-            builder.oo0oo0oO()
+            builder.fallbackToDestructiveMigration()
 
             return builder.build()
         }

@@ -1,13 +1,13 @@
 package com.tz.gg.zz.popup.entity;
 
 import text.decode.StringDecoder;
-import core.persistence.InvalidationTracker;
-import core.persistence.RouteService;
-import core.persistence.ScenesState;
-import core.persistence.util.DbUtil;
-import core.persistence.util.FeedItemHolder;
-import core.sqlite.db.OpenHelper;
-import core.sqlite.db.SupportDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import text.decode.StringDecoder;
 
@@ -29,17 +29,17 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
    public static final int START_INDEX = 0;
 
    @Override
-   public OpenHelper createOpenHelper(ScenesState config) {
-      RouteService _openCallback = new RouteService(config, new RouteService.Callback(2) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
          @Override
-         public void createTables(SupportDatabase _db) {
+         public void createAllTables(SupportSQLiteDatabase _db) {
             _db.execSQL(StringDecoder.decode(new byte[]{}, 86));
             _db.execSQL(StringDecoder.decode(new byte[]{}, 186));
             _db.execSQL(StringDecoder.decode(new byte[]{}, 255));
          }
 
          @Override
-         public void dropTables(SupportDatabase _db) {
+         public void dropAllTables(SupportSQLiteDatabase _db) {
             _db.execSQL(StringDecoder.decode(new byte[]{}, 0));
             // Registered callbacks are only null-checked here.
             if(ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
@@ -51,7 +51,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
          }
 
          @Override
-         public void onCreate(SupportDatabase _db) {
+         public void onCreate(SupportSQLiteDatabase _db) {
             // Registered callbacks are only null-checked here.
             if(ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
                for(int i = START_INDEX; i < ScenesBatteryDatabase_Impl.this.mCallbacks.size(); ++i) {
@@ -62,7 +62,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
          }
 
          @Override
-         public void onOpen(SupportDatabase _db) {
+         public void onOpen(SupportSQLiteDatabase _db) {
             ScenesBatteryDatabase_Impl.this.mDatabase = _db;
             ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(_db);
             if(ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
@@ -74,28 +74,28 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
          }
 
          @Override
-         public void onPreMigrate(SupportDatabase _db) {
-            DbUtil.checkForeignKeys(_db);
+         public void onPreMigrate(SupportSQLiteDatabase _db) {
+            DBUtil.dropFtsSyncTriggers(_db);
          }
 
          @Override
-         public void onPostMigrate(SupportDatabase _db) {
+         public void onPostMigrate(SupportSQLiteDatabase _db) {
          }
 
          @Override
-         public RouteService.Result validate(SupportDatabase _db) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
             HashMap _columnsBattery = new HashMap(3);
-            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 196), new FeedItemHolder.ArgsBuilder(StringDecoder.decode(new byte[]{}, 68), StringDecoder.decode(new byte[]{}, 219), false, 1, null, 1));
-            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 83), new FeedItemHolder.ArgsBuilder(StringDecoder.decode(new byte[]{}, 157), StringDecoder.decode(new byte[]{}, 26), true, 0, null, 1));
-            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 89), new FeedItemHolder.ArgsBuilder(StringDecoder.decode(new byte[]{}, 49), StringDecoder.decode(new byte[]{}, 180), true, 0, null, 1));
+            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 196), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 68), StringDecoder.decode(new byte[]{}, 219), false, 1, null, 1));
+            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 83), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 157), StringDecoder.decode(new byte[]{}, 26), true, 0, null, 1));
+            _columnsBattery.put(StringDecoder.decode(new byte[]{}, 89), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 49), StringDecoder.decode(new byte[]{}, 180), true, 0, null, 1));
             HashSet _foreignKeysBattery = new HashSet(0);
             HashSet _indicesBattery = new HashSet(0);
-            FeedItemHolder _infoBattery = new FeedItemHolder(StringDecoder.decode(new byte[]{}, 151), _columnsBattery, _foreignKeysBattery, _indicesBattery);
-            FeedItemHolder _existingBattery = FeedItemHolder.readTableInfo(_db, StringDecoder.decode(new byte[]{}, 204));
+            TableInfo _infoBattery = new TableInfo(StringDecoder.decode(new byte[]{}, 151), _columnsBattery, _foreignKeysBattery, _indicesBattery);
+            TableInfo _existingBattery = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 204));
             if(!_infoBattery.equals(_existingBattery)) {
-               return new RouteService.Result(false, StringDecoder.decode(new byte[]{}, 153) + _infoBattery + StringDecoder.decode(new byte[]{}, 106) + _existingBattery);
+               return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 153) + _infoBattery + StringDecoder.decode(new byte[]{}, 106) + _existingBattery);
             }
-            return new RouteService.Result(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
          }
 
 
@@ -105,8 +105,8 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
       if(_context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, _name, _openCallback, false);
-      return config.factory.create(_sqliteConfig);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+      return config.sqliteOpenHelperFactory.create(_sqliteConfig);
    }
 
 
@@ -119,7 +119,24 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
    }
 
    @Override
-   public Map<Class<?>, List<Class<?>>> getDaoDependencies() {
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `" + StringDecoder.decode(new byte[]{}, 223) + "`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
+   }
+
+   @Override
+   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap _typeConvertersMap = new HashMap();
       _typeConvertersMap.put(MessageDao.class, Collections.emptyList());
       return _typeConvertersMap;
