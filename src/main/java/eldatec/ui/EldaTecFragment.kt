@@ -9,7 +9,7 @@ import app.progress.scope.ScopeUtil
 import app.progress.scope.SpanUtil
 import app.base.databinding.BaseViewModel
 import app.download.model2.ValueConsumer
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.feature.scenes.databinding.EldaTecBinding
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder
 import app.base.databinding.BaseBindingActivity
 import app.gallery.preview.GalleryPagerAdapter
-import app.gallery.preview.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.gallery.preview.ListChangeObserver
 import app.gallery.preview.PageChangeListener2
 import app.gallery.preview.RecycledFragment

@@ -17,7 +17,7 @@ import ui.dialog.binding.ButtonDialogFragment
 import text.decode.StringDecoder as ByteStringDecoder
 import app.storage3.EventReporter
 import app.storage3.KvStore
-import app.gallery.preview.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.main.ui.databinding.AlbumGuideBinding
 import app.util3.ColoredText
 import kotlin.properties.Delegates

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ads.banner.BannerAdLoader
 import ads.banner.hostimpl.ViewGroupHostFactory
-import app.gallery.preview.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.cleanup.album.ads.BannerLoadListener
 import app.cleanup.album.databinding.ConfirmDialogBinding
 import app.media.model.MediaItem

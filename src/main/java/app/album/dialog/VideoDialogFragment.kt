@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.gallery.preview.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.gallery.preview.databinding.VideoDialogBinding
 import ui.dialog.binding.ButtonDialogFragment
 import ui.tab.util.DensityUtils as DialogSize

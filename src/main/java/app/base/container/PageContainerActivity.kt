@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.ui.page.common.ViewIds
+import net.qandroidgu.uuctsbanana.R.id as ViewIds
 import app.core.base.ActivityBase as BaseActivity
 import app.storage4.Preferences as PreferenceStore
 import app.image.log.Logger as LogUtil

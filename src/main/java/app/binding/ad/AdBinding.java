@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ad.AdViewIds;
+import net.qandroidgu.uuctsbanana.R;
 import support.binding.BindingComponent;
 import support.binding.res.BindingIds;
 
@@ -17,7 +17,7 @@ public class AdBinding extends BaseAdBinding  {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(AdViewIds.ad_pic, 1);
+        viewIdMap.put(R.id.ad_pic, 1);
     }
 
     public AdBinding(BindingComponent f, View rootView) {

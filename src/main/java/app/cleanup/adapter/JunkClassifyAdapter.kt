@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import app.cache.CacheSettings
-import app.cleanup.DrawableIds
-import app.cleanup.LayoutIds
+import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.cleanup.databinding.ClickListener
 import app.clean.model.JsonResponseConsumer
 import text.decode.StringDecoder as ByteStringDecoder

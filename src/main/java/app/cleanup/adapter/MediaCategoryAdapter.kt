@@ -1,8 +1,8 @@
 package app.cleanup.adapter
 
 import app.clean.model.ItemGroup
-import app.main.cleanup.DrawableIds
-import app.main.cleanup.LayoutIds
+import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.main.cleanup.databinding.CleanupItemMediaCatogryBinding
 import text.decode.StringDecoder
 import android.view.LayoutInflater

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import app.cache.settings.CacheSettings
-import app.cleanup.res.DrawableIds
-import app.cleanup.res.LayoutIds
+import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.cleanup.res.databinding.CleanupItemBinding
 import app.clean.model.NavRequest
 import app.net.sync.throttleClickWith

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import ui.tab.util.DensityUtils as DimensionUtil
-import com.app.cleanup.DrawableIds
-import app.gallery.preview.LayoutIds
+import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.model.VideoItem
 import com.app.cleanup.views.BucketCellHolder
 import com.app.common.ext.throttleClickWith

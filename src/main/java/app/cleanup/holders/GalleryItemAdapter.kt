@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.gallery.preview.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.cleanup.databinding.PostcardIntArg4
 import app.model.TrackInfo
 import text.decode.StringDecoder as ByteStringDecoder

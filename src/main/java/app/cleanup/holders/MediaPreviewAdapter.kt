@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.base.databinding.BaseListAdapter
-import app.gallery.preview.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.media.model.MediaItem
 import com.cleanup.media.databinding.PreviewCellHolder
 import text.decode.StringDecoder as ByteStringDecoder

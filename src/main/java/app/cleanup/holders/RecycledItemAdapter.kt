@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.gallery.preview.LayoutIds
-import app.cleanup.Res
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
+import net.qandroidgu.uuctsbanana.R.drawable as Res
 import app.cleanup.databinding.CleanupxItemRecycledBinding
 import app.media.model.MediaItem
 import app.task.RecycledItemStore

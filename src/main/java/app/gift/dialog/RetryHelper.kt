@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
 import androidx.fragment.app.FragmentManager as ooO0OoO_2
-import app.ConsentConfig
+import net.qandroidgu.uuctsbanana.R.string as ConsentConfig
 import app.work.NetworkUpdateScheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 import ui.base.app.ActivityPresenter

@@ -1,6 +1,7 @@
 package app.home.impl
 
 import text.decode.StringDecoder
+import net.qandroidgu.uuctsbanana.R
 import app.cleanup.tools.model.CleanupToolItem
 import app.json.reflect.TypeHolder
 import app.network.config.FeedItemHolder
@@ -48,25 +49,25 @@ class HomeDataImpl : SyncStore {
 
     override fun computeBackoff(iconKey: Int): Int {
         return when (iconKey) {
-            1 -> app.resources.ids.FunctionIcons.ic_func_phone_speed
-            2 -> app.resources.ids.FunctionIcons.ic_func_cool_down
-            3 -> app.resources.ids.FunctionIcons.ic_func_wechat
-            4 -> app.resources.ids.FunctionIcons.ic_func_network_test
-            5 -> app.resources.ids.FunctionIcons.ic_func_shortvideo
-            6 -> app.resources.ids.FunctionIcons.ic_func_camera_check
-            8 -> app.resources.ids.FunctionIcons.ic_func_esidual_clean
-            9 -> app.resources.ids.FunctionIcons.ic_func_signal_boost
-            10 -> app.resources.ids.FunctionIcons.ic_func_junk_clean
-            11 -> app.resources.ids.FunctionIcons.ic_func_security_check
-            13 -> app.resources.ids.FunctionIcons.ic_func_power_speed
-            14 -> app.resources.ids.FunctionIcons.ic_func_prevent_wifi_squ
-            15 -> app.resources.ids.FunctionIcons.ic_func_hot_share
-            16 -> app.resources.ids.FunctionIcons.ic_func_caton_opt
-            17 -> app.resources.ids.FunctionIcons.ic_func_tools
-            18 -> app.resources.ids.FunctionIcons.ic_func_album
-            19 -> app.resources.ids.FunctionIcons.ic_func_envelope_test
-            20 -> app.resources.ids.FunctionIcons.ic_func_app_manager
-            else -> app.resources.ids.FunctionIcons.ic_func_qq
+            1 -> R.drawable.ic_func_phone_speed
+            2 -> R.drawable.ic_func_cool_down
+            3 -> R.drawable.ic_func_wechat
+            4 -> R.drawable.ic_func_network_test
+            5 -> R.drawable.ic_func_shortvideo
+            6 -> R.drawable.ic_func_camera_check
+            8 -> R.drawable.ic_func_esidual_clean
+            9 -> R.drawable.ic_func_signal_boost
+            10 -> R.drawable.ic_func_junk_clean
+            11 -> R.drawable.ic_func_security_check
+            13 -> R.drawable.ic_func_power_speed
+            14 -> R.drawable.ic_func_prevent_wifi_squ
+            15 -> R.drawable.ic_func_hot_share
+            16 -> R.drawable.ic_func_caton_opt
+            17 -> R.drawable.ic_func_tools
+            18 -> R.drawable.ic_func_album
+            19 -> R.drawable.ic_func_envelope_test
+            20 -> R.drawable.ic_func_app_manager
+            else -> R.drawable.ic_func_qq
         }
     }
 

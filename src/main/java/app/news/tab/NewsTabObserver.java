@@ -8,7 +8,7 @@ import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 
 import app.storage4.FragmentHelper;
-import app.main.news.core.ViewIds;
+import net.qandroidgu.uuctsbanana.R;
 import app.main.news.core.databinding.PostcardIntArg4;
 import app.main.news.core.helper.ConsentConfig;
 
@@ -49,7 +49,7 @@ public final class NewsTabObserver implements Observer {
             FragmentHelper fragmentHelper = FragmentHelper.shared;
             FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
             o0oo00OO.oooo0O(childFragmentManager, StringDecoder.decode(new byte[]{}, 170));
-            fragmentHelper.addFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
+            fragmentHelper.addFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
             ConsentConfig consentConfig = ConsentConfig.manager;
             Context requireContext = newsTTFragment.requireContext();

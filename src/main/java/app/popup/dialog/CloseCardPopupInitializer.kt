@@ -4,8 +4,8 @@ import text.decode.StringDecoder
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.battery.watch.ResourceKeys
-import app.core.res.FeedViewIds
-import app.core.res.ThemeStyles
+import net.qandroidgu.uuctsbanana.R.id as FeedViewIds
+import androidx.appcompat.R.style as ThemeStyles
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 /**

@@ -10,7 +10,7 @@ import app.databinding.NetworkCheckBinding
 import app.net.sync.navigateWithParamAndCallback
 import app.net.sync.throttleClickWith
 import app.network.config.StringPair
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import text.decode.StringDecoder as EncodedTextDecoder
 
 class NetworkCheckFragment : BaseBindingFragment() {

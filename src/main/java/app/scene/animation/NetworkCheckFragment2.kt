@@ -7,7 +7,7 @@ import app.progress.scope.ScopeUtil
 import app.progress.scope.SpanUtil
 import app.download.model2.Result2
 import app.download.model2.ValueConsumer
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.lib.databinding.NetworkCheckBinding
 import app.scenes.lib.model.ScreenInfo
 import app.scenes.container.adloading.ScenesViewModel

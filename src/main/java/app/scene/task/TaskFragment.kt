@@ -8,7 +8,7 @@ import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.junk.detail.adapter.SceneTaskAdapter
 import app.network.config.ScanState
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
 import app.scenes.databinding.SceneTaskBinding

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.network.config.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig

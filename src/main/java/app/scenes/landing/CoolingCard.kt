@@ -11,7 +11,7 @@ import app.util2.FragmentShower
 import app.network.config.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.cooldown.CoolDownFragment
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder

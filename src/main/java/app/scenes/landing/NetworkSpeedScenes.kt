@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.network.config.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig

@@ -3,7 +3,7 @@ package app.scenes.landing
 import app.network.config.SceneInfo
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.util2.ProcessUtils
 import kotlinx.coroutines.delay

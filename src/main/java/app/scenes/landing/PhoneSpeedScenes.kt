@@ -15,7 +15,7 @@ import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.network.receiver.NetworkReceiver
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.storage4.ScopeHelper
 import text.decode.StringDecoder as ByteStringDecoder

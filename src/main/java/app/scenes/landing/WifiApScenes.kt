@@ -6,7 +6,7 @@ import app.download.model2.ValueConsumer
 import app.network.config.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.ap.setting.ApHeaderFragment
 import app.scenes.guide.landing.SceneLandingGuide
 import app.util2.FragmentShower

@@ -3,7 +3,7 @@ package app.scenes.result
 import text.decode.StringDecoder
 import app.download.model2.PairConsumer
 import text.decode.StringDecoder as ByteStringDecoder
-import app.feature.popup.ui.res.ResourceIds
+import net.qandroidgu.uuctsbanana.R.layout as ResourceIds
 import app.feature.popup.ui.res.databinding.ScenesResultBinding
 import app.cache.support.EventBroadcaster
 import app.popup.scene.action.PopupSceneViewModel

@@ -3,7 +3,7 @@ package app.shortcut.registry
 import androidx.fragment.app.Fragment
 import app.chat.store.CommandGroup
 import app.chat.store.Message2
-import app.di.providers.R2
+import net.qandroidgu.uuctsbanana.R.drawable as R2
 import app.download.model2.PairConsumer
 import app.scenes.preview.ScenePreviewFragment
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import app.res.IdRes
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.id as IdRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 
 object FailureDialog {
 

@@ -4,7 +4,7 @@ import core.binding.AdPresenter;
 import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
-import app.gallery.preview.LayoutIds;
+import net.qandroidgu.uuctsbanana.R;
 import app.gallery.preview.databinding.AccountInfo;
 import app.gallery.preview.databinding.ActivityPreviewBinding;
 import app.gallery.preview.databinding.AppHolder;
@@ -37,19 +37,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_activity_gallery, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_activity_preview, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_activity_recycled, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_dialog_album, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_dialog_album_guide, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_dialog_recycled_confirm, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_dialog_video, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_fragment_recycled, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_gallery_native_render, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_item_bucket, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_item_gallery, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_item_gallery_preview, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanupx_item_recycled, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_gallery, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_preview, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_recycled, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_album, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_album_guide, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_recycled_confirm, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_video, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_gallery_native_render, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_bucket, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, 13);
     }
 
     @Override
@@ -180,19 +180,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> LAYOUT_NAME_TO_ID = new HashMap<>(13);
 
         static {
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 28), Integer.valueOf(LayoutIds.cleanupx_activity_gallery));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 109), Integer.valueOf(LayoutIds.cleanupx_activity_preview));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 43), Integer.valueOf(LayoutIds.cleanupx_activity_recycled));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 180), Integer.valueOf(LayoutIds.cleanupx_dialog_album));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 224), Integer.valueOf(LayoutIds.cleanupx_dialog_album_guide));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 203), Integer.valueOf(LayoutIds.cleanupx_dialog_recycled_confirm));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 252), Integer.valueOf(LayoutIds.cleanupx_dialog_video));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 193), Integer.valueOf(LayoutIds.cleanupx_fragment_recycled));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 62), Integer.valueOf(LayoutIds.cleanupx_gallery_native_render));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 53), Integer.valueOf(LayoutIds.cleanupx_item_bucket));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 222), Integer.valueOf(LayoutIds.cleanupx_item_gallery));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 205), Integer.valueOf(LayoutIds.cleanupx_item_gallery_preview));
-            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 9), Integer.valueOf(LayoutIds.cleanupx_item_recycled));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 28), Integer.valueOf(R.layout.cleanupx_activity_gallery));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 109), Integer.valueOf(R.layout.cleanupx_activity_preview));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 43), Integer.valueOf(R.layout.cleanupx_activity_recycled));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 180), Integer.valueOf(R.layout.cleanupx_dialog_album));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 224), Integer.valueOf(R.layout.cleanupx_dialog_album_guide));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 203), Integer.valueOf(R.layout.cleanupx_dialog_recycled_confirm));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 252), Integer.valueOf(R.layout.cleanupx_dialog_video));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 193), Integer.valueOf(R.layout.cleanupx_fragment_recycled));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 62), Integer.valueOf(R.layout.cleanupx_gallery_native_render));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 53), Integer.valueOf(R.layout.cleanupx_item_bucket));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 222), Integer.valueOf(R.layout.cleanupx_item_gallery));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 205), Integer.valueOf(R.layout.cleanupx_item_gallery_preview));
+            LAYOUT_NAME_TO_ID.put(StringDecoder.decode(new byte[]{}, 9), Integer.valueOf(R.layout.cleanupx_item_recycled));
         }
     }
 

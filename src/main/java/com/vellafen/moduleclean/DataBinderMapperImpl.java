@@ -6,7 +6,7 @@ import text.decode.StringDecoder;
 
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
-import app.module.clean.LayoutIds;
+import net.qandroidgu.uuctsbanana.R;
 import app.module.clean.binding.CleanupActivityCyleLorBinding;
 import app.module.clean.binding.CleanupDialogNormalBinding;
 import app.module.clean.binding.CleanupFragmentDocumentCleanBinding;
@@ -86,27 +86,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(21);
 
   static {
-    layoutIds.put(LayoutIds.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
-    layoutIds.put(LayoutIds.cleanup_dialog_normal, LAYOUT_CLEANUPDIALOGNORMAL);
-    layoutIds.put(LayoutIds.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
-    layoutIds.put(LayoutIds.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
-    layoutIds.put(LayoutIds.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
-    layoutIds.put(LayoutIds.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
-    layoutIds.put(LayoutIds.cleanup_fragment_tencent_clean, LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN);
-    layoutIds.put(LayoutIds.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
-    layoutIds.put(LayoutIds.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
-    layoutIds.put(LayoutIds.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
-    layoutIds.put(LayoutIds.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
-    layoutIds.put(LayoutIds.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
-    layoutIds.put(LayoutIds.cleanup_item_media_clean, LAYOUT_CLEANUPITEMMEDIACLEAN);
-    layoutIds.put(LayoutIds.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
-    layoutIds.put(LayoutIds.cleanup_recommend_item, LAYOUT_CLEANUPRECOMMENDITEM);
-    layoutIds.put(LayoutIds.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
-    layoutIds.put(LayoutIds.cleanup_sort_pop_window, LAYOUT_CLEANUPSORTPOPWINDOW);
-    layoutIds.put(LayoutIds.cleanup_tabs, LAYOUT_CLEANUPTABS);
-    layoutIds.put(LayoutIds.cleanup_tencent_clean_header, LAYOUT_CLEANUPTENCENTCLEANHEADER);
-    layoutIds.put(LayoutIds.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
-    layoutIds.put(LayoutIds.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
+    layoutIds.put(R.layout.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
+    layoutIds.put(R.layout.cleanup_dialog_normal, LAYOUT_CLEANUPDIALOGNORMAL);
+    layoutIds.put(R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
+    layoutIds.put(R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
+    layoutIds.put(R.layout.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
+    layoutIds.put(R.layout.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
+    layoutIds.put(R.layout.cleanup_fragment_tencent_clean, LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN);
+    layoutIds.put(R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
+    layoutIds.put(R.layout.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
+    layoutIds.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
+    layoutIds.put(R.layout.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
+    layoutIds.put(R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
+    layoutIds.put(R.layout.cleanup_item_media_clean, LAYOUT_CLEANUPITEMMEDIACLEAN);
+    layoutIds.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
+    layoutIds.put(R.layout.cleanup_recommend_item, LAYOUT_CLEANUPRECOMMENDITEM);
+    layoutIds.put(R.layout.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
+    layoutIds.put(R.layout.cleanup_sort_pop_window, LAYOUT_CLEANUPSORTPOPWINDOW);
+    layoutIds.put(R.layout.cleanup_tabs, LAYOUT_CLEANUPTABS);
+    layoutIds.put(R.layout.cleanup_tencent_clean_header, LAYOUT_CLEANUPTENCENTCLEANHEADER);
+    layoutIds.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
+    layoutIds.put(R.layout.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
   }
 
   @Override
@@ -334,27 +334,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(21);
 
     static {
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 80), LayoutIds.cleanup_activity_media_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 147), LayoutIds.cleanup_dialog_normal);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 147), LayoutIds.cleanup_fragment_document_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 38), LayoutIds.cleanup_fragment_document_sort_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 82), LayoutIds.cleanup_fragment_img_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 198), LayoutIds.cleanup_fragment_media_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 208), LayoutIds.cleanup_fragment_tencent_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 132), LayoutIds.cleanup_fragment_video_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 198), LayoutIds.cleanup_item_child_document);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 121), LayoutIds.cleanup_item_junk_classify);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 85), LayoutIds.cleanup_item_media_catogry);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 177), LayoutIds.cleanup_item_media_child);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 86), LayoutIds.cleanup_item_media_clean);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 98), LayoutIds.cleanup_item_menu);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 157), LayoutIds.cleanup_recommend_item);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 121), LayoutIds.cleanup_sort_item);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 140), LayoutIds.cleanup_sort_pop_window);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 125), LayoutIds.cleanup_tabs);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 61), LayoutIds.cleanup_tencent_clean_header);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 143), LayoutIds.cleanup_tx_junk_container);
-      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 15), LayoutIds.cleanup_tx_reconmend);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 80), R.layout.cleanup_activity_media_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 147), R.layout.cleanup_dialog_normal);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 147), R.layout.cleanup_fragment_document_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 38), R.layout.cleanup_fragment_document_sort_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 82), R.layout.cleanup_fragment_img_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 198), R.layout.cleanup_fragment_media_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 208), R.layout.cleanup_fragment_tencent_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 132), R.layout.cleanup_fragment_video_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 198), R.layout.cleanup_item_child_document);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 121), R.layout.cleanup_item_junk_classify);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 85), R.layout.cleanup_item_media_catogry);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 177), R.layout.cleanup_item_media_child);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 86), R.layout.cleanup_item_media_clean);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 98), R.layout.cleanup_item_menu);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 157), R.layout.cleanup_recommend_item);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 121), R.layout.cleanup_sort_item);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 140), R.layout.cleanup_sort_pop_window);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 125), R.layout.cleanup_tabs);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 61), R.layout.cleanup_tencent_clean_header);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 143), R.layout.cleanup_tx_junk_container);
+      tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 15), R.layout.cleanup_tx_reconmend);
     }
   }
 }

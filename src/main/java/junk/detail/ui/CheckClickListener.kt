@@ -1,7 +1,7 @@
 package junk.detail.ui
 
 import android.view.View
-import app.res.IdRes
+import net.qandroidgu.uuctsbanana.R.id as IdRes
 import app.network.config.SessionRecord
 import app.ui.base2.ItemClickAdapter
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.common.text.span.style.util.SpanHelper
 import text.decode.StringDecoder as ByteStringDecoder
-import app.res.IdRes
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.id as IdRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
 import app.scene.task.TaskFragment

@@ -1,7 +1,7 @@
 package app.charge.screen.fragment
 
-import app.charge.screen.lock.res.FeedViewIds
-import app.charge.screen.lock.res.AlertThemes
+import net.qandroidgu.uuctsbanana.R.id as FeedViewIds
+import androidx.appcompat.R.style as AlertThemes
 import app.charge.screen.lock.module.PrefsManager
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder

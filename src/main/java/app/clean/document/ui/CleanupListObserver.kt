@@ -2,7 +2,7 @@ package app.clean.document.ui
 
 import androidx.lifecycle.Observer as oo00OoOo_2
 import text.decode.StringDecoder
-import app.clean.module.DrawableIds
+import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 
 internal class CleanupListObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {
     override fun onChanged(t: T) {

@@ -7,7 +7,7 @@ import app.base.BaseComponent.getAppResources
 import app.download.model2.SectionItem
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.ScreenViewModel
-import app.clean.res.DrawableIds
+import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import app.clean.res.databinding.FragmentCyleLorBinding
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.databinding.BaseBindingFragment
 import app.clean.model.ItemGroup
 import com.app.clean.viewmodel.ScreenViewModel
-import app.clean.cleanup.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.cleanup.adapter.MediaCategoryAdapter
 import app.cleanup.adapter.MediaChildAdapter
 import app.clean.cleanup.databinding.FragmentCyleLorBinding

@@ -10,8 +10,8 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import app.clean.common.ChannelInfo
-import app.clean.common.LayoutIds
+import net.qandroidgu.uuctsbanana.R.drawable as ChannelInfo
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.clean.common.binding.HeaderBinding
 import app.clean.junk.anim.AnimationAsset
 import app.clean.junk.text.colorText

@@ -1,8 +1,8 @@
 package app.game.phrase.adapter
 
-import app.game.phrase.main.PhraseDrawable
-import app.game.phrase.main.PhraseId
-import app.game.phrase.main.PhraseLayout
+import net.qandroidgu.uuctsbanana.R.drawable as PhraseDrawable
+import net.qandroidgu.uuctsbanana.R.id as PhraseId
+import net.qandroidgu.uuctsbanana.R.layout as PhraseLayout
 import app.options.SearchOptions
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.progress.scope.SpanUtil
 import app.base.databinding.BaseListAdapter
 import app.core.base.utils.appResources
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.res.ResourceIds
 import app.core.junk.databinding.HomeFooterBinding
 import text.decode.StringDecoder as ByteStringDecoder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import app.core.common.view.throttleClickWith
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.core.junk.databinding.SceneItemBinding
 import app.scenes.guide.landing.SceneLandingGuide
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.network.config.StringPair
 import app.core.junk.databinding.WifiDeviceBinding2
 

@@ -2,7 +2,7 @@ package app.prirotor.listeners.tabs;
 
 import androidx.lifecycle.Observer;
 
-import app.news.impl.feed.NewsColors;
+import net.qandroidgu.uuctsbanana.R;
 import app.news.impl.feed.databinding.ScreenInfo;
 import app.ads.cpu.callback.PageAdapterHolder;
 import app.view.card.NamePair;
@@ -79,7 +79,7 @@ public final class TabDataObserver implements Observer {
                             textSizeHelper.textSize = 18.0F;
                             textSizeHelper.textSizeUnit = 1;
                             textSizeHelper.textView.setTextSize(1, textSizeHelper.scale * 18.0F);
-                            tabView.setTextColor(ContextCompat.getColorStateList(context, NewsColors.news_color_tab));
+                            tabView.setTextColor(ContextCompat.getColorStateList(context, R.color.news_color_tab));
                             tab.customView = tabView;
                             tab.oo0oo0oO();
                         }

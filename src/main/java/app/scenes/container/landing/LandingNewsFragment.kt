@@ -8,7 +8,7 @@ import app.cache.support.AppProxy
 import app.link.router.LinkTracker
 import app.router.core.facade.launcher.RouterFacade
 import app.base.databinding.BaseBindingFragment
-import app.res.LayoutRes
+import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.ScenesViewModel
 import app.scenes.lib.databinding.LandingNewsBinding

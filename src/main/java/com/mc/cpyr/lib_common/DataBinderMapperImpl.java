@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common;
 
+import net.qandroidgu.uuctsbanana.R;
 import lib.binding.AdPresenter;
 import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
@@ -99,33 +100,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_ad_render_banner_native, LAYOUT_LIBCOMMONADRENDERBANNERNATIVE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_award, LAYOUT_LIBCOMMONDIALOGAWARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_award_double_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_award_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_card_reissue, LAYOUT_LIBCOMMONDIALOGCARDREISSUE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_money_task, LAYOUT_LIBCOMMONDIALOGMONEYTASK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_more_gold, LAYOUT_LIBCOMMONDIALOGMOREGOLD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_cornucopia_rule_dialog, LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_dial_suc_dialog, LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_game_guide_dialog, LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_gift_big_dialog, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_header, LAYOUT_LIBCOMMONFRAGMENTHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_loading_dialog, LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_fragment_stage_dialolg, LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_intro_guide_dialog, LAYOUT_LIBCOMMONINTROGUIDEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_render_inner_native, LAYOUT_LIBCOMMONRENDERINNERNATIVE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_view_dialog_page_template, LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.common.module.ui.Layouts.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_ad_render_banner_native, LAYOUT_LIBCOMMONADRENDERBANNERNATIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_award, LAYOUT_LIBCOMMONDIALOGAWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_award_double_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_award_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_card_reissue, LAYOUT_LIBCOMMONDIALOGCARDREISSUE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_money_task, LAYOUT_LIBCOMMONDIALOGMONEYTASK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_more_gold, LAYOUT_LIBCOMMONDIALOGMOREGOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_cornucopia_rule_dialog, LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_dial_suc_dialog, LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_game_guide_dialog, LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_gift_big_dialog, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_header, LAYOUT_LIBCOMMONFRAGMENTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_loading_dialog, LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_stage_dialolg, LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_intro_guide_dialog, LAYOUT_LIBCOMMONINTROGUIDEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_render_inner_native, LAYOUT_LIBCOMMONRENDERINNERNATIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_dialog_page_template, LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
   }
 
   @Override
@@ -352,33 +353,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<>(27);
 
     static {
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 181), app.common.module.ui.Layouts.libcommon_ad_render_banner_native);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 174), app.common.module.ui.Layouts.libcommon_dialog_award);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 100), app.common.module.ui.Layouts.libcommon_dialog_award_double_red_packet);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 135), app.common.module.ui.Layouts.libcommon_dialog_award_red_packet);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 143), app.common.module.ui.Layouts.libcommon_dialog_card_reissue);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 74), app.common.module.ui.Layouts.libcommon_dialog_money_task);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 141), app.common.module.ui.Layouts.libcommon_dialog_more_gold);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 52), app.common.module.ui.Layouts.libcommon_dialog_red_packet);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 82), app.common.module.ui.Layouts.libcommon_dialog_un_red_packet);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 58), app.common.module.ui.Layouts.libcommon_dialog_withdraw_cash);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 213), app.common.module.ui.Layouts.libcommon_fragment_cornucopia_rule_dialog);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 96), app.common.module.ui.Layouts.libcommon_fragment_dial_suc_dialog);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 174), app.common.module.ui.Layouts.libcommon_fragment_game_guide_dialog);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 156), app.common.module.ui.Layouts.libcommon_fragment_gift_big_dialog);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 146), app.common.module.ui.Layouts.libcommon_fragment_header);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 80), app.common.module.ui.Layouts.libcommon_fragment_loading_dialog);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 122), app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 209), app.common.module.ui.Layouts.libcommon_fragment_lottery_red_packet_suc);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 139), app.common.module.ui.Layouts.libcommon_fragment_open_red_packet);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 85), app.common.module.ui.Layouts.libcommon_fragment_phrase_wrong_tips_dialog);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 31), app.common.module.ui.Layouts.libcommon_fragment_stage_dialolg);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 214), app.common.module.ui.Layouts.libcommon_intro_guide_dialog);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 55), app.common.module.ui.Layouts.libcommon_layout_cash_progress);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 137), app.common.module.ui.Layouts.libcommon_render_inner_native);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 205), app.common.module.ui.Layouts.libcommon_view_dialog_page_template);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 11), app.common.module.ui.Layouts.libcommon_view_toolbar);
-            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 255), app.common.module.ui.Layouts.libcommon_view_user_wallet);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 181), R.layout.libcommon_ad_render_banner_native);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 174), R.layout.libcommon_dialog_award);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 100), R.layout.libcommon_dialog_award_double_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 135), R.layout.libcommon_dialog_award_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 143), R.layout.libcommon_dialog_card_reissue);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 74), R.layout.libcommon_dialog_money_task);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 141), R.layout.libcommon_dialog_more_gold);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 52), R.layout.libcommon_dialog_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 82), R.layout.libcommon_dialog_un_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 58), R.layout.libcommon_dialog_withdraw_cash);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 213), R.layout.libcommon_fragment_cornucopia_rule_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 96), R.layout.libcommon_fragment_dial_suc_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 174), R.layout.libcommon_fragment_game_guide_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 156), R.layout.libcommon_fragment_gift_big_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 146), R.layout.libcommon_fragment_header);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 80), R.layout.libcommon_fragment_loading_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 122), R.layout.libcommon_fragment_lottery_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 209), R.layout.libcommon_fragment_lottery_red_packet_suc);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 139), R.layout.libcommon_fragment_open_red_packet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 85), R.layout.libcommon_fragment_phrase_wrong_tips_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 31), R.layout.libcommon_fragment_stage_dialolg);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 214), R.layout.libcommon_intro_guide_dialog);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 55), R.layout.libcommon_layout_cash_progress);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 137), R.layout.libcommon_render_inner_native);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 205), R.layout.libcommon_view_dialog_page_template);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 11), R.layout.libcommon_view_toolbar);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 255), R.layout.libcommon_view_user_wallet);
     }
   }
 }

@@ -4,7 +4,7 @@ import text.decode.StringDecoder;
 import core.binding.AdPresenter;
 import androidx.databinding.DataBinderMapper;
 
-import app.module.play.lottery.LotteryLayouts;
+import net.qandroidgu.uuctsbanana.R;
 import app.module.play.lottery.binding.JsonResponseConsumer;
 import app.module.play.lottery.binding.ConsentConfig;
 
@@ -27,9 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdsByKey = new SparseIntArray(3);
 
   static {
-    layoutIdsByKey.put(LotteryLayouts.game_lottery_fragment_dial, LAYOUT_GAMELOTTERYFRAGMENTDIAL);
-    layoutIdsByKey.put(LotteryLayouts.game_lottery_layout_lottery, LAYOUT_GAMELOTTERYLAYOUTLOTTERY);
-    layoutIdsByKey.put(LotteryLayouts.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
+    layoutIdsByKey.put(R.layout.game_lottery_fragment_dial, LAYOUT_GAMELOTTERYFRAGMENTDIAL);
+    layoutIdsByKey.put(R.layout.game_lottery_layout_lottery, LAYOUT_GAMELOTTERYLAYOUTLOTTERY);
+    layoutIdsByKey.put(R.layout.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
   }
 
   @Override
@@ -115,9 +115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(3);
 
     static {
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 205), LotteryLayouts.game_lottery_fragment_dial);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 130), LotteryLayouts.game_lottery_layout_lottery);
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 194), LotteryLayouts.lottery_layout_lottery_foot);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 205), R.layout.game_lottery_fragment_dial);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 130), R.layout.game_lottery_layout_lottery);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 194), R.layout.lottery_layout_lottery_foot);
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapper;
 
 import lib.scratch.module.res.databinding.GameScratchFragmentBinding;
 import lib.scratch.module.res.databinding.ScratchLayoutBinding;
-import lib.scratch.module.res.LayoutIds;
+import net.qandroidgu.uuctsbanana.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,8 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(2);
 
   static {
-    layoutIdToIndex.put(LayoutIds.game_scratch_fragment_mirorio, 1);
-    layoutIdToIndex.put(LayoutIds.scratch_layout_mirorio, 2);
+    layoutIdToIndex.put(R.layout.game_scratch_fragment_mirorio, 1);
+    layoutIdToIndex.put(R.layout.scratch_layout_mirorio, 2);
   }
 
   @Override
@@ -103,8 +103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(2);
 
     static {
-      nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 240), LayoutIds.game_scratch_fragment_mirorio);
-      nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 205), LayoutIds.scratch_layout_mirorio);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 240), R.layout.game_scratch_fragment_mirorio);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 205), R.layout.scratch_layout_mirorio);
     }
   }
 }

@@ -4,7 +4,7 @@ import text.decode.StringDecoder;
 import core.binding.AdPresenter;
 import androidx.databinding.DataBinderMapper;
 
-import app.module.play.phrase.App;
+import net.qandroidgu.uuctsbanana.R;
 import app.module.play.phrase.binding.PhraseFragmentBinding;
 
 import android.util.SparseIntArray;
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdsByKey = new SparseIntArray(1);
 
   static {
-    layoutIdsByKey.put(App.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
+    layoutIdsByKey.put(R.layout.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(1);
 
     static {
-      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 178), App.game_phrase_fragment_phrase);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 178), R.layout.game_phrase_fragment_phrase);
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
 import text.decode.StringDecoder;
 
-import base.App.AppHolder.JsonResponseConsumer.App;
+import net.qandroidgu.uuctsbanana.R;
 import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.AccountInfo;
 import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.AppHolder;
 import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.AppSizeItemBinding;
@@ -44,13 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
-    layoutIds.put(App.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
-    layoutIds.put(App.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
-    layoutIds.put(App.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
-    layoutIds.put(App.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
-    layoutIds.put(App.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
-    layoutIds.put(App.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
-    layoutIds.put(App.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    layoutIds.put(R.layout.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
+    layoutIds.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+    layoutIds.put(R.layout.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
+    layoutIds.put(R.layout.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
+    layoutIds.put(R.layout.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
+    layoutIds.put(R.layout.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
+    layoutIds.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
   }
 
   @Override
@@ -175,13 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagIds = new HashMap<>(7);
 
     static {
-      tagIds.put(StringDecoder.decode(new byte[]{}, 98), App.cleanup_fragment_app_manager_main);
-      tagIds.put(StringDecoder.decode(new byte[]{}, 186), App.cleanup_fragment_point);
-      tagIds.put(StringDecoder.decode(new byte[]{}, 216), App.cleanup_fragment_point_tool);
-      tagIds.put(StringDecoder.decode(new byte[]{}, 31), App.cleanup_item_app_manager_page_app_size);
-      tagIds.put(StringDecoder.decode(new byte[]{}, 25), App.cleanup_item_app_manager_page_install_time);
-      tagIds.put(StringDecoder.decode(new byte[]{}, 166), App.cleanup_item_app_manager_page_use_frequency);
-      tagIds.put(StringDecoder.decode(new byte[]{}, 62), App.cleanup_item_point);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 98), R.layout.cleanup_fragment_app_manager_main);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 186), R.layout.cleanup_fragment_point);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 216), R.layout.cleanup_fragment_point_tool);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 31), R.layout.cleanup_item_app_manager_page_app_size);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 25), R.layout.cleanup_item_app_manager_page_install_time);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 166), R.layout.cleanup_item_app_manager_page_use_frequency);
+      tagIds.put(StringDecoder.decode(new byte[]{}, 62), R.layout.cleanup_item_point);
     }
   }
 }

@@ -22,7 +22,7 @@ import com.cleanup.module.media.VideoCleanTabListener
 import app.tracking.EventReporter
 import app.selection.SelectionManager
 import com.app.clean.viewmodel.ScreenViewModel
-import com.cleanup.res.LayoutIds
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import com.cleanup.res.databinding.FragmentVideoCleanBinding
 import app.gallery.media.query.MediaStoreHelper
 import com.framework.common.app.base.helper.StepRunner

@@ -7,7 +7,7 @@ import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 
-import app.module.wifi.ui.ScreenInfo;
+import net.qandroidgu.uuctsbanana.R;
 
 import app.module.wifi.ui.databinding.WifiIncludeBtnBinding;
 import app.module.wifi.ui.databinding.WifiFragmentWifiListBinding;
@@ -73,22 +73,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_dialog_common, LAYOUT_WIFIDIALOGCOMMON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_dialog_connecting, LAYOUT_WIFIDIALOGCONNECTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_dialog_input_password, LAYOUT_WIFIDIALOGINPUTPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_dialog_menu, LAYOUT_WIFIDIALOGMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_fragment_detail, LAYOUT_WIFIFRAGMENTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_fragment_wifi_list, LAYOUT_WIFIFRAGMENTWIFILIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_include_btn, LAYOUT_WIFIINCLUDEBTN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_item_connecting, LAYOUT_WIFIITEMCONNECTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_item_detail, LAYOUT_WIFIITEMDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_item_dialog_menu, LAYOUT_WIFIITEMDIALOGMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_item_wifi_info, LAYOUT_WIFIITEMWIFIINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_item_wifi_info_more, LAYOUT_WIFIITEMWIFIINFOMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_item_wifi_state, LAYOUT_WIFIITEMWIFISTATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_view_float_gold, LAYOUT_WIFIVIEWFLOATGOLD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_view_float_lottery, LAYOUT_WIFIVIEWFLOATLOTTERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ScreenInfo.wifi_view_float_lottery_wheel, LAYOUT_WIFIVIEWFLOATLOTTERYWHEEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_common, LAYOUT_WIFIDIALOGCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_connecting, LAYOUT_WIFIDIALOGCONNECTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_input_password, LAYOUT_WIFIDIALOGINPUTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_menu, LAYOUT_WIFIDIALOGMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_fragment_detail, LAYOUT_WIFIFRAGMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_fragment_wifi_list, LAYOUT_WIFIFRAGMENTWIFILIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_include_btn, LAYOUT_WIFIINCLUDEBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_connecting, LAYOUT_WIFIITEMCONNECTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_detail, LAYOUT_WIFIITEMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_dialog_menu, LAYOUT_WIFIITEMDIALOGMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_wifi_info, LAYOUT_WIFIITEMWIFIINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_wifi_info_more, LAYOUT_WIFIITEMWIFIINFOMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_wifi_state, LAYOUT_WIFIITEMWIFISTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_view_float_gold, LAYOUT_WIFIVIEWFLOATGOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_view_float_lottery, LAYOUT_WIFIVIEWFLOATLOTTERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_view_float_lottery_wheel, LAYOUT_WIFIVIEWFLOATLOTTERYWHEEL);
   }
 
   @Override
@@ -253,22 +253,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(16);
 
     static {
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 219), ScreenInfo.wifi_dialog_common);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 56), ScreenInfo.wifi_dialog_connecting);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 30), ScreenInfo.wifi_dialog_input_password);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 102), ScreenInfo.wifi_dialog_menu);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 9), ScreenInfo.wifi_fragment_detail);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 46), ScreenInfo.wifi_fragment_wifi_list);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 184), ScreenInfo.wifi_include_btn);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 180), ScreenInfo.wifi_item_connecting);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 124), ScreenInfo.wifi_item_detail);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 235), ScreenInfo.wifi_item_dialog_menu);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 40), ScreenInfo.wifi_item_wifi_info);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 168), ScreenInfo.wifi_item_wifi_info_more);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 176), ScreenInfo.wifi_item_wifi_state);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 29), ScreenInfo.wifi_view_float_gold);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 96), ScreenInfo.wifi_view_float_lottery);
-      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 30), ScreenInfo.wifi_view_float_lottery_wheel);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 219), R.layout.wifi_dialog_common);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 56), R.layout.wifi_dialog_connecting);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 30), R.layout.wifi_dialog_input_password);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 102), R.layout.wifi_dialog_menu);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 9), R.layout.wifi_fragment_detail);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 46), R.layout.wifi_fragment_wifi_list);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 184), R.layout.wifi_include_btn);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 180), R.layout.wifi_item_connecting);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 124), R.layout.wifi_item_detail);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 235), R.layout.wifi_item_dialog_menu);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 40), R.layout.wifi_item_wifi_info);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 168), R.layout.wifi_item_wifi_info_more);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 176), R.layout.wifi_item_wifi_state);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 29), R.layout.wifi_view_float_gold);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 96), R.layout.wifi_view_float_lottery);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 30), R.layout.wifi_view_float_lottery_wheel);
     }
   }
 }

@@ -4,7 +4,7 @@ import common.binding.AdPresenter;
 import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
-import app.main.wifi.ui.LayoutIds;
+import net.qandroidgu.uuctsbanana.R;
 import app.main.wifi.ui.databinding.ActivityMainBinding;
 import app.main.wifi.ui.databinding.WifiFragmentHomeBinding;
 import app.main.wifi.ui.databinding.WifiFragmentWifiHeaderBinding;
@@ -52,16 +52,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_fragment_home, LAYOUT_WIFIFRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_fragment_wifi_header, LAYOUT_WIFIFRAGMENTWIFIHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_include_red_envelope_header, LAYOUT_WIFIINCLUDEREDENVELOPEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_item_menu_header, LAYOUT_WIFIITEMMENUHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_item_menu_home, LAYOUT_WIFIITEMMENUHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_item_menu_home_plus, LAYOUT_WIFIITEMMENUHOMEPLUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_item_menu_title, LAYOUT_WIFIITEMMENUTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_open_include_header, LAYOUT_WIFIOPENINCLUDEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_toolbar_header, LAYOUT_WIFITOOLBARHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_fragment_home, LAYOUT_WIFIFRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_fragment_wifi_header, LAYOUT_WIFIFRAGMENTWIFIHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_include_red_envelope_header, LAYOUT_WIFIINCLUDEREDENVELOPEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_menu_header, LAYOUT_WIFIITEMMENUHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_menu_home, LAYOUT_WIFIITEMMENUHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_menu_home_plus, LAYOUT_WIFIITEMMENUHOMEPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_menu_title, LAYOUT_WIFIITEMMENUTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_open_include_header, LAYOUT_WIFIOPENINCLUDEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_toolbar_header, LAYOUT_WIFITOOLBARHEADER);
   }
 
   // Mappers of the modules this app is built from.
@@ -207,16 +207,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<>(10);
 
     static {
-      sKeys.put(StringDecoder.decode(new byte[]{}, 201), LayoutIds.activity_main);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 247), LayoutIds.wifi_fragment_home);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 152), LayoutIds.wifi_fragment_wifi_header);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 19), LayoutIds.wifi_include_red_envelope_header);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 133), LayoutIds.wifi_item_menu_header);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 156), LayoutIds.wifi_item_menu_home);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 248), LayoutIds.wifi_item_menu_home_plus);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 48), LayoutIds.wifi_item_menu_title);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 10), LayoutIds.wifi_open_include_header);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 96), LayoutIds.wifi_toolbar_header);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 201), R.layout.activity_main);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 247), R.layout.wifi_fragment_home);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 152), R.layout.wifi_fragment_wifi_header);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 19), R.layout.wifi_include_red_envelope_header);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 133), R.layout.wifi_item_menu_header);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 156), R.layout.wifi_item_menu_home);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 248), R.layout.wifi_item_menu_home_plus);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 48), R.layout.wifi_item_menu_title);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 10), R.layout.wifi_open_include_header);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 96), R.layout.wifi_toolbar_header);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.scenes.task.dispatch.adapters
 
-import app.main.core.module.res.FeedViewIds
-import app.main.core.module.res.ResourceIds
+import net.qandroidgu.uuctsbanana.R.id as FeedViewIds
+import net.qandroidgu.uuctsbanana.R.layout as ResourceIds
 import app.chat.store.Command
 import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
 

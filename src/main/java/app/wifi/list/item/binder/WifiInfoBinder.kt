@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import app.network.receiver.WifiApInfo
-import app.core.module.wifi.ScreenInfo
-import app.core.module.wifi.WifiDrawables
+import net.qandroidgu.uuctsbanana.R.layout as ScreenInfo
+import net.qandroidgu.uuctsbanana.R.drawable as WifiDrawables
 import app.core.module.wifi.databinding.PostcardIntArg4
 import app.core.util.view.throttleClickWith
 

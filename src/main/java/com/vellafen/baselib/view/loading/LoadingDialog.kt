@@ -1,8 +1,8 @@
 package com.vellafen.baselib.view.loading
 
 import common.base.res.FeedItemHolder
-import common.base.res.JsonResponseConsumer
-import common.base.res.LayoutIds
+import net.qandroidgu.uuctsbanana.R.id as JsonResponseConsumer
+import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 
 import android.app.Dialog
 import android.content.Context

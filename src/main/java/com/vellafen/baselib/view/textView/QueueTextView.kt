@@ -1,6 +1,6 @@
 package com.vellafen.baselib.view.textView
 
-import common.base.res.AdPresenter
+import net.qandroidgu.uuctsbanana.R.styleable as AdPresenter
 import common.base.res.BitmapFileSaver
 import util.view.ext.text.applyTextColor
 
