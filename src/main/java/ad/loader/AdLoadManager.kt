@@ -6,7 +6,7 @@ import ads.banner.DefaultAdSource
 import app.ad.reward.base.AdTask
 import app.image.log.Logger as AdLogger
 import app.pool.ObjectQueue
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

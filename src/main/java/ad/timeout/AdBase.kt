@@ -2,7 +2,7 @@ package ad.timeout
 
 import android.os.Handler
 import android.os.Looper
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 import text.decode.StringDecoder
 

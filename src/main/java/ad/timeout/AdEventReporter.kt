@@ -6,7 +6,7 @@ import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import app.sdk.api.callback.AdCallback
 import app.sdk.api.callback.listener.AdSdk
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import text.decode.StringDecoder
 

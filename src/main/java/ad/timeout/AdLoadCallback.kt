@@ -1,6 +1,6 @@
 package ad.timeout
 
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder

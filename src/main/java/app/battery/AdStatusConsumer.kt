@@ -13,12 +13,12 @@ internal object AdStatusConsumer : ValueConsumer<AdStatus?> {
             StringDecoder.decode(byteArrayOf(), 59) + value
         )
         when (value) {
-            AdStatus.SUCCESS -> {
+            AdStatus.SHOW_SUCCESS -> {
                 EventBroadcaster.instance.post(
                     StringDecoder.decode(byteArrayOf(), 162)
                 )
             }
-            AdStatus.FAIL -> {
+            AdStatus.ERROR -> {
                 EventBroadcaster.instance.post(
                     StringDecoder.decode(byteArrayOf(), 236)
                 )

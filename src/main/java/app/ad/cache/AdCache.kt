@@ -9,7 +9,7 @@ import ad.mediation.AdItem
 import ad.mediation.AdSourceList
 import app.ad.config.helper.AdHelper
 import app.ad.container.NativeAdAdapter
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 
 class AdCache {

@@ -11,7 +11,7 @@ import ad.mediation.AdRequest
 import app.ad.display.AdStatusRecord
 import app.download.model2.ValueConsumer
 import ad.loader.AdLoadManager
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdLoadTask(
     val host: AdRequest,

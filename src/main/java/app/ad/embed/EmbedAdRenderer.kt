@@ -2,7 +2,7 @@ package app.ad.embed
 
 import text.decode.StringDecoder
 import ui.tab.util.DensityUtils as DialogSize
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.storage5.EventTracker
 import app.lifecycle.ext.android.context.owner.findLifecycleOwner
 import ads.banner.BannerAdLoader
@@ -19,7 +19,7 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.oOO0o00O {
     ) {
         val lifecycle = frameLayout.context.findLifecycleOwner()
         if (lifecycle == null) {
-            ResourceKeys.firstKeyRequest.log(
+            ResourceKeys.getFirstKeyRequest().log(
                 StringDecoder.decode(
                     byteArrayOf(),
                     112
@@ -42,7 +42,7 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.oOO0o00O {
         ) { event ->
             when (event.status.ordinal) {
                 3 -> {
-                    ResourceKeys.firstKeyRequest.log(StringDecoder.decode(byteArrayOf(), 13))
+                    ResourceKeys.getFirstKeyRequest().log(StringDecoder.decode(byteArrayOf(), 13))
                     val eventBytes = byteArrayOf()
                     for (index in 16 downTo 1) {
                         eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()

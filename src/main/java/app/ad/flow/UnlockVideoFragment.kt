@@ -8,7 +8,7 @@ import app.storage4.Preferences as PreferenceStore
 import text.decode.StringDecoder as ByteStringDecoder
 import app.link.router.ServiceRouter
 import app.feature.main.ui.res.databinding.UnlockAdVideoBinding
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.lifecycle3.ActivityLifecycleTracker
 import app.cache.support.EventBroadcaster
 import app.ad.display.AdStatusRecord

@@ -1,8 +1,7 @@
 package app.battery.watch
 
 import text.decode.StringDecoder as ByteCipher
-import app.request.RequestBuilder
-import oooOoOOO.oOO0o00O.oOO0o00O.oOoOOooo.oo0oo0oO
+import app.image.log.Logger as RequestBuilder
 import text.decode.StringDecoder as BytesDecoder
 import text.decode.StringDecoder
 
@@ -38,32 +37,32 @@ object Logs {
     @JvmStatic
     fun createSingleEntryMap(i: Int): Map<String, String> {
         val key = StringDecoder.decode(byteArrayOf(), 131)
-        return oo0oo0oO.oooo0oo0(Pair(key, i.toString()))
+        return mapOf(Pair(key, i.toString()))
     }
 
     @JvmStatic
-    fun getFirstKeyRequest(): RequestBuilder.Request {
-        val buildRequest = RequestBuilder.build(firstKey)
+    fun getFirstKeyRequest(): RequestBuilder.AdLogger {
+        val buildRequest = RequestBuilder.getLogger(firstKey)
         return buildRequest
     }
 
-    fun getFourthKeyRequest(): RequestBuilder.Request {
-        val buildRequest = RequestBuilder.build(fourthKey)
+    fun getFourthKeyRequest(): RequestBuilder.AdLogger {
+        val buildRequest = RequestBuilder.getLogger(fourthKey)
         return buildRequest
     }
 
-    fun getSecondKeyRequest(): RequestBuilder.Request {
-        val buildRequest = RequestBuilder.build(secondKey)
+    fun getSecondKeyRequest(): RequestBuilder.AdLogger {
+        val buildRequest = RequestBuilder.getLogger(secondKey)
         return buildRequest
     }
 
-    fun getThirdKeyRequest(): RequestBuilder.Request {
-        val buildRequest = RequestBuilder.build(thirdKey)
+    fun getThirdKeyRequest(): RequestBuilder.AdLogger {
+        val buildRequest = RequestBuilder.getLogger(thirdKey)
         return buildRequest
     }
 
-    fun newFirstKeyRequest(): RequestBuilder.Request {
-        val buildRequest = RequestBuilder.build(firstKey)
+    fun newFirstKeyRequest(): RequestBuilder.AdLogger {
+        val buildRequest = RequestBuilder.getLogger(firstKey)
         return buildRequest
     }
 }

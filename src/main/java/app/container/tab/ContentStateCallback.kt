@@ -9,7 +9,7 @@ import app.util2.FragmentShower
 
 class ContentStateCallback<T>(val host: TabContainerFragment) : ValueConsumer {
     override fun accept(value: Any?) {
-        val wrapped = value as Result2
+        val wrapped = value as Result2<*>
         val frag = wrapped.value as Fragment?
         if (frag != null) {
             (host.viewCache as ScenesState).contentView.visibility = View.GONE

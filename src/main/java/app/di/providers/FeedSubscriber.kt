@@ -1,7 +1,7 @@
 package app.di.providers
 
 import ads.config.codes2.AdCodeWrapper
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.ui.lifecycle.LifecycleBinder
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe

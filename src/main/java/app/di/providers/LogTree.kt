@@ -1,6 +1,6 @@
 package app.di.providers
 
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.storage5.EventTracker as EventDispatcher
 import callbacks.App
 
@@ -11,7 +11,7 @@ class LogTree(
     }
 
     override fun onLoad() {
-        val logger = ResourceKeys.createFirstKeyRequest()
+        val logger = ResourceKeys.newFirstKeyRequest()
         // Decodes the names in place
         val bs = byteArrayOf()
         for (i in 14 downTo 1) {
@@ -29,7 +29,7 @@ class LogTree(
     }
 
     override fun logKey(s: String) {
-        val logger = ResourceKeys.createFirstKeyRequest()
+        val logger = ResourceKeys.newFirstKeyRequest()
         val bs = byteArrayOf()
         for (i in 15 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 import ads.config.codes2.AdSdkConfig
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.di.providers.databinding.FeedTabListBinding
 import app.feature.common.support.text.TextScaler
 import base.ui.contract.TabPageContract

@@ -2,13 +2,13 @@ package app.flow.status
 
 import text.decode.StringDecoder
 import app.ad.display.AdStatusRecord
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.download.model2.ValueConsumer
 
 internal class AdPresenter(private val downloaderLazy: JsonResponseConsumer) : ValueConsumer<AdStatusRecord> {
 
     override fun accept(adStatusRecord: AdStatusRecord) {
-        val logger = ResourceKeys.secondKeyRequest
+        val logger = ResourceKeys.getSecondKeyRequest()
         val bs = byteArrayOf()
         for (i in 6 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

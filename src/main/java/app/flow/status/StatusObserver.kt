@@ -2,7 +2,7 @@ package app.flow.status
 
 import app.download.model2.ValueConsumer
 import app.ad.display.AdStatusRecord
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.main.core.flow.res.AppColors
 import app.main.core.flow.res.databinding.UnlockRedPackBinding
 import text.decode.StringDecoder
@@ -11,7 +11,7 @@ class StatusObserver<T>(@JvmField val flowProvider: UnlockRedPackFragment) :
     ValueConsumer<AdStatusRecord> {
     override fun accept(t: AdStatusRecord) {
         val status = t
-        ResourceKeys.secondKeyRequest.log(StringDecoder.decode(byteArrayOf(), 181) + status)
+        ResourceKeys.getSecondKeyRequest().log(StringDecoder.decode(byteArrayOf(), 181) + status)
         val realStatus = status.status
         flowProvider.reportCallback.accept(realStatus)
         if (realStatus.ordinal == 3) {

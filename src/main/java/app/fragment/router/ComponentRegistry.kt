@@ -33,7 +33,7 @@ class ComponentRegistry {
 
     val pendingState = o0o00OO0_2<Result2<SlotConfig>>()
 
-    fun getCurrent(): SlotConfig? = pendingState.value?.data
+    fun getCurrent(): SlotConfig? = pendingState.value?.value
 
     init {
         // Results are unused; the reads only touch the shared instance.

@@ -15,11 +15,11 @@ class MirorioAwardDialogAction(private val owner: MirorioFragment.AwardCallback,
 
     override fun invoke(p1: AdStatus) {
         when (p1) {
-            AdStatus.CLOSED -> {
+            AdStatus.CLOSE -> {
                 owner.mirorioFragment.viewModel.award(awardType)
             }
 
-            AdStatus.FAILED -> {
+            AdStatus.ERROR -> {
                 val message = owner.mirorioFragment.getString(R.string.get_award_err)
                 val application = App.baseAppComponent.application()
                 Toasty.custom(

@@ -3,5 +3,5 @@ package app.network.config
 data class ServerGroup(
     val name: String,
     val url: String,
-    val endpoints: List<ToggleState>?
+    val endpoints: List<ScanState>?
 )

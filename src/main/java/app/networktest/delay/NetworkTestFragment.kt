@@ -12,7 +12,7 @@ import app.download.model2.TriConsumer
 import app.download.model2.ValueConsumer
 import com.kit.scenes.R
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import app.net.diag.TrafficLog
 import com.kit.scenes.manager.network.state.NetworkStateManager

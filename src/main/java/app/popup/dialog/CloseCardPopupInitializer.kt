@@ -3,7 +3,7 @@ package app.popup.dialog
 import text.decode.StringDecoder
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.core.res.FeedViewIds
 import app.core.res.ThemeStyles
 import com.tz.gg.zz.lock.v.popup.EasyPopup
@@ -14,7 +14,7 @@ import com.tz.gg.zz.lock.v.popup.EasyPopup
 class CloseCardPopupInitializer (val owner: LoadingFragment) : EasyPopup.oOO0o00O {
     override fun oOO0o00O(view: View, popup: EasyPopup) {
         view.findViewById<View>(FeedViewIds.pw_item_close_cardscreen).setOnClickListener {
-            val tracker = ResourceKeys.createFirstKeyRequest()
+            val tracker = ResourceKeys.newFirstKeyRequest()
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

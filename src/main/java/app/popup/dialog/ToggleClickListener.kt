@@ -2,13 +2,13 @@ package app.popup.dialog
 
 import android.view.View
 import android.widget.ImageView
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 class ToggleClickListener(val popup: EasyPopup, val imageView: ImageView) : View.OnClickListener {
     override fun onClick(view: View) {
         if (!popup.oOoOoO0o()) {
-            val tracker = ResourceKeys.createFirstKeyRequest()
+            val tracker = ResourceKeys.newFirstKeyRequest()
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -18,7 +18,7 @@ class ToggleClickListener(val popup: EasyPopup, val imageView: ImageView) : View
             popup.o0oo00OO(imageView, 2, 0)
             imageView.isEnabled = false
         } else {
-            val tracker = ResourceKeys.createFirstKeyRequest()
+            val tracker = ResourceKeys.newFirstKeyRequest()
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

@@ -5,7 +5,7 @@ import app.base.databinding.BaseViewModel
 import app.download.model2.DownloadTask
 import app.junk.clean.pipeline.hub.PipelineHub
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.net.diag.TrafficLog
 import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ class ItemSummaryViewModel : BaseViewModel() {
                     add(
                         ToggleState(
                             key = StringDecoder.decode(byteArrayOf(), 247),
-                            enabledAction  = {
+                            callback  = {
                                 delay(700)
                                 return@ToggleState true
                             }
@@ -62,7 +62,7 @@ class ItemSummaryViewModel : BaseViewModel() {
                 add(
                     ToggleState(
                         key     = ByteStringDecoder.decode(byteArrayOf(), 102),
-                        enabledAction   = {
+                        callback   = {
                             delay(700)
                             val removeItems = filterItemsByKind(1)
                             PipelineHub.getInstance().updateInterceptors(1, removeItems)
@@ -74,7 +74,7 @@ class ItemSummaryViewModel : BaseViewModel() {
                 add(
                     ToggleState(
                         key     = StringDecoder.decode(byteArrayOf(), 20),
-                        enabledAction   = {
+                        callback   = {
                             delay(700)
                             val removeItems = filterItemsByKind(4)
                             PipelineHub.getInstance().updateInterceptors(1, removeItems)
@@ -86,7 +86,7 @@ class ItemSummaryViewModel : BaseViewModel() {
                 add(
                     ToggleState(
                         key       = ByteStringDecoder.decode(byteArrayOf(), 110),
-                        enabledAction = {
+                        callback = {
                             delay(700)
                             val removeItems = filterItemsByKind(0)
                             PipelineHub.getInstance().updateInterceptors(1, removeItems)

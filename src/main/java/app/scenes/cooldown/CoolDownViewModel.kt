@@ -2,7 +2,7 @@ package app.scenes.cooldown
 
 import app.base.databinding.BaseViewModel
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import kotlinx.coroutines.delay
 import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder

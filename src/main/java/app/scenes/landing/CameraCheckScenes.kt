@@ -9,11 +9,11 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.res.SceneResources
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.scenes.guide.landing.SceneLandingGuide
 import kotlinx.coroutines.delay
 
@@ -102,17 +102,17 @@ class CameraCheckScenes : SceneLandingGuide() {
     override fun getTaskData(): ServerGroup {
         // Each task waits 700 ms and then reports success
         val columnList: MutableList<ToggleState> = mutableListOf(
-            ToggleState(name = StringDecoder.decode(byteArrayOf(), 111), action = suspend {
+            ToggleState(key = StringDecoder.decode(byteArrayOf(), 111), callback = suspend {
                 delay(700)
                 return@suspend true
             }),
 
-            ToggleState(name = StringDecoder.decode(byteArrayOf(), 112), action = suspend {
+            ToggleState(key = StringDecoder.decode(byteArrayOf(), 112), callback = suspend {
                 delay(700)
                 return@suspend true
             }),
 
-            ToggleState(name = StringDecoder.decode(byteArrayOf(), 205), action = suspend {
+            ToggleState(key = StringDecoder.decode(byteArrayOf(), 205), callback = suspend {
                 delay(700)
                 return@suspend true
             })

@@ -1,11 +1,11 @@
 package app.scenes.landing
 
 import app.res.SceneResources
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder

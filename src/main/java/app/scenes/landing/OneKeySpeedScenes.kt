@@ -2,7 +2,7 @@ package app.scenes.landing
 
 import app.network.config.SceneInfo
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.util2.ProcessUtils

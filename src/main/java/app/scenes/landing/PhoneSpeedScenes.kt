@@ -9,11 +9,11 @@ import app.bridedex.InstalledAppsScanner
 import app.bridedex.ResidualAppsScanner
 import app.junk.clean.JunkExecutor
 import app.junk.clean.pipeline.hub.PipelineHub
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.network.receiver.NetworkReceiver
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide

@@ -1,9 +1,9 @@
 package app.scenes.landing
 
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder as TextDecoder
 import text.decode.StringDecoder as StringCodec

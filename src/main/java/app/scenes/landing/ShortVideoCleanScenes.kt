@@ -1,9 +1,9 @@
 package app.scenes.landing
 
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -41,26 +41,26 @@ open class ShortVideoCleanScenes : SceneLandingGuide() {
     override fun getExtraFragment(): ServerGroup {
         val toggleList = mutableListOf<ToggleState>().apply {
             add(ToggleState(
-                title = StringDecoder.decode(byteArrayOf(), 17),
-                task = {
+                key = StringDecoder.decode(byteArrayOf(), 17),
+                callback = {
                     delay(700)
                     true
                 }
             ))
             add(ToggleState(
-                title = StringDecoder.decode(byteArrayOf(), 96),
-                task = {
+                key = StringDecoder.decode(byteArrayOf(), 96),
+                callback = {
                     delay(700)
                     true
                 }
             ))
             add(
                 ToggleState(
-                    title = StringDecoder.decode(
+                    key = StringDecoder.decode(
                         byteArrayOf(),
                         244
                     ),
-                    task = {
+                    callback = {
                         delay(700)
                         true
                     }

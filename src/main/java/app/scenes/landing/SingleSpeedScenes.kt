@@ -1,10 +1,10 @@
 package app.scenes.landing
 
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.SceneInfo
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.res.SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -47,8 +47,8 @@ class SingleSpeedScenes : SceneLandingGuide() {
         // Each item waits 700 ms, then reports success.
         optimizeItems.add(
             ToggleState(
-                text = StringDecoder.decode(byteArrayOf(), 80),
-                action = {
+                key = StringDecoder.decode(byteArrayOf(), 80),
+                callback = {
                     delay(700)
                     true
                 }
@@ -57,8 +57,8 @@ class SingleSpeedScenes : SceneLandingGuide() {
 
         optimizeItems.add(
             ToggleState(
-                text = StringDecoder.decode(byteArrayOf(), 64),
-                action = {
+                key = StringDecoder.decode(byteArrayOf(), 64),
+                callback = {
                     delay(700)
                     true
                 }
@@ -67,8 +67,8 @@ class SingleSpeedScenes : SceneLandingGuide() {
 
         optimizeItems.add(
             ToggleState(
-                text = ByteStringDecoder.decode(byteArrayOf(), 123),
-                action = {
+                key = ByteStringDecoder.decode(byteArrayOf(), 123),
+                callback = {
                     delay(700)
                     true
                 }

@@ -5,7 +5,7 @@ import ui.tab.util.DensityUtils as DialogSize
 import app.bridge.navigation.callback.Action
 import app.main.core.base.AppHolder
 import ads.config.codes2.NewsConfig
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.launch.internal.ActivityLauncher
 import app.launch.internal.ExtraKeys
 import app.flow.route.fragment.FragmentCreator
@@ -19,7 +19,7 @@ class PostcardFragmentProvider(@JvmField val routeRequest: RouteRequest) :
     override fun newFragment(route: NewsConfig.Entry, action: Action): Fragment {
         val flowPath = routeRequest.toFlowPath()
         AppHolder.logParams(StatKeys.tokenKey(), flowPath.param)
-        val logger = ResourceKeys.secondKeyRequest
+        val logger = ResourceKeys.getSecondKeyRequest()
         // decodes the log prefix in place
         val bs = byteArrayOf()
         StatKeys.decode(bs, 93)

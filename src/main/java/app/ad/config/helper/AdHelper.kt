@@ -7,7 +7,7 @@ import app.image.log.Logger as AdLogger
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import java.util.Locale
 
@@ -27,13 +27,13 @@ object AdHelper {
             ByteStringDecoder.decode(byteArrayOf(), 67) + status
         )
         when (status) {
-            AdStatus.AD_LOAD_SUCCESS -> {
+            AdStatus.LOAD_SUCCESS -> {
                 param.setStatusLoadSuccess()
             }
 
-            AdStatus.AD_OPENED -> param.setStatusOpened()
+            AdStatus.SHOW_SUCCESS -> param.setStatusOpened()
 
-            AdStatus.AD_CLOSED -> param.setStatusClosed()
+            AdStatus.CLOSE -> param.setStatusClosed()
             else -> {}
         }
     }

@@ -9,7 +9,7 @@ import app.ad.config.helper.AdHelper
 import ad.timeout.AdEventReporter
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import text.decode.StringDecoder
 
 abstract class AbstractAdEventReporter(

@@ -11,7 +11,7 @@ import app.sdk.consent.ConsentConfig
 import app.sdk.consent.ConsentService
 import text.decode.StringDecoder as StringCipher
 import text.decode.StringDecoder as StringConcat
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdLoadTask(
     private val slot: AdRequest,

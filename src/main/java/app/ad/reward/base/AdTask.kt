@@ -2,7 +2,7 @@ package app.ad.reward.base
 
 import app.ad.container.AdPresenter
 import ad.mediation.AdItem
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 interface AdTask {
     fun start()

@@ -2,7 +2,7 @@ package app.charge.screen.fragment
 
 import android.view.View
 import android.widget.ImageView
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 class PopupClickListener(val popup: EasyPopup, val imageView: ImageView) : View.OnClickListener {
@@ -15,7 +15,7 @@ class PopupClickListener(val popup: EasyPopup, val imageView: ImageView) : View.
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 12).toByte()
-            ResourceKeys.firstKeyRequest.log(String(bytes, Charsets.UTF_8))
+            ResourceKeys.getFirstKeyRequest().log(String(bytes, Charsets.UTF_8))
             popup.o0oo00OO(imageView, 2, 0)
             imageView.isEnabled = false
         } else {
@@ -24,7 +24,7 @@ class PopupClickListener(val popup: EasyPopup, val imageView: ImageView) : View.
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 167).toByte()
-            ResourceKeys.firstKeyRequest.log(String(bytes, Charsets.UTF_8))
+            ResourceKeys.getFirstKeyRequest().log(String(bytes, Charsets.UTF_8))
             popup.oooo0O()
         }
     }

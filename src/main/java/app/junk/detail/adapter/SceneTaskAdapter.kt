@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import app.main.junk.R
 import app.main.junk.databinding.SceneTaskBinding2
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 
 class SceneTaskAdapter : BaseListAdapter<ToggleState>() {
 
@@ -21,9 +21,9 @@ class SceneTaskAdapter : BaseListAdapter<ToggleState>() {
         override fun bindData(any: Any) {
             val ls = any as ToggleState
             (binding as SceneTaskBinding2).run {
-                titleView.text = ls.desc
+                titleView.text = ls.key
 
-                when (ls.state) {
+                when (ls.version) {
                     2 -> {
                         runningIcon.visibility = View.GONE
                         doneIcon.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.display.AdStatusRecord
 import app.download.model2.ValueConsumer
 import app.host.screen.AdScreenHost
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder

@@ -6,7 +6,7 @@ import ads.banner.ConfigBuilder
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel as WidgetBase
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.download.model2.Result2
 import app.popup.scene.SceneArgs
 import app.settings2.EventReporter

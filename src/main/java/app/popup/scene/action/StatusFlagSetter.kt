@@ -4,7 +4,7 @@ import ads.banner.BannerAdLoader
 import app.ad.display.AdStatusRecord
 import app.download.model2.Result2
 import app.download.model2.ValueConsumer
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import text.decode.StringDecoder as ByteDecoder
 
 /**

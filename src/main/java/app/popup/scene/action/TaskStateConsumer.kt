@@ -2,7 +2,7 @@ package app.popup.scene.action
 
 import app.ad.display.AdStatusRecord
 import app.download.model2.ValueConsumer
-import app.battery.watch.ResourceKeys
+import app.battery.watch.Logs as ResourceKeys
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder
 import text.decode.StringDecoder as BuilderDecoder

@@ -5,7 +5,7 @@ import app.base.databinding.BaseViewModel
 import app.data.model.impl.checkDnsState
 import app.data.model.impl.checkDnsState
 import app.network.config.ServerGroup
-import app.network.config.ToggleState
+import app.network.config.ScanState as ToggleState
 import app.network.receiver.WifiReceiver
 import app.security.check.SecurityCheckRepository
 import text.decode.StringDecoder as ByteStringDecoder
