@@ -12,7 +12,7 @@ import app.download.model2.ValueConsumer
 import app.res.LayoutRes
 import app.feature.scenes.databinding.EldaTecBinding
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as StringDecryptor
 import app.widget.span.style.color.helper.ColorSpanHelper
@@ -69,7 +69,7 @@ class EldaTecFragment : LottieFragment() {
         })
         binding.toolbarLayout.statusBar.setBackgroundResource(android.R.color.transparent)
         binding.toolbarLayout.toolbar.apply {
-            title = (mModel as ScenesViewModel).getSceneConfig().sceneName
+            title = (mModel as ScenesViewModel).sceneConfig.sceneName
             navigationIcon = null
         }
     }
@@ -103,7 +103,7 @@ class EldaTecFragment : LottieFragment() {
                 oOO0o00O.decode(byteArrayOf(), 148),
                 (10..20).random().toFloat()
             )
-        val sceneConfig = (mModel as ScenesViewModel).getSceneConfig()
+        val sceneConfig = (mModel as ScenesViewModel).sceneConfig
         val label = StringBuilder()
         StringDecryptor.appendDecoded(byteArrayOf(), 62, label, result)
         sceneConfig.setLabel(label.append(ByteStringDecoder.decode(byteArrayOf(), 46)).toString())

@@ -14,7 +14,7 @@ import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding
 import app.net.diag.TrafficLog
 import com.feature.scenes.model.SceneTask
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.envelopetest.ResumeBooleanConsumer
 import app.scenes.envelopetest.ResumeBooleanLogConsumer
 import text.decode.StringDecoder as ByteStringDecoder

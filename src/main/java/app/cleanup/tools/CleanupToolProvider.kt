@@ -1,6 +1,6 @@
 package app.cleanup.tools
 
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.cleanup.tools.api.CleanupToolSource
 import app.cleanup.tools.model.CleanupToolItem
 import text.decode.StringDecoder

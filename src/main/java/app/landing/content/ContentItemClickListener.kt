@@ -5,7 +5,7 @@ import app.cache.support.EventBroadcaster
 import app.ui.base2.OnItemClickListener
 import app.base.databinding.BaseBindingFragment
 import app.scenes.guide.landing.SceneLandingGuide
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as Outlines
 import text.decode.StringDecoder as TextDecoder
 import android.view.View

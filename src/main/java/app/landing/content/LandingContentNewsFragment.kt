@@ -9,7 +9,7 @@ import app.storage4.FragmentHelper
 import app.lib.scenes.R
 import app.lib.scenes.databinding.ScenesFragmentLandingContentNewsBinding
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as Outlines
 import text.decode.StringDecoder as TextDecoder
 

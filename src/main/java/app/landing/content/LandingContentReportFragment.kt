@@ -6,7 +6,7 @@ import app.lib.scenes.R
 import app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding
 import app.storage5.EventTracker
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as Outlines
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

@@ -1,5 +1,7 @@
 package app.network.config
 
+import app.bridge.navigation.IntPair
+
 data class ServerConfig(
     val name: String,
     val url: String,

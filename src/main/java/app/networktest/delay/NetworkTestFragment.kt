@@ -17,7 +17,7 @@ import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import app.net.diag.TrafficLog
 import com.kit.scenes.manager.network.state.NetworkStateManager
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scene.task.TaskFragment
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
@@ -103,7 +103,7 @@ class NetworkTestFragment : LottieFragment() {
         (mBinding as ScenesFragmentNetworkTestBinding).toolbarLayout.toolbarRoot
             .setBackgroundResource(android.R.color.transparent)
         val toolbar = (mBinding as ScenesFragmentNetworkTestBinding).toolbarLayout.toolbar
-        toolbar.title = (mModel as ScenesViewModel).getSceneConfig().title
+        toolbar.title = (mModel as ScenesViewModel).sceneConfig.title
         toolbar.navigationIcon = null
     }
 
@@ -123,9 +123,9 @@ class NetworkTestFragment : LottieFragment() {
         val delayStr = "${SpeedFormatter.formatValue(delayValue)}${
             SpeedFormatter.formatUnit(delayValue)
         }"
-        (mModel as ScenesViewModel).getSceneConfig()
+        (mModel as ScenesViewModel).sceneConfig
             .setSummary("$delayStr${StringCipher.decode(byteArrayOf(), 232)}")
-        (mModel as ScenesViewModel).getSceneConfig().setLabel(
+        (mModel as ScenesViewModel).sceneConfig.setLabel(
             "${StringCipher.decode(byteArrayOf(), 225)}${
                 if (delayValue < 50 * 1024)
                     StringCipher.decode(byteArrayOf(), 125)
@@ -139,8 +139,8 @@ class NetworkTestFragment : LottieFragment() {
                     oOO0o00O.decode(byteArrayOf(), 73)
             }${oOO0o00O.decode(byteArrayOf(), 153)}"
         )
-        (mModel as ScenesViewModel).getSceneConfig().setSummary("${delayValue}")
-        (mModel as ScenesViewModel).getSceneConfig()
+        (mModel as ScenesViewModel).sceneConfig.setSummary("${delayValue}")
+        (mModel as ScenesViewModel).sceneConfig
             .setLabel("${testViewModel.delayResult.value}")
         resultCallback?.accept(isConnected)
     }

@@ -13,7 +13,7 @@ import app.core.helper.fragment.FragmentHelper
 import app.base.databinding.BaseViewModel
 import app.core.scenes.R
 import app.core.scenes.databinding.JunkFragmentBinding
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.core.scenes.ui.common.ScenesViewModelFactory
 import app.scene.task.TaskFragment
 import text.decode.StringDecoder as TemplateText

@@ -10,7 +10,7 @@ import app.download.model2.ValueConsumer
 import app.res.LayoutRes
 import app.scenes.lib.databinding.NetworkCheckBinding
 import app.scenes.lib.model.ScreenInfo
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.junk.detail.adapter.WifiDeviceAdapter
 
 import android.graphics.Color

@@ -1,7 +1,7 @@
 package app.scene.animation
 
 import app.download.model2.DownloadItem
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 
 class SceneAnimationAction(
     private val fragment: SceneAnimationFragment,

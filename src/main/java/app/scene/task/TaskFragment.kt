@@ -10,7 +10,7 @@ import app.junk.detail.adapter.SceneTaskAdapter
 import app.network.config.ScanState
 import app.res.LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.databinding.SceneTaskBinding
 import app.common.adapter.MediaCleanAdapter
 

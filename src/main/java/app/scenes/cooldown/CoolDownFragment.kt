@@ -13,7 +13,7 @@ import app.base.text.TextHighlighter
 import app.scenes.R
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scene.task.TaskFragment
 
 import com.vellafen.sceneslib.ui.LottieFragment

@@ -2,7 +2,7 @@ package app.scenes.landing
 
 import android.content.Context
 import app.network.config.SceneInfo
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import com.alibaba.android.arouter.launcher.ARouter
 import text.decode.StringDecoder

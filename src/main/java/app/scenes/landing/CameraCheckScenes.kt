@@ -8,8 +8,8 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.res.SceneResources
-import app.network.config.IntPair
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup

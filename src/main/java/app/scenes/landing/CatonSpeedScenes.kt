@@ -8,12 +8,12 @@ import android.text.style.AbsoluteSizeSpan
 import app.bridedex.InstalledAppsLoggingScanner
 import app.bridedex.InstalledAppsScanner
 import app.junk.clean.JunkExecutor
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay

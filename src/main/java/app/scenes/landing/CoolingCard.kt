@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.download.model2.ValueConsumer
 import app.util2.FragmentShower
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.cooldown.CoolDownFragment
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder

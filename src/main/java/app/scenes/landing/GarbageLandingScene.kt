@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.download.model2.ValueConsumer
 import app.feature.scenes.R
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.scenes.guide.landing.SceneLandingGuide

@@ -1,7 +1,7 @@
 package app.scenes.landing
 
 import app.network.config.SceneInfo
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import text.decode.StringDecoder
 import text.decode.StringDecoder as TextDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
@@ -23,7 +23,7 @@ class HortVideoLanding : ShortVideoCleanScenes() {
     }
 
     //构建排除id
-    override fun getExcludedIds(): MutableList<Int?>{
+    override fun getExcludedIds(): MutableList<Int>{
         return super.getExcludedIds()
             .apply { addAll(listOf(5, 1, 10, 16))
             }

@@ -1,7 +1,7 @@
 package app.scenes.landing
 
-import app.res.SceneResources
-import app.network.config.IntPair
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup

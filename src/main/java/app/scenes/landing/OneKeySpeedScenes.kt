@@ -3,7 +3,7 @@ package app.scenes.landing
 import app.network.config.SceneInfo
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.util2.ProcessUtils
 import kotlinx.coroutines.delay
@@ -25,13 +25,13 @@ class OneKeySpeedScenes : SceneLandingGuide() {
         )
     }
 
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply {
+    override fun getExcludedIds(): MutableList<Int> =
+        super.getExcludedIds().apply {
             addAll(listOf(27, 12, 26))
         }
 
-    override val warningIconRes: Int
-        get() = SceneResources.ic__mobilacceleration_function
+    override fun getWarningIconRes(): Int =
+        SceneResources.ic__mobilacceleration_function
 
     override fun getExtraFragment(): ServerGroup {
         val extraItems = arrayListOf(

@@ -9,13 +9,13 @@ import app.bridedex.InstalledAppsScanner
 import app.bridedex.ResidualAppsScanner
 import app.junk.clean.JunkExecutor
 import app.junk.clean.pipeline.hub.PipelineHub
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
 import app.network.receiver.NetworkReceiver
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.storage4.ScopeHelper
 import text.decode.StringDecoder as ByteStringDecoder

@@ -2,12 +2,12 @@ package app.scenes.landing
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder as EncodedTextDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle

@@ -13,7 +13,7 @@ import app.junk.clean.pipeline.factory.PipelineFactory
 import app.junk.task.TaskLauncher
 import app.net.sync.navigateWithCallback
 import app.network.config.SceneInfo
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.download.model2.ValueConsumer
 import app.network.config.PriorityItem
 import app.network.config.SceneInfo
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.scenes.landing.report.fragment.ReportFragment
 import text.decode.StringDecoder
@@ -66,7 +66,7 @@ class RedPacketLanding : SceneLandingGuide() {
     }
 
     //构建排除id
-    override fun getExcludedIds(): MutableList<Int?> {
+    override fun getExcludedIds(): MutableList<Int> {
         return super.getExcludedIds()
             .apply { addAll(listOf(19)) }
     }

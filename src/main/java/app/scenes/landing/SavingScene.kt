@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.network.config.SceneInfo
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import text.decode.StringDecoder

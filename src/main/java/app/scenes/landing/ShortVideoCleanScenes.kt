@@ -1,6 +1,6 @@
 package app.scenes.landing
 
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ToggleState

@@ -1,11 +1,11 @@
 package app.scenes.landing
 
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.SceneInfo
 import app.network.config.ToggleState
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import app.junk.clean.pipeline.hub.PipelineHub
 import app.junk.clean.pipeline.factory.PipelineFactory
 import app.net.sync.navigateWithCallback
 import app.network.config.SceneInfo
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.storage4.ScopeHelper
 import com.vellafen.sceneslib.entity.SceneCategory

@@ -3,10 +3,10 @@ package app.scenes.landing
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.download.model2.ValueConsumer
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.ap.setting.ApHeaderFragment
 import app.scenes.guide.landing.SceneLandingGuide
 import app.util2.FragmentShower

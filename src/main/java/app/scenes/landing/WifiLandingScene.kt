@@ -11,8 +11,8 @@ import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import app.download.model2.ValueConsumer
 import app.util2.FragmentShower
-import app.res.SceneResources
-import app.network.config.IntPair
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.scene.animation.NetworkCheckFragment

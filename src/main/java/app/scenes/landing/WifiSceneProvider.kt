@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.ValueConsumer
-import app.network.config.IntPair
+import app.bridge.navigation.IntPair
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.scenes.R
@@ -22,9 +22,9 @@ import text.decode.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 
 class WifiSceneProvider : SceneLandingGuide() {
-    override val excludedIds: MutableList<Int>
-        get() {
-            val excluded = super.excludedIds
+    override fun getExcludedIds(): MutableList<Int>
+        {
+            val excluded = super.getExcludedIds()
             excluded.addAll(
                 listOf(
                     11,

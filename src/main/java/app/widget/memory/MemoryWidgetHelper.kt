@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import app.res.IdRes
 import app.res.LayoutRes
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.net.diag.TrafficLog
 import app.storage5.EventTracker
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider

@@ -9,7 +9,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import app.res.IdRes
 import app.res.LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scene.task.TaskFragment
 import app.scenes.core.databinding.SceneAnimBinding
 import app.download.model2.TriConsumer

@@ -21,7 +21,7 @@ class SceneTaskAdapter : BaseListAdapter<ToggleState>() {
         override fun bindData(any: Any) {
             val ls = any as ToggleState
             (binding as SceneTaskBinding2).run {
-                titleView.text = ls.desc
+                titleView.text = ls.title
 
                 when (ls.state) {
                     2 -> {

@@ -1,5 +1,6 @@
 package app.scenes.container.adloading
 
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as oOO0o00O
 import text.decode.StringDecoder as BuilderDecoder
 import app.download.model2.ValueConsumer

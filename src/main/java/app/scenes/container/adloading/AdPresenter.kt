@@ -41,7 +41,7 @@ class AdPresenter : BaseViewModel() {
     val sceneAnimation: SceneAnimation?
         get() = sceneLandingGuide.sceneAnimation
 
-    private val adLoadEndLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val adLoadEndLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     private val timeoutSeconds = 8
     /**

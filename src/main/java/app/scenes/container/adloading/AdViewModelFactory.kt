@@ -1,5 +1,6 @@
 package app.scenes.container.adloading
 
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.ViewModel as o0OOOO
 import androidx.lifecycle.ViewModelProvider as oo00O0O0

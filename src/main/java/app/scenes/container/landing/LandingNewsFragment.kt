@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import app.base.databinding.BaseBindingFragment
 import app.res.LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.lib.databinding.LandingNewsBinding
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle

@@ -14,7 +14,7 @@ import app.download.model2.ValueConsumer
 import app.lib.scenes.R
 import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scene.task.TaskFragment
 import app.util2.FragmentShower
 

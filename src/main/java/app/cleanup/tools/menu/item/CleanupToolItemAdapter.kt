@@ -8,7 +8,7 @@ import app.base.databinding.BaseListAdapter
 import app.cleanup.tools.model.CleanupToolItem
 import app.net.sync.throttleClickWith
 import app.res.LayoutRes
-import app.res.SceneResources
+import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.res.databinding.ItemToolMenuBinding
 import app.torch.TorchController
 import text.decode.StringDecoder as ByteStringDecoder

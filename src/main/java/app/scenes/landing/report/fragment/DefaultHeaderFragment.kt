@@ -6,7 +6,7 @@ import app.base.databinding.BaseViewModel
 import app.scenes.R
 import app.scenes.databinding.SceneHeaderDefaultBinding
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 
 class DefaultHeaderFragment : BaseBindingFragment() {
 

@@ -4,7 +4,7 @@ import app.base.databinding.BaseBindingFragment
 import app.res.R
 import app.res.databinding.LandingHeaderBinding
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -18,8 +18,8 @@ class LandingHeaderFragment : BaseBindingFragment<LandingHeaderBinding, ScenesVi
     }
 
     override fun initView() {
-        mBinding.tvPrimary.text = (mModel as ScenesViewModel).getSceneConfig().title
-        mBinding.tvSecond.text = (mModel as ScenesViewModel).getSceneConfig().subtitle
+        mBinding.tvPrimary.text = (mModel as ScenesViewModel).sceneConfig.title
+        mBinding.tvSecond.text = (mModel as ScenesViewModel).sceneConfig.subtitle
     }
 
     // 与宿主 Activity 共享同一个 ViewModel

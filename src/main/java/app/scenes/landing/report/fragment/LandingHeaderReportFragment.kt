@@ -16,7 +16,7 @@ import app.storage4.Preferences as CacheSettings
 import app.scenes.landing.report.fragment.DurationFormatter
 import app.base.databinding.BaseBindingFragment
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.module.widget.guide.GuideViewHelper
 import app.storage5.EventTracker as EventReporter
 

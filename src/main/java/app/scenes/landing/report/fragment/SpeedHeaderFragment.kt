@@ -6,7 +6,7 @@ import text.decode.StringDecoder as EncodedTextDecoder
 import app.scenes.R
 import app.scenes.databinding.SceneHeaderSpeedBinding
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import androidx.lifecycle.ViewModelProvider as oo00O0O0
 

@@ -17,7 +17,7 @@ import app.scenes.lib.databinding.ScenesLayoutApShareBinding
 import app.network.config.Cell
 import app.junk.detail.adapter.SecurityCheckAdapter
 import app.scenes.container.adloading.AdViewModelFactory
-import app.scenes.container.adloading.ScenesViewModel
+import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.ap.setting.SettingDialogFragment
 import app.scenes.ap.setting.WifiApViewModel
 import app.scenes.lib.ui.scene.wifi.hotspot.WriteSettingsRequest
@@ -114,7 +114,7 @@ class WifiApFragment : LottieFragment() {
         }
         // 初始化检查列表
         addStep(runner) { continuation ->
-            (mModel as ScenesViewModel).sceneConfig().onStateChange?.invoke(true)
+            (mModel as ScenesViewModel).sceneConfig.onStateChange?.invoke(true)
             sharedViewModel.checkItems.value = DataState(
                 listOf(
                     Cell(0, text = StringDecoder.decode(byteArrayOf(), 114)),

@@ -1,0 +1,85 @@
+package app.scenes.guide.landing
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.download.model2.ValueConsumer
+import app.network.config.SceneInfo
+import app.network.config.ServerConfig
+import app.network.config.ServerGroup
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+
+/**
+ * 一个功能场景 (清理、加速、Wi-Fi 等) 的入口: 场景信息、图标、任务与落地页
+ */
+abstract class SceneLandingGuide {
+
+    /** 场景信息, 首次使用时创建 */
+    val sceneInfo: SceneInfo by lazy { requireNotNull(createSceneInfo()) }
+
+    /** 上次打开本场景的时间 */
+    var lastShownTime: Long = 0L
+        private set
+
+    abstract fun createSceneInfo(): SceneInfo?
+
+    open fun getWarningIconRes(): Int = 0
+
+    /** 本场景结束后不再推荐的场景 */
+    open fun getExcludedIds(): MutableList<Int> = mutableListOf(sceneInfo.type)
+
+    /** 本场景结束后可以推荐的场景 */
+    open fun findEligibleSceneIds(): MutableList<Int> = mutableListOf()
+
+    /** 推荐的场景: 可推荐的去掉排除的 */
+    open fun refreshCachedIds(): List<Int> {
+        val excluded = getExcludedIds()
+        return findEligibleSceneIds().filterNot { it in excluded }
+    }
+
+    fun getRelatedIds(): List<Int> = refreshCachedIds()
+
+    /** 默认的场景动画配置 */
+    open fun buildDefaultSceneInfo(): ServerConfig? = null
+
+    /** 场景要执行的任务 */
+    open fun getExtraFragment(): ServerGroup? = null
+
+    open fun getTaskData(): ServerGroup? = getExtraFragment()
+
+    open fun needsStoragePermission(): Boolean = false
+
+    open fun isPermissionExempt(): Boolean = false
+
+    /** 打开本场景的页面; 基类没有自己的页面 */
+    open fun showGuide(context: Context): Boolean {
+        markShown()
+        return false
+    }
+
+    /** 场景执行完后的回调 */
+    open fun onResult(callback: (() -> Unit)?) {
+        callback?.invoke()
+    }
+
+    /** 在 parentView 中显示场景的引导页; 基类没有引导页 */
+    open fun showPermissionGuide(
+        activity: FragmentActivity,
+        parentView: ViewGroup,
+        visibilityListener: ValueConsumer<Boolean>
+    ) {
+        visibilityListener.accept(false)
+    }
+
+    open fun showLandingFragment(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) {
+        showLandingFragmentByStyle(activity, parentView, style)
+    }
+
+    /** 按样式显示落地页; 基类没有落地页 */
+    open fun showLandingFragmentByStyle(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) {
+    }
+
+    fun markShown() {
+        lastShownTime = System.currentTimeMillis()
+    }
+}
