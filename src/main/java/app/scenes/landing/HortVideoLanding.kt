@@ -23,7 +23,7 @@ class HortVideoLanding : ShortVideoCleanScenes() {
     }
 
     //构建排除id
-    override fun getExcludedIds(): MutableList<Int?>{
+    override fun getExcludedIds(): MutableList<Int>{
         return super.getExcludedIds()
             .apply { addAll(listOf(5, 1, 10, 16))
             }

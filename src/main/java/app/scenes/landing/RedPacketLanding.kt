@@ -66,7 +66,7 @@ class RedPacketLanding : SceneLandingGuide() {
     }
 
     //构建排除id
-    override fun getExcludedIds(): MutableList<Int?> {
+    override fun getExcludedIds(): MutableList<Int> {
         return super.getExcludedIds()
             .apply { addAll(listOf(19)) }
     }

@@ -22,9 +22,9 @@ import text.decode.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 
 class WifiSceneProvider : SceneLandingGuide() {
-    override val excludedIds: MutableList<Int>
-        get() {
-            val excluded = super.excludedIds
+    override fun getExcludedIds(): MutableList<Int>
+        {
+            val excluded = super.getExcludedIds()
             excluded.addAll(
                 listOf(
                     11,
