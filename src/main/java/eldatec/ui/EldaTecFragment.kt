@@ -21,8 +21,8 @@ import java.util.Locale
 
 class EldaTecFragment : LottieFragment() {
     var resultCallback: ValueConsumer<Boolean>? = null
-    override val layoutId: Int
-        get() = LayoutRes.scenes_fragment_signal_boost
+    override fun getLayoutId(): Int
+        = LayoutRes.scenes_fragment_signal_boost
 
     val boostViewModel: AdPresenter by lazy {
         ViewModelProvider(this, AdPresenterFactory()).get(AdPresenter::class.java)
@@ -75,15 +75,15 @@ class EldaTecFragment : LottieFragment() {
     }
 
 
-    override fun setupAnimation(callBack: ValueConsumer<*>) {
+    override fun setupAnimation(callBack: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).playSceneAnimation(binding.animationView, callBack)
     }
 
-    override fun loadAnimation(callBack: ValueConsumer<*>) {
+    override fun loadAnimation(callBack: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).playAnimationOnce(binding.animationView, callBack)
     }
 
-    override fun startAnimation(callBack: ValueConsumer<*>) {
+    override fun startAnimation(callBack: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).playAfterAdLoad(binding.animationView, callBack)
         val boostModel = boostViewModel
         val onBoostEnd = object : ValueConsumer<Boolean> {

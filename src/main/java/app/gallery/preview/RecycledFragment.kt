@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.cleanup.holders.RecycledItemAdapter
 import app.base.BaseComponent.getAppResources
@@ -29,10 +29,10 @@ class RecycledFragment: BaseBindingFragment() {
             return fragment
         }
     }
-    override val layoutId: Int
-        get() = R.layout.cleanupx_fragment_recycled
-    override val viewModel: BaseViewModel
-        get() = activityViewModels<RecycledViewModel>().value
+    override fun getLayoutId(): Int
+        = R.layout.cleanupx_fragment_recycled
+    override fun getViewModel(): BaseViewModel
+        = activityViewModels<RecycledViewModel>().value
     val adapter = MultiTypeAdapter()
     var allSelected = false
     val items = mutableListOf<MediaItem>()

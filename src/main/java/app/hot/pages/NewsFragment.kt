@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.fragment.router.ComponentRegistry
 import app.storage4.LogTag
-import app.ui.base.binding.BindingFragment
+import app.ui.base.binding.PlainBindingFragment as BindingFragment
 import app.ui.base3.ApiViewModel
 import fragment.provider.Anchor.ScanState
 import fragment.provider.R

@@ -6,7 +6,7 @@ import app.storage4.AppContext
 import app.fragment.router.ComponentRegistry
 import app.main.base.common.data.LogTag
 import app.image.log.Logger as AdLogger
-import app.main.base.mvvm.fragment.BindingBaseFragment
+import app.ui.base.binding.BindingFragment as BindingBaseFragment
 import app.main.module.news.R
 import app.main.module.news.databinding.NewsFragmentTtBinding
 import app.ads.cpu.callback.DpSdkInitializer

@@ -85,7 +85,7 @@ class JunkScenesFragment : LottieFragment() {
 
     }
 
-    override fun onShowTask(callback: ValueConsumer<View>) {
+    override fun onShowTask(callback: ValueConsumer<Boolean>) {
         requireBinding(this).sizeTv.visibility = View.GONE
         requireBinding(this).unitTv.visibility = View.GONE
         requireBinding(this).sizeDescView.visibility = View.GONE
@@ -95,7 +95,7 @@ class JunkScenesFragment : LottieFragment() {
         model.playTaskAnimation(requireBinding(this).lottieView, callback)
     }
 
-    override fun onComplete(callback: ValueConsumer<View>) {
+    override fun onComplete(callback: ValueConsumer<Boolean>) {
         requireBinding(this).sizeTv.visibility = View.GONE
         requireBinding(this).unitTv.visibility = View.GONE
         requireBinding(this).sizeDescView.visibility = View.GONE
@@ -119,7 +119,7 @@ class JunkScenesFragment : LottieFragment() {
     }
 
 
-    override fun onLoading(callback: ValueConsumer<View>) {
+    override fun onLoading(callback: ValueConsumer<Boolean>) {
         requireBinding(this).sizeTv.visibility = View.VISIBLE
         requireBinding(this).unitTv.visibility = View.VISIBLE
         requireBinding(this).sizeDescView.visibility = View.VISIBLE

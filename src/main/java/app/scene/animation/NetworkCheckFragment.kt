@@ -4,7 +4,7 @@ import text.decode.StringDecoder as oOO0o00O
 import android.graphics.Paint
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.databinding.NetworkCheckBinding
 import app.net.sync.navigateWithParamAndCallback

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.LottieBindingFragment as LottieFragment
 
-class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBinding>() {
+class NetworkCheckFragment2 : LottieFragment<NetworkCheckBinding, ScenesViewModel>() {
     var resultCallback: ValueConsumer<Boolean>? = null
     companion object {
         init {

@@ -38,8 +38,8 @@ class CoolDownFragment() : LottieFragment() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_cool_down
+    override fun getLayoutId(): Int
+        = R.layout.scenes_fragment_cool_down
     override fun getViewModel() =
         ViewModelProvider(requireActivity(), AdViewModelFactory()).get(ScenesViewModel::class.java)
 

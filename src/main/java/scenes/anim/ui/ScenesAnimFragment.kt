@@ -15,16 +15,16 @@ import app.scenes.core.databinding.SceneAnimBinding
 import app.download.model2.TriConsumer
 import app.download.model2.ValueConsumer
 import app.util2.FragmentShower
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.LottieBindingFragment as LottieFragment
 import text.decode.StringDecoder
 
-class ScenesAnimFragment : LottieFragment() {
+class ScenesAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
     var loadingCallback: ValueConsumer<Boolean>? = null
 
     // Lets the visibility observer reach the binding
     fun requireBinding(): SceneAnimBinding = mBinding
 
-    override fun onRefreshData(callback: ValueConsumer<*>) {
+    override fun onRefreshData(callback: ValueConsumer<Boolean>) {
         mBinding.statusText.text = StringBuilder()
             .append(mModel.sceneConfig.name).append(ByteStringDecoder.decode(byteArrayOf(), 64)).toString()
         mModel.playAnimationOnce(mBinding.lottieView, callback)
@@ -63,7 +63,7 @@ class ScenesAnimFragment : LottieFragment() {
         super.onDestroyView()
     }
 
-    override fun onModelReady(dataReceiver: ValueConsumer<*>) {
+    override fun onModelReady(dataReceiver: ValueConsumer<Boolean>) {
         val task = mModel.scene.task
         if (task == null) {
             mBinding.statusText.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class ScenesAnimFragment : LottieFragment() {
 
     }
 
-    override fun onAnimationReady(dataReceiver: ValueConsumer<*>) {
+    override fun onAnimationReady(dataReceiver: ValueConsumer<Boolean>) {
         mModel.playTaskAnimation(mBinding.lottieView, dataReceiver)
         object : TriConsumer<Int, Int, Boolean> {
             override fun accept(itemCount: Int, progress: Int, isTask: Boolean) {

@@ -20,7 +20,7 @@ import text.decode.StringDecoder as TextDecoder
 import text.decode.StringDecoder
 import java.util.ArrayList
 
-class CyleLorFragment : BaseBindingFragment<ScreenViewModel, FragmentCyleLorBinding>() {
+class CyleLorFragment : BaseBindingFragment<FragmentCyleLorBinding, ScreenViewModel>() {
 
     val adapter: CyleLorAdapter by lazy {
         CyleLorAdapter().apply {

@@ -3,7 +3,7 @@ package app.clean.document.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import com.clean.cleanup.R
 import com.clean.cleanup.databinding.CleanupBinding

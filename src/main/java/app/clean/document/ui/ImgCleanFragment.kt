@@ -3,7 +3,7 @@ package app.clean.document.ui
 import androidx.lifecycle.ViewModelProvider
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.ImgCleanBinding
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.selection.SelectionManager
 import app.util.TabDialogHelper

@@ -10,7 +10,7 @@ import app.ui.toast.ToastUtil
 import app.storage5.EventTracker as EventReporter
 import app.util.UriUtils
 import OooOo00.oo0oo0oO.Ooo0Oo0.oooo0oo0.ScreenViewModel
-import OooOo00.oo0oo0oO.oOoOoO0o.oOoOoO0o.OooOo00.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 
 internal class OpenFileLambda(private val owner: BaseBindingFragment) :
     Function1<String, Unit> {

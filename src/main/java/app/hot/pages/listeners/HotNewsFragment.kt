@@ -19,7 +19,7 @@ import app.ui.base.binding.BindingFragment
 import app.storage4.ColorUtils
 import text.decode.StringDecoder as ByteStringDecoder
 
-class HotNewsFragment : BindingFragment<HotNewsViewModel, HotNewsBinding>() {
+class HotNewsFragment : BindingFragment<HotNewsBinding, HotNewsViewModel>() {
 
     private val viewModelDelegate = lazy {
         FlowAdapter().apply {

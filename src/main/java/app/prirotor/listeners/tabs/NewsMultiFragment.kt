@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.ui.base3.ApiViewModel
-import app.main.common.base.binding.BindingFragment
+import app.ui.base.binding.PlainBindingFragment as BindingFragment
 import app.fragment.router.FragmentTag
 import app.view.card.NamePair
 import app.fragment.router.ComponentRegistry

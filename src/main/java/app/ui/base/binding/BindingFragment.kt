@@ -1,20 +1,18 @@
 package app.ui.base.binding
 
 import text.decode.StringDecoder as oOO0o00O
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.annotation.LayoutRes
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.base3.ApiViewModel
-import app.ui.base3.BaseFragment
+import androidx.lifecycle.ViewModel
+import app.base.databinding.BaseBindingFragment
+
+/** The binding fragment for callers that name no type arguments. */
+typealias PlainBindingFragment = BindingFragment<ViewDataBinding, ViewModel>
 
 /**
  * Fragment 基类: 界面和事件相关的处理
+ * [BaseBindingFragment] under the names these pages use (binding, viewModel, createViewModel); observers after initView.
  */
-abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
+abstract class BindingFragment<T : ViewDataBinding, VM : ViewModel> : BaseBindingFragment<T, VM>() {
 
     companion object {
         init {
@@ -23,32 +21,14 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFra
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
+    override val observeWithView: Boolean
+        get() = false
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        if (this::binding.isInitialized) {
-            binding.unbind()
-            binding.lifecycleOwner = null
-        }
-    }
+    val binding: T
+        get() = mBinding
 
-    lateinit var binding: T
-
-    @get:LayoutRes
-    abstract val layoutId: Int
-
-    private val viewModelLazy by lazy {
-        createViewModel()
-    }
+    fun binding(): T = mBinding
 
     val viewModel: VM
-        get() = viewModelLazy
-
-    abstract fun createViewModel(): VM
+        @JvmName("currentViewModel") get() = mModel
 }

@@ -3,7 +3,7 @@ package com.vellafen.module.cyleLor
 import text.decode.StringDecoder as oOO0o00O
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.base.BaseComponent as AppContextProvider
 import com.cleanup.module.adapter.MediaPagerAdapter

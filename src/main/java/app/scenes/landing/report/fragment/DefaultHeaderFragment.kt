@@ -1,7 +1,7 @@
 package app.scenes.landing.report.fragment
 
 import androidx.lifecycle.ViewModelProvider as oo00O0O0
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.scenes.R
 import app.scenes.databinding.SceneHeaderDefaultBinding

@@ -1,6 +1,6 @@
 package app.scenes.landing.report.fragment
 
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.scenes.R

@@ -29,7 +29,7 @@ import lib.common.core.utils.cache.memory.DataCache
 import lib.common.core.utils.format.size.FileSizeUtil
 
 @Route(path = "/scene/fragment/junk_detail")
-class JunkDetailFragment : BaseBindingFragment<JunkDetailViewModel, CleanupFragmentJunkDetailBinding>() {
+class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding, JunkDetailViewModel>() {
 
 
     val adapterLazy = lazy {

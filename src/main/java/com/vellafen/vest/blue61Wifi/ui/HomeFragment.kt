@@ -35,7 +35,7 @@ import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder
 
 @Route(path = "/d_wi/fragment/home")
-class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding>() {
+class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseViewModel>() {
 
     private val homeViewModel: ScenesPresenter by lazy {
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesPresenter::class.java)

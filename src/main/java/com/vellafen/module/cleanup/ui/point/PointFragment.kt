@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/cl/fragment/point")
-class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding>() {
+class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -38,11 +38,11 @@ class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_point
+    override fun getLayoutId(): Int
+        = R.layout.cleanup_fragment_point
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(this).get(PointViewModel::class.java)
+    override fun getViewModel(): BaseViewModel
+        = ViewModelProvider(this).get(PointViewModel::class.java)
 
     override fun initView() {
         activity?.title = StringDecoder.decode(byteArrayOf(), 220)

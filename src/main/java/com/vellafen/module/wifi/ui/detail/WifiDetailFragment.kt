@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import ext.util.common.reactive.subscribeOnNext
 import ext.util.common.view.setTextColorRes
 
-import app.base.databinding.BaseBindingFragment
+import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.network.receiver.WifiApInfo
 import app.wifi.detail.ConnectStateCallback

@@ -11,7 +11,7 @@ import app.base.frame.lib.core.util.TextSpanUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import app.ktx.lib.android.ui.fragment.addStep
 import app.ktx.lib.android.ui.fragment.showToast
-import app.scenes.common.callback.ResultConsumer
+import app.download.model2.ValueConsumer as ResultConsumer
 import app.scenes.lib.R
 import app.scenes.lib.databinding.ScenesLayoutApShareBinding
 import app.network.config.Cell
