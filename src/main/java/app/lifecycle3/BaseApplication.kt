@@ -18,11 +18,6 @@ abstract class BaseApplication : Application() {
         BaseComponent.init(this)
     }
 
-    override fun onCreate() {
-        BaseComponent.init(this)
-        super.onCreate()
-    }
-
     /** The start-up work that can wait; run once by [runDeferredInit]. */
     open fun onDeferredInit() {}
 
