@@ -1,6 +1,6 @@
 package com.vellafen.gallery;
 
-import core.binding.AdPresenter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> getBinderMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(17);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.chad.library.DataBinderMapperImpl());
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(AdPresenter adPresenter, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent adPresenter, View view, int i) {
         int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
         if (i2 <= 0) {
             return null;
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(AdPresenter adPresenter, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent adPresenter, View[] viewArr, int i) {
         if (viewArr != null && viewArr.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(i) > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[]{}, 10));
         }
@@ -196,4 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

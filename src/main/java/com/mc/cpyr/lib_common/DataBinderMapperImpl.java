@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common;
 
-import lib.binding.AdPresenter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import text.decode.StringDecoder;
 
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdPresenter component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(AdPresenter component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -380,5 +380,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 11), app.common.module.ui.Layouts.libcommon_view_toolbar);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 255), app.common.module.ui.Layouts.libcommon_view_user_wallet);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

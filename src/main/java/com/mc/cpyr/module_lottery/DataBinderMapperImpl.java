@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_lottery;
 
 import text.decode.StringDecoder;
-import core.binding.AdPresenter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 import app.module.play.lottery.LotteryLayouts;
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> createMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdPresenter component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdsByKey.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(AdPresenter component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -119,5 +119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 130), LotteryLayouts.game_lottery_layout_lottery);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 194), LotteryLayouts.lottery_layout_lottery_foot);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_mirorio;
 
 import text.decode.StringDecoder;
-import core.binding.AdPresenter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 import lib.scratch.module.res.databinding.GameScratchFragmentBinding;
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-    public List<DataBinderMapper> collectMappers() {
+    public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdPresenter mappingIndex, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mappingIndex, View view, int layoutId) {
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(AdPresenter mappingIndex, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mappingIndex, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -106,5 +106,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 240), LayoutIds.game_scratch_fragment_mirorio);
       nameToLayoutId.put(StringDecoder.decode(new byte[] { }, 205), LayoutIds.scratch_layout_mirorio);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_phrase;
 
 import text.decode.StringDecoder;
-import core.binding.AdPresenter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 import app.module.play.phrase.App;
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> createMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdPresenter component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdsByKey.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(AdPresenter component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -98,5 +98,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 178), App.game_phrase_fragment_phrase);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,7 +1,7 @@
 package com.mc.cpyr.wxsdk;
 
 import text.decode.StringDecoder;
-import core.binding.AdPresenter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(0);
 
   @Override
-    public List<DataBinderMapper> collectMappers() {
+    public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdPresenter mappingIndex, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mappingIndex, View view, int layoutId) {
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(AdPresenter mappingIndex, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mappingIndex, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -64,5 +64,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class WxLayoutIdLookup {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(0);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -97,4 +97,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 26), App.layout_h5_draw_ep);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

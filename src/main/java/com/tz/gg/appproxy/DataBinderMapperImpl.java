@@ -129,4 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 158), SuspendFunction2.ppp_layout_console_list);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,7 +1,7 @@
 package com.tz.gg.kits;
 
 import androidx.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import text.decode.StringDecoder;
 
 import text.decode.StringDecoder;
@@ -104,4 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 238), App.kits_item_tab);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

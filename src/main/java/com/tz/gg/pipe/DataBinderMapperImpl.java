@@ -1,13 +1,13 @@
 package com.tz.gg.pipe;
 
 import androidx.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import text.decode.StringDecoder;
 
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 
-import core.ui.module.pipe.Anchor;
+import net.qandroidgu.uuctsbanana.R;
 import core.ui.module.pipe.binding.ActivityToolbarWebBinding;
 import core.ui.module.pipe.binding.WebBinding;
 import core.ui.module.pipe.binding.WebEmbedBinding;
@@ -36,10 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(4);
 
     static {
-        INTERNAL_LAYOUT_IDS.put(Anchor.pi__activity_toolbar_web, LAYOUT_ACTIVITYTOOLBARWEB);
-        INTERNAL_LAYOUT_IDS.put(Anchor.pi__layout_web, LAYOUT_LAYOUTWEB);
-        INTERNAL_LAYOUT_IDS.put(Anchor.pi__layout_web_embed, LAYOUT_LAYOUTWEBEMBED);
-        INTERNAL_LAYOUT_IDS.put(Anchor.pi__layout_web_toolbar, LAYOUT_LAYOUTWEBTOOLBAR);
+        INTERNAL_LAYOUT_IDS.put(R.layout.pi__activity_toolbar_web, LAYOUT_ACTIVITYTOOLBARWEB);
+        INTERNAL_LAYOUT_IDS.put(R.layout.pi__layout_web, LAYOUT_LAYOUTWEB);
+        INTERNAL_LAYOUT_IDS.put(R.layout.pi__layout_web_embed, LAYOUT_LAYOUTWEBEMBED);
+        INTERNAL_LAYOUT_IDS.put(R.layout.pi__layout_web_toolbar, LAYOUT_LAYOUTWEBTOOLBAR);
     }
 
     @Override
@@ -116,10 +116,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(4);
 
         static {
-            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 244), Anchor.pi__activity_toolbar_web);
-            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 33), Anchor.pi__layout_web);
-            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 87), Anchor.pi__layout_web_embed);
-            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 43), Anchor.pi__layout_web_toolbar);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 244), R.layout.pi__activity_toolbar_web);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 33), R.layout.pi__layout_web);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 87), R.layout.pi__layout_web_embed);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 43), R.layout.pi__layout_web_toolbar);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1,7 +1,7 @@
 package com.vellafen.module.cleanup;
 
 import androidx.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import text.decode.StringDecoder;
 
 import base.App.AppHolder.JsonResponseConsumer.App;
@@ -183,5 +183,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagIds.put(StringDecoder.decode(new byte[]{}, 166), App.cleanup_item_app_manager_page_use_frequency);
       tagIds.put(StringDecoder.decode(new byte[]{}, 62), App.cleanup_item_point);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,6 +1,6 @@
 package com.tz.gg.zz.nfs;
 
-import support.binding.AdPresenter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 import core.ui.app.feed.module.databinding.ScenesTaskBinding;
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(AdPresenter bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIndexes.get((layoutId));
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(AdPresenter bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -296,5 +296,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 190), ResourceIds.ul__layout_unlock_red_pack_plus);
       layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 40), ResourceIds.ul__layout_unlock_temp1);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,0 +1,6 @@
+package com.mc.cpyr.lib_opensource
+
+import androidx.databinding.MergedDataBinderMapper
+
+// This module's data-binding mapper: none of its layouts are in this tree, so it maps none.
+class DataBinderMapperImpl : MergedDataBinderMapper()
