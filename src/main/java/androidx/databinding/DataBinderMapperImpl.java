@@ -2,7 +2,7 @@ package androidx.databinding;
 
 // The app-level mapper that DataBindingUtil loads by name: it joins the module mappers (each adds its dependencies).
 // They are joined by name, so that one still left out of the build is skipped instead of breaking this class;
-// com.tz.gg.pipe, com.tz.gg.zz.citypicker and com.mc.cpyr.wxsdk compile now, the others wait for their bindings.
+// pipe, citypicker, wxsdk, appproxy, kits and h5play have their bindings; the others wait for theirs.
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   private static final String[] MODULE_MAPPERS = {
     "com.tz.gg.pipe.DataBinderMapperImpl",

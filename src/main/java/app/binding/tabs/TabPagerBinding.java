@@ -10,8 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import net.qandroidgu.uuctsbanana.R;
 
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class TabPagerBinding extends BaseTabPagerBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -24,17 +23,17 @@ public class TabPagerBinding extends BaseTabPagerBinding {
         viewIdMap.put(R.id.xq2, 3);
     }
 
-    public TabPagerBinding(BindingComponent f, View rootView) {
+    public TabPagerBinding(DataBindingComponent f, View rootView) {
         this(f, rootView, mapBindings(f, rootView, 4, null, viewIdMap));
     }
 
     // Takes the views found by mapBindings; index 0 is the root layout.
-    private TabPagerBinding(BindingComponent f, View rootView, Object[] roots) {
+    private TabPagerBinding(DataBindingComponent f, View rootView, Object[] roots) {
         super(f, rootView, 0, (TabLayout) roots[3], (View) roots[2], (ViewPager) roots[1]);
 
         this.rootLayout = (ConstraintLayout) roots[0];
         this.rootLayout.setTag((Object) null);
-        rootView.setTag(BindingIds.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -60,6 +59,11 @@ public class TabPagerBinding extends BaseTabPagerBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.xml.AssetXmlCatalog
 import app.cache.R
-import app.cache.databinding.PppLayoutConsoleListBinding
+import com.tz.gg.appproxy.databinding.PppLayoutConsoleListBinding
 import app.cache.format.BaseConsoleFragment.ConsoleItem
 import app.cache.format.BaseConsoleFragment.TextConsoleItem
 import text.decode.StringDecoder as ByteStringDecoder

@@ -7,7 +7,7 @@ import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 
-import app.module.h5play.res.App;
+import net.qandroidgu.uuctsbanana.R;
 import app.module.h5play.res.binding.JsonResponseConsumer;
 
 import android.util.SparseIntArray;
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(App.layout_h5_draw_ep, LAYOUT_DRAWEP);
+    layoutIds.put(R.layout.layout_h5_draw_ep, LAYOUT_DRAWEP);
   }
 
   @Override
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(1);
 
     static {
-      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 26), App.layout_h5_draw_ep);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 26), R.layout.layout_h5_draw_ep);
     }
   }
 

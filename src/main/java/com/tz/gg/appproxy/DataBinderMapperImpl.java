@@ -7,7 +7,7 @@ import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 
-import app.module.appproxy.res.SuspendFunction2;
+import net.qandroidgu.uuctsbanana.R;
 import app.module.appproxy.res.binding.JsonResponseConsumer;
 import app.module.appproxy.res.binding.ConsentConfig;
 import app.module.appproxy.res.binding.ConsoleListBinding;
@@ -36,10 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
-    layoutIds.put(SuspendFunction2.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
-    layoutIds.put(SuspendFunction2.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
-    layoutIds.put(SuspendFunction2.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
-    layoutIds.put(SuspendFunction2.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
+    layoutIds.put(R.layout.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
+    layoutIds.put(R.layout.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
+    layoutIds.put(R.layout.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
+    layoutIds.put(R.layout.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
   }
 
   @Override
@@ -123,10 +123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(4);
 
     static {
-      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 125), SuspendFunction2.nqdt_layout_console);
-      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 153), SuspendFunction2.ppp_item_console);
-      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 115), SuspendFunction2.ppp_layout_console);
-      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 158), SuspendFunction2.ppp_layout_console_list);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 125), R.layout.nqdt_layout_console);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 153), R.layout.ppp_item_console);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 115), R.layout.ppp_layout_console);
+      nameToLayoutId.put(StringDecoder.decode(new byte[] {}, 158), R.layout.ppp_layout_console_list);
     }
   }
 

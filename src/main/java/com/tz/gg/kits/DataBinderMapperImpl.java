@@ -7,7 +7,7 @@ import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
 
-import core.ui.module.kits.App;
+import net.qandroidgu.uuctsbanana.R;
 import core.ui.module.kits.binding.JsonResponseConsumer;
 import core.ui.module.kits.binding.TabHomeBinding;
 
@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_IDS = new SparseIntArray(2);
 
     static {
-        INTERNAL_LAYOUT_IDS.put(App.kits__layout_tab_home, LAYOUT_LAYOUTTABHOME);
-        INTERNAL_LAYOUT_IDS.put(App.kits_item_tab, LAYOUT_ITEMTAB);
+        INTERNAL_LAYOUT_IDS.put(R.layout.kits__layout_tab_home, LAYOUT_LAYOUTTABHOME);
+        INTERNAL_LAYOUT_IDS.put(R.layout.kits_item_tab, LAYOUT_ITEMTAB);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(2);
 
         static {
-            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 191), App.kits__layout_tab_home);
-            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 238), App.kits_item_tab);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 191), R.layout.kits__layout_tab_home);
+            tagToLayoutId.put(StringDecoder.decode(new byte[] {}, 238), R.layout.kits_item_tab);
         }
     }
 
