@@ -65,6 +65,7 @@ class StartupGuard : BaseApplication() {
             ReceiverOptions(isEnabled = false, badgeDrawables = IntPair(net.qandroidgu.uuctsbanana.R.drawable.vgs, net.qandroidgu.uuctsbanana.R.drawable.c05), supplier = Callable { MainActivity::class.java }, hasValidBadgeDrawables = false, receiverFactory = DefaultResolver(app = app))
 
         override fun setup(processName: String, isSubProcess: Boolean) {
+            // registerRoutes() (RouteRegister.kt) goes here: the generated routes must be registered before the first ARouter init.
             try {
                 val builder = FacadeConfig.Builder()
                 builder.decoder = BuilderDecoder()
