@@ -7,7 +7,7 @@ log=target/left-out.log
 : > build/left-out.txt
 for round in $(seq 1 30); do
   mkdir -p target
-  if mvn -B ${1:-} compile > "$log" 2>&1; then echo "round $round: compiled, $(wc -l < build/left-out.txt) left out"; exit 0; fi
+  if mvn -B ${1:-} -Dkapt.phase=none compile > "$log" 2>&1; then echo "round $round: compiled, $(wc -l < build/left-out.txt) left out"; exit 0; fi
   new=$(grep -oE "$PWD/target/included-src/[^:]+\.(kt|java)" "$log" | sed "s#$PWD/target/included-src/#src/main/java/#" | sort -u)
   [ -n "$new" ] || { echo "round $round: failed without file errors, see $log"; exit 1; }
   printf '%s\n' "$new" | cat - build/left-out.txt | sort -u -o build/left-out.txt
