@@ -62,7 +62,7 @@ class StartupGuard : BaseApplication() {
         }
 
         override fun createReceiverOptions(): ReceiverOptions =
-            ReceiverOptions(isEnabled = false, badgeDrawables = IntPair(net.qandroidgu.uuctsbanana.R.drawable.vgs, net.qandroidgu.uuctsbanana.R.drawable.c05), supplier = Callable { MainActivity::class.java }, hasValidBadgeDrawables = false, receiverFactory = DefaultResolver(app = app))
+            ReceiverOptions(enabled = false, target = IntPair(net.qandroidgu.uuctsbanana.R.drawable.vgs, net.qandroidgu.uuctsbanana.R.drawable.c05), classSupplier = Callable { MainActivity::class.java }, verbose = false, nameSupplier = DefaultResolver(context = app))
 
         override fun setup(processName: String, isSubProcess: Boolean) {
             try {
@@ -121,7 +121,7 @@ class StartupGuard : BaseApplication() {
                 DebugLog.d(StringDecoder.decode(byteArrayOf(), 231))
             }
 
-            ServiceRouter.resolve(EncodedTextDecoder.decode(byteArrayOf(), 130))
+            ServiceRouter.resolve<Any>(EncodedTextDecoder.decode(byteArrayOf(), 130))
             AppEnv.init(app)
             AppEnv.isDebug = DebugCache.isMarkerPresent()
             val activityLifecycleTracker = ActivityLifecycleTracker()
@@ -131,13 +131,13 @@ class StartupGuard : BaseApplication() {
                 if (LaunchTimer.instance.startTopActivityAt < 1000) {
                     LaunchTimer.instance.startTopActivityAt = System.currentTimeMillis()
                 }
-                ServiceRouter.resolve(StringDecoder.decode(byteArrayOf(), 122))
+                ServiceRouter.resolve<Any>(StringDecoder.decode(byteArrayOf(), 122))
 
                 // The startup task is a prebuilt suspend block taking this delegate and the tracker.
                 @Suppress("UNCHECKED_CAST")
                 AppScope.launch(block = StartupTask(this, activityLifecycleTracker, null) as suspend CoroutineScope.() -> Unit)
             }
-            ReceiverProvider.getHandler()
+            (app as? ReceiverProvider)?.getHandler()
             ForegroundMonitor.getInstance().register(app)
 
             val reporter = EventReporter.getInstance()

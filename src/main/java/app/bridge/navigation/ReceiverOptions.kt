@@ -1,6 +1,6 @@
 package app.bridge.navigation
 
-import app.sdk.core.config.common.ConsentConfig
+import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as StringBuilderSupport
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
@@ -8,12 +8,12 @@ import java.util.concurrent.Callable
 
 data class ReceiverOptions(
     val enabled: Boolean = false,
-    val target: ScenesState,
+    val target: IntPair,
     val classSupplier: Callable<Class<*>>,
-    val factory: Callable<ConsentConfig.LogUtil.AdLogger?> = ProviderFactoryCallable.Instance,
+    val factory: Callable<out LogUtil.AdLogger?> = ProviderFactoryCallable,
     val verbose: Boolean = false,
     val debug: Boolean = false,
-    val nameSupplier: Callable<String> = ConstantStringCallable.Instance,
+    val nameSupplier: Callable<String> = ConstantStringCallable,
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -1,7 +1,7 @@
 package app.bridge.navigation
 
 import android.content.Context
-import app.sdk.core.config.common.settings.SettingsReader
+import app.storage4.Preferences as SettingsReader
 import java.util.concurrent.Callable
 
 open class StringResolver(
@@ -10,6 +10,6 @@ open class StringResolver(
     val fallback: String,
 ) : Callable<String> {
     override fun call(): String {
-        return SettingsReader.read(context, key, fallback) ?: fallback
+        return SettingsReader.getString(context, key, fallback)
     }
 }

@@ -28,6 +28,9 @@ object CacheMarkerStore {
         keyVersion = String(bs1, charset)
     }
 
+    /** The preference store the markers are kept in. */
+    fun prefStore(): android.content.SharedPreferences = PrefStore.getPrefs()
+
     fun marker(): Marker {
         val prefs = PrefStore.getPrefs()
         val version = prefs.getInt(prefName, 0)

@@ -1,0 +1,21 @@
+package base.framework.app.ui.delegate
+
+import android.app.Application
+import app.lifecycle3.BaseApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The start-up block that the delegate launches in the app scope: runs the Application's deferred start-up work
+ * once, off the start path. Built as the compiled block is, with its delegate, tracker and (unused) completion.
+ */
+class StartupTask(
+    val delegate: BaseAppDelegate,
+    val tracker: Application.ActivityLifecycleCallbacks,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        (delegate.app as? BaseApplication)?.let { BaseApplication.runDeferredInit(it) }
+    }
+}
