@@ -118,7 +118,7 @@ object AppProxy {
 
         fun packageName(): String = getPackageName()
 
-        fun channel(): String? = getChannel()
+        fun channel(): String = getChannel()
 
         fun buildNumber(): Long = packageInfo()?.let { if (Build.VERSION.SDK_INT >= 28) it.longVersionCode else it.versionCode.toLong() } ?: 0L
 
@@ -217,7 +217,7 @@ object AppProxy {
 
     fun getAppSign(): String = Preferences.getString(KEY_PREFIX + "app_sign", "")
 
-    fun getChannel(): String? = Preferences.getString(KEY_PREFIX + "channel", "")
+    fun getChannel(): String = Preferences.getString(KEY_PREFIX + "channel", "")
 
     fun debugLabel(): String = "${Build.MODEL}/${Build.VERSION.SDK_INT}/$processSuffix"
 
