@@ -6,7 +6,8 @@ class KvStore private constructor() {
     val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
-        private val instance: KvStore by lazy {
+        @get:JvmName("lazyInstance")
+        val instance: KvStore by lazy {
             KvStore()
         }
         fun getInstance()=instance
