@@ -11,7 +11,7 @@ suspend fun loadTimeout(viewModel: SplashViewModel, timeoutMillis: Long) {
             return
         }
         // Report the elapsed time as a percentage of the timeout
-        viewModel.progress.oooOoOOO(elapsed * 100.0f / timeoutMillis)
+        viewModel.progress.setValue(elapsed * 100.0f / timeoutMillis)
         delay(100L)
     }
 }

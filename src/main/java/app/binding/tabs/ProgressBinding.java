@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.qandroidgu.uuctsbanana.R;
 
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class ProgressBinding extends BaseProgressBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -26,12 +25,12 @@ public class ProgressBinding extends BaseProgressBinding {
         viewIdMap.put(R.id.pi9, 5);
     }
 
-    public ProgressBinding(BindingComponent f, View rootView) {
+    public ProgressBinding(DataBindingComponent f, View rootView) {
         this(f, rootView, mapBindings(f, rootView, 6, null, viewIdMap));
     }
 
     // Takes the views found by mapBindings; index 0 is the root layout.
-    private ProgressBinding(BindingComponent f, View rootView, Object[] roots) {
+    private ProgressBinding(DataBindingComponent f, View rootView, Object[] roots) {
         super(f, rootView, 0,
                 (TextView) roots[5],
                 (ImageView) roots[3],
@@ -41,7 +40,7 @@ public class ProgressBinding extends BaseProgressBinding {
 
         this.rootLayout = (ConstraintLayout) roots[0];
         this.rootLayout.setTag((Object) null);
-        rootView.setTag(BindingIds.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -66,6 +65,11 @@ public class ProgressBinding extends BaseProgressBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
