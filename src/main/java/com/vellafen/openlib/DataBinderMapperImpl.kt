@@ -1,6 +1,45 @@
 package com.vellafen.openlib
 
-import androidx.databinding.MergedDataBinderMapper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import app.permission.ui.R
+import app.permission.ui.databinding.AdItemBindingImpl
+import app.permission.ui.databinding.SplashAdBindingImpl
 
-// This module's data-binding mapper: none of its layouts are in this tree, so it maps none.
-class DataBinderMapperImpl : MergedDataBinderMapper()
+// The start library's data-binding mapper: the consent dialog (open__dialog_welcome) and the start ad page (open__layout_splash_ad).
+class DataBinderMapperImpl : DataBinderMapper() {
+
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+        val tag = view.tag
+        return when (layoutId) {
+            R.layout.open__dialog_welcome -> {
+                require(tag == WELCOME_TAG) { "The tag for open__dialog_welcome is invalid. Received: $tag" }
+                AdItemBindingImpl(component, view)
+            }
+            R.layout.open__layout_splash_ad -> {
+                require(tag == SPLASH_AD_TAG) { "The tag for open__layout_splash_ad is invalid. Received: $tag" }
+                SplashAdBindingImpl(component, view)
+            }
+            else -> null
+        }
+    }
+
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+
+    override fun getLayoutId(tag: String?): Int = when (tag) {
+        WELCOME_TAG -> R.layout.open__dialog_welcome
+        SPLASH_AD_TAG -> R.layout.open__layout_splash_ad
+        else -> 0
+    }
+
+    override fun convertBrIdToString(localId: Int): String? = null
+
+    override fun collectDependencies(): List<DataBinderMapper> = listOf(com.dn.vi.app.base.DataBinderMapperImpl())
+
+    private companion object {
+        const val WELCOME_TAG = "layout/open__dialog_welcome_0"
+        const val SPLASH_AD_TAG = "layout/open__layout_splash_ad_0"
+    }
+}
