@@ -1,5 +1,6 @@
 package hk.daldavel
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -12,7 +13,7 @@ import app.base.common.permission.PermissionGate
 import app.base.common.permission.PermissionRecord
 import app.process.recents.RecentsUtils
 import app.binding.tabs.BaseProgressBinding
-import app.widget.ui.WidgetFragment
+import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
 import ui.splash.SplashViewModel
 import app.download.model2.ValueConsumer
 import app.net.sync.SyncManager
@@ -61,7 +62,7 @@ class SplashActivity: SimpleStartupActivity() {
         })
 
         viewModel.triggerProgressWithTimeout(
-            SyncManager.instance.getTimeout()
+            SyncManager.instance.computeRetryDelay()
         )
     }
 
@@ -82,17 +83,16 @@ class SplashActivity: SimpleStartupActivity() {
     }
 
     override fun showAgreement(consumer: ValueConsumer<Boolean>) {
-        val widgetFragment = WidgetFragment()
+        val widgetFragment = WelcomeConfirmDialog()
 
         val fragmentManager = this.supportFragmentManager
-        val observer = widgetFragment.btnObserver
         val tag = ByteStringDecoder.decode(
             byteArrayOf(),
             227
         )
 
-        observer.showForResult(fragmentManager, tag, widgetFragment).o0oo00OO {
-            consumer.accept(true)
+        widgetFragment.observe(fragmentManager, tag).o0oo00OO {
+            consumer.accept(it == DialogInterface.BUTTON_POSITIVE)
         }
     }
 
