@@ -1,6 +1,5 @@
 package hk.daldavel
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +12,7 @@ import app.base.common.permission.PermissionGate
 import app.base.common.permission.PermissionRecord
 import app.process.recents.RecentsUtils
 import app.binding.tabs.BaseProgressBinding
-import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
+import app.widget.ui.WidgetFragment
 import ui.splash.SplashViewModel
 import app.download.model2.ValueConsumer
 import app.net.sync.SyncManager
@@ -62,7 +61,7 @@ class SplashActivity: SimpleStartupActivity() {
         })
 
         viewModel.triggerProgressWithTimeout(
-            SyncManager.instance.computeRetryDelay()
+            SyncManager.instance.getTimeout()
         )
     }
 
@@ -83,16 +82,17 @@ class SplashActivity: SimpleStartupActivity() {
     }
 
     override fun showAgreement(consumer: ValueConsumer<Boolean>) {
-        val widgetFragment = WelcomeConfirmDialog()
+        val widgetFragment = WidgetFragment()
 
         val fragmentManager = this.supportFragmentManager
+        val observer = widgetFragment.btnObserver
         val tag = ByteStringDecoder.decode(
             byteArrayOf(),
             227
         )
 
-        widgetFragment.observe(fragmentManager, tag).o0oo00OO {
-            consumer.accept(it == DialogInterface.BUTTON_POSITIVE)
+        observer.showForResult(fragmentManager, tag, widgetFragment).o0oo00OO {
+            consumer.accept(true)
         }
     }
 
