@@ -43,20 +43,20 @@ import app.main.model.RestoreTabAction
 import app.navigation.tabs.main.DefaultTab
 import app.navigation.tabs.main.HomeTab
 import app.navigation.tabs.main.LoginTab
-import app.navigation.tabs.main.PromptTab3
+import app.navigation.tabs.main.SuspendFunction2 as PromptTab3
 import app.navigation.tabs.main.ShopTab
-import app.navigation.tabs.main.Tab100
+import app.navigation.tabs.main.AdItemBinding as Tab100
 import app.navigation.tabs.main.Tab1000
 import app.navigation.tabs.main.Tab101
-import app.navigation.tabs.main.Tab102
+import app.navigation.tabs.main.PostcardIntArg4 as Tab102
 import app.navigation.tabs.main.Tab1200
-import app.navigation.tabs.main.Tab1500
-import app.navigation.tabs.main.Tab200
+import app.navigation.tabs.main.Anchor as Tab1500
+import app.navigation.tabs.main.AppHolder as Tab200
 import app.navigation.tabs.main.Tab201
 import app.navigation.tabs.main.Tab202
-import app.navigation.tabs.main.Tab300
-import app.navigation.tabs.main.Tab400
-import app.navigation.tabs.main.Tab500
+import app.navigation.tabs.main.AdPresenter as Tab300
+import app.navigation.tabs.main.DialogHelper as Tab400
+import app.navigation.tabs.main.RouteService as Tab500
 import app.navigation.tabs.main.Tab501
 import app.navigation.tabs.main.Tab502
 import app.navigation.tabs.main.Tab601
@@ -69,8 +69,8 @@ import ui.dialog.binding.DialogMarker
 import app.tabs.TabStateObserver
 import app.tabs.TabsHelper
 import app.tabs.TabsView
-import app.tabs.item.TabItem
-import app.tabs.item.TabStyle
+import app.tabs.model.TabInfo as TabItem
+import app.kits.ui.widget.tab.style.TabStyle
 import text.decode.StringDecoder as StringCipher
 import text.decode.StringDecoder
 import text.decode.StringDecoder as BuilderDecoder
@@ -136,7 +136,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
 
     override fun resetTabs() {
         DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 29), StringCipher.decode(byteArrayOf(), 142))
-        val envelope = getViewModel() as MainViewModel
+        val envelope = viewModel as MainViewModel
         val viewPager = getViewPager()
         val tabLayout = getTabLayout()
         DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 85), StringDecoder.decode(byteArrayOf(), 39))
@@ -155,7 +155,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
 
 
         }
-        TabsHelper.onTabChanged(this, 4, true)
+        TabsHelper.sendTabBroadcast(this, 4, true)
         var initialIndex = -1
         val checkView = Registry.instance.getConfig()
         if (checkView == null) {
@@ -185,7 +185,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
         return binding.viewPager
     }
 
-    override fun getTabItems(): List<TabItem>? {
+    override fun getTabList(): List<TabItem>? {
         val registry = Registry.instance
         val config = registry.getConfig()
         if (config == null) {
@@ -225,7 +225,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
             window.attributes = lp
         }
         TabStyle.textSize = 12.0f
-        TabStyle.textColorRes = R.color.ile
+        TabStyle.textColorResId = R.color.ile
         val viewPager: ViewPager = binding.viewPager
         viewPager.setOffscreenPageLimit(5)
         Registry.instance.register(HomeTab())
@@ -252,8 +252,8 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
         Registry.instance.register(Tab801())
         Registry.instance.register(LoginTab())
         val tabsManager1 = tabsManager
-        tabsManager1.tabsView.getTabLayout().addOnTabSelectedListener(tabsManager1.tabSelectedListener)
-        tabsManager1.tabsView.getTabLayout().setupWithViewPager(tabsManager1.tabsView.getViewPager())
+        tabsManager1.tabContainer.getTabLayout().addOnTabSelectedListener(tabsManager1.tabSelectedListener)
+        tabsManager1.tabContainer.getTabLayout().setupWithViewPager(tabsManager1.tabContainer.getViewPager())
         tabsManager1.initTabs()
         val liveData = AppProxy.tabsChangedEvent()
         val lifecycleOwner = tabsManager1.activity
@@ -324,7 +324,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
         }
     }
 
-    override fun onTabSelected(position: Int, item: TabItem?) {
+    override fun updateTab(position: Int, item: TabItem) {
         val tag = StringDecoder.decode(byteArrayOf(), 181)
         val builder = StringBuilder()
         BuilderDecoder.appendDecoded(byteArrayOf(), 112, builder, position)
@@ -335,7 +335,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
         if (item == null) {
             return
         }
-        TabsHelper.onTabChanged(this, item.type, false)
+        TabsHelper.sendTabBroadcast(this, item.type, false)
         if (firstLaunch) {
             firstLaunch = false
             handleDataUri()

@@ -20,6 +20,6 @@ class TabStateObserver<T>(@JvmField val tabsManager: TabsManager) : Observer<T> 
     override fun onChanged(type: T?) {
         val state = type as Boolean?
         Logger.logError(StringDecoder.decode(byteArrayOf(), 242), ByteStringDecoder.decode(byteArrayOf(), 58) + state)
-        tabsManager.refresh()
+        tabsManager.initTabs()
     }
 }

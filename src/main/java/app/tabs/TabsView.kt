@@ -15,7 +15,7 @@ interface TabsView {
      * Returns the list of tabs
      * @return List<TabInfo>
      */
-    fun getTabList(): List<TabInfo>
+    fun getTabList(): List<TabInfo>?
 
     /**
      * Returns the view pager

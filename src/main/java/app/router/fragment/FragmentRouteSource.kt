@@ -17,8 +17,8 @@ class FragmentRouteSource(private val path: String) : oooo0O0_2<Fragment>() {
     private inner class RouteEmitter(private val observer: o0O0o0OO_2<in Fragment>) :
         oOoOOooo(), Runnable {
         override fun run() {
-            val fragment = OooOo00.o0oo00OO.oOO0o00O.oOO0o00O.oOoOOooo.oOO0o00O.oOoOOooo()
-                .oOO0o00O(path).navigation() as? Fragment
+            val fragment = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(path).navigation() as? Fragment
             if (fragment == null) {
                 if (!isDisposed) {
                     observer.onError(

@@ -3,11 +3,13 @@ package app.ui.pager
 import androidx.fragment.app.FragmentStatePagerAdapter as o0oOOoo0
 import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import android.os.Parcelable
-import app.tabs.TabPage
+import app.tabs.model.TabInfo as TabPage
 
 class ListPagerAdapter(fm: ooO0OoO_2) : o0oOOoo0(fm, 1) {
 
-    private val items = ArrayList<TabPage>()
+    val items = ArrayList<TabPage>()
+
+    override fun getItem(position: Int) = items[position].fragment!!
 
     override fun getCount(): Int = items.size
 

@@ -6,7 +6,7 @@ import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
 import app.data.registry.Registry
 import text.decode.StringDecoder as ByteStringDecoder
-import common.reactive.result.source.ObservableResult
+import io.reactivex.rxjava3.core.Observable as ObservableResult
 import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder
 

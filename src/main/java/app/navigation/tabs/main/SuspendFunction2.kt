@@ -10,7 +10,7 @@ import app.tabs.TabsHelper
 import app.image.log.Logger as LogUtil
 import app.base.BaseComponent
 import text.decode.StringDecoder as ByteStringDecoder
-import common.reactive.result.source.ObservableResult
+import io.reactivex.rxjava3.core.Observable as ObservableResult
 import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder
 

@@ -5,11 +5,11 @@ import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import app.image.log.Logger
 import app.tabs.TabsHelper
-import core.kit.common.widget.tabs.TabsView
-import core.kit.common.widget.tabs.adapter.ListPagerAdapter
-import core.kit.common.widget.tabs.badge.BadgeTabFactory
-import core.kit.common.widget.tabs.badge.BadgeTarget
-import core.ui.base.host.screen.activity.HostActivity
+import app.tabs.TabsView
+import app.ui.pager.ListPagerAdapter
+import app.ui.tabbadge.BadgeTabFactory
+import app.ui.tabbadge.BadgeTarget
+import androidx.fragment.app.FragmentActivity as HostActivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -28,7 +28,7 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
         ListPagerAdapter(activity.supportFragmentManager)
     }
 
-    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabReselected(tab: TabLayout.Tab?) {}
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -53,14 +53,14 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
                     val number = intent.getIntExtra(oOO0o00O.decode(byteArrayOf(), 192), -1)
                     Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 233), "${oOO0o00O.decode(byteArrayOf(), 255)}$badge${ByteStringDecoder.decode(byteArrayOf(), 139)}$number")
                     if (number > 0) {
-                        TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, type)?.apply {
+                        TabsHelper.getTabForType(tabContainer.getTabLayout(), adapter.items, type)?.apply {
                             if (customView is BadgeTarget) {
                                 (customView as BadgeTarget).setBadge(number)
                             }
                         } ?: Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 0), "${oOO0o00O.decode(byteArrayOf(), 157)}$type")
                     }
                     else {
-                        TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, type)?.apply {
+                        TabsHelper.getTabForType(tabContainer.getTabLayout(), adapter.items, type)?.apply {
                             if (customView is BadgeTarget) {
                                 (customView as BadgeTarget).setBadge(badge)
                             }
@@ -71,9 +71,9 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
         }
     }
 
-    fun setupTabs() {
+    fun initTabs() {
         Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 4), ByteStringDecoder.decode(byteArrayOf(), 192))
-        val list = tabContainer.tabList?.takeIf { it.isNotEmpty() } ?: run {
+        val list = tabContainer.getTabList()?.takeIf { it.isNotEmpty() } ?: run {
             Logger.logWarning(oOO0o00O.decode(byteArrayOf(), 5), ByteStringDecoder.decode(byteArrayOf(), 232))
             return
         }
@@ -111,18 +111,18 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
         Logger.logError(oOO0o00O.decode(byteArrayOf(), 179), "${oOO0o00O.decode(byteArrayOf(), 178)}${items.size}")
 
         // Set Adapter
-        if (tabContainer.viewPager.adapter == null) {
-            tabContainer.viewPager.adapter = adapter
+        if (tabContainer.getViewPager().adapter == null) {
+            tabContainer.getViewPager().adapter = adapter
         }
 
         // Update Adapter
         adapter.update(items)
 
-        Logger.logError(oOO0o00O.decode(byteArrayOf(), 225), "${oOO0o00O.decode(byteArrayOf(), 74)}${tabContainer.tabLayout.tabCount}")
+        Logger.logError(oOO0o00O.decode(byteArrayOf(), 225), "${oOO0o00O.decode(byteArrayOf(), 74)}${tabContainer.getTabLayout().tabCount}")
 
         // Setup Badge
-        for (i in 0 until tabContainer.tabLayout.tabCount) {
-            tabContainer.tabLayout.getTabAt(i)?.also {
+        for (i in 0 until tabContainer.getTabLayout().tabCount) {
+            tabContainer.getTabLayout().getTabAt(i)?.also {
                 val item = adapter.items[i]
                 val view = BadgeTabFactory.instance.viewCreator.createView(activity, it, item) as View
                 val tag = ByteStringDecoder.decode(byteArrayOf(), 5)
@@ -163,7 +163,7 @@ class TabsManager(val activity: HostActivity, val tabContainer: TabsView): Lifec
         get() = adapterLazy.value
 
 
-    fun resetTabAt(i: Int) {
-        TabsHelper.getTabForType(tabContainer.tabLayout, adapter.items, i)?.select()
+    fun selectTab(i: Int) {
+        TabsHelper.getTabForType(tabContainer.getTabLayout(), adapter.items, i)?.select()
     }
 }
