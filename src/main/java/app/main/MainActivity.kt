@@ -31,7 +31,7 @@ import app.ui.anim.coin.ModelSwitcher
 import app.cache.support.AppProxy
 import app.data.registry.Registry
 import app.download.model2.Marker
-import app.event.dispatch.EventDispatcher
+import app.registry.ItemRegistry as EventDispatcher
 import app.security.model.TypedValue2
 import app.lifecycle.observer.WrappedObserver
 import app.cache.support.EventBroadcaster
@@ -146,9 +146,9 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
                 val tab = tabLayout.getTabAt(i) ?: continue
                 val text = tab.text ?: continue
                 if (text.contains(StringDecoder.decode(byteArrayOf(), 107), ignoreCase = true)) {
-                    EventDispatcher.instance.post(TypedValue2(1, ResetTabAction(this)))
+                    EventDispatcher.getInstance().addItem(TypedValue2(1, ResetTabAction(this)))
                 } else if (text.contains(StringDecoder.decode(byteArrayOf(), 8), ignoreCase = true)) {
-                    EventDispatcher.instance.post(TypedValue2(1, RestoreTabAction(this)))
+                    EventDispatcher.getInstance().addItem(TypedValue2(1, RestoreTabAction(this)))
                 }
 
             }
