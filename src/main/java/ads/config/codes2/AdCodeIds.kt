@@ -1,6 +1,6 @@
 package ads.config.codes2
 
-import ads.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * 用于解析 { "interstitialCodeId": "", "preAdCodeId": "", "excitingAdCodeId": "", "bannerCodeId": "", "minAdCodeId": "", "sdkAppid": "" }

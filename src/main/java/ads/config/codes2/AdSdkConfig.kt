@@ -3,6 +3,7 @@ package ads.config.codes2
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as FieldAlias
 import text.decode.StringDecoder
 
 /**

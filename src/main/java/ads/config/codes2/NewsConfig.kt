@@ -3,7 +3,8 @@ package ads.config.codes2
 import app.base.util.cache.delegate.value.CachedValue
 import text.decode.StringDecoder as BuilderCipher
 import text.decode.StringDecoder as TextCipher
-import app.json.annotation.naming.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName as JsonKey
 import text.decode.StringDecoder
 import java.util.concurrent.Callable
 

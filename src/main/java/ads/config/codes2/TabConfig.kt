@@ -1,6 +1,6 @@
 package ads.config.codes2
 
-import app.json.schema.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder

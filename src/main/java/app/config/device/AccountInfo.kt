@@ -4,11 +4,11 @@ import ads.config.codes2.AdChannelSwitches
 import ads.config.codes2.AdCodeIds
 import ads.config.codes2.AdSdkConfig
 import app.config.device.AdTrackEvent
-import ads.config.codes2.AliasKey
+import com.google.gson.annotations.SerializedName as AliasKey
 import ads.config.codes2.NewsConfig
 import ads.config.codes2.TabConfig
 import com.tz.gg.appproxy.config.bean.WinMsg
-import app.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 class AccountInfo {
 

@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
-import OooOo00.o0Oo0O00.oooo0O.oOO0o00O.oo0oo0oO
+import com.google.gson.annotations.SerializedName as oo0oo0oO
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import java.io.Serializable
@@ -16,7 +16,7 @@ class WinMsg : Serializable {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (167 xor bs[0].toInt()).toByte()
-            String(bs, oO00OO0o.Ooooo.oOO0o00O.oOO0o00O)
+            String(bs, Charsets.UTF_8)
         }
     }
 
