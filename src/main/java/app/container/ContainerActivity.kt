@@ -50,7 +50,7 @@ open class ContainerActivity : BaseContainerActivity() {
         }
         DebugLog.logWarning(ByteStringDecoder.decode(byteArrayOf(), 183), ByteStringDecoder.decode(byteArrayOf(), 57) + navigated)
         if (navigated != null) {
-            FragmentShower.showFragment(supportFragmentManager, fragment, getContainerId(), "")
+            FragmentShower.showFragment(supportFragmentManager, fragment!!, getContainerId(), "")
         } else {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()

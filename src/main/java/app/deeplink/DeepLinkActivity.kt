@@ -65,7 +65,7 @@ class DeepLinkActivity : BaseActivity() {
             }
         }else{
             // 情况4：路由格式不完整，通过StringStore按路径查找目标路由
-            StringStore.getInstance().lookupContaining(route){
+            StringStore.instance.lookupContaining(route){
                 if (it.isNotEmpty()){
                     if (RouteStore.instance == null){
                         RouteStore.instance = RouteStore(null)

@@ -61,8 +61,8 @@ open class PageContainerActivity : BaseActivity() {
             if (firstFragment != null) {
                 val fm = supportFragmentManager
                 val ft = fm.beginTransaction()
-                ft.oooOoOOO(containerId, firstFragment, firstFragment.javaClass.name)
-                ft.OooOo00()
+                ft.add(containerId, firstFragment, firstFragment.javaClass.name)
+                ft.commit()
             }
         }
     }

@@ -7,8 +7,10 @@ import androidx.databinding.ViewDataBinding
 import app.permission.ui.R
 import app.permission.ui.databinding.AdItemBindingImpl
 import app.permission.ui.databinding.SplashAdBindingImpl
+import com.feature.open.databinding.OpenActivityContainerTitleBindingImpl
 
-// The start library's data-binding mapper: the consent dialog (open__dialog_welcome) and the start ad page (open__layout_splash_ad).
+// The start library's data-binding mapper: the consent dialog (open__dialog_welcome), the start ad page (open__layout_splash_ad)
+// and the titled page container (open_activity_container_title).
 class DataBinderMapperImpl : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
@@ -22,6 +24,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == SPLASH_AD_TAG) { "The tag for open__layout_splash_ad is invalid. Received: $tag" }
                 SplashAdBindingImpl(component, view)
             }
+            R.layout.open_activity_container_title -> {
+                require(tag == CONTAINER_TITLE_TAG) { "The tag for open_activity_container_title is invalid. Received: $tag" }
+                OpenActivityContainerTitleBindingImpl(component, view)
+            }
             else -> null
         }
     }
@@ -31,6 +37,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
     override fun getLayoutId(tag: String?): Int = when (tag) {
         WELCOME_TAG -> R.layout.open__dialog_welcome
         SPLASH_AD_TAG -> R.layout.open__layout_splash_ad
+        CONTAINER_TITLE_TAG -> R.layout.open_activity_container_title
         else -> 0
     }
 
@@ -41,5 +48,6 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private companion object {
         const val WELCOME_TAG = "layout/open__dialog_welcome_0"
         const val SPLASH_AD_TAG = "layout/open__layout_splash_ad_0"
+        const val CONTAINER_TITLE_TAG = "layout/open_activity_container_title_0"
     }
 }
