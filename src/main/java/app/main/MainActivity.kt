@@ -106,7 +106,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
                     val play = ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 126))
                         .navigation() as? H5Play
-                    play?.open(this@MainActivity)
+                    play?.canPlay(this@MainActivity)
                 }
 
                 StringCipher.decode(byteArrayOf(), 200) -> tabsManager.selectTab(4)
@@ -258,7 +258,7 @@ class MainActivity : BaseBindingActivity<BaseTabPagerBinding, BaseViewModel>(), 
         val liveData = AppProxy.tabsChangedEvent()
         val lifecycleOwner = tabsManager1.activity
         val observer = WrappedObserver(
-            TabStateObserver(
+            TabStateObserver<Boolean>(
                 tabsManager1
             )
         )

@@ -5,7 +5,7 @@ import app.tabs.model.TabInfo
 
 // The main screen's tabs by type, the per-type values and the tab config handed by the server.
 class Registry {
-    val itemMap = HashMap<Int, TabInfo>()
+    val itemMap: HashMap<Int, TabInfo> = LinkedHashMap()
     private val values = HashMap<Int, Int>()
     private var config: TabsConfig? = null
 
@@ -15,7 +15,9 @@ class Registry {
 
     fun findValue(type: Int): Int = values[type] ?: -1
 
+    // Where the server handed no config: every registered tab, in the order registered.
     fun getConfig(): TabsConfig? = config
+        ?: itemMap.keys.takeIf { it.isNotEmpty() }?.let { types -> TabsConfig(types.map { Entry(it, null, 0, -1) }, -1, -1) }
 
     fun setConfig(config: TabsConfig?) {
         this.config = config

@@ -1,5 +1,8 @@
 package app.link.router
 
+import android.app.Activity
+import app.util2.DebugLog
+
 interface LinkTracker {
     /**
      * Logs a message.
@@ -15,4 +18,11 @@ interface LinkTracker {
      * @param params    Event parameters
      */
     fun logEvent(eventName: String, params: Map<String, String>)
+
+    companion object {
+        // Logs the link (the intent's data) that opened the activity.
+        fun track(activity: Activity) {
+            DebugLog.logWarning(LinkTracker::class.java.simpleName, activity.javaClass.simpleName + " " + activity.intent?.data)
+        }
+    }
 }

@@ -17,8 +17,9 @@ class FragmentRouteSource(private val path: String) : oooo0O0_2<Fragment>() {
     private inner class RouteEmitter(private val observer: o0O0o0OO_2<in Fragment>) :
         oOoOOooo(), Runnable {
         override fun run() {
-            val fragment = com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .build(path).navigation() as? Fragment
+            // A path ARouter can't parse is a missing page too (the error goes to the observer, not the thread)
+            val fragment = runCatching { com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(path).navigation() as? Fragment }.getOrNull()
             if (fragment == null) {
                 if (!isDisposed) {
                     observer.onError(

@@ -2,7 +2,7 @@ package app.navigation.tabs.main
 
 import androidx.fragment.app.Fragment
 import app.cache.support.EventBroadcaster
-import app.core.platform.support.session.SessionConfig
+import app.config.device.AccountInfo as SessionConfig
 import app.config.device.SessionManager
 import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
@@ -27,7 +27,7 @@ class AppHolder : BaseTab() {
 
     override fun shouldShowBadge(): Boolean {
         val sessionConfig: SessionConfig? = SessionManager.getSession()
-        val appInfo = sessionConfig?.getAppInfo()
+        val appInfo = sessionConfig?.sessionInfo
         return appInfo != null && appInfo.isPhoneValid()
     }
 

@@ -1,7 +1,7 @@
 package app.navigation.tabs.main
 
 import androidx.fragment.app.Fragment
-import app.config.device.AppConfig
+import app.config.device.AppChecks as AppConfig
 import app.cache.support.EventBroadcaster
 import app.cache.support.AppProxy
 import app.router.fragment.FragmentRouteSource

@@ -4,5 +4,5 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface H5Play : IProvider {
-    fun canPlayGoogle(context: Context): Boolean
+    fun canPlay(context: Context): Boolean
 }
