@@ -8,7 +8,7 @@ import app.image.log.Logger as LogUtil
 
 class KuaishouCompatCallback : IAppCallback {
 
-    override fun onAttachBaseContext(app: Application, base: Context) {}
+    override fun attachBaseContext(app: Application, base: Context) {}
 
     override fun onCreate(app: Application) {
         val logger = LogUtil.getLogger("kuaishou");
@@ -17,7 +17,7 @@ class KuaishouCompatCallback : IAppCallback {
         ooO0OoO_2.enableDebugLogging(false)
     }
 
-    override fun onStart(app: Application) {}
+    override fun onLowMemory(app: Application) {}
 
     override fun onTerminate(app: Application) {}
 

@@ -15,16 +15,16 @@ class AppInitCallback : IAppCallback {
 
     override fun isAsync(): Boolean = false
 
-    override fun attachContext(application: Application, context: Context) {}
+    override fun attachBaseContext(application: Application, context: Context) {}
 
-    override fun initMainProcess(application: Application) {
-        StringStore.instance().putEntry(
+    override fun onCreate(application: Application) {
+        StringStore.instance.putEntry(
             StringDecoder.decode(byteArrayOf(), 178),
             ByteStringDecoder.decode(byteArrayOf(), 255)
         )
     }
 
-    override fun initSubProcess(application: Application) {}
+    override fun onLowMemory(application: Application) {}
 
     override fun onTrimMemory(application: Application, level: Int) {}
 

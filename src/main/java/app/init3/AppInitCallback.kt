@@ -20,7 +20,7 @@ class AppInitCallback : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        StringStore.getInstance().putEntry(
+        StringStore.instance.putEntry(
             StringDecoder.decode(byteArrayOf(), 95),
             ByteStringDecoder.decode(byteArrayOf(), 50)
         ).putEntry(

@@ -17,7 +17,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 
 class AppInitCallback : IAppCallback {
 
-    override fun isDelayed(): Boolean {
+    override fun isAsync(): Boolean {
         return false
     }
 
@@ -28,17 +28,17 @@ class AppInitCallback : IAppCallback {
     override fun attachBaseContext(application: Application, base: Context) {
     }
 
-    override fun onAppCreate(application: Application) {
+    override fun onCreate(application: Application) {
         if (ProcessUtil.isMainProcess(ProcessUtil.getCurrentProcessName())) {
             return
         }
         AdPresenter.instance.setItemChecker(ItemChecker)
     }
 
-    override fun onAppLaunch(application: Application) {
+    override fun onLowMemory(application: Application) {
     }
 
-    override fun onAppTerminate(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

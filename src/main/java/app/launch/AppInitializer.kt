@@ -24,27 +24,27 @@ class AppInitializer : IAppCallback {
         return Int.Companion.MAX_VALUE
     }
 
-    override fun onLevelChanged(application: Application, level: Int) {
+    override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun onPrepare(application: Application) {
+    override fun onLowMemory(application: Application) {
     }
 
-    override fun setupApp(application: Application) {
+    override fun onCreate(application: Application) {
         LottieSdk.Companion.getInstance().init(application)
         LogDispatcher.Companion.getInstance().logger = XLogLogger()
     }
 
-    override fun initWithContext(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
         ConfigHolder.instance.config = ConfigCodes()
         LottieSdk.Companion.getInstance()
         BuildConfig.init(application, context)
     }
 
-    override fun isDebugEnabled(): Boolean {
+    override fun isAsync(): Boolean {
         return false
     }
 
-    override fun onExit(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 }

@@ -17,7 +17,7 @@ import app.bridge.navigation.ReceiverOptions
 import base.framework.app.service.state.StateHolder
 import app.cache.support.AppProxy
 import app.cache.support.DebugCache
-import app.info2.AppInfo
+import base.framework.app.ui.delegate.LaunchTimer as AppInfo
 import receiver.ReceiverProvider
 import base.framework.app.startup.schedule.SchedulerHolder
 import app.net.check.AppUpdateStarter
@@ -38,7 +38,7 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sdk.facade.FacadeConfig
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import sdk.facade.RouterFacade
 import sdk.facade.core.codec.BuilderDecoder
 import text.decode.StringDecoder
 
@@ -65,7 +65,7 @@ class StartupGuard : BaseApplication() {
             ReceiverOptions(enabled = false, target = IntPair(net.qandroidgu.uuctsbanana.R.drawable.vgs, net.qandroidgu.uuctsbanana.R.drawable.c05), classSupplier = Callable { MainActivity::class.java }, verbose = false, nameSupplier = DefaultResolver(context = app))
 
         override fun setup(processName: String, isSubProcess: Boolean) {
-            // registerRoutes() (RouteRegister.kt) goes here: the generated routes must be registered before the first ARouter init.
+            registerRoutes()
             try {
                 val builder = FacadeConfig.Builder()
                 builder.decoder = BuilderDecoder()
@@ -108,7 +108,7 @@ class StartupGuard : BaseApplication() {
             EncodedTextDecoder.decode(byteArrayOf(), 181)
             ARouter.init(app)
             EncodedTextDecoder.decode(byteArrayOf(), 154)
-            val startTopActivityAt = AppInfo.get().lastLaunchAt
+            val startTopActivityAt = AppInfo.instance.startTopActivityAt
             if (startTopActivityAt >= 3000 && Math.abs(System.currentTimeMillis() - startTopActivityAt) >= 3000) {
                 AppProxy.initDelayed(app, getDefaultScheduler(), processSuffix)
             } else {

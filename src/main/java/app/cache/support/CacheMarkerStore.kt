@@ -17,15 +17,15 @@ object CacheMarkerStore {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (219.toByte().toInt() xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (219.toByte().toInt() xor bs[0].toInt()).toByte()
         val charset = Charsets.UTF_8
-        prefName = String(bs, charset)
+        prefName = StringDecoder.decode(bs, 219)
         val bs1 = byteArrayOf()
         for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (72.toByte().toInt() xor bs1[0].toInt()).toByte()
-        keyVersion = String(bs1, charset)
+        if (bs1.isNotEmpty()) bs1[0] = (72.toByte().toInt() xor bs1[0].toInt()).toByte()
+        keyVersion = StringDecoder.decode(bs1, 72)
     }
 
     /** The preference store the markers are kept in. */

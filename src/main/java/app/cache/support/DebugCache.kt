@@ -28,8 +28,8 @@ object DebugCache {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (192.toByte().toInt() xor bs[0].toInt()).toByte()
-        String(bs, Charsets.UTF_8)
+        if (bs.isNotEmpty()) bs[0] = (192.toByte().toInt() xor bs[0].toInt()).toByte()
+        StringDecoder.decode(bs, 192)
     }
 
     @JvmField

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 
 object ServiceRouter {
     fun <T> resolve(url: String): T? {
+        // ARouter takes only paths that start with '/': any other (a hidden path shows as its placeholder) names no route.
+        if (!url.startsWith("/")) return null
         return RouterFacade.getInstance().build(url).navigation() as? T
     }
 }

@@ -4,10 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import base.framework.app.service.state.StateHolder
+import com.dn.vi.app.base.app.callback.IAppCallback
+import java.util.ServiceLoader
+import java.util.concurrent.Executors
 
 /**
  * What an Application hands its start to: it forwards [attachBaseContext] and [onCreate], and [onCreate] runs
- * [setup] with the process name and whether this is a sub-process.
+ * [setup] with the process name and whether this is a sub-process; then the start-up modules ([IAppCallback]).
  */
 abstract class BaseAppDelegate(val app: Application) {
 
@@ -25,10 +28,26 @@ abstract class BaseAppDelegate(val app: Application) {
 
     abstract fun setup(processName: String, isSubProcess: Boolean)
 
-    open fun attachBaseContext(context: Context) {}
+    /** The start-up modules listed in META-INF/services, highest priority first. */
+    val callbacks: List<IAppCallback> by lazy {
+        ServiceLoader.load(IAppCallback::class.java, javaClass.classLoader).sortedByDescending { it.getPriority() }
+    }
+
+    open fun attachBaseContext(context: Context) {
+        callbacks.forEach { it.attachBaseContext(app, context) }
+    }
 
     open fun onCreate() {
         val processName = (if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else null) ?: app.packageName
         setup(processName, processName != app.packageName)
+        val async = callbacks.filter { it.isAsync() }
+        callbacks.filterNot { it.isAsync() }.forEach { it.onCreate(app) }
+        if (async.isNotEmpty()) Executors.newSingleThreadExecutor().apply { async.forEach { execute { it.onCreate(app) } } }.shutdown()
     }
+
+    fun onLowMemory() = callbacks.forEach { it.onLowMemory(app) }
+
+    fun onTrimMemory(level: Int) = callbacks.forEach { it.onTrimMemory(app, level) }
+
+    fun onTerminate() = callbacks.forEach { it.onTerminate(app) }
 }

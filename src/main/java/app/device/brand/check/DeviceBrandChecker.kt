@@ -1,0 +1,13 @@
+package app.device.brand.check
+
+import android.os.Build
+
+/** Device checks for the start's Activity tracker. */
+object DeviceBrandChecker {
+
+    /** Finishing the Activities left open on going to the background: from Android 10, which blocks starts from the background. */
+    fun isFinishOnBackgroundEnabled(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+    /** Whether finishing them needs a pause after it: on Android 12 and later, which animates the task away. */
+    fun needsFinishDelay(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+}
