@@ -18,7 +18,7 @@ import app.main.scenes.manager.network.FeedFlags
 import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
 import app.main.wifi.home.R
-import app.main.wifi.home.databinding.WifiFragmentWifiHeaderBinding
+import app.main.wifi.ui.databinding.WifiFragmentWifiHeaderBinding
 import app.main.wifi.home.view.adapter.EventItemDelegate
 import app.permission.core.check.PermissionHelper
 import text.decode.StringDecoder as StringCodec

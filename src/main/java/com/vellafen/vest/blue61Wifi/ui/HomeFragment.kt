@@ -21,7 +21,7 @@ import app.scenes.tools.ToolsViewModelFactory
 import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
 import com.app.wifi.home.R
-import com.app.wifi.home.databinding.WifiFragmentHomeBinding
+import app.main.wifi.ui.databinding.WifiFragmentHomeBinding
 import app.home.view.HomeItemClickHandler
 import app.home.view.ScenesPresenter
 import app.home.view.SimpleItemClickHandler

@@ -1,0 +1,62 @@
+package app.main.wifi.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of activity_main: the Wi-Fi module's main page; no code looks up its views.
+public class ActivityMainBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private long dirtyFlags = -1;
+
+    static {
+    }
+
+    public ActivityMainBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+    }
+
+    // Index 0 is the root; an included layout's root is bound by its own binding.
+    private ActivityMainBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

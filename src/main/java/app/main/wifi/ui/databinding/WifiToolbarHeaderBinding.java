@@ -1,0 +1,67 @@
+package app.main.wifi.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of wifi_toolbar_header: the home page's toolbar.
+public class WifiToolbarHeaderBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.FrameLayout toolbarContainer;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    private long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.toolbar, 1);
+    }
+
+    public WifiToolbarHeaderBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 2, null, viewIdMap));
+    }
+
+    // Index 0 is the root; an included layout's root is bound by its own binding.
+    private WifiToolbarHeaderBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        this.toolbarContainer = (android.widget.FrameLayout) root;
+        this.toolbar = (androidx.appcompat.widget.Toolbar) views[1];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
