@@ -48,4 +48,9 @@ object BaseComponent {
     fun gson(): Gson = gson
 
     fun getAppResources(): Resources = application.resources
+
+    fun getString(resId: Int): String = application.getString(resId)
+
+    /** The colour resource of links and highlights. */
+    fun colorRes(): Int = android.R.color.holo_blue_dark
 }

@@ -6,7 +6,7 @@ import text.decode.StringDecoder
 
 class KeyValueStore private constructor() {
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv: MMKV = MMKV.defaultMMKV()
 
     fun putStartTime(t: Long) {
         kv.encode(EncodedTextDecoder.decode(byteArrayOf(), 71), t)

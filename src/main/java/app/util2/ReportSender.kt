@@ -5,7 +5,7 @@ import text.decode.StringDecoder
 import app.client.main.R
 import app.cache.support.AppProxy
 import app.download.web.Router
-import app.base.view.component.common.kit.BaseComponent
+import app.base.BaseComponent
 
 object ReportSender {
     fun getLaunchCount() = (SettingsRepository.instance.getByKey(ByteStringDecoder.decode(byteArrayOf(), 227)).toIntOrNull()) ?: 1
@@ -15,7 +15,7 @@ object ReportSender {
             ByteStringDecoder.decode(byteArrayOf(), 136)+BaseComponent.getString(R.string.app_name)+
             ByteStringDecoder.decode(byteArrayOf(), 142)+AppProxy.getChannel()
         val body = ByteStringDecoder.decode(byteArrayOf(), 107)
-        Router.sendMail(null,Router.RouteRequest(title,body,StringDecoder.decode(byteArrayOf(), 69)))
+        Router.navigate(null,Router.RouteRequest(title,body,StringDecoder.decode(byteArrayOf(), 69)))
     }
 
     fun sendFeedback() {
@@ -24,6 +24,6 @@ object ReportSender {
             ByteStringDecoder.decode(byteArrayOf(), 224)+BaseComponent.getString(R.string.app_name)+
             StringDecoder.decode(byteArrayOf(), 245)+AppProxy.getChannel()
         val body = StringDecoder.decode(byteArrayOf(), 200)
-        Router.sendMail(null,Router.RouteRequest(title,body,ByteStringDecoder.decode(byteArrayOf(), 123)))
+        Router.navigate(null,Router.RouteRequest(title,body,ByteStringDecoder.decode(byteArrayOf(), 123)))
     }
 }

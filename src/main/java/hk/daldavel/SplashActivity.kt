@@ -12,14 +12,14 @@ import app.base.common.permission.PermissionGate
 import app.base.common.permission.PermissionRecord
 import app.process.recents.RecentsUtils
 import app.binding.tabs.BaseProgressBinding
-import app.widget.ui.WidgetFragment
+import android.content.DialogInterface
+import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
 import ui.splash.SplashViewModel
 import app.download.model2.ValueConsumer
 import app.net.sync.SyncManager
 import text.decode.StringDecoder as ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
-import app.main.MainActivity
 import net.qandroidgu.uuctsbanana.R
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 
@@ -61,7 +61,7 @@ class SplashActivity: SimpleStartupActivity() {
         })
 
         viewModel.triggerProgressWithTimeout(
-            SyncManager.instance.getTimeout()
+            SyncManager.instance.computeRetryDelay()
         )
     }
 
@@ -75,24 +75,23 @@ class SplashActivity: SimpleStartupActivity() {
     override fun navigateToMain(): Int {
         // 传递 intent 中的数据
         val data = intent.data
-        val target = Intent(this, MainActivity::class.java)
+        val target = Intent().setClassName(this, "app.main.MainActivity")
         target.data = data
         startActivity(target)
         return 0
     }
 
     override fun showAgreement(consumer: ValueConsumer<Boolean>) {
-        val widgetFragment = WidgetFragment()
+        val widgetFragment = WelcomeConfirmDialog()
 
         val fragmentManager = this.supportFragmentManager
-        val observer = widgetFragment.btnObserver
         val tag = ByteStringDecoder.decode(
             byteArrayOf(),
             227
         )
 
-        observer.showForResult(fragmentManager, tag, widgetFragment).o0oo00OO {
-            consumer.accept(true)
+        widgetFragment.observe(fragmentManager, tag).o0oo00OO {
+            consumer.accept(it == DialogInterface.BUTTON_POSITIVE)
         }
     }
 

@@ -2,7 +2,9 @@ package ui.splash
 
 import androidx.lifecycle.MutableLiveData as o0o00OO0_2
 import app.base.databinding.BaseViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class SplashViewModel : BaseViewModel() {
 
@@ -10,6 +12,12 @@ class SplashViewModel : BaseViewModel() {
 
     // Loading progress in percent
     val progress = o0o00OO0_2<Float>()
+
+    // Runs the progress from 0 to 100 over timeoutMillis
+    fun triggerProgressWithTimeout(timeoutMillis: Long) {
+        job?.cancel()
+        job = viewModelScope.launch { loadTimeout(this@SplashViewModel, timeoutMillis) }
+    }
 
     public override fun onCleared() {
         this.job?.cancel()

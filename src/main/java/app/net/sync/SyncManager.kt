@@ -39,7 +39,7 @@ class SyncManager private constructor() {
         // 时间检测
         var shouldProceed = forceSync
         if (!forceSync) {
-            val currentTime = ConfigBuilder.getInstance().currentItemState.value
+            val currentTime = ConfigBuilder.instance.currentItemState.value
 
             if (currentTime == null) {
                 DebugLog.logWarning(
@@ -73,7 +73,7 @@ class SyncManager private constructor() {
         )
 
         // 保存同步时间
-        KeyValueStore.getInstance()
+        KeyValueStore.instance
             .kv.encode(StringDecoder.decode(byteArrayOf(), 190), System.currentTimeMillis())
 
         // 执行完成回调
@@ -117,7 +117,7 @@ class SyncManager private constructor() {
 
         if (!hasNetwork) return 0L
 
-        val accumulated = KeyValueStore.getInstance().kv.decodeLong(EncodedTextDecoder.decode(byteArrayOf(), 131), 0L)
+        val accumulated = KeyValueStore.instance.kv.decodeLong(EncodedTextDecoder.decode(byteArrayOf(), 131), 0L)
 
         return if (accumulated < 1_000L) 10_000L else 3_000L
     }

@@ -1,11 +1,11 @@
 package ui.dialog.binding
 
-import util.kit.core.factory.LazyFactory
-import vendor.fragment.host.HostFragmentManager
+import app.progress.scope.ScopeUtil as LazyFactory
+import androidx.fragment.app.FragmentManager as HostFragmentManager
 import ui.tab.util.DensityUtils as DialogSize
 import app.core.lib.ui.base.fragment.ScaffoldFragment
 import app.core.lib.ui.base.drawable.shape.CornerBackgroundDrawable
-import util.kit.core.result.ObservableResult
+import io.reactivex.rxjava3.core.Observable as ObservableResult
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import android.app.Dialog
 import android.content.Context
@@ -28,14 +28,14 @@ import androidx.databinding.ViewDataBinding
  * 使用 databinding 作为填充的弹出窗口
  *
  */
-abstract class BindingDialogFragment<T> : ScaffoldFragment() {
+abstract class BindingDialogFragment<T : Any> : ScaffoldFragment() {
 
     protected var aspectRatio: Float = 0f
 
-    private val backgroundLazy by LazyFactory.lazyValue {
+    private val backgroundLazy by LazyFactory.create {
         val drawable = CornerBackgroundDrawable(context, Color.WHITE)
         val context = this.context
-        context?.let { drawable.setCornerRadius(LazyFactory.dpToPx(it, 8)) }
+        context?.let { drawable.setCornerRadius(DialogSize.dp2px(it, 8).toFloat()) }
         drawable
     }
 
@@ -102,7 +102,7 @@ abstract class BindingDialogFragment<T> : ScaffoldFragment() {
     }
 
     open fun getDialogWidth(): Int {
-        return DialogSize.screenWidth() - (context?.let { LazyFactory.dpToPx(it, 72) } ?: 72)
+        return DialogSize.screenWidth() - (context?.let { DialogSize.dp2px(it, 72) } ?: 72)
     }
 
     open fun getGravity(): Int = Gravity.NO_GRAVITY
@@ -123,7 +123,7 @@ abstract class BindingDialogFragment<T> : ScaffoldFragment() {
                 var height = defaultHeight
                 val aspectRatio = aspectRatio
                 if (aspectRatio > 0 && width > 0) { // If height ratio
-                    height = LazyFactory.heightFromRatio(width / aspectRatio)
+                    height = (width / aspectRatio).toInt()
                 }
                 window.setLayout(width, height)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -14,4 +14,7 @@ abstract class ButtonDialogFragment : BindingDialogFragment<Int>() {
         return BtnInterfaceObserver(this)
     }
 
+    // Hands the clicked button (a DialogInterface.BUTTON_* value) to the observer
+    fun dispatchButtonClick(which: Int) = submitValue(which)
+
 }

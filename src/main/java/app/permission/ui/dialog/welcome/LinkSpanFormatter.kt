@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.cache.support.EventBroadcaster
-import app.common.lib.base.core.application.App
+import app.base.BaseComponent as App
 import androidx.lifecycle.ViewModel as WidgetBase
 import app.common.lib.base.util.color.ColorUtils
 import app.util2.ReportSender

@@ -1,0 +1,11 @@
+package common.live
+
+import androidx.lifecycle.MutableLiveData
+
+/** A [MutableLiveData] that may start with a value; [latest] is the value last set. */
+open class LiveValue<T> : MutableLiveData<T> {
+    constructor() : super()
+    constructor(value: T) : super(value)
+
+    fun latest(): T? = value
+}

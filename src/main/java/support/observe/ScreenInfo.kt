@@ -1,0 +1,4 @@
+package support.observe
+
+/** The callback an ad request reports to. */
+interface ScreenInfo
