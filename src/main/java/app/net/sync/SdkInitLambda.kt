@@ -9,9 +9,9 @@ import text.decode.StringDecoder
 suspend fun SyncManager.initSdk() {
     val retryDelay = computeRetryDelay()
 
-    DebugLog.instance.logWarning(
-        tag = ByteStringDecoder.decode(byteArrayOf(), 204),
-        msg = StringDecoder.decode(byteArrayOf(), 33) + retryDelay
+    DebugLog.logWarning(
+        ByteStringDecoder.decode(byteArrayOf(), 204),
+        StringDecoder.decode(byteArrayOf(), 33) + retryDelay
     )
 
     delay(retryDelay)
