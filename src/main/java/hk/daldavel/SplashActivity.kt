@@ -12,8 +12,7 @@ import app.base.common.permission.PermissionGate
 import app.base.common.permission.PermissionRecord
 import app.process.recents.RecentsUtils
 import app.binding.tabs.BaseProgressBinding
-import android.content.DialogInterface
-import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
+import app.permission.ui.dialog.welcome.WelcomeConfirmDialog as WidgetFragment
 import ui.splash.SplashViewModel
 import app.download.model2.ValueConsumer
 import app.net.sync.SyncManager
@@ -82,16 +81,17 @@ class SplashActivity: SimpleStartupActivity() {
     }
 
     override fun showAgreement(consumer: ValueConsumer<Boolean>) {
-        val widgetFragment = WelcomeConfirmDialog()
+        val widgetFragment = WidgetFragment()
 
         val fragmentManager = this.supportFragmentManager
+        val observer = widgetFragment.btnObserver
         val tag = ByteStringDecoder.decode(
             byteArrayOf(),
             227
         )
 
-        widgetFragment.observe(fragmentManager, tag).o0oo00OO {
-            consumer.accept(it == DialogInterface.BUTTON_POSITIVE)
+        observer.showForResult(fragmentManager, tag, widgetFragment).o0oo00OO {
+            consumer.accept(true)
         }
     }
 

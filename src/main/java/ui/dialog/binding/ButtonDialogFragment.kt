@@ -10,8 +10,10 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
  */
 abstract class ButtonDialogFragment : BindingDialogFragment<Int>() {
 
+    val btnObserver by lazy { BtnInterfaceObserver(this) }
+
     override fun createObserver(): ReactiveFragmentResultObserver<Int> {
-        return BtnInterfaceObserver(this)
+        return btnObserver
     }
 
     // Hands the clicked button (a DialogInterface.BUTTON_* value) to the observer

@@ -23,7 +23,10 @@ open class ReactiveFragmentResultObserver<T : Any>(val fragment: Fragment) {
         })
     }
 
-    fun observer(fragmentManager: FragmentManager, tag: String?, target: Fragment): Observable<T> {
+    fun observer(fragmentManager: FragmentManager, tag: String?, target: Fragment): Observable<T> =
+        showForResult(fragmentManager, tag, target)
+
+    fun showForResult(fragmentManager: FragmentManager, tag: String?, target: Fragment): Observable<T> {
         if (target is DialogFragment) {
             target.show(fragmentManager, tag)
         } else {
