@@ -1,6 +1,7 @@
 package app.storage4
 
 import text.decode.StringDecoder as ByteStringDecoder
+import text.decode.StringDecoder
 
 import android.os.Environment
 import java.io.File

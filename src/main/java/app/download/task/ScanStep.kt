@@ -17,7 +17,7 @@ interface ScanStep {
     class Chain(
         private val steps: List<ScanStep>,
         private val index: Int,
-        private val currentOptions2: Options2
+        val context: Options2
     ) {
         fun proceed(nextOptions2: Options2) {
             if (index >= steps.size) {
@@ -28,6 +28,6 @@ interface ScanStep {
             steps[index].handle(nextChain)
         }
 
-        fun getCurrentOptions2(): Options2 = currentOptions2
+        fun getCurrentOptions2(): Options2 = context
     }
 }

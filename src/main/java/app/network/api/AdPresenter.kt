@@ -1,5 +1,6 @@
 package app.network.api
 
+import app.net.api.CleanDbApi
 import network.adapter.call.factory.CallAdapterProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -37,5 +38,7 @@ class AdPresenter {
     }
 
     lateinit var httpClient: OkHttpClient
+
+    val cleanDbApi: CleanDbApi by lazy { retrofit.create(CleanDbApi::class.java) }
 
 }

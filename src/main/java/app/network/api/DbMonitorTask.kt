@@ -5,7 +5,7 @@ import app.download.task.DownloadTask
 import app.download.task.FetchDataInterceptor
 import app.download.task.JunkCountStep
 import app.download.task.ScanStep
-import app.session.options.Options
+import app.session.options.Options2 as Options
 
 suspend fun DbMonitor.execute() {
     val steps = mutableListOf(

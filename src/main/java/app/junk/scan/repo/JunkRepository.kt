@@ -20,6 +20,11 @@ class JunkRepository {
         fun getInstance():JunkRepository {
             return instance.value
         }
+
+        // Sets the repository up ahead of the first scan.
+        fun initialize() {
+            getInstance()
+        }
     }
 
 
