@@ -19,6 +19,7 @@ import app.net.sync.SyncManager
 import text.decode.StringDecoder as ByteStringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
+import app.main.MainActivity
 import net.qandroidgu.uuctsbanana.R
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 
@@ -74,7 +75,7 @@ class SplashActivity: SimpleStartupActivity() {
     override fun navigateToMain(): Int {
         // 传递 intent 中的数据
         val data = intent.data
-        val target = Intent().setClassName(this, "app.main.MainActivity")
+        val target = Intent(this, MainActivity::class.java)
         target.data = data
         startActivity(target)
         return 0

@@ -1,0 +1,79 @@
+package app.launch2
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.main.MainActivity
+import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
+import hk.daldavel.SplashActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+// The start as the host does it: the manifest's Application, then the launcher Activity's intent, followed to the main
+// screen (confirming the consent dialog on the way); the splash and the main screen are printed as view trees and
+// drawn to target/start-splash.png and target/start-main.png (the README's start command runs this test).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun theStartReachesTheMainScreenWithItsTabBar() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is StartupGuard)
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var activity: Activity? = null
+        for (step in 0 until 20) {
+            if (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(type, intent).setup().get()
+                println("start: ${type.name}")
+                if (activity is MainActivity) break
+            }
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            val consent = (activity as? SplashActivity)?.supportFragmentManager?.fragments
+                ?.filterIsInstance<WelcomeConfirmDialog>()?.firstOrNull()
+            if (consent != null) {
+                show(activity, "splash")
+                println("consent: confirm")
+                consent.binding7.confirmButton.performClick()
+                ShadowLooper.idleMainLooper()
+            }
+            intent = shadowOf(app).nextStartedActivity
+        }
+        val main = activity as MainActivity
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        show(main, "main")
+        assertTrue(main.getTabLayout().tabCount > 0)
+    }
+
+    // Prints the activity's view tree and draws it to target/start-<name>.png.
+    private fun show(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        println("== $name: ${activity.javaClass.name}")
+        printTree(root, "")
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun printTree(view: View, indent: String) {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
+        println("$indent${view.javaClass.simpleName}" + (id?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: "") +
+            if (view.visibility != View.VISIBLE) " (hidden)" else "")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
+    }
+}
