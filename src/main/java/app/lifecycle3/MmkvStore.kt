@@ -7,6 +7,8 @@ class MmkvStore private constructor() {
     @JvmField
     val kv: MMKV = MMKV.defaultMMKV()!!
 
+    val mmkv: MMKV get() = kv
+
     var storedLong: Long
         get() = kv.decodeLong(StringDecoder.decode(byteArrayOf(), 250), 0L)
         set(value) {
@@ -16,5 +18,7 @@ class MmkvStore private constructor() {
     companion object {
         @JvmField
         val storeProvider = lazy { MmkvStore() }
+
+        @JvmStatic fun getInstance() = storeProvider.value
     }
 }

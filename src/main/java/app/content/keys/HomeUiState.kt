@@ -2,7 +2,7 @@ package app.content.keys
 
 import app.network.config.Event
 import app.network.config.ParcelableServerConfig
-import app.network.config.Update
+import app.network.config.Event as Update
 
 /**
  * 首页聚合数据

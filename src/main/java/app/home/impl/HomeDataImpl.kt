@@ -3,12 +3,12 @@ package app.home.impl
 import text.decode.StringDecoder
 import net.qandroidgu.uuctsbanana.R
 import app.cleanup.tools.model.CleanupToolItem
-import app.json.reflect.TypeHolder
-import app.network.config.FeedItemHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
+import app.network.config.Event as FeedItemHolder
 import app.network.config.ParcelableServerConfig
-import app.network.config.Update
+import app.network.config.Event as Update
 import app.notify.ui.DebugLogger
-import app.sync.storage.StorageManager
+import app.lifecycle3.MmkvStore as StorageManager
 import app.sync.store.SyncStore
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,8 @@ package app.home.view
 
 import android.view.View
 import app.cleanup.tools.model.CleanupToolItem
-import app.media.adapter.CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import com.vellafen.vest.blue61Wifi.ui.HomeFragment as ScenesHost
 import app.network.config.Event
 import app.scenes.tools.ToolsViewModel
 import app.ui.base2.ItemClickAdapter
@@ -25,15 +26,15 @@ class HomeItemClickHandler(
         when (item) {
             is CleanupToolItem -> {
                 // 处理工具项点击
-                val toolsViewModel = outer.fragment.pageViewModelLazy.value as ToolsViewModel
-                val activity = outer.fragment.requireActivity()
+                val toolsViewModel = outer.pageViewModelLazy.value as ToolsViewModel
+                val activity = outer.requireActivity()
                 toolsViewModel.handleToolAction(activity, item)
             }
 
             else -> {
-                val baseModel = outer.fragment.mModel
-                baseModel.dispatchEvent(outer.fragment.requireActivity(), event)
-                (outer.fragment.homeViewModelLazy.value as ScenesPresenter).refreshItem(
+                val baseModel = outer.mModel
+                baseModel.dispatchEvent(outer.requireActivity(), event)
+                (outer.homeViewModelLazy.value as ScenesPresenter).refreshItem(
                     callback,
                     position,
                     event

@@ -1,8 +1,9 @@
 package app.home.view
 
 import android.view.View
-import app.media.adapter.CyleLorAdapter
-import app.network.config.Update
+import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import com.vellafen.vest.blue61Wifi.ui.HomeFragment as ScenesHost2
+import app.network.config.Event as Update
 import app.ui.base2.ItemClickAdapter
 
 class SimpleItemClickHandler(
@@ -19,9 +20,9 @@ class SimpleItemClickHandler(
      */
     override fun onItemClick(view: View, position: Int, item: Any) {
         val event = item as Update
-        val baseModel = outer.fragment.mModel
-        baseModel.dispatchEvent(outer.fragment.requireActivity(), event)
-        (outer.fragment.homeViewModelLazy.value as ScenesPresenter).refreshItem(
+        val baseModel = outer.mModel
+        baseModel.dispatchEvent(outer.requireActivity(), event)
+        (outer.homeViewModelLazy.value as ScenesPresenter).refreshItem(
             callback,
             position,
             event

@@ -13,7 +13,7 @@ import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
 import app.net.sync.throttleClickWith
 import app.network.config.Event
-import app.network.config.Update
+import app.network.config.Event as Update
 import app.main.scenes.manager.network.FeedFlags
 import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory

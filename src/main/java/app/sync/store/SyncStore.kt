@@ -2,14 +2,14 @@ package app.sync.store
 
 import app.network.config.Event
 import app.network.config.ParcelableServerConfig
-import app.network.config.Update
+import app.network.config.Event as Update
 
 /**
  * 本地存储的读写接口。
  */
 interface SyncStore {
 
-    suspend fun loadAll(): List<Update>
+    suspend fun loadUpdates(): List<Update>?
 
     suspend fun upsertAll(events: List<Event>): Boolean
 

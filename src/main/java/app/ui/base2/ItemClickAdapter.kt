@@ -10,8 +10,8 @@ abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : BaseRecyclerA
     @JvmField
     var onItemLongClickListener: OnItemLongClickListener<T>? = null
 
-    interface OnItemClickListener<T> {
-        fun onItemClick(v: View?, position: Int, item: T?)
+    interface OnItemClickListener<in T> {
+        fun onItemClick(v: View, position: Int, item: T)
     }
 
     interface OnItemLongClickListener<T> {

@@ -7,7 +7,7 @@ import app.content.keys.HomeUiState
 import app.device.info.FlagListener
 import app.network.config.Event
 import app.network.config.ParcelableServerConfig
-import app.network.config.Update
+import app.network.config.Event as Update
 import app.progress.scope.ScopeUtil.launchSafely
 import app.sync.store.helper.StoreHolder
 import app.wifi.data.WifiRepository

@@ -12,9 +12,11 @@ class CleanupToolItem(
     temporary: Boolean = false,
     valid: Boolean = false
 ) : Event(type, updateTime, temporary, valid) {
+    constructor(id: Int, enabled: Boolean) : this(id, 0, false, enabled)
+
     var checked = false
 
-    fun getTitle(): CharSequence {
+    val title: CharSequence get() {
         return when (type) {
             111 -> StringDecoder.decode(byteArrayOf(), 127)
             211 -> StringDecoder.decode(byteArrayOf(), 180)
@@ -28,7 +30,7 @@ class CleanupToolItem(
         }
     }
 
-    fun getSubtitle(): CharSequence {
+    val subtitle: CharSequence get() {
         return when (type) {
             111 -> EncodedTextDecoder.decode(byteArrayOf(), 192)
             211 -> EncodedTextDecoder.decode(byteArrayOf(), 146)

@@ -8,7 +8,7 @@ import app.base.databinding.BaseListAdapter
 import app.cleanup.tools.model.CleanupToolItem
 import app.net.sync.throttleClickWith
 import app.network.config.Event
-import app.network.config.Update
+import app.network.config.Event as Update
 import app.resources.ids.R
 import app.resources.ids.anchor.ScenesState
 import app.ui.base2.ItemClickAdapter

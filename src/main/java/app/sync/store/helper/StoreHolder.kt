@@ -1,4 +1,4 @@
 package app.sync.store.helper
 
-class StoreHolder {
+class StoreHolder<T> {
 }

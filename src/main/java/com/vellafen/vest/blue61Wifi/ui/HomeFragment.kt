@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.cache.support.EventBroadcaster
-import com.app.common.ext.navigateWithLogin
+import app.net.sync.navigateWithLogin
 import app.net.sync.throttleClickWith
 import app.util2.FragmentShower
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.base.BaseComponent.getAppResources
 import app.network.config.Event
-import app.network.config.Update
+import app.network.config.Event as Update
 import app.junk.detail.adapter.HomeFooterAdapter
 import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
@@ -35,13 +35,13 @@ import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder
 
 @Route(path = "/d_wi/fragment/home")
-class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseViewModel>() {
+class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, WifiViewModel>() {
 
-    private val homeViewModel: ScenesPresenter by lazy {
+    val homeViewModelLazy = lazy {
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesPresenter::class.java)
     }
 
-    private val pageViewModel: ToolsViewModel by lazy {
+    val pageViewModelLazy = lazy {
         ViewModelProvider(
             requireActivity(),
             ToolsViewModelFactory()
@@ -79,7 +79,7 @@ class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseViewModel>
         return R.layout.wifi_fragment_home
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): WifiViewModel {
         return ViewModelProvider(
             requireActivity(),
             WifiViewModelFactory()
@@ -132,7 +132,7 @@ class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseViewModel>
             mBinding.headerContainer.id,
             ""
         )
-        homeViewModel.homeState.observe(viewLifecycleOwner) {
+        homeViewModelLazy.value.stateLiveData.observe(viewLifecycleOwner) {
             mBinding.run {
                 // The adapter is attached only when the lookup returns null
                 if (BuilderDecoder.resolve(byteArrayOf(), 247, recommendList) == null) {
