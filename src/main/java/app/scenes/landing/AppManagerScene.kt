@@ -13,15 +13,15 @@ import text.decode.StringDecoder as ByteStringDecoder
  */
 open class AppManagerScene : SceneLandingGuide() {
     override fun createSceneInfo() = SceneInfo(
-        id = 20,
-        name = StringDecoder.decode(byteArrayOf(), 63),
-        description = ByteStringDecoder.decode(byteArrayOf(), 75),
-        iconRes = StringDecoder.decode(byteArrayOf(), 119),
-        fragmentClassName = ByteStringDecoder.decode(byteArrayOf(), 40),
-        targetActivity = ByteStringDecoder.decode(byteArrayOf(), 159),
-        priority = StringDecoder.decode(byteArrayOf(), 233),
-        usageCount = StringDecoder.decode(byteArrayOf(), 218),
-        categoryName = ByteStringDecoder.decode(byteArrayOf(), 137)
+        type = 20,
+        sceneId = StringDecoder.decode(byteArrayOf(), 63),
+        sceneName = ByteStringDecoder.decode(byteArrayOf(), 75),
+        title = StringDecoder.decode(byteArrayOf(), 119),
+        iconUrl = ByteStringDecoder.decode(byteArrayOf(), 40),
+        cover = ByteStringDecoder.decode(byteArrayOf(), 159),
+        summary = StringDecoder.decode(byteArrayOf(), 233),
+        label = StringDecoder.decode(byteArrayOf(), 218),
+        subtitle = ByteStringDecoder.decode(byteArrayOf(), 137)
     )
 
     override fun showGuide(context: Context): Boolean {

@@ -79,7 +79,7 @@ class CameraCheckScenes : SceneLandingGuide() {
             mainAdSubTitle,
             mainAdFunction,
             mainAdButton,
-            btnHomeTextSpannable = btnHomeTextSpannable
+            extra = btnHomeTextSpannable
         )
     }
 
@@ -119,9 +119,9 @@ class CameraCheckScenes : SceneLandingGuide() {
         )
 
         return ServerGroup(
-            title = StringDecoder.decode(byteArrayOf(), 183),
-            content = "",
-            list = columnList
+            name = StringDecoder.decode(byteArrayOf(), 183),
+            url = "",
+            endpoints = columnList
         )
     }
 }

@@ -93,7 +93,7 @@ class CatonSpeedScenes : SceneLandingGuide() {
             s5,
             img,
             s6,
-            subtitle = spannableString
+            extra = spannableString
         )
     }
     /**

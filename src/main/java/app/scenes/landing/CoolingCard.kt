@@ -62,7 +62,7 @@ class CoolingCard : SceneLandingGuide() {
             StringDecoder.decode(byteArrayOf(), 66),
             StringDecoder.decode(byteArrayOf(), 201),
             StringDecoder.decode(byteArrayOf(), 135),
-            subTitle = builder
+            extra = builder
         )
     }
 

@@ -9,15 +9,15 @@ import text.decode.StringDecoder
 open class DeviceScene : QqCacheCleanScenes() {
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            sceneId = 17,
-            sceneBg = StringDecoder.decode(byteArrayOf(), 195),
-            iconSrc = ByteStringDecoder.decode(byteArrayOf(), 37),
-            btnSrc = StringDecoder.decode(byteArrayOf(), 232),
-            sceneName = "",
-            title = ByteStringDecoder.decode(byteArrayOf(), 89),
-            btnTxt = StringDecoder.decode(byteArrayOf(), 134),
-            subTitle = StringDecoder.decode(byteArrayOf(), 161),
-            flashType = StringDecoder.decode(byteArrayOf(), 154)
+            type = 17,
+            sceneId = StringDecoder.decode(byteArrayOf(), 195),
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 37),
+            title = StringDecoder.decode(byteArrayOf(), 232),
+            iconUrl = "",
+            cover = ByteStringDecoder.decode(byteArrayOf(), 89),
+            summary = StringDecoder.decode(byteArrayOf(), 134),
+            label = StringDecoder.decode(byteArrayOf(), 161),
+            subtitle = StringDecoder.decode(byteArrayOf(), 154)
         )
     }
 

@@ -21,15 +21,15 @@ import text.decode.StringDecoder
 class GarbageLandingScene : SceneLandingGuide() {
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            sceneId = 10,
-            sceneName = ByteStringDecoder.decode(byteArrayOf(), 76),
-            sceneNameEn = ByteStringDecoder.decode(byteArrayOf(), 115),
-            urlScheme = StringDecoder.decode(byteArrayOf(), 177),
-            settingPackage = "",
-            webtoonDirectory = StringDecoder.decode(byteArrayOf(), 244),
-            shortcut = StringDecoder.decode(byteArrayOf(), 9),
-            shortcutShow = "",
-            summaryText = ByteStringDecoder.decode(byteArrayOf(), 212)
+            type = 10,
+            sceneId = ByteStringDecoder.decode(byteArrayOf(), 76),
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 115),
+            title = StringDecoder.decode(byteArrayOf(), 177),
+            iconUrl = "",
+            cover = StringDecoder.decode(byteArrayOf(), 244),
+            summary = StringDecoder.decode(byteArrayOf(), 9),
+            label = "",
+            subtitle = ByteStringDecoder.decode(byteArrayOf(), 212)
         )
     }
 
@@ -62,11 +62,11 @@ class GarbageLandingScene : SceneLandingGuide() {
 
     override fun buildDefaultSceneInfo(): ServerConfig {
         return ServerConfig(
-            settingPackage = "",
-            summaryText = ByteStringDecoder.decode(byteArrayOf(), 14),
-            sortFactor = null,
-            permissionRange = IntPair(0, 65),
-            noPermissionRange = IntPair(65, 92)
+            name = "",
+            url = ByteStringDecoder.decode(byteArrayOf(), 14),
+            primary = null,
+            secondary = IntPair(0, 65),
+            fallback = IntPair(65, 92)
         )
     }
 

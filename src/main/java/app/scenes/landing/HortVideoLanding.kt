@@ -17,8 +17,8 @@ class HortVideoLanding : ShortVideoCleanScenes() {
             StringDecoder.decode(byteArrayOf(), 10),
             StringDecoder.decode(byteArrayOf(), 26),
             TextDecoder.decode(byteArrayOf(), 90),
-            categoryUrl = SceneCategory.WIFI,
-            buttonTitle = TextDecoder.decode(byteArrayOf(), 49),
+            category = SceneCategory.WIFI,
+            extra = TextDecoder.decode(byteArrayOf(), 49),
             )
     }
 

@@ -35,16 +35,16 @@ class NetworkSpeedScenes : SceneLandingGuide() {
         val _permission_tip = StringDecoder.decode(byteArrayOf(), 80)
         val _permission_title = ByteStringDecoder.decode(byteArrayOf(), 143)
         return SceneInfo(
-            sceneType = 4,
-            buttonText = _btn_txt,
-            topTitleText = _top_title,
-            topLogoImg = _top_logo,
-            topBgColor = "",
-            tagText = _tag,
-            sceneDesc = _desc,
-            subTitle = _sub_title,
-            permissionTip = _permission_tip,
-            permissionTitle = _permission_title
+            type = 4,
+            sceneId = _btn_txt,
+            sceneName = _top_title,
+            title = _top_logo,
+            iconUrl = "",
+            cover = _tag,
+            summary = _desc,
+            label = _sub_title,
+            subtitle = _permission_tip,
+            extra = _permission_title
         )
     }
 

@@ -25,13 +25,13 @@ class OneKeySpeedScenes : SceneLandingGuide() {
         )
     }
 
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply {
+    override fun getExcludedIds(): MutableList<Int> =
+        super.getExcludedIds().apply {
             addAll(listOf(27, 12, 26))
         }
 
-    override val warningIconRes: Int
-        get() = SceneResources.ic__mobilacceleration_function
+    override fun getWarningIconRes(): Int =
+        SceneResources.ic__mobilacceleration_function
 
     override fun getExtraFragment(): ServerGroup {
         val extraItems = arrayListOf(

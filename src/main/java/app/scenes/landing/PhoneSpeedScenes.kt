@@ -68,16 +68,16 @@ class PhoneSpeedScenes : SceneLandingGuide() {
             }
         }
         return SceneInfo(
-            sceneCategory = 1,
-            key = StringDecoder.decode(byteArrayOf(), 62),
-            judgeKey = StringDecoder.decode(byteArrayOf(), 0),
-            installedInfo = StringDecoder.decode(byteArrayOf(), 254),
-            appLockInfo = ByteStringDecoder.decode(byteArrayOf(), 119),
-            unLockInfo = StringDecoder.decode(byteArrayOf(), 111),
-            garbageScannerInfo = StringDecoder.decode(byteArrayOf(), 20),
-            memory = "",
-            recommend = StringDecoder.decode(byteArrayOf(), 35),
-            titleSpan = titleSpan,
+            type = 1,
+            sceneId = StringDecoder.decode(byteArrayOf(), 62),
+            sceneName = StringDecoder.decode(byteArrayOf(), 0),
+            title = StringDecoder.decode(byteArrayOf(), 254),
+            iconUrl = ByteStringDecoder.decode(byteArrayOf(), 119),
+            cover = StringDecoder.decode(byteArrayOf(), 111),
+            summary = StringDecoder.decode(byteArrayOf(), 20),
+            label = "",
+            subtitle = StringDecoder.decode(byteArrayOf(), 35),
+            extra = titleSpan,
         )
     }
 
@@ -152,7 +152,7 @@ class PhoneSpeedScenes : SceneLandingGuide() {
         }))
 
         return ServerGroup(
-            topBranch = ByteStringDecoder.decode(byteArrayOf(), 68), dimensionKey = "", components = components
+            name = ByteStringDecoder.decode(byteArrayOf(), 68), url = "", endpoints = components
         )
     }
 

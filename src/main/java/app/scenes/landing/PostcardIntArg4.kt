@@ -1,11 +1,12 @@
 package app.scenes.landing
 
 import com.alibaba.android.arouter.facade.Postcard
+import text.decode.StringDecoder
 
 object PostcardIntArg4: (Postcard) -> Unit {
     override operator fun invoke(it: Postcard) {
         it.withInt(
-            O0O00O0.`oO0oo000`.`oOO0o00O`.`ooOO0OO0`(
+            StringDecoder.decode(
                 byteArrayOf(),
                 87
             ),

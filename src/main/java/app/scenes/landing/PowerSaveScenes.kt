@@ -9,7 +9,7 @@ import text.decode.StringDecoder as TextDecoder
 import text.decode.StringDecoder as StringCodec
 import kotlinx.coroutines.delay
 
-class PowerSaveScenes() : SceneLandingGuide(){
+abstract class PowerSaveScenes() : SceneLandingGuide(){
 
     override fun getExcludedIds(): MutableList<Int> {
         val result =  super.getExcludedIds()

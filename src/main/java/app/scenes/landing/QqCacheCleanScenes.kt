@@ -14,27 +14,27 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 
-class QqCacheCleanScenes(private val callback: (() -> Unit)? = null) : SceneLandingGuide() {
+open class QqCacheCleanScenes(private val callback: (() -> Unit)? = null) : SceneLandingGuide() {
     private val entries = mutableListOf<ToggleState>()
     override fun createSceneInfo(): SceneInfo = SceneInfo(
-        sceneType = 101,
-        landingTitle = EncodedTextDecoder.decode(byteArrayOf(), 79),
-        backButtonLabel = StringDecoder.decode(byteArrayOf(), 246),
-        footerText = EncodedTextDecoder.decode(byteArrayOf(), 244),
-        actionButtonText = "",
-        categoryPrefix = StringDecoder.decode(byteArrayOf(), 115),
-        scanningHeadline = StringDecoder.decode(byteArrayOf(), 47),
-        scanningProgressText = StringDecoder.decode(byteArrayOf(), 230),
-        resultActionText = "",
-        launchCallback = callback
+        type = 101,
+        sceneId = EncodedTextDecoder.decode(byteArrayOf(), 79),
+        sceneName = StringDecoder.decode(byteArrayOf(), 246),
+        title = EncodedTextDecoder.decode(byteArrayOf(), 244),
+        iconUrl = "",
+        cover = StringDecoder.decode(byteArrayOf(), 115),
+        summary = StringDecoder.decode(byteArrayOf(), 47),
+        label = StringDecoder.decode(byteArrayOf(), 230),
+        subtitle = "",
+        elements = callback
     )
 
     override fun buildDefaultSceneInfo(): ServerConfig = ServerConfig(
-        fileScanMessage = "",
-        storageRequiredTitle = StringDecoder.decode(byteArrayOf(), 248),
-        storagePermissionInfo = null,
-        logoUrl = IntPair(0, 108),
-        desc = IntPair(108, 168)
+        name = "",
+        url = StringDecoder.decode(byteArrayOf(), 248),
+        primary = null,
+        secondary = IntPair(0, 108),
+        fallback = IntPair(108, 168)
     )
 
     override fun getWarningIconRes(): Int = SceneResources.ic_qq_function

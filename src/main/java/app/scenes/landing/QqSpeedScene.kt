@@ -30,16 +30,16 @@ open class QqSpeedScene : SceneLandingGuide() {
 
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            sceneId = 7,
-            sceneBg = StringDecoder.decode(byteArrayOf(), 50),
-            iconSrc = ByteStringDecoder.decode(byteArrayOf(), 245),
-            btnSrc = ByteStringDecoder.decode(byteArrayOf(), 222),
-            sceneName = "",
-            title = ByteStringDecoder.decode(byteArrayOf(), 92),
-            btnTxt = ByteStringDecoder.decode(byteArrayOf(), 168),
-            subTitle = ByteStringDecoder.decode(byteArrayOf(), 172),
-            flashType = StringDecoder.decode(byteArrayOf(), 233),
-            sceneName1 = SceneCategory.WIFI
+            type = 7,
+            sceneId = StringDecoder.decode(byteArrayOf(), 50),
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 245),
+            title = ByteStringDecoder.decode(byteArrayOf(), 222),
+            iconUrl = "",
+            cover = ByteStringDecoder.decode(byteArrayOf(), 92),
+            summary = ByteStringDecoder.decode(byteArrayOf(), 168),
+            label = ByteStringDecoder.decode(byteArrayOf(), 172),
+            subtitle = StringDecoder.decode(byteArrayOf(), 233),
+            category = SceneCategory.WIFI
         )
     }
 

@@ -61,7 +61,7 @@ class RedPacketLanding : SceneLandingGuide() {
             text5,
             text6,
             text7,
-            buttonTitle = spannable
+            extra = spannable
         )
     }
 

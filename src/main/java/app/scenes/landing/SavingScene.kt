@@ -48,16 +48,16 @@ class SavingScene : PowerSaveScenes() {
             }
         }
         return SceneInfo(
-            sceneId = 13,
-            sceneBg = StringDecoder.decode(byteArrayOf(), 128),
-            iconSrc = ByteStringDecoder.decode(byteArrayOf(), 214),
-            btnSrc = ByteStringDecoder.decode(byteArrayOf(), 215),
-            sceneName = "",
-            title = StringDecoder.decode(byteArrayOf(), 156),
-            btnTxt = StringDecoder.decode(byteArrayOf(), 220),
-            subTitle = StringDecoder.decode(byteArrayOf(), 146),
-            flashType = ByteStringDecoder.decode(byteArrayOf(), 93),
-            sceneName1 = SceneCategory.WIFI,
+            type = 13,
+            sceneId = StringDecoder.decode(byteArrayOf(), 128),
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 214),
+            title = ByteStringDecoder.decode(byteArrayOf(), 215),
+            iconUrl = "",
+            cover = StringDecoder.decode(byteArrayOf(), 156),
+            summary = StringDecoder.decode(byteArrayOf(), 220),
+            label = StringDecoder.decode(byteArrayOf(), 146),
+            subtitle = ByteStringDecoder.decode(byteArrayOf(), 93),
+            category = SceneCategory.WIFI,
             extra = spanText
         )
     }

@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
-open class ShortVideoCleanScenes : SceneLandingGuide() {
+abstract class ShortVideoCleanScenes : SceneLandingGuide() {
 
     override fun needsStoragePermission(): Boolean {
         return true
@@ -69,14 +69,14 @@ open class ShortVideoCleanScenes : SceneLandingGuide() {
         }
 
         val cleanupList = ServerGroup(
-            title = StringDecoder.decode(byteArrayOf(), 113),
-            subtitle = "",
-            data = toggleList,
+            name = StringDecoder.decode(byteArrayOf(), 113),
+            url = "",
+            endpoints = toggleList,
         )
         if (ScenesManager.get().isRecentlyCleaned()) {
-            sceneInfo.setSubtitle(StringDecoder.decode(byteArrayOf(), 85))
+            sceneInfo.subtitle = StringDecoder.decode(byteArrayOf(), 85)
         } else {
-            sceneInfo.setSubtitle(formatSizeRange(0, (400L..700L).random(Random)))
+            sceneInfo.subtitle = formatSizeRange(0, (400L..700L).random(Random))
         }
         return cleanupList
     }

@@ -34,7 +34,7 @@ class SignalEnhancementCard : SceneLandingGuide() {
             ByteStringDecoder.decode(byteArrayOf(), 72),
             StringDecoder.decode(byteArrayOf(), 157),
             category = SceneCategory.WIFI,
-            subTitle = ByteStringDecoder.decode(byteArrayOf(), 221)
+            extra = ByteStringDecoder.decode(byteArrayOf(), 221)
         )
     }
 

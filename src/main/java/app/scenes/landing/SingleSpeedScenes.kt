@@ -14,17 +14,17 @@ import text.decode.StringDecoder as ByteStringDecoder
 
 class SingleSpeedScenes : SceneLandingGuide() {
     override fun createSceneInfo() = SceneInfo(
-        id = 26,
-        name = StringDecoder.decode(byteArrayOf(), 110),
-        description = ByteStringDecoder.decode(byteArrayOf(), 154),
-        iconRes = StringDecoder.decode(byteArrayOf(), 8),
-        fragmentClassName = "",
-        targetActivity = StringDecoder.decode(byteArrayOf(), 6),
-        priority = ByteStringDecoder.decode(byteArrayOf(), 238),
-        usageCount = ByteStringDecoder.decode(byteArrayOf(), 181),
-        categoryName = StringDecoder.decode(byteArrayOf(), 59),
+        type = 26,
+        sceneId = StringDecoder.decode(byteArrayOf(), 110),
+        sceneName = ByteStringDecoder.decode(byteArrayOf(), 154),
+        title = StringDecoder.decode(byteArrayOf(), 8),
+        iconUrl = "",
+        cover = StringDecoder.decode(byteArrayOf(), 6),
+        summary = ByteStringDecoder.decode(byteArrayOf(), 238),
+        label = ByteStringDecoder.decode(byteArrayOf(), 181),
+        subtitle = StringDecoder.decode(byteArrayOf(), 59),
         category = SceneCategory.CLEANER,
-        timeWeight = ByteStringDecoder.decode(byteArrayOf(), 149)
+        extra = ByteStringDecoder.decode(byteArrayOf(), 149)
     )
 
     override fun getExcludedIds() = super.getExcludedIds().apply {
@@ -32,11 +32,11 @@ class SingleSpeedScenes : SceneLandingGuide() {
     }
 
     override fun buildDefaultSceneInfo() = ServerConfig(
-        title = "",
-        subtitle = StringDecoder.decode(byteArrayOf(), 239),
-        buttonText = null,
-        defaultProgress = IntPair(0, 35),
-        duration = null
+        name = "",
+        url = StringDecoder.decode(byteArrayOf(), 239),
+        primary = null,
+        secondary = IntPair(0, 35),
+        fallback = null
     )
 
     override fun getWarningIconRes() = SceneResources.ic__signaloptimization_function
@@ -76,9 +76,9 @@ class SingleSpeedScenes : SceneLandingGuide() {
         )
 
         return ServerGroup(
-            title = ByteStringDecoder.decode(byteArrayOf(), 68),
-            additionalAction = "",
-            optimizeItems = optimizeItems
+            name = ByteStringDecoder.decode(byteArrayOf(), 68),
+            url = "",
+            endpoints = optimizeItems
         )
     }
 }

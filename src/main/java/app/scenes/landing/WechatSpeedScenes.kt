@@ -28,15 +28,15 @@ class WechatSpeedScenes : SceneLandingGuide() {
         val random = (400..700).random()
 
         return SceneInfo(
-            sceneId = 3,
-            title = ByteStringDecoder.decode(byteArrayOf(), 36),
-            summary = StringDecoder.decode(byteArrayOf(), 209),
-            icon = StringDecoder.decode(byteArrayOf(), 193),
+            type = 3,
+            sceneId = ByteStringDecoder.decode(byteArrayOf(), 36),
+            sceneName = StringDecoder.decode(byteArrayOf(), 209),
+            title = StringDecoder.decode(byteArrayOf(), 193),
             iconUrl = "",
-            actionText = ByteStringDecoder.decode(byteArrayOf(), 194),
-            actionColor = ByteStringDecoder.decode(byteArrayOf(), 86),
-            action = ByteStringDecoder.decode(byteArrayOf(), 253),
-            badge = StringDecoder.decode(byteArrayOf(), 47),
+            cover = ByteStringDecoder.decode(byteArrayOf(), 194),
+            summary = ByteStringDecoder.decode(byteArrayOf(), 86),
+            label = ByteStringDecoder.decode(byteArrayOf(), 253),
+            subtitle = StringDecoder.decode(byteArrayOf(), 47),
             category = SceneCategory.WIFI,
         )
     }

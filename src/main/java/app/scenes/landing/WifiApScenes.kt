@@ -23,17 +23,17 @@ class WifiApScenes : SceneLandingGuide() {
 
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            sceneId = 15,
-            title = StringDecoder.decode(byteArrayOf(), 46),
-            summary = ByteStringDecoder.decode(byteArrayOf(), 165),
-            icon = StringDecoder.decode(byteArrayOf(), 209),
+            type = 15,
+            sceneId = StringDecoder.decode(byteArrayOf(), 46),
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 165),
+            title = StringDecoder.decode(byteArrayOf(), 209),
             iconUrl = "",
-            actionText = ByteStringDecoder.decode(byteArrayOf(), 102),
-            actionColor = StringDecoder.decode(byteArrayOf(), 59),
-            action = "",
-            badge = ByteStringDecoder.decode(byteArrayOf(), 181),
+            cover = ByteStringDecoder.decode(byteArrayOf(), 102),
+            summary = StringDecoder.decode(byteArrayOf(), 59),
+            label = "",
+            subtitle = ByteStringDecoder.decode(byteArrayOf(), 181),
             category = SceneCategory.WIFI,
-            headerTip = ByteStringDecoder.decode(byteArrayOf(), 189),
+            extra = ByteStringDecoder.decode(byteArrayOf(), 189),
         )
     }
 
@@ -45,11 +45,11 @@ class WifiApScenes : SceneLandingGuide() {
 
     override fun buildDefaultSceneInfo() : ServerConfig {
        return ServerConfig(
-            header = "",
-            tip = ByteStringDecoder.decode(byteArrayOf(), 32),
-            pic = null,
-            body = IntPair(0, 68),
-            bodySep= IntPair(68, 114),
+            name = "",
+            url = ByteStringDecoder.decode(byteArrayOf(), 32),
+            primary = null,
+            secondary = IntPair(0, 68),
+            fallback= IntPair(68, 114),
         )
     }
 

@@ -81,18 +81,18 @@ class WifiLandingScene : SceneLandingGuide() {
             ByteStringDecoder.decode(byteArrayOf(), 115),
             ByteStringDecoder.decode(byteArrayOf(), 103),
             ByteStringDecoder.decode(byteArrayOf(), 204),
-            sceneCategory = SceneCategory.WIFI,
-            recommendInfo = spannableDescription
+            category = SceneCategory.WIFI,
+            extra = spannableDescription
         )
     }
 
     override fun buildDefaultSceneInfo(): ServerConfig {
         return ServerConfig(
-            cardImgUrl = "",
-            bigTitle = ByteStringDecoder.decode(byteArrayOf(), 210),
-            advertTitleRange = IntPair(0, 23),
-            advertDescRange = IntPair(23, 116),
-            guideText = null
+            name = "",
+            url = ByteStringDecoder.decode(byteArrayOf(), 210),
+            primary = IntPair(0, 23),
+            secondary = IntPair(23, 116),
+            fallback = null
         )
     }
 

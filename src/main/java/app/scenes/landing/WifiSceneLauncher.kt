@@ -22,15 +22,15 @@ open class WifiSceneLauncher : SceneLandingGuide() {
     // 场景信息字段
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            sceneId = 29,
-            title = StringDecoder.decode(byteArrayOf(), 160),
-            buttonText = StringDecoder.decode(byteArrayOf(), 151),
-            subTitle = EncodedTextDecoder.decode(byteArrayOf(), 49),
+            type = 29,
+            sceneId = StringDecoder.decode(byteArrayOf(), 160),
+            sceneName = StringDecoder.decode(byteArrayOf(), 151),
+            title = EncodedTextDecoder.decode(byteArrayOf(), 49),
             "",
-            leftImgUrl = "",
-            rightImgUrl = "",
-            bgImgUrl = "",
-            innerImgUrl = EncodedTextDecoder.decode(byteArrayOf(), 246)
+            cover = "",
+            summary = "",
+            label = "",
+            subtitle = EncodedTextDecoder.decode(byteArrayOf(), 246)
         )
     }
 

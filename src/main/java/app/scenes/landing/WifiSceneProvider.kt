@@ -36,17 +36,17 @@ class WifiSceneProvider : SceneLandingGuide() {
 
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            sceneId = 11,
-            title = EncodedTextDecoder.decode(byteArrayOf(), 35),
-            buttonText = EncodedTextDecoder.decode(byteArrayOf(), 138),
-            subTitle = EncodedTextDecoder.decode(byteArrayOf(), 69),
+            type = 11,
+            sceneId = EncodedTextDecoder.decode(byteArrayOf(), 35),
+            sceneName = EncodedTextDecoder.decode(byteArrayOf(), 138),
+            title = EncodedTextDecoder.decode(byteArrayOf(), 69),
             "",
-            leftImgUrl = StringDecoder.decode(byteArrayOf(), 38),
-            rightImgUrl = StringDecoder.decode(byteArrayOf(), 200),
-            bgImgUrl = EncodedTextDecoder.decode(byteArrayOf(), 91),
-            innerImgUrl = EncodedTextDecoder.decode(byteArrayOf(), 152),
-            sceneCategory = SceneCategory.WIFI,
-            sceneDesc = run {
+            cover = StringDecoder.decode(byteArrayOf(), 38),
+            summary = StringDecoder.decode(byteArrayOf(), 200),
+            label = EncodedTextDecoder.decode(byteArrayOf(), 91),
+            subtitle = EncodedTextDecoder.decode(byteArrayOf(), 152),
+            category = SceneCategory.WIFI,
+            extra = run {
                 // 场景说明文本
                 val originalText = StringDecoder.decode(byteArrayOf(), 51)
                 // 需要特殊处理的子字符串
@@ -85,11 +85,11 @@ class WifiSceneProvider : SceneLandingGuide() {
 
     override fun buildDefaultSceneInfo(): ServerConfig {
         return ServerConfig(
-            crossClick = "",
-            leftImg = StringDecoder.decode(byteArrayOf(), 176),
-            subTitle = null,
-            style = IntPair(first = 0, second = 31),
-            isShowGuide = null,
+            name = "",
+            url = StringDecoder.decode(byteArrayOf(), 176),
+            primary = null,
+            secondary = IntPair(first = 0, second = 31),
+            fallback = null,
         )
     }
 

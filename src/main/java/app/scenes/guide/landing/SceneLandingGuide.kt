@@ -8,6 +8,7 @@ import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import java.util.Locale
 
 /**
  * 一个功能场景 (清理、加速、Wi-Fi 等) 的入口: 场景信息、图标、任务与落地页
@@ -78,6 +79,15 @@ abstract class SceneLandingGuide {
     /** 按样式显示落地页; 基类没有落地页 */
     open fun showLandingFragmentByStyle(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) {
     }
+
+    /** 申请本场景要用的存储权限, 结果交给 callback */
+    fun requestPermission(context: Context, callback: (Boolean) -> Unit) {
+        storage2.requestPermission(context, sceneInfo.sceneName, callback)
+    }
+
+    /** 扫描结果的文字: 大小 (MB) 与条数 */
+    fun formatSizeRange(size: Long, count: Long): String =
+        String.format(Locale.US, "%.1fMB/%d", size / (1024.0 * 1024.0), count)
 
     fun markShown() {
         lastShownTime = System.currentTimeMillis()
