@@ -10,6 +10,7 @@ class SceneRefresher {
 
     companion object {
         private val lazyFactory = lazy { SceneRefresher() }
+        val instance: SceneRefresher get() = lazyFactory.value
     }
 
     fun refresh(needsRefresh: Boolean) {

@@ -5,13 +5,13 @@ import android.content.IntentFilter
 import app.base.BaseComponent as ComponentHolder
 import app.cache.support.AppProxy
 import text.decode.StringDecoder as ByteStringDecoder
-import app.network.receiver.ConnectInfoManager
+import app.network.receiver.NetworkManager as ConnectInfoManager
 import app.network.receiver.NetworkStateReceiver
 import app.progress.scope.ScopeUtil
 import app.scenes.SceneRefresher
 import app.scenes.landing.AntivirusScenes
 import app.scenes.landing.AppManagerScene
-import app.scenes.landing.CacheCleanScenes
+import app.scenes.landing.QqCacheCleanScenes as CacheCleanScenes
 import app.scenes.landing.CatonSpeedScenes
 import app.scenes.landing.CoolingCard
 import app.scenes.landing.DeviceScene
@@ -43,7 +43,7 @@ import text.decode.StringDecoder
 class ScenesPresenter(component: WifiRepository) : BaseHomeViewModel(component) {
     val component: WifiRepository
 
-    override fun getRepository(): WifiRepository {
+    override val repository: WifiRepository get() {
         return component
     }
 
@@ -84,7 +84,7 @@ class ScenesPresenter(component: WifiRepository) : BaseHomeViewModel(component) 
 
         val context: Context = ComponentHolder.baseAppComponent.context()
         // 广播接收器只注册一次
-        if (NetworkStateReceiver.registered.compareAndSet(false, true)) {
+        if (NetworkStateReceiver.initialized.compareAndSet(false, true)) {
             val receiver = NetworkStateReceiver()
             val filter = IntentFilter()
             filter.addAction(StringDecoder.decode(byteArrayOf(), 171))
@@ -94,7 +94,7 @@ class ScenesPresenter(component: WifiRepository) : BaseHomeViewModel(component) 
             context.registerReceiver(receiver, filter)
         }
 
-        ConnectInfoManager.getInstance().connectInfo.observeForever(ConnectInfoObserver.instance)
+        ConnectInfoManager.getInstance().connectInfo.observeForever(ConnectInfoObserver)
 
         // 避免重复添加同一个监听
         val registry = AppProxy.registry

@@ -11,6 +11,8 @@ import app.network.config.Update
 import app.progress.scope.ScopeUtil.launchSafely
 import app.sync.store.helper.StoreHolder
 import app.wifi.data.WifiRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 open class BaseHomeViewModel(
     open val repository: WifiRepository
@@ -19,7 +21,7 @@ open class BaseHomeViewModel(
     val stateLiveData = MutableLiveData<HomeUiState>()
     private val uiStateFlow = lazy {  StoreHolder<Event>()}
 
-    private val loadingListener = object : FlagListener {
+    protected val loadingListener = object : FlagListener {
         override fun onChanged(value: Boolean) {
 
         }
@@ -61,4 +63,15 @@ open class BaseHomeViewModel(
         }
     }
 
+}
+
+/** 首页数据的加载任务: 从仓库读出首页状态, 发布到 stateLiveData */
+class LoadHomeDataContinuation(
+    private val viewModel: BaseHomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.stateLiveData.value = viewModel.repository.loadHomeState()
+    }
 }
