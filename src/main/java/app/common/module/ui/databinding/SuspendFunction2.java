@@ -1,0 +1,67 @@
+package app.common.module.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// The LibcommonDialogRedPacketBinding the mapper builds for libcommon_dialog_red_packet (under the name the mapper gives it).
+public class SuspendFunction2 extends LibcommonDialogRedPacketBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.btn_action, 1);
+        viewIdMap.put(R.id.cash_progress, 2);
+        viewIdMap.put(R.id.close_view, 3);
+        viewIdMap.put(R.id.tv_content, 4);
+        viewIdMap.put(R.id.tv_max, 5);
+        viewIdMap.put(R.id.tv_money, 6);
+    }
+
+    public SuspendFunction2(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 7, null, viewIdMap));
+    }
+
+    // Index 0 is the root layout.
+    private SuspendFunction2(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0, (android.widget.TextView) views[1], (android.widget.FrameLayout) views[2], (android.widget.ImageView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6]);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
