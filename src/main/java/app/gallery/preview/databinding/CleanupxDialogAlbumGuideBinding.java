@@ -1,0 +1,39 @@
+package app.gallery.preview.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of cleanupx_dialog_album_guide, shaped as a generated one: its views by id.
+public abstract class CleanupxDialogAlbumGuideBinding extends ViewDataBinding {
+    public final android.view.View gpEditorView;
+    public final android.view.View gpTipView;
+    public final com.airbnb.lottie.LottieAnimationView lavEditor;
+    public final android.widget.TextView tvVideoName;
+
+    protected CleanupxDialogAlbumGuideBinding(Object component, View root, int localFieldCount, android.view.View gpEditorView, android.view.View gpTipView, com.airbnb.lottie.LottieAnimationView lavEditor, android.widget.TextView tvVideoName) {
+        super(component, root, localFieldCount);
+        this.gpEditorView = gpEditorView;
+        this.gpTipView = gpTipView;
+        this.lavEditor = lavEditor;
+        this.tvVideoName = tvVideoName;
+    }
+
+    public static CleanupxDialogAlbumGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CleanupxDialogAlbumGuideBinding>inflateInternal(inflater, R.layout.cleanupx_dialog_album_guide, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CleanupxDialogAlbumGuideBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CleanupxDialogAlbumGuideBinding bind(View view) {
+        return (CleanupxDialogAlbumGuideBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.cleanupx_dialog_album_guide);
+    }
+}
