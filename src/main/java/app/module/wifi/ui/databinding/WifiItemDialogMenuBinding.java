@@ -1,0 +1,83 @@
+package app.module.wifi.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of wifi_item_dialog_menu, shaped as a generated one: its views by id.
+public class WifiItemDialogMenuBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView title;
+    private long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.icon, 1);
+        viewIdMap.put(R.id.title, 2);
+    }
+
+    public WifiItemDialogMenuBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
+    }
+
+    // Index 0 is the root layout.
+    private WifiItemDialogMenuBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        this.icon = (android.widget.ImageView) views[1];
+        this.title = (android.widget.TextView) views[2];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static WifiItemDialogMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<WifiItemDialogMenuBinding>inflateInternal(inflater, R.layout.wifi_item_dialog_menu, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WifiItemDialogMenuBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WifiItemDialogMenuBinding bind(View view) {
+        return (WifiItemDialogMenuBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wifi_item_dialog_menu);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
