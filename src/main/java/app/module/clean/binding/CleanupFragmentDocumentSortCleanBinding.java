@@ -1,0 +1,83 @@
+package app.module.clean.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of cleanup_fragment_document_sort_clean, shaped as a generated one: its views by id.
+public class CleanupFragmentDocumentSortCleanBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView selectAllButton;
+    private long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.recycler_view, 1);
+        viewIdMap.put(R.id.select_all_button, 2);
+    }
+
+    public CleanupFragmentDocumentSortCleanBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
+    }
+
+    // Index 0 is the root layout.
+    private CleanupFragmentDocumentSortCleanBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views[1];
+        this.selectAllButton = (android.widget.TextView) views[2];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static CleanupFragmentDocumentSortCleanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CleanupFragmentDocumentSortCleanBinding>inflateInternal(inflater, R.layout.cleanup_fragment_document_sort_clean, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CleanupFragmentDocumentSortCleanBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CleanupFragmentDocumentSortCleanBinding bind(View view) {
+        return (CleanupFragmentDocumentSortCleanBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.cleanup_fragment_document_sort_clean);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
