@@ -25,7 +25,7 @@ import core.ui.app.feed.module.databinding.AdDetailHost;
 import core.ui.app.feed.module.databinding.AdContentBinding;
 import core.ui.app.feed.module.databinding.ScenesFragmentBinding;
 import core.ui.app.feed.module.databinding.SelectionState;
-import core.ui.app.feed.module.ResourceIds;
+import net.qandroidgu.uuctsbanana.R;
 
 import text.decode.StringDecoder;
 import text.decode.StringDecoder;
@@ -46,29 +46,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static  {
     layoutIndexes = new SparseIntArray(23);
-    layoutIndexes.put(ResourceIds.cs__layout_ad_cards, 1);
-    layoutIndexes.put(ResourceIds.cs__layout_card_screen, 2);
-    layoutIndexes.put(ResourceIds.ec__layout_empty_screen, 3);
-    layoutIndexes.put(ResourceIds.es_content_ad_view, 4);
-    layoutIndexes.put(ResourceIds.lsc__layout_bat_cha_kl_container, 5);
-    layoutIndexes.put(ResourceIds.lsc__layout_dialog_lockscreen_container, 6);
-    layoutIndexes.put(ResourceIds.nf__ad_tmpl_image_text, 7);
-    layoutIndexes.put(ResourceIds.nf__ad_tmpl_media_p, 8);
-    layoutIndexes.put(ResourceIds.nf__ad_tmpl_media_v, 9);
-    layoutIndexes.put(ResourceIds.nf__inc_news_feed_list, 10);
-    layoutIndexes.put(ResourceIds.nf__layout_tab_news_feed_list, 11);
-    layoutIndexes.put(ResourceIds.nf_fragment_game_push, 12);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes, 13);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes_batrry_pre, 14);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes_clip_pre, 15);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes_pre, 16);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes_pre_apk, 17);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes_pre_app_install, 18);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes_result, 19);
-    layoutIndexes.put(ResourceIds.nf_fragment_scenes_task, 20);
-    layoutIndexes.put(ResourceIds.ul__layout_unlock_ad_video, 21);
-    layoutIndexes.put(ResourceIds.ul__layout_unlock_red_pack_plus, 22);
-    layoutIndexes.put(ResourceIds.ul__layout_unlock_temp1, 23);
+    layoutIndexes.put(R.layout.cs__layout_ad_cards, 1);
+    layoutIndexes.put(R.layout.cs__layout_card_screen, 2);
+    layoutIndexes.put(R.layout.ec__layout_empty_screen, 3);
+    layoutIndexes.put(R.layout.es_content_ad_view, 4);
+    layoutIndexes.put(R.layout.lsc__layout_bat_cha_kl_container, 5);
+    layoutIndexes.put(R.layout.lsc__layout_dialog_lockscreen_container, 6);
+    layoutIndexes.put(R.layout.nf__ad_tmpl_image_text, 7);
+    layoutIndexes.put(R.layout.nf__ad_tmpl_media_p, 8);
+    layoutIndexes.put(R.layout.nf__ad_tmpl_media_v, 9);
+    layoutIndexes.put(R.layout.nf__inc_news_feed_list, 10);
+    layoutIndexes.put(R.layout.nf__layout_tab_news_feed_list, 11);
+    layoutIndexes.put(R.layout.nf_fragment_game_push, 12);
+    layoutIndexes.put(R.layout.nf_fragment_scenes, 13);
+    layoutIndexes.put(R.layout.nf_fragment_scenes_batrry_pre, 14);
+    layoutIndexes.put(R.layout.nf_fragment_scenes_clip_pre, 15);
+    layoutIndexes.put(R.layout.nf_fragment_scenes_pre, 16);
+    layoutIndexes.put(R.layout.nf_fragment_scenes_pre_apk, 17);
+    layoutIndexes.put(R.layout.nf_fragment_scenes_pre_app_install, 18);
+    layoutIndexes.put(R.layout.nf_fragment_scenes_result, 19);
+    layoutIndexes.put(R.layout.nf_fragment_scenes_task, 20);
+    layoutIndexes.put(R.layout.ul__layout_unlock_ad_video, 21);
+    layoutIndexes.put(R.layout.ul__layout_unlock_red_pack_plus, 22);
+    layoutIndexes.put(R.layout.ul__layout_unlock_temp1, 23);
   }
 
   @Override
@@ -272,29 +272,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static  {
       layoutIdsByTag = new HashMap<String,Integer>(23);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 34), ResourceIds.cs__layout_ad_cards);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 95), ResourceIds.cs__layout_card_screen);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 133), ResourceIds.ec__layout_empty_screen);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 55), ResourceIds.es_content_ad_view);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 247), ResourceIds.lsc__layout_bat_cha_kl_container);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 47), ResourceIds.lsc__layout_dialog_lockscreen_container);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 108), ResourceIds.nf__ad_tmpl_image_text);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 150), ResourceIds.nf__ad_tmpl_media_p);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 170), ResourceIds.nf__ad_tmpl_media_v);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 10), ResourceIds.nf__inc_news_feed_list);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 14), ResourceIds.nf__layout_tab_news_feed_list);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 133), ResourceIds.nf_fragment_game_push);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 18), ResourceIds.nf_fragment_scenes);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 101), ResourceIds.nf_fragment_scenes_batrry_pre);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 255), ResourceIds.nf_fragment_scenes_clip_pre);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 184), ResourceIds.nf_fragment_scenes_pre);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 64), ResourceIds.nf_fragment_scenes_pre_apk);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 152), ResourceIds.nf_fragment_scenes_pre_app_install);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 213), ResourceIds.nf_fragment_scenes_result);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 152), ResourceIds.nf_fragment_scenes_task);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 90), ResourceIds.ul__layout_unlock_ad_video);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 190), ResourceIds.ul__layout_unlock_red_pack_plus);
-      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 40), ResourceIds.ul__layout_unlock_temp1);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 34), R.layout.cs__layout_ad_cards);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 95), R.layout.cs__layout_card_screen);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 133), R.layout.ec__layout_empty_screen);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 55), R.layout.es_content_ad_view);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 247), R.layout.lsc__layout_bat_cha_kl_container);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 47), R.layout.lsc__layout_dialog_lockscreen_container);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 108), R.layout.nf__ad_tmpl_image_text);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 150), R.layout.nf__ad_tmpl_media_p);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 170), R.layout.nf__ad_tmpl_media_v);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 10), R.layout.nf__inc_news_feed_list);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 14), R.layout.nf__layout_tab_news_feed_list);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 133), R.layout.nf_fragment_game_push);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 18), R.layout.nf_fragment_scenes);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 101), R.layout.nf_fragment_scenes_batrry_pre);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 255), R.layout.nf_fragment_scenes_clip_pre);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 184), R.layout.nf_fragment_scenes_pre);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 64), R.layout.nf_fragment_scenes_pre_apk);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 152), R.layout.nf_fragment_scenes_pre_app_install);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 213), R.layout.nf_fragment_scenes_result);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 152), R.layout.nf_fragment_scenes_task);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 90), R.layout.ul__layout_unlock_ad_video);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 190), R.layout.ul__layout_unlock_red_pack_plus);
+      layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 40), R.layout.ul__layout_unlock_temp1);
     }
   }
 

@@ -1,0 +1,77 @@
+package core.ui.app.feed.module.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of nf__ad_tmpl_media_v, shaped as a generated one: no code looks up its views.
+public class MediaVideoBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private long dirtyFlags = -1;
+
+    static {
+    }
+
+    public MediaVideoBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+    }
+
+    // Index 0 is the root layout.
+    private MediaVideoBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static MediaVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MediaVideoBinding>inflateInternal(inflater, R.layout.nf__ad_tmpl_media_v, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MediaVideoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MediaVideoBinding bind(View view) {
+        return (MediaVideoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.nf__ad_tmpl_media_v);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
