@@ -8,7 +8,7 @@ import app.clean.document.ui.DocumentCleanFragment
 import app.clean.document.ui.ImgCleanFragment
 import com.app.clean.viewmodel.ScreenViewModel
 import app.clean.module.R
-import app.clean.module.databinding.CyleLorBinding
+import app.module.clean.binding.CleanupActivityCyleLorBinding as CyleLorBinding
 import app.common.core.data.cache.session.SessionHolder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder

@@ -11,7 +11,7 @@ import app.gallery.preview.BackClickListener
 import app.gallery.preview.PreviewFragmentOpener
 import core.gallery.cleanup.PreviewClickListener
 import core.gallery.cleanup.R
-import core.gallery.cleanup.databinding.ActivityPreviewBinding
+import app.gallery.preview.databinding.ActivityPreviewBinding
 import app.media.model.MediaItem
 import app.cleanup.holders.MediaPreviewAdapter
 import app.album.dialog.ConfirmDialogFragment

@@ -16,7 +16,7 @@ import app.gallery.preview.ListChangeObserver
 import app.gallery.preview.PageChangeListener2
 import app.gallery.preview.RecycledFragment
 import app.gallery.preview.SelectionClickListener
-import app.gallery.preview.databinding.RecycledBinding
+import app.gallery.preview.databinding.CleanupxActivityRecycledBinding as RecycledBinding
 import app.media.model.MediaItem
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel

@@ -1,6 +1,6 @@
 package app.album.dialog
 
-import app.album.databinding.CleanupxDialogAlbumBinding
+import app.gallery.preview.databinding.DialogAlbumBinding as CleanupxDialogAlbumBinding
 import app.model.VideoItem
 import app.common.adapter.ItemBinder.OnItemClickListener
 import android.view.LayoutInflater

@@ -18,7 +18,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import app.storage3.EventReporter
 import app.storage3.KvStore
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.main.ui.databinding.AlbumGuideBinding
+import app.gallery.preview.databinding.CleanupxDialogAlbumGuideBinding as AlbumGuideBinding
 import app.util3.ColoredText
 import kotlin.properties.Delegates
 import text.decode.StringDecoder

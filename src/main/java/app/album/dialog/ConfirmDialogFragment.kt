@@ -12,7 +12,7 @@ import ads.banner.BannerAdLoader
 import ads.banner.hostimpl.ViewGroupHostFactory
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.cleanup.album.ads.BannerLoadListener
-import app.cleanup.album.databinding.ConfirmDialogBinding
+import app.gallery.preview.databinding.CleanupxDialogRecycledConfirmBinding as ConfirmDialogBinding
 import app.media.model.MediaItem
 import app.util3.ColoredText
 import ui.dialog.binding.ButtonDialogFragment

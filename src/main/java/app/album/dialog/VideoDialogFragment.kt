@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.gallery.preview.databinding.VideoDialogBinding
+import app.gallery.preview.databinding.CleanupxDialogVideoBinding as VideoDialogBinding
 import ui.dialog.binding.ButtonDialogFragment
 import ui.tab.util.DensityUtils as DialogSize
 

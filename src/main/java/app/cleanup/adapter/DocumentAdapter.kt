@@ -8,7 +8,7 @@ import app.base.databinding.BaseListAdapter
 import app.cache.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.cleanup.databinding.DocumentItemViewBinding
+import app.module.clean.binding.CleanupItemChildDocumentBinding as DocumentItemViewBinding
 import text.decode.StringDecoder as StringDecryptor
 import app.download.model2.DownloadTask
 import app.selection.SelectionManager

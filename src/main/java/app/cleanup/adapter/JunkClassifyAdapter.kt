@@ -8,7 +8,7 @@ import app.base.databinding.BaseListAdapter
 import app.cache.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.cleanup.databinding.ClickListener
+import app.module.clean.binding.CleanupItemJunkClassifyBinding as ClickListener
 import app.clean.model.JsonResponseConsumer
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as StringDecryptor

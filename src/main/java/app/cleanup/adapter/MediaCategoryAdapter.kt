@@ -3,7 +3,7 @@ package app.cleanup.adapter
 import app.clean.model.ItemGroup
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.main.cleanup.databinding.CleanupItemMediaCatogryBinding
+import app.module.clean.binding.CleanupItemMediaCatogryBinding
 import text.decode.StringDecoder
 import android.view.LayoutInflater
 import android.view.View

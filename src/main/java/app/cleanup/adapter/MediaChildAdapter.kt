@@ -4,7 +4,7 @@ import OooOo00.Ooo0Oo0.oOO0o00O.oo0oo0oO
 import app.core.lib.data.cache.settings.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.main.cleanup.databinding.CleanupItemMediaChildBinding
+import app.module.clean.binding.CleanupItemMediaChildBinding
 import text.decode.StringDecoder as StringDecryptor
 import app.download.model2.DownloadTask
 import app.base.databinding.BaseListAdapter

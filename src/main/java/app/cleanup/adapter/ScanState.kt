@@ -8,7 +8,7 @@ import app.base.databinding.BaseListAdapter
 import app.cache.settings.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.cleanup.res.databinding.CleanupItemBinding
+import app.module.clean.binding.CleanupItemMenuBinding as CleanupItemBinding
 import app.clean.model.NavRequest
 import app.net.sync.throttleClickWith
 import text.decode.StringDecoder

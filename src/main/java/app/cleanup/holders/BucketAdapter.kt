@@ -9,7 +9,7 @@ import ui.tab.util.DensityUtils as DimensionUtil
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.model.VideoItem
-import com.app.cleanup.views.BucketCellHolder
+import app.gallery.preview.databinding.CleanupxItemBucketBinding as BucketCellHolder
 import app.net.sync.throttleClickWith
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

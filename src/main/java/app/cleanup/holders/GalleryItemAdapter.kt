@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.cleanup.databinding.PostcardIntArg4
+import app.gallery.preview.databinding.CleanupxItemGalleryBinding as PostcardIntArg4
 import app.model.TrackInfo
 import text.decode.StringDecoder as ByteStringDecoder
 import app.net.sync.throttleClick

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.model.TrackInfo
-import com.app.cleanup.views.PreviewCellHolder
+import app.gallery.preview.databinding.ItemGalleryPreviewBinding as PreviewCellHolder
 import app.net.sync.throttleClickWith
 import com.bumptech.glide.Glide
 import text.decode.StringDecoder as ByteStringDecoder

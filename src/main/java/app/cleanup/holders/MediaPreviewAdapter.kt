@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import app.base.databinding.BaseListAdapter
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.media.model.MediaItem
-import com.cleanup.media.databinding.PreviewCellHolder
+import app.gallery.preview.databinding.ItemGalleryPreviewBinding as PreviewCellHolder
 import text.decode.StringDecoder as ByteStringDecoder
 
 class MediaPreviewAdapter :

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import net.qandroidgu.uuctsbanana.R.drawable as Res
-import app.cleanup.databinding.CleanupxItemRecycledBinding
+import app.gallery.preview.databinding.CleanupxItemRecycledBinding
 import app.media.model.MediaItem
 import app.task.RecycledItemStore
 import app.cleanup.util.DayUtils

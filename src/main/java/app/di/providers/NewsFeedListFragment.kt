@@ -24,7 +24,7 @@ import com.newsfeed.core.ui.list.binder.NewsTypeResolver
 import com.newsfeed.core.ui.list.binder.SmallImageNewsBinder
 import com.newsfeed.core.ui.list.binder.TextNewsBinder
 import com.newsfeed.core.ui.list.binder.VideoNewsBinder
-import com.newsfeed.core.ui.list.databinding.NfIncNewsFeedListBinding
+import core.ui.app.feed.module.databinding.NewsFeedListBinding as NfIncNewsFeedListBinding
 import com.newsfeed.core.ui.list.detail.NewsDetailLauncher
 import com.newsfeed.core.ui.stats.report.StatsReporters
 import text.decode.StringDecoder as StringCodec

@@ -4,7 +4,7 @@ import app.download.model2.ValueConsumer
 import app.ad.display.AdStatusRecord
 import app.battery.watch.Logs as ResourceKeys
 import app.main.core.flow.res.AppColors
-import app.main.core.flow.res.databinding.UnlockRedPackBinding
+import core.ui.app.feed.module.databinding.UnlockRedPackBinding
 import text.decode.StringDecoder
 
 class StatusObserver<T>(@JvmField val flowProvider: UnlockRedPackFragment) :

@@ -10,7 +10,7 @@ import app.cleanup.holders.RecycledItemAdapter
 import app.base.BaseComponent.getAppResources
 import app.base.BaseComponent.baseAppComponent
 import app.core.ui.drawable.DividerDrawable
-import app.gallery.preview.databinding.RecycledFragmentBinding
+import app.gallery.preview.databinding.CleanupxFragmentRecycledBinding as RecycledFragmentBinding
 import app.gallery.repository.RecycledViewModel
 import app.media.model.MediaItem
 import text.decode.StringDecoder as ByteStringDecoder

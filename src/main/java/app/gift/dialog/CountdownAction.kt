@@ -1,7 +1,7 @@
 package app.gift.dialog
 
 import app.gift.lib.common.R
-import app.gift.lib.common.databinding.LibcommonFragmentLotteryRedPacketSucBinding
+import app.common.module.ui.databinding.LibcommonFragmentLotteryRedPacketSucBinding
 import kotlin.jvm.internal.Lambda
 
 class CountdownAction(private val fragment: LotteryRedPacketSucFragment, private val startSeconds: Long) : Lambda<Unit>(1), (Long) -> Unit {

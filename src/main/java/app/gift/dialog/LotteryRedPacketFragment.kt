@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import text.decode.StringDecoder as DecodedConcat
 import text.decode.StringDecoder
-import app.lib.common.ui.databinding.LibcommonFragmentLotteryRedPacketBinding
+import app.common.module.ui.databinding.LibcommonFragmentLotteryRedPacketBinding
 import app.util.common.base.locale.LanguageHelper
 import app.image.log.Logger as LogUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0o00O

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cache.support.EventBroadcaster
 import app.gift.lib.common.R
-import app.gift.lib.common.databinding.LibcommonFragmentLotteryRedPacketSucBinding
+import app.common.module.ui.databinding.LibcommonFragmentLotteryRedPacketSucBinding
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 

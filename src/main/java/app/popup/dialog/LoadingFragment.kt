@@ -9,7 +9,7 @@ import app.core.base.fragment.BaseSceneFragment
 import app.anim.ChargeComposition
 import app.arch.lifecycle.LifecycleBinder
 import app.popup.res.ResourceIds
-import app.popup.res.databinding.LoadingScreenBinding
+import core.ui.app.feed.module.databinding.EcLayoutEmptyScreenBinding as LoadingScreenBinding
 import app.link.router.feature.clock.ClockWidget
 import app.lifecycle.callbacks.ChargeLifecycleCallbacks
 import text.decode.StringDecoder as ByteStringDecoder

@@ -1,6 +1,6 @@
 package app.scenes.preview
 
-import app.popup.scene.lib.res.databinding.NfFragmentScenesPreBinding
+import core.ui.app.feed.module.databinding.NfFragmentScenesPreBinding
 import android.view.View
 
 class LayoutChangeListener(private val fragment: ScenePreviewFragment) :

@@ -1,7 +1,7 @@
 package app.scenes.preview
 
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
-import app.popup.scene.lib.res.databinding.NfFragmentScenesPreBinding
+import core.ui.app.feed.module.databinding.NfFragmentScenesPreBinding
 import app.popup.scene.action.PopupSceneViewModel
 import app.download.model2.PairConsumer
 import text.decode.StringDecoder

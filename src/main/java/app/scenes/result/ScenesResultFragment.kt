@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import app.download.model2.PairConsumer
 import text.decode.StringDecoder as ByteStringDecoder
 import net.qandroidgu.uuctsbanana.R.layout as ResourceIds
-import app.feature.popup.ui.res.databinding.ScenesResultBinding
+import core.ui.app.feed.module.databinding.ScenesResultBinding
 import app.cache.support.EventBroadcaster
 import app.popup.scene.action.PopupSceneViewModel
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.R
-import app.databinding.ActionDialogBinding
+import com.vellafen.module.wifi.WifiDialogCommonBinding as ActionDialogBinding
 import app.base.BaseComponent as App
 import ui.tab.util.DensityUtils as DialogSize
 import ui.dialog.binding.ButtonDialogFragment

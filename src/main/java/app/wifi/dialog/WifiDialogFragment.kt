@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.Styles
-import app.databinding.WifiDialogMenuBinding
+import com.vellafen.module.wifi.WifiDialogMenuBinding
 import app.content.keys.ParcelableContentKey
 import app.wifi.list.item.binder.WifiMenuAdapter
 import app.wifi.viewmodel.WifiViewModel

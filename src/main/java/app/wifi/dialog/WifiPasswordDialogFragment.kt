@@ -15,7 +15,7 @@ import app.base.ui.component.service.registry.ServiceRegistry
 import app.net.sync.throttleClickWith
 import app.base.BaseComponent.application as getApplication
 import app.core.feature.wifi.R
-import app.core.feature.wifi.databinding.WifiPasswordBinding
+import com.vellafen.module.wifi.WifiDialogInputPasswordBinding as WifiPasswordBinding
 import app.notify.ui.InputMethodResultReceiver
 import app.network.receiver.WifiApInfo
 import app.cache.support.EventBroadcaster

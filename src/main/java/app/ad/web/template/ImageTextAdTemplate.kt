@@ -2,7 +2,7 @@ package app.ad.web.template
 
 import app.ad.display.AdCardInfo
 import app.di.providers.ResourceIds
-import app.di.providers.databinding.ImageTextAdBinding
+import core.ui.app.feed.module.databinding.NfAdTmplImageTextBinding as ImageTextAdBinding
 import ads.banner.render.AdViewRenderer
 import androidx.databinding.DataBindingUtil
 import android.content.Context

@@ -18,7 +18,7 @@ import com.tz.gg.zz.utils.FingerHelper
 import text.decode.StringDecoder as oOO0o00O
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import app.scenes.databinding.NfFragmentScenesBatrryPreBinding
+import core.ui.app.feed.module.databinding.NfFragmentScenesBatrryPreBinding
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 
 class BatteryScenesFragment : BaseSceneFragment() {

@@ -1,7 +1,7 @@
 package app.battery.scenes.ui
 
 import android.view.View
-import app.scenes.databinding.NfFragmentScenesBatrryPreBinding
+import core.ui.app.feed.module.databinding.NfFragmentScenesBatrryPreBinding
 
 class ScenesLayoutListener(private val fragment: BatteryScenesFragment): View.OnLayoutChangeListener {
 

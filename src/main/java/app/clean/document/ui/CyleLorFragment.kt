@@ -10,7 +10,7 @@ import com.app.clean.viewmodel.ScreenViewModel
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.cleanup.adapter.MediaCategoryAdapter
 import app.cleanup.adapter.MediaChildAdapter
-import app.clean.cleanup.databinding.FragmentCyleLorBinding
+import app.module.clean.binding.CleanupFragmentCyleLorBinding as FragmentCyleLorBinding
 import app.recycler.adapter.CyleLorAdapter
 import app.download.model2.DownloadTask
 import app.model.TrackInfo

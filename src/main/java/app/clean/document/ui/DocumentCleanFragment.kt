@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder as oOO0o00O
 import app.base.BaseComponent as ComponentHolder
 import app.clean.cleanup.R
-import app.clean.cleanup.databinding.DocumentCleanupBinding
+import app.module.clean.binding.CleanupFragmentDocumentCleanBinding as DocumentCleanupBinding
 import app.base.databinding.BaseBindingFragment
 import app.ui.popup.FragmentTabAdapter
 import app.clean.document.data.manager.DocumentDataManager

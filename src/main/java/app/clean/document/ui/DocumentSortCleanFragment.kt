@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import com.clean.cleanup.R
-import com.clean.cleanup.databinding.CleanupBinding
+import app.module.clean.binding.CleanupFragmentDocumentSortCleanBinding as CleanupBinding
 import app.cleanup.adapter.DocumentAdapter
 import app.cleanup.adapter.MediaCategoryAdapter
 import app.clean.model.ItemGroup

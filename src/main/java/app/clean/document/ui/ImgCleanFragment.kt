@@ -2,7 +2,7 @@ package app.clean.document.ui
 
 import androidx.lifecycle.ViewModelProvider
 import app.clean.cleanup.R
-import app.clean.cleanup.databinding.ImgCleanBinding
+import app.module.clean.binding.CleanupFragmentImgCleanBinding as ImgCleanBinding
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.selection.SelectionManager

@@ -7,7 +7,7 @@ import app.cleanup.adapter.JunkClassifyAdapter
 import app.base.BaseComponent as ComponentHolder
 import app.base.common.core.lib.widget.drawable.DividerDrawable
 import app.clean.cleanup.R
-import app.clean.cleanup.databinding.CleanupTxJunkContainerBinding
+import app.module.clean.binding.CleanupTxJunkContainerBinding
 import app.clean.model.EventData
 import app.clean.model.NavRequest
 import app.clean.model.Query2

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 
 import net.qandroidgu.uuctsbanana.R.drawable as ChannelInfo
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import app.clean.common.binding.HeaderBinding
+import app.module.clean.binding.CleanupTencentCleanHeaderBinding as HeaderBinding
 import app.clean.junk.anim.AnimationAsset
 import app.clean.junk.text.colorText
 import app.clean.junk.text.getStorageUsage

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import com.app.feature.cleanup.R
-import com.app.feature.cleanup.databinding.CleanupItemBinding
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.CleanupItemPointBinding as CleanupItemBinding
 import app.net.sync.throttleClickWith
 import app.network.config.Token
 import text.decode.StringDecoder as ByteStringDecoder

@@ -1,7 +1,7 @@
 package app.ui.scenes.preinstall
 
 import android.view.View
-import app.resources.databinding.NfFragmentScenesPreAppInstallBinding
+import core.ui.app.feed.module.databinding.NfFragmentScenesPreAppInstallBinding
 
 class LayoutChangeListener(private val fragment: PreAppInstallFragment) :
     View.OnLayoutChangeListener {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.download.model2.PairConsumer
 import text.decode.StringDecoder as ByteStringDecoder
-import app.resources.databinding.NfFragmentScenesPreAppInstallBinding
+import core.ui.app.feed.module.databinding.NfFragmentScenesPreAppInstallBinding
 import app.news.popup.StartupController
 import app.popup.scene.action.PopupSceneViewModel
 import com.tz.gg.zz.utils.FingerHelper

@@ -6,7 +6,7 @@ import app.base.framework.core.livedata.observer.ObserverWrapper
 import app.progress.scope.ScopeUtil
 import app.ui.toast.ToastUtil
 import app.storage5.EventTracker as EventReporter
-import app.main.modules.wifi.databinding.WifiDialogConnectingBinding
+import app.module.wifi.ui.databinding.WifiDialogConnectingBinding
 import app.main.modules.wifi.model.ConnectingItem
 import app.content.keys.KeyHolder
 import app.wifi.list.item.binder.WifiConnectingAdapter

@@ -23,7 +23,7 @@ import app.tracking.EventReporter
 import app.selection.SelectionManager
 import com.app.clean.viewmodel.ScreenViewModel
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
-import com.cleanup.res.databinding.FragmentVideoCleanBinding
+import app.module.clean.binding.CleanupFragmentVideoCleanBinding as FragmentVideoCleanBinding
 import app.gallery.media.query.MediaStoreHelper
 import com.framework.common.app.base.helper.StepRunner
 import com.google.android.material.tabs.TabLayout

@@ -17,7 +17,7 @@ import app.download.model2.DownloadTask
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.SessionModel
 import core.cleanup.module.R
-import core.cleanup.module.databinding.CleanupFragmentTencentCleanBinding
+import app.module.clean.binding.CleanupFragmentTencentCleanBinding
 import app.scenes.guide.landing.SceneLandingGuide
 import core.cleanup.task.coroutine.CoroutineRunner
 import core.cleanup.task.item.JunkItem

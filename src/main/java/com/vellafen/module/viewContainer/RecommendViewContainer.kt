@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clean.junk.header.RecommendItemClickListener
 import app.cleanup.resources.R
-import app.cleanup.resources.databinding.CleanupTxReconmendBinding
+import app.module.clean.binding.CleanupTxReconmendBinding
 import app.cleanup.ui.binder.recommend.RecommendItemBinder
 import app.cleanup.ui.model.recommend.RecommendItem
 import app.recycler.adapter.MultiItemAdapter

@@ -15,7 +15,7 @@ import app.clean.model.Target
 import app.ui.popup.DismissOnTouchListener
 import app.ui.popup.SortItemClickListener
 import app.cleanup.resources.R
-import app.cleanup.resources.databinding.CleanupSortItemBinding
+import app.module.clean.binding.CleanupSortItemBinding
 import app.base.BaseComponent as BaseApp
 import app.recycler.adapter.MultiItemAdapter
 

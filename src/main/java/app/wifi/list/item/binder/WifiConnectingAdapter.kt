@@ -1,7 +1,7 @@
 package app.wifi.list.item.binder
 
 import app.core.scene.wifi.R
-import app.core.scene.wifi.databinding.ConnectingItemHandler
+import app.module.wifi.ui.databinding.WifiItemConnectingBinding as ConnectingItemHandler
 import app.content.keys.SizedContentKey
 import app.base.databinding.BaseListAdapter
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import app.wifi.list.item.R
-import app.wifi.list.item.databinding.WifiDetailBinding
+import app.module.wifi.ui.databinding.WifiItemDetailBinding as WifiDetailBinding
 import app.content.keys.ContentKey
 
 class WifiDetailAdapter : BaseListAdapter<ContentKey>() {

@@ -9,7 +9,7 @@ import app.base.databinding.BaseListAdapter
 import app.network.receiver.WifiApInfo
 import net.qandroidgu.uuctsbanana.R.layout as ScreenInfo
 import net.qandroidgu.uuctsbanana.R.drawable as WifiDrawables
-import app.core.module.wifi.databinding.PostcardIntArg4
+import app.module.wifi.ui.databinding.WifiItemWifiInfoBinding as PostcardIntArg4
 import app.net.sync.throttleClickWith
 
 class WifiInfoBinder : BaseListAdapter<WifiApInfo>() {

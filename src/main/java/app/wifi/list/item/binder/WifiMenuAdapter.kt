@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import text.decode.StringDecoder as ByteStringDecoder
 import app.base.databinding.BaseListAdapter
 import app.wifi.list.item.R
-import app.wifi.list.item.databinding.MenuItemBinding
+import app.module.wifi.ui.databinding.WifiItemDialogMenuBinding as MenuItemBinding
 import app.wifi.list.item.model.ActionMenuKey
 import app.net.sync.throttleClickWith
 import text.decode.StringDecoder

@@ -1,7 +1,7 @@
 package app.wifi.list.item.binder
 
 import app.core.scene.wifi.R
-import app.core.scene.wifi.databinding.WifiStateItemBinding
+import app.module.wifi.ui.databinding.WifiItemWifiStateBinding as WifiStateItemBinding
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import app.base.databinding.BaseListAdapter

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil as oOoOoO0o
 
 import core.common.base.module.R
 import app.award.listener.impl.RewardManager
-import core.common.base.module.databinding.CashProgressViews
+import app.common.module.ui.databinding.LibcommonLayoutCashProgressBinding as CashProgressViews
 import app.belrerix.ui.ProgressAnimationListener
 
 import android.animation.ValueAnimator

@@ -8,7 +8,7 @@ import com.vellafen.baselib.util.asFragmentActivity
 import com.vellafen.baselib.view.anim.JumpAnimator
 import com.vellafen.module.wifi.R
 import app.settings.prefs.PrefsStore
-import com.vellafen.module.wifi.databinding.WifiViewFloatGoldBinding
+import com.vellafen.module.wifi.WifiViewFloatGoldBinding
 import app.content.keys.KeyRange
 import java.util.Date
 import kotlin.random.Random

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.vellafen.baselib.util.asFragmentActivity
 import com.vellafen.baselib.view.anim.SpinAnimator
-import com.vellafen.module.wifi.databinding.WifiViewFloatLotteryBinding
+import com.vellafen.module.wifi.WifiViewFloatLotteryBinding
 
 class FloatLotteryView(context: Context) : FrameLayout(context, null, 0) {
 

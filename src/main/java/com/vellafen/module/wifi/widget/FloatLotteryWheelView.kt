@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.vellafen.module.wifi.databinding.WifiViewFloatLotteryWheelBinding
+import com.vellafen.module.wifi.WifiViewFloatLotteryWheelBinding
 
 class FloatLotteryWheelView(
     context: Context,

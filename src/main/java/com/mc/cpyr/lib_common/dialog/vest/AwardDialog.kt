@@ -17,7 +17,7 @@ import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import app.common.lib.core.R
 import app.ad.listener.AdLoader
-import app.common.lib.core.databinding.LibcommonDialogAwardBinding
+import app.common.module.ui.databinding.LibcommonDialogAwardBinding
 import app.gift.dialog.BaseBindingDialog
 import app.ui.anim.coin.LottieOverlay
 import app.ui.anim.coin.ModelSwitcher

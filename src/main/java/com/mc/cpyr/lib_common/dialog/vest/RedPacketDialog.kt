@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.common.core.ui.R
 import app.animation.ValueAnimatorDriver
 import app.common.core.ui.award.data.session.AwardSession
-import app.common.core.ui.databinding.RedPacketDialogBinding
+import app.common.module.ui.databinding.LibcommonDialogRedPacketBinding as RedPacketDialogBinding
 import app.gift.dialog.BaseBindingDialog
 import cash.reward.dialog.listeners.RedPacketCloseListener
 import cash.reward.dialog.listeners.RedPacketDismissListener

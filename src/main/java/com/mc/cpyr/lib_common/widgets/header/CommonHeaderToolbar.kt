@@ -2,7 +2,7 @@ package com.mc.cpyr.lib_common.widgets.header
 
 import support.binding.BindingInflater
 import app.lib.common.core.R
-import app.lib.common.core.databinding.ToolbarBinding
+import app.common.module.ui.databinding.LibcommonViewToolbarBinding as ToolbarBinding
 import app.home.header.listeners.ToolbarBackClickListener
 import app.home.header.listeners.ToolbarMenuClickListener
 import android.content.Context

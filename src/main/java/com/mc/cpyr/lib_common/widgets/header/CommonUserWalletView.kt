@@ -4,7 +4,7 @@ import support.binding.BindingInflater
 import app.ui.shape.builder.ContextHolder
 import app.ui.shape.builder.DrawableSpec
 import app.lib.common.core.R
-import app.lib.common.core.databinding.UserWalletBinding
+import app.common.module.ui.databinding.LibcommonViewUserWalletBinding as UserWalletBinding
 import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.AppProxy
 import app.home.header.listeners.WalletAmountUpdateListener

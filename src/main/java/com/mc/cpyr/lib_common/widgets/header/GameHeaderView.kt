@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common.widgets.header
 
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.databinding.AppSettings
+import app.common.module.ui.databinding.LibcommonFragmentHeaderBinding as AppSettings
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -33,7 +33,7 @@ import app.popup.lib.scenes.popup.ui.PopupScenesViewModel
 import app.popup.lib.scenes.popup.ui.StepAdCallback
 import app.popup.lib.scenes.popup.ui.guide.GuideFragment
 import app.popup.lib.scenes.popup.ui.tip.TipFragment
-import app.popup.lib.scenes.res.databinding.NfFragmentScenesBinding
+import core.ui.app.feed.module.databinding.ScenesFragmentBinding as NfFragmentScenesBinding
 import app.storage5.EventTracker
 import text.decode.StringDecoder as ByteStringDecoder
 

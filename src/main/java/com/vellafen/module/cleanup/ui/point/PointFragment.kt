@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.app.module.cleanup.R
-import com.app.module.cleanup.databinding.CleanupFragmentPointBinding
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.CleanupFragmentPointBinding
 import app.base.databinding.BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.network.config.Token

@@ -2,7 +2,7 @@ package com.vellafen.module.wifi.ui.detail
 
 import text.decode.StringDecoder
 import app.core.module.wifi.R
-import app.core.module.wifi.databinding.WifiFragmentDetailBinding
+import com.vellafen.module.wifi.WifiFragmentDetailBinding
 import app.core.module.wifi.entity.WifiDetailItem
 import app.progress.scope.ScopeUtil
 import app.base.BaseComponent as App

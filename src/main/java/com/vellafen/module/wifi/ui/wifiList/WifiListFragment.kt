@@ -9,7 +9,7 @@ import app.progress.scope.LocationUtil
 import app.progress.scope.ScopeUtil
 import app.progress.scope.WifiUtil
 import com.app.module.wifi.R
-import com.app.module.wifi.databinding.WifiListBinding
+import app.module.wifi.ui.databinding.WifiFragmentWifiListBinding as WifiListBinding
 import app.ui.picker.showPicker
 import app.notify.ui.DebugLogger
 import app.wifi.list.item.binder.WifiInfoBinder
