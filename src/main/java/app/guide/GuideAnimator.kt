@@ -25,7 +25,7 @@ class GuideAnimator(
             imageAssetsFolder = imageFolder
             setAnimation(animationFile)
             if (loop) repeatCount = ValueAnimator.INFINITE
-            oO0O0Ooo()
+            playAnimation()
         }
 
         val resources = BaseComponent.baseAppComponent.appContext().resources

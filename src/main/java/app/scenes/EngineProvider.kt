@@ -6,7 +6,7 @@ import app.autostart.vendor.OemAutostartSettingsOpener
 import app.autostart.vendor.OemSettingsLauncher
 import app.autostart.vendor.VendorAutoStartHelper
 import app.autostart.vendor.VendorAutostartSettingsOpener
-import base.device.brand.check.DeviceBrandChecker
+import app.device.brand.check.DeviceBrandChecker
 
 class EngineProvider {
 
@@ -28,5 +28,7 @@ class EngineProvider {
         fun get(): EngineProvider {
             return lazyInstance.value
         }
+
+        fun createEngine(): AutoStartActions = get().createEngine()
     }
 }

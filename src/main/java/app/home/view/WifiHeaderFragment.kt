@@ -11,15 +11,17 @@ import app.main.data.home.wifi.model.EnableWifiTask
 import app.main.data.home.wifi.model.RequestPermissionTask
 import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
+import app.wifi.viewmodel.WifiViewModel as WifiHeaderViewModel
+import app.wifi.viewmodel.WifiViewModelFactory as WifiHeaderModelFactory
 import app.net.sync.throttleClickWith
 import app.network.config.Event
 import app.network.config.Update
-import app.main.scenes.manager.network.FeedFlags
+import app.network.receiver.NetworkManager as FeedFlags
 import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
 import app.main.wifi.home.R
 import app.main.wifi.ui.databinding.WifiFragmentWifiHeaderBinding
-import app.main.wifi.home.view.adapter.EventItemDelegate
+import app.menu.header.adapter.HomeMenuAdapter as EventItemDelegate
 import app.permission.core.check.PermissionHelper
 import text.decode.StringDecoder as StringCodec
 
@@ -96,7 +98,7 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
     }
 
     override fun initView() {
-        throttleClickWith(mBinding.action) {
+        mBinding.action.throttleClickWith {
             mModel.let {
                 val activity = requireActivity()
                 if (!LocationUtil.isPermissionGranted()) {
@@ -106,9 +108,9 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
                     } else {
                         it.requestPermission(activity)
                     }
-                } else if (!LocationUtil.isGpsEnabled()) {
-                    LocationUtil.openGpsSettings()
-                } else if (!WifiUtil.hasLocationPermission()) {
+                } else if (!LocationUtil.isProviderEnabled()) {
+                    LocationUtil.launchActivity()
+                } else if (!WifiUtil.isWifiEnabled2()) {
                     ScopeUtil.launchSafely(it,
                         EnableWifiTask(it, null))
                 } else {
@@ -119,7 +121,7 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
         }
         val view = mBinding.action
         if (view.isLaidOut && !view.isLayoutRequested) {
-            guideAnimator().reset(null)
+            guideAnimator().removeFromParent(null)
         } else {
             // Waits for the first layout pass, then detaches itself.
             view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -128,7 +130,7 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    guideAnimator().reset(null)
+                    guideAnimator().removeFromParent(null)
                 }
             })
         }
@@ -155,9 +157,9 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
 
     override fun initObserver() {
         super.initObserver()
-        FeedFlags.getInstance().loadingState.observe(viewLifecycleOwner) {
+        FeedFlags.getInstance().connectInfo.observe(viewLifecycleOwner) {
             val loadingState = (it as ConnectInfo)
-            DebugLogger.e(oOO0o00O.decode(byteArrayOf(), 130),
+            DebugLogger.log(oOO0o00O.decode(byteArrayOf(), 130),
                 oOO0o00O.decode(byteArrayOf(), 196) + loadingState)
             when (loadingState.networkType.ordinal) {
                 0 -> {
@@ -177,10 +179,10 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
                 if (!LocationUtil.isPermissionGranted()) {
                     hint.text = oOO0o00O.decode(byteArrayOf(), 181)
                     action.text = oOO0o00O.decode(byteArrayOf(), 229)
-                } else if (!LocationUtil.isGpsEnabled()) {
+                } else if (!LocationUtil.isProviderEnabled()) {
                     hint.text = StringCodec.decode(byteArrayOf(), 147)
                     action.text = StringCodec.decode(byteArrayOf(), 146)
-                } else if (!WifiUtil.hasLocationPermission()) {
+                } else if (!WifiUtil.isWifiEnabled2()) {
                     hint.text = StringCodec.decode(byteArrayOf(), 137)
                     action.text = oOO0o00O.decode(byteArrayOf(), 165)
                 } else if (loadingState.networkType == ConnectInfo.NetworkType.NOT_CONNECTED) {
@@ -226,7 +228,7 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
     override fun onDestroyView() {
         super.onDestroyView()
 
-        guideAnimator().reset(null)
+        guideAnimator().removeFromParent(null)
         mBinding.animView.clearAnimation()
     }
 }

@@ -53,4 +53,14 @@ object LocationUtil {
         getAppContext().startActivity(intent)
     }
 
+    // 记录一次定位权限请求 (次数存于本应用的偏好文件)
+    fun recordRequest() {
+        prefs().edit().putInt(KEY_REQUESTS, requestCount() + 1).apply()
+    }
+
+    fun requestCount(): Int = prefs().getInt(KEY_REQUESTS, 0)
+
+    private fun prefs() = getApplication().getSharedPreferences(LocationUtil::class.java.name, 0)
+
+    private const val KEY_REQUESTS = "requests"
 }

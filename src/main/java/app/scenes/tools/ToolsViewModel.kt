@@ -13,7 +13,7 @@ import app.torch.TorchController
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import support.livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import text.decode.StringDecoder
 
 class ToolsViewModel(
@@ -129,9 +129,9 @@ class ToolsViewModel(
   }
 
   suspend fun loadToolsData(): CleanupToolList {
-    val items = repository.loadTools()
+    val items = repository.getDefaultTools()
     items.forEach {
-      it.status = repository.getStatus(it.type)
+      it.retries = repository.getIconRes(it.type)
     }
     return CleanupToolList(items)
   }

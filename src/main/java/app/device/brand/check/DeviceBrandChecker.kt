@@ -10,4 +10,13 @@ object DeviceBrandChecker {
 
     /** Whether finishing them needs a pause after it: on Android 12 and later, which animates the task away. */
     fun needsFinishDelay(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+
+    /** EngineProvider 按厂商选择系统页面入口的四种机型. */
+    fun isBrandOne(): Boolean = Build.MANUFACTURER.equals("xiaomi", true)
+
+    fun isBrandTwo(): Boolean = Build.MANUFACTURER.equals("huawei", true)
+
+    fun isBrandThree(): Boolean = Build.MANUFACTURER.equals("oppo", true)
+
+    fun isBrandFour(): Boolean = Build.MANUFACTURER.equals("vivo", true)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.progress.scope.SpanUtil
 import app.base.databinding.BaseListAdapter
-import app.core.base.utils.appResources
+import app.context.utils.appResources
 import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.res.ResourceIds
 import app.core.junk.databinding.HomeFooterBinding
@@ -15,11 +15,11 @@ import text.decode.StringDecoder as ByteStringDecoder
 
 class HomeFooterAdapter : BaseListAdapter<Int>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutRes.scenes_item_home_footer, parent, false)
+        val view = HomeFooterBinding.bind(inflater.inflate(LayoutRes.scenes_item_home_footer, parent, false)).root
         return HomeFooterViewHolder(view)
     }
 
-    inner class HomeFooterViewHolder(itemView: View) : BaseListAdapter<Int>.BaseViewHolder2(itemView) {
+    inner class HomeFooterViewHolder(itemView: View) : BaseViewHolder2<Int, HomeFooterBinding>(itemView) {
         override fun bindData(item: Int) {
             val mDays = item.toString()
             val content = "${appResources.getText(ResourceIds.app_name)}${ByteStringDecoder.decode(byteArrayOf(), 170)}$mDays\u5929"
@@ -28,7 +28,7 @@ class HomeFooterAdapter : BaseListAdapter<Int>() {
                 arrayOf(mDays),
                 Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 158))
             )
-            (binding as HomeFooterBinding).tvContent.text = spanned
+            mBinding.tvContent.text = spanned
         }
     }
 }

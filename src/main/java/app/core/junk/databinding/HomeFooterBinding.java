@@ -1,0 +1,69 @@
+package app.core.junk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of scenes_item_home_footer: the home list footer (HomeFooterAdapter); no module mapper maps it, so bind() builds it.
+public class HomeFooterBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.TextView tvContent;
+    private long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.tv_content, 1);
+    }
+
+    public HomeFooterBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 2, null, viewIdMap));
+    }
+
+    // Index 0 is the root; an included layout's root is bound by its own binding.
+    private HomeFooterBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        this.tvContent = (android.widget.TextView) views[1];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static HomeFooterBinding bind(View view) {
+        return new HomeFooterBinding(null, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
