@@ -9,20 +9,15 @@ import app.ui.base2.ItemClickAdapter
 abstract class BaseListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
-        val holder = holder as BaseViewHolder2<T, *>
-        holder.bindData(data)
-        holder.mBinding.executePendingBindings()
+        val holder = holder as BaseListAdapter<*>.BaseViewHolder2
+        holder.bindData(data as Any)
+        holder.binding.executePendingBindings()
     }
 
-    abstract class BaseViewHolder2<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
-        val mBinding: DB
+    abstract inner class BaseViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+        // DataBinding绑定的对象就是ItemView (bound here when the item view was inflated without its binding)
+        val binding: ViewDataBinding = DataBindingUtil.getBinding(view) ?: DataBindingUtil.bind(view)!!
 
-        init {
-            // DataBinding绑定的对象就是ItemView
-            @Suppress("UNCHECKED_CAST")
-            mBinding = DataBindingUtil.getBinding(view)!!
-        }
-
-        abstract fun bindData(data: T)
+        abstract fun bindData(data: Any)
     }
 }

@@ -21,5 +21,7 @@ data class SceneInfo(
 
     var enabled: Boolean = false,
 ) {
-
+    // The description a menu item shows: the summary.
+    val desc: CharSequence
+        get() = summary
 }

@@ -19,8 +19,8 @@ class HomeFooterAdapter : BaseListAdapter<Int>() {
         return HomeFooterViewHolder(view)
     }
 
-    inner class HomeFooterViewHolder(itemView: View) : BaseViewHolder2<Int, HomeFooterBinding>(itemView) {
-        override fun bindData(item: Int) {
+    inner class HomeFooterViewHolder(itemView: View) : BaseListAdapter<Int>.BaseViewHolder2(itemView) {
+        override fun bindData(item: Any) {
             val mDays = item.toString()
             val content = "${appResources.getText(ResourceIds.app_name)}${ByteStringDecoder.decode(byteArrayOf(), 170)}$mDays\u5929"
             val spanned = SpanUtil.applyForegroundColor(
@@ -28,7 +28,7 @@ class HomeFooterAdapter : BaseListAdapter<Int>() {
                 arrayOf(mDays),
                 Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 158))
             )
-            mBinding.tvContent.text = spanned
+            (binding as HomeFooterBinding).tvContent.text = spanned
         }
     }
 }

@@ -10,7 +10,7 @@ import app.net.sync.throttleClickWith
 import app.network.config.Event
 import app.network.config.Event as Update
 import app.resources.ids.R
-import app.resources.ids.anchor.ScenesState
+import app.main.wifi.ui.databinding.WifiItemMenuHomeBinding as ScenesState
 import app.ui.base2.ItemClickAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

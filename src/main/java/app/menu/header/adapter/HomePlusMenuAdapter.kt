@@ -9,7 +9,7 @@ import app.cleanup.tools.model.CleanupToolItem
 import app.net.sync.throttleClickWith
 import app.network.config.Event
 import app.resources.ids.R
-import app.resources.ids.anchor.MenuItemViews
+import app.main.wifi.ui.databinding.WifiItemMenuHomePlusBinding as MenuItemViews
 import app.ui.base2.ItemClickAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
