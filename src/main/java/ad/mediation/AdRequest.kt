@@ -1,6 +1,6 @@
 package ad.mediation
 
-import app.ads.sdk.core.mediation.render.App
+import ads.banner.render.ViewRenderer as App
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource

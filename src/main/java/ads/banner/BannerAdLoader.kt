@@ -5,10 +5,12 @@ import app.ad.display.AdStatusRecord
 import ad.mediation.AdRequest
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.download.model2.ValueConsumer
 import app.network.api.ValueHolder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.screen.ScreenInfo
+import support.observe.ScreenInfo
 import app.progress.scope.ScopeUtil as LazyFactory
 
 /**
@@ -111,6 +113,24 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
 
         val adRequest = AdRequest(adUnitId, adSize)
         return displayAd(adRequest, ads.banner.hostimpl.ViewGroupHost(viewGroup), callback)
+    }
+
+    /**
+     * 加载横幅广告 ViewGroup内，owner 销毁时关闭
+     */
+    fun loadBanner(
+        adUnitId: String,
+        viewGroup: ViewGroup,
+        owner: LifecycleOwner,
+        callback: ValueConsumer<in AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+        val listener = displayAd(AdRequest(adUnitId), ads.banner.hostimpl.ViewGroupHost(viewGroup), ValueConsumer { callback.accept(it) })
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                listener?.close()
+            }
+        })
+        return listener
     }
 
     /**

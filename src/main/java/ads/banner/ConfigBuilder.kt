@@ -25,6 +25,9 @@ class ConfigBuilder {
 
     var isReady = false
 
+    // The ad config's load outcome, as the splash ad page reads it
+    val resultLiveData get() = currentItemState
+
     fun addFilter(transformer: Transformer<AdItem, Boolean>): ConfigBuilder {
         filters.add(transformer)
         return this
@@ -42,7 +45,10 @@ class ConfigBuilder {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance   by LazyFactory.create { ConfigBuilder() }
+
+        fun getInstance(): ConfigBuilder = instance
 
         init {
             // The decoded value is not used

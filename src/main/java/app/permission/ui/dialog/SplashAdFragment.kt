@@ -7,7 +7,7 @@ import app.base.core.scaffold.ui.timeout.ScopeHolder
 import app.core.base.fragment.BaseSceneFragment
 import app.image.log.Logger as LogUtil
 import app.lib.kit.core.util.view.LifecycleBinder
-import app.permission.ad.common.LoadResult
+import app.download.model2.Result2 as LoadResult
 import ads.banner.ConfigBuilder
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder
@@ -52,7 +52,7 @@ class SplashAdFragment() : BaseSceneFragment<SplashAdBinding>() {
             }
         }
         this.timeoutState = state
-        ConfigBuilder.getInstance().resultLiveData.observe(viewLifecycleOwner, AdStateObserver<LoadResult>(this))
+        ConfigBuilder.getInstance().resultLiveData.observe(viewLifecycleOwner, AdStateObserver<LoadResult<*>>(this))
     }
 
     fun getBtnObserver(): BtnInterfaceObserver {

@@ -14,7 +14,7 @@ class SplashStateHandler<T>(
     val fragment: SplashAdFragment
 ) : ValueConsumer<T> {
     override fun accept(value: T) {
-        val status = (value as AdStatusRecord)
+        val status = (value as AdStatusRecord<*>)
         if (LifecycleBinder.isLoggable(1)) {
             LogUtil.debug(StringDecoder.decode(byteArrayOf(), 135) + status.status)
         }

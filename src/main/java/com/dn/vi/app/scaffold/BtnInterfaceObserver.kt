@@ -3,4 +3,7 @@ package com.dn.vi.app.scaffold
 import androidx.fragment.app.Fragment
 
 /** The result observer of a button dialog: the values are the clicked button ([android.content.DialogInterface] constants). */
-class BtnInterfaceObserver(fragment: Fragment) : ReactiveFragmentResultObserver<Int>(fragment)
+class BtnInterfaceObserver(fragment: Fragment) : ReactiveFragmentResultObserver<Int>(fragment) {
+
+    fun onResult(which: Int) = emit(which)
+}
