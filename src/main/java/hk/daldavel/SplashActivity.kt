@@ -12,7 +12,7 @@ import app.base.common.permission.PermissionGate
 import app.base.common.permission.PermissionRecord
 import app.process.recents.RecentsUtils
 import app.binding.tabs.BaseProgressBinding
-import app.permission.ui.dialog.welcome.WelcomeConfirmDialog as WidgetFragment
+import app.permission.ui.dialog.SplashAdFragment as WidgetFragment
 import ui.splash.SplashViewModel
 import app.download.model2.ValueConsumer
 import app.net.sync.SyncManager
@@ -85,7 +85,7 @@ class SplashActivity: SimpleStartupActivity() {
         val widgetFragment = WidgetFragment()
 
         val fragmentManager = this.supportFragmentManager
-        val observer = widgetFragment.btnObserver
+        val observer = widgetFragment.getBtnObserver()
         val tag = ByteStringDecoder.decode(
             byteArrayOf(),
             227

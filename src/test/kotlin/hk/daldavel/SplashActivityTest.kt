@@ -2,11 +2,13 @@ package hk.daldavel
 
 import app.base.BaseComponent
 import app.permission.ui.data.settings.UserSettings
+import app.permission.ui.dialog.SplashAdFragment
 import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
 import app.storage4.Preferences
 import com.tencent.mmkv.MMKV
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -40,25 +43,34 @@ class SplashActivityTest {
         return splash
     }
 
-    // The splash takes either answer as consent (its observer accepts any button) and goes on to the main screen;
-    // only the confirm button records when consent was given.
+    // No ad config comes here, so the splash ad page ends on its 5-second timeout and the main screen follows.
     @Test
-    fun consentAcceptedRecordsItsTimeAndOpensTheMainScreenAndASecondStartAsksNoMore() {
-        assertTrue(answer(true).isFinishing)
-        assertEquals("app.main.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    fun consentAcceptedShowsTheSplashAdThenTheMainScreenAndASecondStartAsksNoMore() {
+        val splash = answer(true)
         assertTrue(SimpleStartupActivity.hasConsent())
         assertTrue(UserSettings.getInstance().getConfirmTime() > 0)
+        assertTrue(splash.supportFragmentManager.fragments.any { it is SplashAdFragment })
+        assertFalse(splash.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertTrue(splash.isFinishing)
+        assertEquals("app.main.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(again.supportFragmentManager.fragments.none { it is WelcomeConfirmDialog })
+        assertTrue(again.supportFragmentManager.fragments.any { it is SplashAdFragment })
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals("app.main.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun consentDeclinedOpensTheMainScreenWithoutAConfirmTime() {
-        assertTrue(answer(false).isFinishing)
-        assertEquals("app.main.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    fun consentDeclinedFinishesWithNothingStarted() {
+        val splash = answer(false)
+        assertTrue(splash.isFinishing)
+        assertFalse(SimpleStartupActivity.hasConsent())
         assertEquals(0L, UserSettings.getInstance().getConfirmTime())
+        assertTrue(splash.supportFragmentManager.fragments.none { it is SplashAdFragment })
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -10,10 +10,8 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
  */
 abstract class ButtonDialogFragment : BindingDialogFragment<Int>() {
 
-    val btnObserver by lazy { BtnInterfaceObserver(this) }
-
     override fun createObserver(): ReactiveFragmentResultObserver<Int> {
-        return btnObserver
+        return BtnInterfaceObserver(this)
     }
 
     // Hands the clicked button (a DialogInterface.BUTTON_* value) to the observer

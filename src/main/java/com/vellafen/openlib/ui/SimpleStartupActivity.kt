@@ -1,5 +1,6 @@
 package com.vellafen.openlib.ui
 
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -8,11 +9,13 @@ import androidx.core.content.ContextCompat
 import app.base.common.permission.PermissionRecord
 import app.cache.support.AppProxy
 import app.download.model2.ValueConsumer
+import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
 import app.storage4.Preferences
 
 /**
- * The launcher screen's base: after [initViews] it asks for consent once ([showAgreement]), then for the missing
- * [getPermissions], then opens the main screen ([navigateToMain]) and closes itself.
+ * The launcher screen's base: after [initViews] it asks for consent once ([WelcomeConfirmDialog]; declined, it closes),
+ * then runs the subclass's [showAgreement] step (the splash ad), asks for the missing [getPermissions], then opens the
+ * main screen ([navigateToMain]) and closes itself.
  */
 abstract class SimpleStartupActivity : AppCompatActivity() {
 
@@ -47,14 +50,25 @@ abstract class SimpleStartupActivity : AppCompatActivity() {
         fun next() {
             if (activity.isFinishing) return
             when (config.scenes.removeFirstOrNull()) {
-                Scene.AGREEMENT -> if (hasConsent()) next() else activity.showAgreement(ValueConsumer { agreed ->
-                    if (agreed == true) {
-                        saveConsent()
-                        next()
-                    } else {
-                        activity.finish()
+                Scene.AGREEMENT -> if (hasConsent()) next() else WelcomeConfirmDialog()
+                    .observe(activity.supportFragmentManager, WelcomeConfirmDialog::class.java.name)
+                    .subscribe { which ->
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
+                            saveConsent()
+                            next()
+                        } else {
+                            activity.finish()
+                        }
                     }
-                })
+                Scene.SPLASH -> {
+                    // The step may report more than once (an ad's later events); only the first answer counts
+                    var answered = false
+                    activity.showAgreement(ValueConsumer { goOn ->
+                        if (answered) return@ValueConsumer
+                        answered = true
+                        if (goOn == true) next() else activity.finish()
+                    })
+                }
                 Scene.PERMISSIONS -> {
                     val missing = activity.getPermissions().filter {
                         ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
@@ -78,7 +92,7 @@ abstract class SimpleStartupActivity : AppCompatActivity() {
         val scenes = ArrayDeque(Scene.values().toList())
     }
 
-    enum class Scene { AGREEMENT, PERMISSIONS }
+    enum class Scene { AGREEMENT, SPLASH, PERMISSIONS }
 
     companion object {
         private const val REQUEST_PERMISSIONS = 1
