@@ -1,7 +1,7 @@
 package app.init4
 
 import androidx.startup.Initializer
-import app.db.dao.AdaptHolder
+import app.db.dao.FeedItemHolder as AdaptHolder
 import android.content.Context
 
 //简单点直接监听异步初始化
@@ -10,7 +10,7 @@ abstract class AsyncInitializer : Initializer<Boolean> {
     abstract fun init()
 
     override fun create(context: Context): Boolean {
-        AdaptHolder.value.readyState.observe {
+        AdaptHolder.instance.readyState.observeForever {
             if (it) init()
         }
         return true

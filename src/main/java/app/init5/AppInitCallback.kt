@@ -1,9 +1,9 @@
 package app.init5
 
 import text.decode.StringDecoder
-import common.lib.util.core.utils.process.ProcessUtil
+import app.util2.ProcessUtils as ProcessUtil
 import app.image.log.Logger as LogUtil
-import common.feature.data.ad.presenter.AdPresenter
+import ads.banner.ConfigBuilder as AdPresenter
 import ad.mediation.AdItem
 import app.download.model2.Transformer
 import app.cache.support.AppProxy
@@ -32,7 +32,7 @@ class AppInitCallback : IAppCallback {
         if (ProcessUtil.isMainProcess(ProcessUtil.getCurrentProcessName())) {
             return
         }
-        AdPresenter.instance.setItemChecker(ItemChecker)
+        AdPresenter.instance.addFilter(ItemChecker)
     }
 
     override fun onLowMemory(application: Application) {

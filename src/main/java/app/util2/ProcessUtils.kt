@@ -117,6 +117,16 @@ object ProcessUtils {
         return packages
     }
 
+    /** This process's name (the package name where the platform can't tell it). */
+    @JvmStatic
+    fun getCurrentProcessName(): String =
+        (if (android.os.Build.VERSION.SDK_INT >= 28) android.app.Application.getProcessName() else null)
+            ?: baseAppComponent.application().packageName
+
+    /** Whether [processName] is the app's main process (named after the package). */
+    @JvmStatic
+    fun isMainProcess(processName: String?): Boolean = processName == baseAppComponent.application().packageName
+
     @JvmStatic
     fun getActivityManager(): ActivityManager {
         val context = baseAppComponent.application()
