@@ -64,7 +64,7 @@ class AppLifeCallbacks : Application.ActivityLifecycleCallbacks {
 
         override fun run() {
             if (throttle.lapTime(60000L) == -1L) return
-            GlobalScope.launch(Dispatchers.oo0oo0oO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val note = StringDecoder.decode(byteArrayOf(), 141)
                 val st = System.currentTimeMillis()
 

@@ -4,11 +4,11 @@ import app.config.device.SessionManager
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import kotlinx.coroutines.withContext
-import o0O0o0OO.oOO0o00O.o0Ooo0O
+import kotlinx.coroutines.Dispatchers as o0Ooo0O
 
 suspend fun checkConsent() {
   val session = SessionManager.instance.session
-  val isPermitted = session?.appInfo?.isRReportEnabled ?: true
+  val isPermitted = session?.sessionInfo?.isRReportEnabled() ?: true
   if (!isPermitted) {
     ReportConfig.idLazy.value.info(StringDecoder.decode(byteArrayOf(), 91))
     ReportConfig.reportEnabled = false
@@ -27,7 +27,7 @@ suspend fun checkConsent() {
     ReportConfig.idLazy.value.debug(ByteStringDecoder.decode(byteArrayOf(), 51))
     return
   }
-  val isSynced = withContext(o0Ooo0O.oo0oo0oO, Anchor())
+  val isSynced = withContext(o0Ooo0O.IO, Anchor())
   if (isSynced?.code == 200) {
     ReportConfig.idLazy.value.debug(StringDecoder.decode(byteArrayOf(), 64))
     ReportConfig.storageLazy.value.putBoolean(ReportConfig.sourceKey, true).commit()
