@@ -20,17 +20,17 @@ import kotlinx.coroutines.delay
 class CameraCheckScenes : SceneLandingGuide() {
 
     override fun createSceneInfo(): SceneInfo {
-        val idAd = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 115)
+        val idAd = StringDecoder.decode(byteArrayOf(), 115)
         val mainAdPosition = StringDecoder.decode(byteArrayOf(), 64)
         val mainAdPositionDesc = StringDecoder.decode(byteArrayOf(), 120)
-        val mainAdTitle = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 145)
+        val mainAdTitle = StringDecoder.decode(byteArrayOf(), 145)
         val mainAdSubTitle = StringDecoder.decode(byteArrayOf(), 10)
-        val mainAdFunction = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 125)
-        val mainAdButton = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 188)
-        val exitDialogDesc = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 251)
-        val btnHomeText = OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(byteArrayOf(), 9)
+        val mainAdFunction = StringDecoder.decode(byteArrayOf(), 125)
+        val mainAdButton = StringDecoder.decode(byteArrayOf(), 188)
+        val exitDialogDesc = StringDecoder.decode(byteArrayOf(), 251)
+        val btnHomeText = StringDecoder.decode(byteArrayOf(), 9)
         val btnHomeTextColor = Color.parseColor(
-            OooOo00.`ooO000OO`.OooOo00.oOO0o00O.oOO0o00O.oOO0o00O.oOO0o00O(
+            StringDecoder.decode(
                 byteArrayOf(),
                 119
             ),
@@ -104,17 +104,17 @@ class CameraCheckScenes : SceneLandingGuide() {
         val columnList: MutableList<ToggleState> = mutableListOf(
             ToggleState(key = StringDecoder.decode(byteArrayOf(), 111), callback = suspend {
                 delay(700)
-                return@suspend true
+                true
             }),
 
             ToggleState(key = StringDecoder.decode(byteArrayOf(), 112), callback = suspend {
                 delay(700)
-                return@suspend true
+                true
             }),
 
             ToggleState(key = StringDecoder.decode(byteArrayOf(), 205), callback = suspend {
                 delay(700)
-                return@suspend true
+                true
             })
         )
 
