@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "com.vellafen.module.wifi.DataBinderMapperImpl",
     "com.vellafen.vest.blue61Wifi.DataBinderMapperImpl",
     "com.vellafen.openlib.DataBinderMapperImpl",
+    "com.vellafen.sceneslib.DataBinderMapperImpl",
   };
 
   DataBinderMapperImpl() {

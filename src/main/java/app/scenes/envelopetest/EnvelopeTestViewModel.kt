@@ -29,7 +29,7 @@ class EnvelopeTestViewModel : BaseViewModel() {
         withContext(Dispatchers.IO) {
             result = ShellExec.execCommand(cmd)
         }
-        var output = result?.output
+        var output = result?.successMsg
 
         if(output.isNullOrEmpty()){
             return HostResolver.parseTagged(host,"")

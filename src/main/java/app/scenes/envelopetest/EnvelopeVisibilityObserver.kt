@@ -10,7 +10,7 @@ class EnvelopeVisibilityObserver<T>(private val fragment: EnvelopeTestFragment) 
         val b: Boolean = value as Boolean
         if (BuilderDecoder.decodeFlag(byteArrayOf(), 208, b)) {
             // VM
-            fragment.envelopeViewModel.visible = true
+            fragment.envelopeViewModel.adLoadEnded = true
             fragment.bindingOf().run {
 
                 // VISIBLE

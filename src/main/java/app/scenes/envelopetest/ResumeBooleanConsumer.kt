@@ -7,8 +7,8 @@ import app.net.diag.TrafficLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ResumeBooleanConsumer<T>(private val continuation: Continuation<Boolean>) : ValueConsumer {
-    override fun accept(value: Any?) {
+class ResumeBooleanConsumer<T>(private val continuation: Continuation<Boolean>) : ValueConsumer<Boolean> {
+    override fun accept(value: Boolean) {
         val b: Boolean = value as Boolean
 
         TrafficLog.logWarning(

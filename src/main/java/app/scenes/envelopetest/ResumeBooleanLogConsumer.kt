@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ResumeBooleanLogConsumer<T>(private val continuation: Continuation<Boolean>) :
-    ValueConsumer {
-    override fun accept(value: Any?) {
+    ValueConsumer<Boolean> {
+    override fun accept(value: Boolean) {
         val b: Boolean = value as Boolean
 
         TrafficLog.logWarning(

@@ -10,7 +10,7 @@ import app.network.config.PriorityItem
 import app.network.config.SceneInfo
 import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
-import app.scenes.landing.report.fragment.ReportFragment
+import app.scenes.landing.report.fragment.LandingHeaderReportFragment as ReportFragment
 import text.decode.StringDecoder
 import text.decode.StringDecoder as SpanTextHelper
 import text.decode.StringDecoder as TextDecoder
@@ -77,7 +77,7 @@ class RedPacketLanding : SceneLandingGuide() {
         style: ScenesLandingStyle
     ) {
         val fragment = ReportFragment()
-        FragmentShower.shoViewByFragment(context.supportFragmentManager, fragment, parent.id, "")
+        FragmentShower.showFragment(context.supportFragmentManager, fragment, parent.id, "")
     }
 
     override fun showPermissionGuide(
@@ -88,7 +88,7 @@ class RedPacketLanding : SceneLandingGuide() {
         val fragment = EnvelopeTestFragment().apply {
             onFinished = onResult
         }
-        FragmentShower.shoViewByFragment(context.supportFragmentManager, fragment, view.id, "")
+        FragmentShower.showFragment(context.supportFragmentManager, fragment, view.id, "")
     }
 
     override fun getWarningIconRes(): Int {
