@@ -15,7 +15,7 @@ import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as StringDecryptor
-import app.widget.span.style.color.helper.ColorSpanHelper
+import app.progress.scope.SpanUtil as ColorSpanHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Locale
 
@@ -106,7 +106,7 @@ class EldaTecFragment : LottieFragment() {
         val sceneConfig = (mModel as ScenesViewModel).sceneConfig
         val label = StringBuilder()
         StringDecryptor.appendDecoded(byteArrayOf(), 62, label, result)
-        sceneConfig.setLabel(label.append(ByteStringDecoder.decode(byteArrayOf(), 46)).toString())
+        sceneConfig.label = label.append(ByteStringDecoder.decode(byteArrayOf(), 46)).toString()
         resultCallback?.accept(isScanFinish)
     }
 

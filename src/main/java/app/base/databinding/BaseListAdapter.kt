@@ -20,7 +20,7 @@ abstract class BaseListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>
         init {
             // DataBinding绑定的对象就是ItemView
             @Suppress("UNCHECKED_CAST")
-            mBinding = DataBindingUtil.getBinding(view)!!
+            mBinding = DataBindingUtil.bind(view)!!
         }
 
         abstract fun bindData(data: T)

@@ -12,7 +12,7 @@ import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.databinding.SceneTaskBinding
-import app.common.adapter.MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 
 class TaskFragment : BaseBindingFragment() {
     companion object {
@@ -52,7 +52,7 @@ class TaskFragment : BaseBindingFragment() {
                 if (binding.recyclerView.adapter == null) {
                     binding.recyclerView.adapter = adapter
                 }
-                adapter.setData(dataList ?: emptyList())
+                adapter.items = dataList ?: emptyList()
                 adapter.notifyDataSetChanged()
             }
         })

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.download.model2.ValueConsumer
 import app.util2.FragmentShower
-import app.base.text.TextHighlighter
+import app.progress.scope.SpanUtil as TextHighlighter
 import app.scenes.R
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
 import app.scenes.container.adloading.AdViewModelFactory
@@ -32,7 +32,7 @@ class CoolDownFragment() : LottieFragment() {
 
     override fun showLoading(listener: ValueConsumer<Boolean>) {
         binding(this).group.visibility = View.VISIBLE
-        coolDownViewModel.timeoutSeconds()
+        coolDownViewModel.getTaskData()
         FragmentShower.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
         (mModel as ScenesViewModel).loadAd(binding(this).layoutAnimation, listener)
 
@@ -50,7 +50,7 @@ class CoolDownFragment() : LottieFragment() {
 
     override fun observeCountdown(listener: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).playLoopAnimation(binding(this).layoutAnimation, listener)
-        (mModel as ScenesViewModel).waitAdLoadEnd(coolDownViewModel.timeoutSeconds()) { total, cur, timeout ->
+        (mModel as ScenesViewModel).runTask(coolDownViewModel.getTaskData()) { total, cur, timeout ->
             // 最后一次回调时播放场景动画
             if (cur >= total - 1) {
                 (mModel as ScenesViewModel).playSceneAnimation(binding(this).layoutAnimation, listener)
@@ -61,7 +61,7 @@ class CoolDownFragment() : LottieFragment() {
 
 
     override fun initView() {
-        val text = TextHighlighter.highlight(
+        val text = TextHighlighter.applyForegroundColor(
             StringDecoder.decode(byteArrayOf(), 190),
             arrayOf<String>(),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 161))
@@ -75,7 +75,7 @@ class CoolDownFragment() : LottieFragment() {
         collapsingToolbarLayout.setBackgroundResource(android.R.color.transparent)
 
         val toolbar = binding(this).appbarLayout.toolbar
-        toolbar.title = (mModel as ScenesViewModel).getCurrentTask().specialIdiomDesc // 设置Toolbar的标题
+        toolbar.title = (mModel as ScenesViewModel).getCurrentTask().sceneName // 设置Toolbar的标题
         toolbar.navigationIcon = null // 这将删除左上角返回箭头
 
     }
@@ -83,7 +83,7 @@ class CoolDownFragment() : LottieFragment() {
     override fun initObserver() {
         super.initObserver()
         // 使用 viewLifecycleOwner 代替 Fragment 作为 LifecycleOwner
-        coolDownViewModel.downloadLiveData.observe(viewLifecycleOwner, Observer { liveDataValue ->
+        coolDownViewModel.progress.observe(viewLifecycleOwner, Observer { liveDataValue ->
             binding(this).group.text = "$liveDataValue"
         })
     }

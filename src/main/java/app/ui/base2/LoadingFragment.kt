@@ -33,7 +33,7 @@ abstract class LoadingFragment : RouteService() {
 
     }
 
-    abstract fun initData()
+    open fun initData() {}
 
 
     abstract fun initView()

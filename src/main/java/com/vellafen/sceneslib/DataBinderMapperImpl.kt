@@ -1,6 +1,58 @@
 package com.vellafen.sceneslib
 
-import androidx.databinding.MergedDataBinderMapper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import app.feature.scenes.databinding.EldaTecBinding
+import app.main.junk.databinding.SceneTaskBinding2
+import app.scenes.databinding.SceneTaskBinding
+import app.scenes.databinding.ScenesFragmentCoolDownBinding
+import net.qandroidgu.uuctsbanana.R
 
-// This module's data-binding mapper: none of its layouts are in this tree, so it maps none.
-class DataBinderMapperImpl : MergedDataBinderMapper()
+// This module's data-binding mapper: the cooling page (scenes_fragment_cool_down), a scene's task list (scenes_fragment_task)
+// and its items (scenes_item_task), the signal-boost page (scenes_fragment_signal_boost).
+class DataBinderMapperImpl : DataBinderMapper() {
+
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+        val tag = view.tag
+        return when (layoutId) {
+            R.layout.scenes_fragment_cool_down -> {
+                require(tag == COOL_DOWN_TAG) { "The tag for scenes_fragment_cool_down is invalid. Received: $tag" }
+                ScenesFragmentCoolDownBinding(component, view)
+            }
+            R.layout.scenes_fragment_task -> {
+                require(tag == TASK_TAG) { "The tag for scenes_fragment_task is invalid. Received: $tag" }
+                SceneTaskBinding(component, view)
+            }
+            R.layout.scenes_item_task -> {
+                require(tag == TASK_ITEM_TAG) { "The tag for scenes_item_task is invalid. Received: $tag" }
+                SceneTaskBinding2(component, view)
+            }
+            R.layout.scenes_fragment_signal_boost -> {
+                require(tag == SIGNAL_BOOST_TAG) { "The tag for scenes_fragment_signal_boost is invalid. Received: $tag" }
+                EldaTecBinding(component, view)
+            }
+            else -> null
+        }
+    }
+
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+
+    override fun getLayoutId(tag: String?): Int = when (tag) {
+        COOL_DOWN_TAG -> R.layout.scenes_fragment_cool_down
+        TASK_TAG -> R.layout.scenes_fragment_task
+        TASK_ITEM_TAG -> R.layout.scenes_item_task
+        SIGNAL_BOOST_TAG -> R.layout.scenes_fragment_signal_boost
+        else -> 0
+    }
+
+    override fun convertBrIdToString(localId: Int): String? = null
+
+    private companion object {
+        const val COOL_DOWN_TAG = "layout/scenes_fragment_cool_down_0"
+        const val TASK_TAG = "layout/scenes_fragment_task_0"
+        const val TASK_ITEM_TAG = "layout/scenes_item_task_0"
+        const val SIGNAL_BOOST_TAG = "layout/scenes_fragment_signal_boost_0"
+    }
+}

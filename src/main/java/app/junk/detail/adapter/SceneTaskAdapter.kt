@@ -16,11 +16,11 @@ class SceneTaskAdapter : BaseListAdapter<ToggleState>() {
         return SceneTaskHolder(view)
     }
 
-    inner class SceneTaskHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class SceneTaskHolder(itemView: View) : BaseViewHolder2<ToggleState, SceneTaskBinding2>(itemView) {
 
-        override fun bindData(any: Any) {
+        override fun bindData(any: ToggleState) {
             val ls = any as ToggleState
-            (binding as SceneTaskBinding2).run {
+            (mBinding as SceneTaskBinding2).run {
                 titleView.text = ls.key
 
                 when (ls.version) {

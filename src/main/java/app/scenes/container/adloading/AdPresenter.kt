@@ -8,15 +8,15 @@ import app.ad.cache.AdCacheManager
 import app.ad.display.AdStatusRecord
 import app.ad.dialog.AdLauncher
 import app.base.databinding.BaseViewModel
-import app.base.function.ResultCallback
-import app.base.function.TriCallback
+import app.download.model2.ValueConsumer as ResultCallback
+import app.download.model2.TriConsumer as TriCallback
 import text.decode.StringDecoder as TextCipher
 import app.net.diag.TrafficLog
-import app.network.config.AnimationSegment
+import app.bridge.navigation.IntPair as AnimationSegment
 import app.network.config.Notice
-import app.network.config.SceneAnimation
-import app.network.config.SceneConfig
-import app.network.config.SceneInfo
+import app.network.config.ServerConfig as SceneAnimation
+import app.network.config.SceneInfo as SceneConfig
+import app.network.config.ServerGroup as SceneInfo
 import app.progress.scope.ScopeUtil
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder
@@ -25,6 +25,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
+import app.scenes.container.adloading.AdStatusCallback as AdPlayListener
 
 class AdPresenter : BaseViewModel() {
 
@@ -35,11 +36,11 @@ class AdPresenter : BaseViewModel() {
     val sceneDataLiveData: MutableLiveData<SceneInfo> = MutableLiveData()
 
     val sceneConfig: SceneConfig
-        get() = sceneLandingGuide.sceneConfig
+        get() = sceneLandingGuide.sceneInfo
 
     /** 当前场景的动画配置 */
     val sceneAnimation: SceneAnimation?
-        get() = sceneLandingGuide.sceneAnimation
+        get() = sceneLandingGuide.buildDefaultSceneInfo()
 
     val adLoadEndLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -50,10 +51,10 @@ class AdPresenter : BaseViewModel() {
      */
     fun runTask(scene: SceneInfo?, callback: TriCallback<Int, Int, Boolean>) {
         ScopeUtil.launchSafely(this) {
-            val actions = scene?.elements
+            val actions = scene?.endpoints
             if (actions == null || actions.isEmpty()) {
                 delay(2000)
-                callback.invoke(0, 0, true)
+                callback.accept(0, 0, true)
                 return@launchSafely
             }
             val startTime = System.currentTimeMillis()
@@ -65,18 +66,18 @@ class AdPresenter : BaseViewModel() {
                 it.version = 3
                 if (index < actions.size - 1) {
                     sceneDataLiveData.setValue(scene)
-                    callback.invoke(actions.size, index, true)
+                    callback.accept(actions.size, index, true)
                 }
             }
             val timeoutMS = timeoutSeconds * 1000L
             val time = System.currentTimeMillis() - startTime
             if(time > timeoutMS){
                 sceneDataLiveData.setValue(scene)
-                callback.invoke(actions.size, actions.size - 1, true)
+                callback.accept(actions.size, actions.size - 1, true)
                 return@launchSafely
             }
             waitAdLoadEnd(timeoutMS - time)
-            callback.invoke(actions.size, actions.size - 1, true)
+            callback.accept(actions.size, actions.size - 1, true)
         }
     }
 
@@ -141,7 +142,7 @@ class AdPresenter : BaseViewModel() {
             val scene = ScenesManager.getInstance().getScene(state.type)
             if(scene != null){
                 sceneLandingGuide = scene
-                scene.sceneInfo?.let {
+                scene.getTaskData()?.let {
                     sceneDataLiveData.value = it
                 }
                 isSuccess = true
@@ -151,7 +152,7 @@ class AdPresenter : BaseViewModel() {
             }
         }
         if(!isSuccess){
-            finishLiveData.value = true
+            finishEvent.value = true
         }
     }
 
@@ -161,8 +162,8 @@ class AdPresenter : BaseViewModel() {
             adLoadEndLiveData.value = false
             return
         }
-        val net = object : ResultCallback<AdStatusRecord> {
-            override fun accept(value: AdStatusRecord) {
+        val net = object : ResultCallback<AdStatusRecord<*>> {
+            override fun accept(value: AdStatusRecord<*>) {
                 TrafficLog.logInfo(StringDecoder.decode(byteArrayOf(), 89), value.toString())
                 // 状态序号为 2 时按当前缓存结果更新加载状态
                 if(value.status.ordinal == 2)
@@ -172,6 +173,23 @@ class AdPresenter : BaseViewModel() {
         AdCacheManager.getInstance().observe(ecpmUrl, net)
     }
 
+    /** 当前场景的信息 */
+    fun getCurrentTask(): SceneConfig = sceneConfig
+
+    fun sceneInfo(): SceneConfig = sceneConfig
+
+    /** 开始观察本场景广告的加载, 动画循环播放, 然后进入下一步 */
+    fun loadAd(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        if (this::notice.isInitialized) observeDownload() else adLoadEndLiveData.value = false
+        startLoopAnimation(view, ResultCallback { })
+        callback.accept(true)
+    }
+
+    /** 广告加载期间循环播放场景动画 */
+    fun playAfterAdLoad(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        startLoopAnimation(view, callback)
+    }
+
     fun playSceneAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
         val sceneData = sceneAnimation
         if(sceneData == null){
@@ -179,12 +197,12 @@ class AdPresenter : BaseViewModel() {
             callback.accept(false)
             return
         }
-        view.setAnimation(sceneData.animation)
-        val startSegment = sceneData.startSegment
+        view.setAnimation(sceneData.url)
+        val startSegment = sceneData.primary
         if (startSegment == null) {
             callback.accept(true)
         } else {
-            view.setMinAndMaxFrame(startSegment.startFrame, startSegment.endFrame)
+            view.setMinAndMaxFrame(startSegment.first, startSegment.second)
             view.speed = 1.0f    // 设置播放速度
             view.repeatCount = 0  // 播放次数
             view.repeatMode = LottieDrawable.RESTART   // 播放模式 从头播放或逆序
@@ -197,11 +215,11 @@ class AdPresenter : BaseViewModel() {
      * 循环播放场景的循环片段
      */
     fun startLoopAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
-        val loopSegment = sceneAnimation?.loopSegment
+        val loopSegment = sceneAnimation?.secondary
         if (loopSegment == null) {
             callback.accept(true)
         } else {
-            view.setMinAndMaxFrame(loopSegment.startFrame, loopSegment.endFrame)
+            view.setMinAndMaxFrame(loopSegment.first, loopSegment.second)
             view.speed = 1.0f    // 设置播放速度
             view.repeatCount = LottieDrawable.INFINITE  // 播放次数
             view.repeatMode = LottieDrawable.RESTART   // 播放模式 从头播放或逆序
@@ -218,12 +236,12 @@ class AdPresenter : BaseViewModel() {
     }
 
     fun playAnimationOnce(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
-        val endSegment = sceneAnimation?.endSegment
+        val endSegment = sceneAnimation?.fallback
         if (endSegment == null) {
             callback.accept(true)
         } else {
-            sceneLandingGuide.sceneConfig.beforeEndAnimation?.invoke()
-            view.setMinAndMaxFrame(endSegment.startFrame, endSegment.endFrame)
+            sceneLandingGuide.sceneInfo.elements?.invoke()
+            view.setMinAndMaxFrame(endSegment.first, endSegment.second)
             view.speed = 1.0f    // 设置播放速度
             view.repeatCount = 0  // 播放次数
             view.repeatMode = LottieDrawable.RESTART   // 播放模式 从头播放或逆序

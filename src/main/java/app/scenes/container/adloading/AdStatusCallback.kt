@@ -12,10 +12,10 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class AdStatusCallback(
         val presenter: ScenesViewModel,
         val label: String,
-        val callback: ValueConsumer
-) : ValueConsumer {
+        val callback: ValueConsumer<Boolean>
+) : ValueConsumer<AdStatus?> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: AdStatus?) {
         val status = value as AdStatus?
         val tag = oOO0o00O.decode(byteArrayOf(), 135)
         val builder = StringBuilder()
@@ -32,21 +32,21 @@ class AdStatusCallback(
         if (status != null) {
             when (status.ordinal) {
                 3 -> {
-                    val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
+                    val id = presenter.sceneInfo().sceneName
                     val data = BuilderDecoder.createEventParams(byteArrayOf(), 13, id)
                     data.put(oOO0o00O.decode(byteArrayOf(), 237), id)
                     val broadcaster = EventBroadcaster
                     BuilderDecoder.reportEvent(byteArrayOf(), 128, broadcaster, data)
                 }
                 4 -> {
-                    val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
+                    val id = presenter.sceneInfo().sceneName
                     val data = BuilderDecoder.newEventParams(byteArrayOf(), 3, id)
                     data.put(ByteStringDecoder.decode(byteArrayOf(), 249), id)
                     val broadcaster = EventBroadcaster
                     BuilderDecoder.reportEvent(byteArrayOf(), 224, broadcaster, data)
                 }
                 6 -> {
-                    val id = ScenesViewModel.sceneOf(presenter).sceneInfo().name
+                    val id = presenter.sceneInfo().sceneName
                     val data = BuilderDecoder.newEventParams(byteArrayOf(), 53, id)
                     data.put(oOO0o00O.decode(byteArrayOf(), 51), id)
                     val broadcaster = EventBroadcaster
