@@ -197,6 +197,7 @@ class AdPresenter : BaseViewModel() {
             callback.accept(false)
             return
         }
+        view.setFailureListener { callback.accept(false) } // 动画文件读不到时结束场景, 不抛出
         view.setAnimation(sceneData.url)
         val startSegment = sceneData.primary
         if (startSegment == null) {
