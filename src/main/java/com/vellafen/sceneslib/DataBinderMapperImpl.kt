@@ -4,11 +4,17 @@ import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import app.feature.scenes.databinding.EldaTecBinding
+import app.main.junk.databinding.SceneTaskBinding2
+import app.scenes.databinding.SceneTaskBinding
+import app.scenes.databinding.ScenesFragmentCoolDownBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
 import net.qandroidgu.uuctsbanana.R
 
-// This module's data-binding mapper: the red-envelope test page (scenes_fragment_envelope_test) and its tip.
+// This module's data-binding mapper: the red-envelope test page (scenes_fragment_envelope_test) and its tip, the cooling
+// page (scenes_fragment_cool_down), a scene's task list (scenes_fragment_task) and its items (scenes_item_task), the
+// signal-boost page (scenes_fragment_signal_boost).
 class DataBinderMapperImpl : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
@@ -22,6 +28,22 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == ENVELOPE_TIP_TAG) { "The tag for scenes_include_envelope_tip is invalid. Received: $tag" }
                 ScenesIncludeEnvelopeTipBinding(component, view)
             }
+            R.layout.scenes_fragment_cool_down -> {
+                require(tag == COOL_DOWN_TAG) { "The tag for scenes_fragment_cool_down is invalid. Received: $tag" }
+                ScenesFragmentCoolDownBinding(component, view)
+            }
+            R.layout.scenes_fragment_task -> {
+                require(tag == TASK_TAG) { "The tag for scenes_fragment_task is invalid. Received: $tag" }
+                SceneTaskBinding(component, view)
+            }
+            R.layout.scenes_item_task -> {
+                require(tag == TASK_ITEM_TAG) { "The tag for scenes_item_task is invalid. Received: $tag" }
+                SceneTaskBinding2(component, view)
+            }
+            R.layout.scenes_fragment_signal_boost -> {
+                require(tag == SIGNAL_BOOST_TAG) { "The tag for scenes_fragment_signal_boost is invalid. Received: $tag" }
+                EldaTecBinding(component, view)
+            }
             else -> null
         }
     }
@@ -31,6 +53,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
     override fun getLayoutId(tag: String?): Int = when (tag) {
         ENVELOPE_TEST_TAG -> R.layout.scenes_fragment_envelope_test
         ENVELOPE_TIP_TAG -> R.layout.scenes_include_envelope_tip
+        COOL_DOWN_TAG -> R.layout.scenes_fragment_cool_down
+        TASK_TAG -> R.layout.scenes_fragment_task
+        TASK_ITEM_TAG -> R.layout.scenes_item_task
+        SIGNAL_BOOST_TAG -> R.layout.scenes_fragment_signal_boost
         else -> 0
     }
 
@@ -39,5 +65,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
     private companion object {
         const val ENVELOPE_TEST_TAG = "layout/scenes_fragment_envelope_test_0"
         const val ENVELOPE_TIP_TAG = "layout/scenes_include_envelope_tip_0"
+        const val COOL_DOWN_TAG = "layout/scenes_fragment_cool_down_0"
+        const val TASK_TAG = "layout/scenes_fragment_task_0"
+        const val TASK_ITEM_TAG = "layout/scenes_item_task_0"
+        const val SIGNAL_BOOST_TAG = "layout/scenes_fragment_signal_boost_0"
     }
 }
