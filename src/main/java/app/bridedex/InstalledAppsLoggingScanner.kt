@@ -9,6 +9,7 @@ import app.cache.scan.LoaderContract
 import app.download.model2.SectionItem
 import app.junk.clean.PackageGrouping
 import app.junk.scan.repo.JunkRepository
+import app.junk.scan.repo.PathNormalizer
 import app.store.items.ItemLoader
 import app.storage4.FileUtils2
 import app.base.BaseComponent
@@ -33,10 +34,10 @@ class InstalledAppsLoggingScanner : ItemLoader() {
     override fun clean(item: SectionItem): Boolean {
         var cleaned = false
         try {
-            val entries = item.entries
+            val entries = item.items
             if (entries != null) {
                 for (entry in entries) {
-                    FileUtils2.delete(entry.path)
+                    FileUtils2.delete(entry.mimeType)
                 }
             }
             cleaned = true
@@ -62,9 +63,9 @@ class InstalledAppsLoggingScanner : ItemLoader() {
         val packageNames = installedApps.map { it.packageName }
 
         val repository = JunkRepository.getInstance()
-        val dataSource = repository.dataSource
-        val junkDetails = dataSource.itemDao.findByPackages(packageNames)
-        dataSource.onItemsLoaded(junkDetails)
+        val dataSource = PathNormalizer()
+        val junkDetails = dataSource.database.value.fetchByNames(packageNames)
+        dataSource.normalize(junkDetails)
         Log.i(
             StringDecoder.decode(byteArrayOf(), 182),
             "${StringDecoder.decode(byteArrayOf(), 10)}${junkDetails?.size}"
@@ -86,7 +87,7 @@ class InstalledAppsLoggingScanner : ItemLoader() {
         } else {
             AppCacheScanner()
         }
-        downloaderLazy.loadFolders(grouped, presenter = presenter)
+        downloaderLazy.loadFolders(grouped, cb = presenter)
         return true
     }
 }

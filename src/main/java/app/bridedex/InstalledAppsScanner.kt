@@ -29,10 +29,10 @@ class InstalledAppsScanner : ItemLoader() {
     override fun clean(item: SectionItem): Boolean {
         var cleaned = false
         try {
-            val entries = item.entries
+            val entries = item.items
             if (entries != null) {
                 for (entry in entries) {
-                    FileUtils2.delete(entry.path)
+                    FileUtils2.delete(entry.mimeType)
                 }
             }
             cleaned = true
@@ -52,7 +52,7 @@ class InstalledAppsScanner : ItemLoader() {
 
         val packageNames = installedApps.map { it.packageName }
         val junkResults = JunkRepository.getInstance()
-            .findJunk(packageNames)
+            .findJunk(packageNames.toMutableList())
 
         if (junkResults.isNullOrEmpty()) {
             Log.e(
@@ -69,7 +69,7 @@ class InstalledAppsScanner : ItemLoader() {
         } else {
             AppCacheScanner()
         }
-        downloaderLazy.loadFolders(grouped, presenter = presenter)
+        downloaderLazy.loadFolders(grouped, cb = presenter)
         return true
     }
 }

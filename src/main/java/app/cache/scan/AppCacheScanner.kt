@@ -54,8 +54,8 @@ class AppCacheScanner : BaseCacheScanner() {
             } catch (_: PackageManager.NameNotFoundException) { null }
             cb.accept(
                 SectionItem(
-                    url = firstUrl, packageName = pkg, icon = icon, size = totalSize,
-                    tasks = tasks, priority = priority
+                    title = firstUrl, subtitle = pkg, icon = icon, timestamp = totalSize,
+                    items = tasks, position = priority
                 )
             )
         }

@@ -5,7 +5,7 @@ import app.db.entity.ItemDetail
 import app.download.model2.DownloadTask
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class BaseCacheScanner : App {
+abstract class BaseCacheScanner : LoaderContract {
 
     val active = AtomicBoolean(true)
     val skipNext = AtomicBoolean(false)
@@ -17,7 +17,7 @@ abstract class BaseCacheScanner : App {
         return DownloadTask(
             pkg, item.count ?: 0, item.total ?: 0,
             "", item.type ?: "", 0L, size,
-            path, priority = priority, uri = uri
+            path, priority = priority, thumbnailUri = uri
         )
     }
 }

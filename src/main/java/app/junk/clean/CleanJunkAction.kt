@@ -22,12 +22,12 @@ class CleanJunkAction(
         withContext(Dispatchers.IO) {
             snapshot?.apply {
                 this@CleanJunkAction.items.forEach { download ->
-                    val result =  executor.deleteEntry(download)
-                    executor.deleteEntry(download)
+                    val result =  executor.delete(download)
+                    executor.delete(download)
                     if (result) {
                         // Drop every matching entry from the snapshot's categories and update the totals
                         this.items?.forEach { category ->
-                            val iterator = category.items?.iterator()
+                            val iterator = (category.items as? MutableList)?.iterator()
                             while (iterator?.hasNext() == true) {
                                 val file = iterator.next()
                                 if (file.mimeType == download.mimeType) {

@@ -11,12 +11,12 @@ import text.decode.StringDecoder
 // Gathers the items of every loader into one snapshot and reports it after each item.
 internal class FlushCoroutine(
     private val executor: JunkExecutor,
-    private val onResult: (Snapshot) -> Unit
+    private val onResult: ((Snapshot) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val section = Snapshot(size = 0L, items = ArrayList())
-        val slot = Slot(data = section)
+        val section = Snapshot(offset = 0L, items = ArrayList())
+        val slot = Slot(snapshot = section)
         if (executor.entries.isNullOrEmpty()) {
             Log.d(StringDecoder.decode(byteArrayOf(), 164), StringDecoder.decode(byteArrayOf(), 153))
             return
@@ -29,13 +29,13 @@ internal class FlushCoroutine(
             if (executor.enabled.get()) {
                 executor.running.set(true)
                 entry.load(OooOo00_2<SectionItem> { item ->
-                    section.items?.add(item)
-                    section.size += item.timestamp
-                    onResult.invoke(section)
+                    (section.items as? MutableList)?.add(item)
+                    section.offset += item.timestamp
+                    onResult?.invoke(section)
                 })
             }
         }
-        executor.queue.oOooo0OO(slot)
+        executor.queue.postValue(slot)
         executor.running.set(false)
     }
 }

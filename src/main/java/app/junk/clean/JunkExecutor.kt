@@ -17,8 +17,8 @@ class JunkExecutor {
 
 
     internal val queue = o0o00OO0_2<Slot>()
-    private val batchSize: Int
-    private val callback: Callback2?
+    internal val batchSize: Int
+    internal val callback: Callback2?
     internal val enabled = AtomicBoolean(true)
     internal val running: AtomicBoolean = AtomicBoolean(false)
     internal val entries: List<ItemLoader>?

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import app.db.entity.ItemDetail
 import app.network.api.text.NameResolver
-import app.storage4.FileDir
+import app.storage4.FileUtils2 as FileDir
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import app.base.BaseComponent
@@ -26,7 +26,7 @@ object PackageGrouping {
                         ItemDetail(
                             0L,
                             name,
-                            detail.appName,
+                            detail.url,
                             1,
                             0,
                             StringDecoder.decode(byteArrayOf(), 68),

@@ -5,7 +5,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import kotlinx.coroutines.withContext
-import o0O0o0OO.oOO0o00O.o0Ooo0O
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
 // Deletes every item the loaders deliver and reports each one that was removed.
@@ -16,7 +16,7 @@ internal class ProcessCoroutine(
 
 
     override suspend fun invoke() {
-        withContext(o0Ooo0O.oo0oo0oO) {
+        withContext(Dispatchers.IO) {
             if (executor.entries.isNullOrEmpty()) {
                 Log.d(
                     ByteStringDecoder.decode(byteArrayOf(), 5),

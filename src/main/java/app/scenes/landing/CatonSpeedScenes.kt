@@ -131,7 +131,7 @@ class CatonSpeedScenes : SceneLandingGuide() {
             ToggleState(
                 ByteStringDecoder.decode(byteArrayOf(), 238),
                 {
-                    PipelineHub.instance.install(
+                    PipelineHub.getInstance().install(
                         JunkExecutor(
                         JunkExecutor.Builder().apply {
                             setBatchSize(16)
@@ -156,7 +156,7 @@ class CatonSpeedScenes : SceneLandingGuide() {
             ToggleState(
                 StringDecoder.decode(byteArrayOf(), 124),
                 {
-                    PipelineHub.instance.install(
+                    PipelineHub.getInstance().install(
                         JunkExecutor(
                         JunkExecutor.Builder().apply {
                             setBatchSize(1)

@@ -19,7 +19,7 @@ import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.storage4.ScopeHelper
 import text.decode.StringDecoder as ByteStringDecoder
-import app.util.SpanUtils
+import text.decode.StringDecoder as SpanUtils
 import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -48,7 +48,7 @@ class PhoneSpeedScenes : SceneLandingGuide() {
     private fun updateLabel(totalSize: Long) {
         getDescData().update(
             if (ScenesManager.getInstance().isSimpleMode()) ByteStringDecoder.decode(byteArrayOf(), 117)
-            else buildDescText(totalSize, (400L..700L).random(Random))
+            else formatSizeRange(totalSize, (400L..700L).random(Random))
         )
     }
 
@@ -63,7 +63,7 @@ class PhoneSpeedScenes : SceneLandingGuide() {
             if (start >= 0) {
                 val end = highlight.length + start
                 titleSpan.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                SpanUtils.setForegroundColorSpan(highlightColor, titleSpan, start, highlight.length + start, 33)
+                SpanUtils.applyColorSpan(highlightColor, titleSpan, start, highlight.length + start, 33)
                 SpanUtils.setStyleSpan(1, titleSpan, start, highlight.length + start, 33)
             }
         }
@@ -110,12 +110,12 @@ class PhoneSpeedScenes : SceneLandingGuide() {
                 PipelineHub.getInstance().install(
                     JunkExecutor(
                         JunkExecutor.Builder().apply {
-                            setScanType(1)
-                            setScanners(scanners)
+                            setBatchSize(1)
+                            setEntries(scanners)
                             listener = null
                         }),
                     { junk ->
-                        totalSize += junk.sizeBytes
+                        totalSize += junk.totalBytes
                     }
                 )
                 updateLabel(totalSize)
@@ -137,12 +137,12 @@ class PhoneSpeedScenes : SceneLandingGuide() {
                 PipelineHub.getInstance().install(
                     JunkExecutor(
                         JunkExecutor.Builder().apply {
-                            setScanType(8)
-                            setScanners(scanners)
+                            setBatchSize(8)
+                            setEntries(scanners)
                             listener = null
                         }),
                     { junk ->
-                        totalSize += junk.sizeBytes
+                        totalSize += junk.totalBytes
                     }
                 )
                 updateLabel(totalSize)

@@ -89,6 +89,15 @@ abstract class SceneLandingGuide {
     fun formatSizeRange(size: Long, count: Long): String =
         String.format(Locale.US, "%.1fMB/%d", size / (1024.0 * 1024.0), count)
 
+    /** 扫描结果的描述: 写入场景信息的标签 */
+    fun getDescData(): DescData = DescData()
+
+    inner class DescData {
+        fun update(text: CharSequence) {
+            sceneInfo.label = text
+        }
+    }
+
     fun markShown() {
         lastShownTime = System.currentTimeMillis()
     }

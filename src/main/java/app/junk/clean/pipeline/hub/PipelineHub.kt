@@ -34,7 +34,7 @@ class PipelineHub {
         ScopeHelper.launch(CleanJunkAction(
             pipeline,
             interceptors
-        ))
+        )::clean)
     }
 
     suspend fun execute(
