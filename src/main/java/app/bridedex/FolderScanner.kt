@@ -26,7 +26,7 @@ class FolderScanner(
         }
     }
 
-    override fun store(residual: SectionItem): Boolean {
+    override fun clean(residual: SectionItem): Boolean {
         return try {
             residual.items?.forEach { file ->
                 FileUtils2.delete(file.mimeType)
@@ -55,7 +55,7 @@ class FolderScanner(
                     242
                 )
             )
-            consumer.accept(SectionItem(key = "", name = "", icon = null, size = 0L, items = null))
+            consumer.accept(SectionItem(title = "", subtitle = "", icon = null, timestamp = 0L, items = null))
             return false
         }
 
@@ -69,7 +69,7 @@ class FolderScanner(
             PackageGrouping.groupByPackage(scanResult, directories)
         }
 
-        downloaderLazy?.loadFolders(folders, consumer = consumer)
+        downloaderLazy?.loadFolders(folders, cb = consumer)
         return true
     }
 }

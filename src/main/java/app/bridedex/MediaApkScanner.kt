@@ -11,7 +11,6 @@ import app.download.model2.SectionItem
 import app.store.items.ItemLoader
 import app.storage4.FileUtils2
 import app.base.BaseComponent.baseAppComponent
-import app.common.base.core.util.file.CacheSettings
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,7 +23,7 @@ class MediaApkScanner : ItemLoader() {
         }
     }
 
-    override fun store(apk: SectionItem): Boolean {
+    override fun clean(apk: SectionItem): Boolean {
         return try {
             apk.items?.forEach { file ->
                 FileUtils2.delete(file.mimeType)
@@ -98,7 +97,7 @@ class MediaApkScanner : ItemLoader() {
 
         val downloadTasks: MutableList<DownloadTask> = mutableListOf()
 
-        val apkFile = CacheSettings.getFile(path)
+        val apkFile = FileUtils2.toFile(path)
         var apkPackageInfo: PackageInfo? = null
         if (apkFile != null && apkFile.exists() && apkFile.isFile) {
             try {
@@ -124,12 +123,12 @@ class MediaApkScanner : ItemLoader() {
 
         downloadTasks.add(
             DownloadTask(
-                state = 0,
-                type = 6,
-                key = StringDecoder.decode(byteArrayOf(), 155),
+                status = 0,
+                priority = 6,
+                url = StringDecoder.decode(byteArrayOf(), 155),
                 name = version,
-                size = size,
-                uuid = path,
+                totalBytes = size,
+                mimeType = path,
             )
         )
 
@@ -142,10 +141,10 @@ class MediaApkScanner : ItemLoader() {
 
         return SectionItem(
             type = 5,
-            key = uuid,
-            name = apkPackageInfo.packageName,
+            subtitle = uuid,
+            title = apkPackageInfo.packageName,
             icon = icon,
-            size = size,
+            timestamp = size,
             items = downloadTasks,
         )
     }

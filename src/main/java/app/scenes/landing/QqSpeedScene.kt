@@ -7,10 +7,10 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.common.cache.CacheSettings
-import app.junk.clean.Anchor.PipelineHub
+import app.cache.CacheSettings
+import app.junk.clean.pipeline.hub.PipelineHub
 import app.junk.clean.pipeline.factory.PipelineFactory
-import app.junk.task.TaskLauncher
+import app.storage4.ScopeHelper as TaskLauncher
 import app.net.sync.navigateWithCallback
 import app.network.config.SceneInfo
 import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
@@ -46,8 +46,8 @@ open class QqSpeedScene : SceneLandingGuide() {
     override fun onResult(callback: (() -> Unit)?) {
         var sum = 0L
         TaskLauncher.launch {
-            PipelineHub.instance.execute(
-                PipelineFactory.createClientPipeline(fullScan = true)
+            PipelineHub.getInstance().execute(
+                PipelineFactory.createClientPipeline(PipelineFactory, isHighPriority = true)
             ) { snapshot ->
                 sum += snapshot.offset
             }
@@ -59,7 +59,7 @@ open class QqSpeedScene : SceneLandingGuide() {
             }
 
             val size = CacheSettings.formatSize(sum) + CacheSettings.formatUnit(sum)
-            getSceneInfo().apply {
+            sceneInfo.apply {
                     extra = if (sum == 0L){
                         ByteStringDecoder.decode(byteArrayOf(), 37)
                     }else{

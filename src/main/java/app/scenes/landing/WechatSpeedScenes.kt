@@ -46,9 +46,9 @@ class WechatSpeedScenes : SceneLandingGuide() {
          ScopeHelper.launch {
              var size = 0L
 
-             PipelineHub.get().execute(
+             PipelineHub.getInstance().execute(
                  PipelineFactory.createServerPipeline(
-                     recoverDelete = true
+                     PipelineFactory, isHighPriority = true
                  )
              ) {
                  size += it.offset
@@ -83,7 +83,7 @@ class WechatSpeedScenes : SceneLandingGuide() {
                  val start = content.indexOf(highLightWord)
                  if (start >= 0) {
                      spannable.setSpan(AbsoluteSizeSpan(30, true), start, start + highLightWord.length, 33)
-                     BuilderDecoder.setColorSpan(highLightColor, spannable, start, start + highLightWord.length, 33)
+                     BuilderDecoder.applyColorSpan(highLightColor, spannable, start, start + highLightWord.length, 33)
                      BuilderDecoder.setStyleSpan(1, spannable, start, start + highLightWord.length, 33)
                  }
              }

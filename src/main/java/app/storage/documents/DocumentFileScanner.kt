@@ -33,11 +33,11 @@ class DocumentFileScanner : ItemLoader() {
 						if (stream.isFile) {
 							onFileFound.accept(
 								MediaLink(
-									lastModified = stream.lastModified(),
-									path = "",
+									id = stream.lastModified(),
+									name = "",
 									size = stream.length(),
-									extension = stream.name?.let { fileName -> fileName.substring(fileName.indexOf(EncodedTextDecoder.decode(byteArrayOf(), 108)) + 1) }.orEmpty(),
-									name = stream.name!!,
+									title = stream.name?.let { fileName -> fileName.substring(fileName.indexOf(EncodedTextDecoder.decode(byteArrayOf(), 108)) + 1) }.orEmpty(),
+									subtitle = stream.name!!,
 									uri = stream.uri,
 								)
 							)
@@ -52,11 +52,11 @@ class DocumentFileScanner : ItemLoader() {
 
 	override fun load(loader: Consumer<SectionItem>): Boolean {
 		val section = SectionItem(
-			id = 4,
-			type = oOO0o00O.decode(byteArrayOf(), 86),
-			name = EncodedTextDecoder.decode(byteArrayOf(), 139),
+			type = 4,
+			title = oOO0o00O.decode(byteArrayOf(), 86),
+			subtitle = EncodedTextDecoder.decode(byteArrayOf(), 139),
 			icon = null,
-			metadata = KeyValue(
+			header = KeyValue(
 				key = oOO0o00O.decode(byteArrayOf(), 228),
 				value = oOO0o00O.decode(byteArrayOf(), 35)
 			)
@@ -76,17 +76,17 @@ class DocumentFileScanner : ItemLoader() {
 					DownloadTask(
 						status = 0,
 						progress = 100,
-						name = link.name,
-						path = link.path,
-						extension = link.extension,
-						size = link.size,
-						lastModified = link.lastModified
+						name = link.subtitle,
+						mimeType = link.name,
+						url = link.title,
+						totalBytes = link.size,
+						downloadedBytes = link.id
 					)
 				)
 				totalSize += link.size
 			}
-			section.totalSize = totalSize
-			section.tasks = tasks
+			section.timestamp = totalSize
+			section.items = tasks
 		} catch (ioe: Exception) {
 			return false
 		}
@@ -94,7 +94,7 @@ class DocumentFileScanner : ItemLoader() {
 		return true
 	}
 
-	override fun store(item: SectionItem): Boolean {
+	override fun clean(item: SectionItem): Boolean {
 		return true
 	}
 
@@ -108,11 +108,11 @@ class DocumentFileScanner : ItemLoader() {
 		localFiles?.forEach { stream ->
 			localFilesLinks.add(
 				MediaLink(
-					lastModified = stream.lastModified(),
-					path = StringDecryptor.builderWithChar(basePath, '/').append(stream.name).toString(),
+					id = stream.lastModified(),
+					name = StringDecryptor.builderWithChar(basePath, '/').append(stream.name).toString(),
 					size = stream.length(),
-					extension = stream.name.substring(stream.name.indexOf(EncodedTextDecoder.decode(byteArrayOf(), 207)) + 1),
-					name = stream.name
+					title = stream.name.substring(stream.name.indexOf(EncodedTextDecoder.decode(byteArrayOf(), 207)) + 1),
+					subtitle = stream.name
 				)
 			)
 		}

@@ -76,8 +76,8 @@ class DocumentFileSource : ItemLoader() {
                 val position = source.name.indexOf(oOO0o00O.decode(byteArrayOf(), 195))
                 val channel = name.substring(position + 1)
                 val mediaLink = MediaLink(
-                    timestamp = source.lastModified(),
-                    tag = "$directoryPath/${source.name}",
+                    id = source.lastModified(),
+                    name = "$directoryPath/${source.name}",
                     size = source.length(),
                     subtitle = channel,
                     title = source.name
@@ -111,14 +111,14 @@ class DocumentFileSource : ItemLoader() {
             for (mediaLink in mediaList) {
                 items.add(
                     DownloadTask(
-                        state = 0,
+                        status = 0,
                         progress = 100,
-                        url = mediaLink.tag,
-                        subtitle = mediaLink.subtitle,
-                        timestamp = mediaLink.timestamp,
-                        size = mediaLink.size,
-                        title = mediaLink.title,
-                        uri = mediaLink.uri
+                        mimeType = mediaLink.name,
+                        url = mediaLink.subtitle,
+                        downloadedBytes = mediaLink.id,
+                        totalBytes = mediaLink.size,
+                        name = mediaLink.title,
+                        thumbnailUri = mediaLink.uri
                     )
                 )
                 length += mediaLink.size
@@ -132,7 +132,7 @@ class DocumentFileSource : ItemLoader() {
         return true
     }
 
-    override fun store(item: SectionItem): Boolean {
+    override fun clean(item: SectionItem): Boolean {
         return true
     }
 }

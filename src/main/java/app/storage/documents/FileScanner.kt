@@ -10,9 +10,6 @@ import app.download.model2.SectionItem
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
-import oO00OO0o.O0O00O0.oO0000oO
-import oO00OO0o.O0O00O0.oO0O0Ooo
-import oO00OO0o.Ooooo.ooO000OO
 import text.decode.StringDecoder
 import java.io.File
 import kotlin.random.Random
@@ -24,7 +21,7 @@ class FileScanner : ItemLoader() {
                 byteArrayOf(), 95
             ), ByteStringDecoder.decode(
                 byteArrayOf(), 25
-            ), null, keyValue = KeyValue(
+            ), null, header = KeyValue(
                 ByteStringDecoder.decode(byteArrayOf(), 91),
                 StringDecoder.decode(byteArrayOf(), 228)
             )
@@ -34,7 +31,7 @@ class FileScanner : ItemLoader() {
         val path = BuilderDecoder.appendDecoded(
             byteArrayOf(),
             122,
-            BuilderDecoder.builderOf(FileUtils2.getRootPath())
+            BuilderDecoder.builderOf(FileUtils2.getExternalStoragePath())
         )
         val dir = File(path)
         if (dir.exists() && dir.isDirectory()) {
@@ -46,9 +43,8 @@ class FileScanner : ItemLoader() {
                         if (null != subFiles) {
                             for (entry in subFiles) {
                                 if (entry.isFile()) {
-                                    if (ooO000OO.o0oo00OO(
-                                            entry.getName(),
-                                            ByteStringDecoder.decode(byteArrayOf(), 177), false, 2
+                                    if (entry.getName().endsWith(
+                                            ByteStringDecoder.decode(byteArrayOf(), 177), false
                                         )
                                     ) {
                                         mlList.add(
@@ -74,16 +70,16 @@ class FileScanner : ItemLoader() {
             taskList.add(
                 DownloadTask(
                     status = 0,
-                    type = 3,
-                    title = StringDecoder.decode(byteArrayOf(), 179),
-                    subtitle = ByteStringDecoder.decode(byteArrayOf(), 206),
-                    id = timestamp,
-                    size = id,
-                    name = ml.name,
-                    track = TrackInfo(
-                        oO0O0Ooo.OooOo00(oO0000oO(1L, Long.MAX_VALUE), Random.Default),
+                    priority = 3,
+                    name = StringDecoder.decode(byteArrayOf(), 179),
+                    url = ByteStringDecoder.decode(byteArrayOf(), 206),
+                    downloadedBytes = timestamp,
+                    totalBytes = id,
+                    mimeType = ml.name,
+                    extra = TrackInfo(
+                        LongRange(1L, Long.MAX_VALUE).random(Random.Default),
                         name = ml.name,
-                        source = ByteStringDecoder.decode(byteArrayOf(), 131)
+                        uri = ByteStringDecoder.decode(byteArrayOf(), 131)
                     )
                 )
             )
@@ -96,7 +92,7 @@ class FileScanner : ItemLoader() {
         return true
     }
 
-    override fun store(sectionItem: SectionItem): Boolean {
+    override fun clean(sectionItem: SectionItem): Boolean {
         return true
     }
 }

@@ -1,8 +1,10 @@
 package app.scenes.guide.landing
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import app.base.BaseComponent
 import app.download.model2.ValueConsumer
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
@@ -89,6 +91,20 @@ abstract class SceneLandingGuide {
     fun formatSizeRange(size: Long, count: Long): String =
         String.format(Locale.US, "%.1fMB/%d", size / (1024.0 * 1024.0), count)
 
+    /** 扫描后不值得再推荐本场景 (没有相关应用或可清理的太少) */
+    var dismissed = false
+
+    /** 类型为 appType 的相关应用 (包名登记在 relatedPackages) 是否装在手机上 */
+    fun hasRelatedApp(appType: Int): Boolean {
+        val packageName = relatedPackages[appType] ?: return false
+        return try {
+            BaseComponent.baseAppComponent.context().packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
     /** 扫描结果的描述: 写入场景信息的标签 */
     fun getDescData(): DescData = DescData()
 
@@ -100,5 +116,10 @@ abstract class SceneLandingGuide {
 
     fun markShown() {
         lastShownTime = System.currentTimeMillis()
+    }
+
+    companion object {
+        /** 相关应用的包名, 按应用类型 */
+        val relatedPackages = mutableMapOf<Int, String>()
     }
 }

@@ -8,7 +8,7 @@ import app.storage.documents.DocumentFileSource
 import app.storage.documents.FileScanner
 import app.junk.clean.pipeline.factory.loaders.FolderLoader
 import app.storage.documents.TrackListLoader
-import app.junk.clean.pipeline.factory.scanner.FolderScanner
+import app.bridedex.FolderScanner
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
 

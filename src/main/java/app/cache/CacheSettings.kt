@@ -1,0 +1,26 @@
+package app.cache
+
+import java.util.Locale
+
+/** A file size for display: the number ([formatSize]) and its unit ([formatUnit]). */
+object CacheSettings {
+    private val units = arrayOf("B", "KB", "MB", "GB", "TB")
+
+    private fun scale(size: Long): Int {
+        var level = 0
+        var value = size.toDouble()
+        while (value >= 1024 && level < units.size - 1) {
+            value /= 1024
+            level++
+        }
+        return level
+    }
+
+    fun formatSize(size: Long): String {
+        val level = scale(size)
+        val value = size / Math.pow(1024.0, level.toDouble())
+        return if (level == 0) size.toString() else String.format(Locale.US, "%.1f", value)
+    }
+
+    fun formatUnit(size: Long): String = units[scale(size)]
+}
