@@ -14,7 +14,7 @@ import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import app.network.config.ScanState as ToggleState
-import app.network.receiver.NetworkReceiver
+import app.network.receiver.NetworkManager as NetworkReceiver
 import net.qandroidgu.uuctsbanana.R.drawable as SceneResources
 import app.scenes.guide.landing.SceneLandingGuide
 import app.storage4.ScopeHelper
@@ -98,7 +98,7 @@ class PhoneSpeedScenes : SceneLandingGuide() {
     }
 
     override fun getExtraFragment(): ServerGroup {
-        val connectInfo: ConnectInfo? = NetworkReceiver.getInstance().connectInfo.get()
+        val connectInfo: ConnectInfo? = NetworkReceiver.getInstance().connectInfo.value
         var totalSize = 0L
 
         val components = ArrayList<ToggleState>()
