@@ -10,7 +10,7 @@ import java.io.FileFilter
 import text.decode.StringDecoder
 import app.base.BaseComponent
 import app.base.common.lib.util.apk.Anchor
-import app.base.common.lib.util.apk.FeedItemHolder
+import app.cache.CacheSettings
 import text.decode.StringDecoder as ByteStringDecoder
 
 object ApkScanner {
@@ -38,7 +38,7 @@ object ApkScanner {
             val label = loadApkLabel(filePath)
             val icon = loadApkIcon(filePath)
             val packageName = extractPackageName(filePath)
-            result.add(ShortcutItem(label, packageName, filePath, apkFile.lastModified(), icon, apkFile.length(), FeedItemHolder.formatSize(apkFile.length())))
+            result.add(ShortcutItem(label, packageName, filePath, apkFile.lastModified(), icon, apkFile.length(), CacheSettings.formatSize(apkFile.length()) + CacheSettings.formatUnit(apkFile.length())))
         }
         return result
     }

@@ -1,7 +1,7 @@
 package app.junk.clean
 
 import android.util.Log
-import app.download.model2.ScanState
+import app.download.model2.Slot as ScanState
 import app.download.model2.Snapshot
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
@@ -17,10 +17,10 @@ class JunkScanCoroutine(
     suspend fun scan() = withContext(Dispatchers.IO) {
 
         val s0 = ScanState().apply {
-            id = 100
+            index = 100
         }
 
-        scanner.queue.enqueue(s0)
+        scanner.queue.postValue(s0)
 
         Log.d(StringDecoder.decode(byteArrayOf(), 62), StringDecoder.decode(byteArrayOf(), 33))
         EventBroadcaster.getInstance().log(StringDecoder.decode(byteArrayOf(), 133))
@@ -30,13 +30,13 @@ class JunkScanCoroutine(
 
         if (scanner.entries.isNullOrEmpty()) {
             Log.d(StringDecoder.decode(byteArrayOf(), 154), StringDecoder.decode(byteArrayOf(), 33))
-            JunkExecutor.pauseRequest(scanner, s0)
+            scanner.pauseRequest(s0)
             return@withContext
         }
 
         // A scan is already in progress
         if (scanner.running.get()) {
-            JunkExecutor.pauseRequest(scanner,s0)
+            scanner.pauseRequest(s0)
             Log.d(ByteStringDecoder.decode(byteArrayOf(), 165), StringDecoder.decode(byteArrayOf(), 45))
             return@withContext
         }
@@ -46,21 +46,21 @@ class JunkScanCoroutine(
             scanner.running.set(true)
 
             val ok = loader.load { item ->
-                snapshot.items?.add(item)
+                (snapshot.items as? MutableList)?.add(item)
                 snapshot.offset += item.timestamp
-                JunkExecutor.resumeRequest(scanner, s0)
+                scanner.resumeRequest(s0)
 
             }
             if (ok) {
-                JunkExecutor.resumeRequest(scanner, s0)
+                scanner.resumeRequest(s0)
 
                 delay(100)
             }
         }
 
         val flags = JunkExecutor.DEFAULT_FLAGS
-        s0.id = 102
-        scanner.queue.enqueue(s0)
+        s0.index = 102
+        scanner.queue.postValue(s0)
 
 
         Log.d(StringDecoder.decode(byteArrayOf(), 38), ByteStringDecoder.decode(byteArrayOf(), 231))
