@@ -24,7 +24,7 @@ class ItemSummaryViewModel : BaseViewModel() {
             totalBytes = 0L
             value?.forEach {
                 totalBytes += it.totalBytes
-                val log = TrafficLog.instance
+                val log = TrafficLog
                 log.logInfo(
                     ByteStringDecoder.decode(byteArrayOf(), 128),
                     StringDecoder.decode(byteArrayOf(), 170) + totalBytes + StringDecoder.decode(byteArrayOf(), 202) + it.totalBytes

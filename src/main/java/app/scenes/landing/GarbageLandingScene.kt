@@ -9,7 +9,7 @@ import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.scenes.guide.landing.SceneLandingGuide
 import app.landing.content.LandingContentFragment
-import app.scenes.landing.report.fragment.GarbageResultFragment
+import app.scenes.landing.report.fragment.LandingHeaderReportFragment as GarbageResultFragment
 import app.report.summary.JunkScenesFragment
 import app.util2.FragmentShower
 import text.decode.StringDecoder as ByteStringDecoder
