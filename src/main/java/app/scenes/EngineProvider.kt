@@ -2,6 +2,7 @@ package app.scenes
 
 import app.autostart.base.AutoStartActions
 import app.autostart.base.BaseAutoStartHelper
+import app.autostart.base.EngineConfig
 import app.autostart.vendor.OemAutostartSettingsOpener
 import app.autostart.vendor.OemSettingsLauncher
 import app.autostart.vendor.VendorAutoStartHelper
@@ -20,6 +21,8 @@ class EngineProvider {
         }
     }
 
+    fun getEngineConfig(): EngineConfig = createEngine().getConfig()
+
     companion object {
         private val lazyInstance = lazy {
             EngineProvider()
@@ -28,6 +31,8 @@ class EngineProvider {
         fun get(): EngineProvider {
             return lazyInstance.value
         }
+
+        fun getInstance(): EngineProvider = get()
 
         fun createEngine(): AutoStartActions = get().createEngine()
     }
