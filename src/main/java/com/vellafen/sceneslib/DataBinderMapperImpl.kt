@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.feature.scenes.databinding.EldaTecBinding
 import app.main.junk.databinding.SceneTaskBinding2
+import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.databinding.SceneTaskBinding
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
@@ -14,7 +15,7 @@ import net.qandroidgu.uuctsbanana.R
 
 // This module's data-binding mapper: the red-envelope test page (scenes_fragment_envelope_test) and its tip, the cooling
 // page (scenes_fragment_cool_down), a scene's task list (scenes_fragment_task) and its items (scenes_item_task), the
-// signal-boost page (scenes_fragment_signal_boost).
+// signal-boost page (scenes_fragment_signal_boost), a scene's result header (scenes_fragment_landing_header_report).
 class DataBinderMapperImpl : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
@@ -44,6 +45,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == SIGNAL_BOOST_TAG) { "The tag for scenes_fragment_signal_boost is invalid. Received: $tag" }
                 EldaTecBinding(component, view)
             }
+            R.layout.scenes_fragment_landing_header_report -> {
+                require(tag == HEADER_REPORT_TAG) { "The tag for scenes_fragment_landing_header_report is invalid. Received: $tag" }
+                LandingHeaderReportBinding(component, view)
+            }
             else -> null
         }
     }
@@ -57,6 +62,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         TASK_TAG -> R.layout.scenes_fragment_task
         TASK_ITEM_TAG -> R.layout.scenes_item_task
         SIGNAL_BOOST_TAG -> R.layout.scenes_fragment_signal_boost
+        HEADER_REPORT_TAG -> R.layout.scenes_fragment_landing_header_report
         else -> 0
     }
 
@@ -69,5 +75,6 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val TASK_TAG = "layout/scenes_fragment_task_0"
         const val TASK_ITEM_TAG = "layout/scenes_item_task_0"
         const val SIGNAL_BOOST_TAG = "layout/scenes_fragment_signal_boost_0"
+        const val HEADER_REPORT_TAG = "layout/scenes_fragment_landing_header_report_0"
     }
 }

@@ -8,11 +8,11 @@ import text.decode.StringDecoder
 
 class DurationFormatter: BaseViewModel() {
 
-    private val smallLimit = 2097152
-    private val mediumLimit = (2097152 * 150)
-    private val largeLimit = (2097152 * 400)
+    val smallLimit = 2097152L
+    val mediumLimit = (2097152L * 150)
+    val largeLimit = (2097152L * 400)
 
-    private var unitMillis: Long = 0
+    var unitMillis: Long = 0
 
     val durationData = o0o00OO0_2<Long>()
 

@@ -13,11 +13,12 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import app.base.BaseComponent as AppComponentHolder
 import app.storage4.Preferences as CacheSettings
-import app.scenes.landing.report.fragment.DurationFormatter
+import app.cache.CacheSettings as DurationFormatter
+import app.scenes.landing.report.fragment.DurationFormatter as LandingHeaderReportViewModel
 import app.base.databinding.BaseBindingFragment
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
-import app.module.widget.guide.GuideViewHelper
+import app.guide.GuideAnimator as GuideViewHelper
 import app.storage5.EventTracker as EventReporter
 
 import kotlin.math.roundToInt
@@ -38,7 +39,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
 
     override fun initView() {
         EventReporter.onEvent(StringDecoder.decode(byteArrayOf(), 228))
-        val sceneConfig = mModel.getSceneConfig()
+        val sceneConfig = mModel.sceneConfig
         val sceneLabel = sceneConfig.label
         val topTotal = when {
             StringDecoder.decode(byteArrayOf(), 14) == sceneLabel -> {
@@ -53,14 +54,14 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             }
         }
         mBinding.tvHeaderTitle.text = topTotal
-        val wifiGroundNetTotal = reportViewModel.mUnitMillis
+        val wifiGroundNetTotal = reportViewModel.unitMillis
         mBinding.tvUsage.text =
-            DurationFormatter.formatValue(wifiGroundNetTotal) + DurationFormatter.formatUnit(
+            DurationFormatter.formatSize(wifiGroundNetTotal) + DurationFormatter.formatUnit(
                 wifiGroundNetTotal
             ) + StringDecoder.decode(byteArrayOf(), 164)
-        val wifiModelTotal = (reportViewModel.mUnitMillis / (Math.random() + 4)).roundToLong()
+        val wifiModelTotal = (reportViewModel.unitMillis / (Math.random() + 4)).roundToLong()
         mBinding.tvEstimatedUsage.text =
-            DurationFormatter.formatValue(wifiModelTotal) + DurationFormatter.formatUnit(wifiModelTotal) +
+            DurationFormatter.formatSize(wifiModelTotal) + DurationFormatter.formatUnit(wifiModelTotal) +
                 StringDecoder.decode(byteArrayOf(), 56)
         // 获取各个级别限制的显示文本
         val mediumText = reportViewModel.formatDuration(reportViewModel.mediumLimit)
@@ -77,7 +78,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             StringDecoder.o000oooO(byteArrayOf(), 158, mBinding.tvSmallLimit)
                 .append(StringDecoder.decode(byteArrayOf(), 169)).append(smallText).toString()
         // 计算用户的流量位置
-        val rankText = when (val totalSpeed = reportViewModel.mUnitMillis) {
+        val rankText = when (val totalSpeed = reportViewModel.unitMillis) {
             in 0L..8388608L -> (totalSpeed.toFloat() / 8388608 * 10 + 0).roundToInt().toString()
             in (8388608L + 1)..(8388608L * 4) -> ((totalSpeed - 8388608L).toFloat() / 8388608 / 3 * 10 + 10).roundToInt().toString()
             in 1L..(8388608L * 10) -> ((totalSpeed - 8388608L * 4).toFloat() / 8388608 / 6 * 10 + 20).roundToInt().toString()
@@ -98,11 +99,11 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             //有广告
             mBinding.clAdContainer.visibility = View.VISIBLE
             //展示广告文案相关
-            val bannerReportAppList = mModel.getScene().getSceneIds()
+            val bannerReportAppList = mModel.sceneLandingGuide.getRelatedIds()
             var adSlotInfoAtPos: String? = null
-            bannerReportAppList?.get(0)?.let { handleWLinkIndex ->
+            bannerReportAppList.getOrNull(0)?.let { handleWLinkIndex ->
                 adSlotInfoAtPos =
-                    mModel.getScene().getSceneTitle(handleWLinkIndex)
+                    ScenesManager.getInstance().getScene(handleWLinkIndex)?.sceneInfo?.title
             }
             mBinding.tvAdText.text = adSlotInfoAtPos
             mBinding.tvAdText.setOnClickListener {
@@ -111,11 +112,11 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             }
 
             mBinding.tvAdText.doOnLayout {
-                sharedViewModel.removeGuide(headerView)
+                sharedViewModel.removeFromParent(headerView)
                 val appResources = AppComponentHolder.baseAppComponent.context().resources
-                headerView = sharedViewModel.showGuide(
-                    mBinding.clAdContainer,
+                headerView = sharedViewModel.attachAnimation(
                     mBinding.clHeaderRoot,
+                    mBinding.clAdContainer,
                     20,
                     (StringDecoder.o00OooO(byteArrayOf(), 211, appResources).density
                         * -30.0f + 0.5f).toInt(),
@@ -127,8 +128,8 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
     }
 
     override fun initData() {
-        val max: Long = mModel.getSceneConfig().totalUsage.toString().toLong()
-        reportViewModel.mUnitMillis = max
+        val max: Long = mModel.sceneConfig.duration.toString().toLong()
+        reportViewModel.unitMillis = max
 
         val min = CacheSettings.getLong(StringDecoder.decode(byteArrayOf(), 123), 0L)
         val sp = if (min > max) {
@@ -137,9 +138,9 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             CacheSettings.putLong(StringDecoder.decode(byteArrayOf(), 74), max)
             max
         }
-        reportViewModel.mInstantSpeed.value = sp
-        reportViewModel.mInstantSpeed.observe(this) { speed ->
-            val instantText = DurationFormatter.formatValue(speed)
+        reportViewModel.durationData.value = sp
+        reportViewModel.durationData.observe(this) { speed ->
+            val instantText = DurationFormatter.formatSize(speed)
             val instantUnit = DurationFormatter.formatUnit(speed)
             mBinding.tvTodayUsage.text =
                 StringDecoder.o000oooO(byteArrayOf(), 151, mBinding.tvTodayUsage)
@@ -152,7 +153,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sharedViewModel.removeGuide(headerView)
+        sharedViewModel.removeFromParent(headerView)
     }
 
 }
