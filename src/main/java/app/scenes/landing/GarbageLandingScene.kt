@@ -15,7 +15,7 @@ import app.util2.FragmentShower
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.base.data.scene.SceneIds
+import app.progress.scope.ScopeUtil as SceneIds
 import text.decode.StringDecoder
 
 class GarbageLandingScene : SceneLandingGuide() {
@@ -49,12 +49,9 @@ class GarbageLandingScene : SceneLandingGuide() {
     override fun refreshCachedIds(): List<Int> {
         return if (ScenesManager.getApi().isLocalLandingEnabled()) {
             // Library collection helper applied to the collected ids with a count of 1
-            oO00OO0o.o0oo00OO.OooOo00_2.oo00OoOo(
-                SceneIds.collectIds(
-                    findEligibleSceneIds()
-                ),
-                1
-            )
+            SceneIds.wrapIds(
+                findEligibleSceneIds()
+            ).take(1)
         } else {
             super.refreshCachedIds()
         }

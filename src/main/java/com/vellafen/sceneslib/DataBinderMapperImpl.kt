@@ -5,6 +5,7 @@ import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.feature.scenes.databinding.EldaTecBinding
+import app.lib.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.databinding.SceneTaskBinding
@@ -15,7 +16,8 @@ import net.qandroidgu.uuctsbanana.R
 
 // This module's data-binding mapper: the red-envelope test page (scenes_fragment_envelope_test) and its tip, the cooling
 // page (scenes_fragment_cool_down), a scene's task list (scenes_fragment_task) and its items (scenes_item_task), the
-// signal-boost page (scenes_fragment_signal_boost), a scene's result header (scenes_fragment_landing_header_report).
+// signal-boost page (scenes_fragment_signal_boost), a scene's result header
+// (scenes_fragment_landing_header_report) and landing content (scenes_fragment_landing_content_one_key_clean).
 class DataBinderMapperImpl : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
@@ -49,6 +51,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == HEADER_REPORT_TAG) { "The tag for scenes_fragment_landing_header_report is invalid. Received: $tag" }
                 LandingHeaderReportBinding(component, view)
             }
+            R.layout.scenes_fragment_landing_content_one_key_clean -> {
+                require(tag == LANDING_CONTENT_TAG) { "The tag for scenes_fragment_landing_content_one_key_clean is invalid. Received: $tag" }
+                ScenesFragmentLandingContentOneKeyCleanBinding(component, view)
+            }
             else -> null
         }
     }
@@ -63,6 +69,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         TASK_ITEM_TAG -> R.layout.scenes_item_task
         SIGNAL_BOOST_TAG -> R.layout.scenes_fragment_signal_boost
         HEADER_REPORT_TAG -> R.layout.scenes_fragment_landing_header_report
+        LANDING_CONTENT_TAG -> R.layout.scenes_fragment_landing_content_one_key_clean
         else -> 0
     }
 
@@ -76,5 +83,6 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val TASK_ITEM_TAG = "layout/scenes_item_task_0"
         const val SIGNAL_BOOST_TAG = "layout/scenes_fragment_signal_boost_0"
         const val HEADER_REPORT_TAG = "layout/scenes_fragment_landing_header_report_0"
+        const val LANDING_CONTENT_TAG = "layout/scenes_fragment_landing_content_one_key_clean_0"
     }
 }
