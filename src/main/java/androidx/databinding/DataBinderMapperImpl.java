@@ -2,7 +2,7 @@ package androidx.databinding;
 
 // The app-level mapper that DataBindingUtil loads by name: it joins the module mappers (each adds its dependencies).
 // They are joined by name, so that one still left out of the build is skipped instead of breaking this class;
-// pipe, citypicker, wxsdk, appproxy, kits, h5play and openlib have their bindings; the others wait for theirs.
+// pipe, citypicker, wxsdk, appproxy, kits, h5play, openlib and sceneslib have their bindings; the others wait for theirs.
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   private static final String[] MODULE_MAPPERS = {
     "com.tz.gg.pipe.DataBinderMapperImpl",
@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "com.vellafen.module.wifi.DataBinderMapperImpl",
     "com.vellafen.vest.blue61Wifi.DataBinderMapperImpl",
     "com.vellafen.openlib.DataBinderMapperImpl",
+    "com.vellafen.sceneslib.DataBinderMapperImpl",
   };
 
   DataBinderMapperImpl() {

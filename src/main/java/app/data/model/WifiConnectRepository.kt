@@ -1,7 +1,7 @@
 package app.data.model
 
 import app.network.config.StringPair
-import common.media.save.BitmapFileSaver
+import io.reactivex.rxjava3.functions.Consumer as BitmapFileSaver
 
 interface WifiConnectRepository {
 

@@ -10,6 +10,8 @@ object ShellExec{
     /**
      * 执行命令返回结果
      */
+    fun exec(cmd: String): CommandResult = execCommand(cmd)
+
     fun execCommand(cmd: String): CommandResult {
         if (cmd.isEmpty()) {
             return CommandResult(-1)
@@ -62,6 +64,8 @@ object ShellExec{
         @JvmField val successMsg: String? = null,
         @JvmField val errorMsg: String? = null
     ) {
+        val output: String? get() = successMsg
+        val code: Int get() = result
 
 
         //重载equals

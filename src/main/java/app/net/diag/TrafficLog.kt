@@ -12,4 +12,8 @@ object TrafficLog{
     fun logWarning(tag: String, msg: String){
         logger.warn("$tag $msg")
     }
+    fun log(tag: String, msg: String) = logInfo(tag, msg)
+    fun loge(tag: String, msg: String){
+        logger.error("$tag $msg")
+    }
 }

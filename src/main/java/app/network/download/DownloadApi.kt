@@ -1,6 +1,6 @@
 package app.network.download
 
-import CoroutineUtil.core.base.observable.ObservableResult
+import retrofit2.Call as ObservableResult
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming

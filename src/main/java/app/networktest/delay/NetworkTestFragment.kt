@@ -15,7 +15,7 @@ import app.network.config.ServerGroup
 import app.network.config.ScanState as ToggleState
 import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import app.net.diag.TrafficLog
-import com.kit.scenes.manager.network.state.NetworkStateManager
+import app.network.receiver.NetworkManager as NetworkStateManager
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scene.task.TaskFragment
@@ -23,8 +23,8 @@ import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import text.decode.StringDecoder as StringCipher
 import app.cache.support.EventBroadcaster
-import com.toolkit.common.utils.ui.text.SpanUtil
-import com.toolkit.common.utils.ui.text.SpeedFormatter
+import app.progress.scope.SpanUtil
+import app.net.diag.TrafficSpeed as SpeedFormatter
 
 class NetworkTestFragment : LottieFragment() {
 
@@ -47,8 +47,9 @@ class NetworkTestFragment : LottieFragment() {
 
     val testViewModel: NetworkTestViewModel get() = viewModelLazy.value
 
+    val binding: ScenesFragmentNetworkTestBinding get() = mBinding as ScenesFragmentNetworkTestBinding
+
     override fun initData() {
-        super.initData()
         NetworkStateManager.getInstance().refresh()
     }
 
@@ -64,8 +65,8 @@ class NetworkTestFragment : LottieFragment() {
                 result?.let {
                     if (it.key == 0) {
                         val delayValue = it.value as Long? ?: 0L
-                        val result = "${SpeedFormatter.formatValue(delayValue)}${
-                            SpeedFormatter.formatUnit(delayValue)
+                        val result = "${SpeedFormatter.formatBytes(delayValue)}${
+                            SpeedFormatter.formatSizeUnit(delayValue)
                         }"
                         (mBinding as ScenesFragmentNetworkTestBinding).delayText.text =
                             "$result${StringCipher.decode(byteArrayOf(), 212)}"
@@ -90,7 +91,7 @@ class NetworkTestFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val text2 = SpanUtil.highlight(
+        val text2 = SpanUtil.applyForegroundColor(
             StringCipher.decode(byteArrayOf(), 1),
             emptyArray<String>(),
             Color.parseColor(oOO0o00O.decode(byteArrayOf(), 160))
@@ -111,7 +112,7 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun showEndAnimation(callback: ValueConsumer<Boolean>) {
         val lottieView = (mBinding as ScenesFragmentNetworkTestBinding).lottieView
-        (mModel as ScenesViewModel).playEndAnimation(lottieView, callback)
+        (mModel as ScenesViewModel).playAnimationOnce(lottieView, callback)
     }
 
     override fun dispatchResult(result: ValueConsumer<Boolean>) {
@@ -120,12 +121,12 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun refreshNetworkStatus(isConnected: Boolean) {
         val delayValue = testViewModel.delayMillis.value?.value as Long? ?: 0L
-        val delayStr = "${SpeedFormatter.formatValue(delayValue)}${
-            SpeedFormatter.formatUnit(delayValue)
+        val delayStr = "${SpeedFormatter.formatBytes(delayValue)}${
+            SpeedFormatter.formatSizeUnit(delayValue)
         }"
         (mModel as ScenesViewModel).sceneConfig
-            .setSummary("$delayStr${StringCipher.decode(byteArrayOf(), 232)}")
-        (mModel as ScenesViewModel).sceneConfig.setLabel(
+            .summary = "$delayStr${StringCipher.decode(byteArrayOf(), 232)}"
+        (mModel as ScenesViewModel).sceneConfig.label = (
             "${StringCipher.decode(byteArrayOf(), 225)}${
                 if (delayValue < 50 * 1024)
                     StringCipher.decode(byteArrayOf(), 125)
@@ -139,20 +140,20 @@ class NetworkTestFragment : LottieFragment() {
                     oOO0o00O.decode(byteArrayOf(), 73)
             }${oOO0o00O.decode(byteArrayOf(), 153)}"
         )
-        (mModel as ScenesViewModel).sceneConfig.setSummary("${delayValue}")
+        (mModel as ScenesViewModel).sceneConfig.summary = "${delayValue}"
         (mModel as ScenesViewModel).sceneConfig
-            .setLabel("${testViewModel.delayResult.value}")
+            .label = "${testViewModel.delayResult.value}"
         resultCallback?.accept(isConnected)
     }
 
     override fun initTabs(callback: ValueConsumer<Boolean>) {
         val lottieView = (mBinding as ScenesFragmentNetworkTestBinding).lottieView
-        lottieView.oooo0O()
+        lottieView.playAnimation()
         lottieView.setMinAndMaxFrame(0, 0x45)
 
         val viewModel = testViewModel
         val owner = viewLifecycleOwner
-        viewModel.progress.oooOoOOO(0.0f)
+        viewModel.progress.value = 0.0f
         val toggleStates = ArrayList<ToggleState>()
         // Each test step runs as a suspend block of the network test view model
         toggleStates.add(ToggleState(oOO0o00O.decode(byteArrayOf(), 170)) { viewModel.testConnection() })

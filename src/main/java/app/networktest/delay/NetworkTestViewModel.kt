@@ -9,7 +9,7 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import support.lifecycle.ObservableValue
+import common.live.LiveValue as ObservableValue
 import text.decode.StringDecoder
 
 class NetworkTestViewModel : BaseViewModel() {
@@ -42,6 +42,11 @@ class NetworkTestViewModel : BaseViewModel() {
             delayResult.postValue(parsed.targetIndex)
         }
     }
+
+    // The three steps of the test page: delay, download speed, stability
+    suspend fun testConnection() = GetTaskData1Lambda(this)()
+    suspend fun testSpeed(owner: androidx.lifecycle.LifecycleOwner) = TaskDataLambda(this, owner)()
+    suspend fun testStability() = GetTaskData3Lambda(this)()
 
     companion object {
         init {

@@ -7,7 +7,7 @@ import app.net.diag.TrafficLog
 import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
-import support.lifecycle.ScreenInfo
+import androidx.lifecycle.LifecycleOwner as ScreenInfo
 import text.decode.StringDecoder
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -24,10 +24,10 @@ class TaskDataLambda(
     suspend operator fun invoke(): Boolean {
         TrafficLog.logWarning( StringDecoder.decode(byteArrayOf(), 71), ByteStringDecoder.decode(byteArrayOf(), 205), )
         viewModel.downloadJob?.cancel()
-        viewModel.downloadJob = ScopeUtil.launchSafely(viewModel, AdPresenter(viewModel, null))
+        viewModel.downloadJob = ScopeUtil.launchSafely(viewModel) { viewModel.downloadTimeout() }
 
         // Suspends until the download callback resumes the continuation
-        suspendCoroutine<Unit> { continuation ->
+        suspendCoroutine<Boolean> { continuation ->
             // Read the config that holds the download URL
             val configUrl = SessionManager.instance.getHeader(StringDecoder.decode(byteArrayOf(), 63))
             TrafficLog.logWarning( ByteStringDecoder.decode(byteArrayOf(), 243), ByteStringDecoder.decode(byteArrayOf(), 91) + configUrl )
@@ -39,7 +39,7 @@ class TaskDataLambda(
                 e.printStackTrace()
                 null
             }
-            targetUrl = config?.getWifiUrl()
+            targetUrl = config?.wifiUrl
             TrafficLog.logWarning( ByteStringDecoder.decode(byteArrayOf(), 144), StringDecoder.decode(byteArrayOf(), 196) + targetUrl )
             if (targetUrl.isNullOrEmpty()) {
                 targetUrl = StringDecoder.decode(byteArrayOf(), 42)
@@ -57,7 +57,7 @@ class TaskDataLambda(
 
             val manager = NetworkDownloadManager(scope)
 
-            manager.progressCallback = FeedItemHolder(url, lastUpdateTime, startTime, continuation, viewModel, scope)
+            manager.listener = TaskProgressListener(url, lastUpdateTime, startTime, continuation, viewModel, scope)
 
             manager.isActive.set(true) // 标记成功启动
 

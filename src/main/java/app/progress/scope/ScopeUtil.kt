@@ -40,6 +40,9 @@ object ScopeUtil {
         return viewModel.viewModelScope.launch(block = block)
     }
 
+    // 场景 id 打乱顺序后返回 (推荐时随机取)
+    fun wrapIds(ids: Collection<Int>): List<Int> = ids.shuffled()
+
     // 线程安全的惰性值，首次读取时调用 initializer
     fun <T> create(initializer: () -> T): Lazy<T> {
         return lazy(initializer)

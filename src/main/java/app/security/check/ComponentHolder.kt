@@ -9,5 +9,5 @@ class ComponentHolder {
         }
     }
 
-    private val lazyComponent = lazy(ComponentFactory)
+    val lazyComponent = lazy(ComponentFactory)
 }

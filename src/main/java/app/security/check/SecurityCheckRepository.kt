@@ -4,10 +4,9 @@ import text.decode.StringDecoder
 import app.network.receiver.WifiApInfo
 import app.data.model.impl.SecurityConstants
 import app.data.model.impl.checkAppException
-import app.data.model.impl.AccountInfo
-import app.data.model.impl.ScanState
+import app.data.model.impl.checkDnsState
+import app.data.model.impl.reportFishing
 import app.data.model.impl.checkFishWiFi
-import app.data.model.impl.ConsentConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,16 +25,16 @@ class SecurityCheckRepository {
         if (!withContext(Dispatchers.IO) { checkAppException() }) {
             return false
         }
-        if (!withContext(Dispatchers.IO, AccountInfo(null))) {
+        if (!withContext(Dispatchers.IO) { checkDnsState() }) {
             return false
         }
-        if (!withContext(Dispatchers.IO, ScanState(null))) {
+        if (!withContext(Dispatchers.IO) { reportFishing() }) {
             return false
         }
         if (!withContext(Dispatchers.IO) { checkFishWiFi() }) {
             return false
         }
-        return withContext(Dispatchers.IO, ConsentConfig(null))
+        return withContext(Dispatchers.IO) { SecurityConstants.checkDnsState(info) }
     }
 
     val helper: SecurityConstants

@@ -11,3 +11,6 @@ suspend fun checkDnsState(): Boolean {
     delay(1000)
     return HostResolver.compareHostAddresses()
 }
+
+/** The security page's DNS check for the current Wi-Fi. */
+suspend fun SecurityConstants.checkDnsState(wifi: app.network.receiver.WifiApInfo?): Boolean = checkDnsState()

@@ -20,7 +20,7 @@ class NetworkCheckImpl : WifiConnectRepository {
 
     override suspend fun requestConnection(
         ip: String,
-        callback: io.reactivex.rxjava3.functions.Consumer<StringPair?>
+        callback: io.reactivex.rxjava3.functions.Consumer<StringPair>
     ): Boolean {
         val pattern: Pattern = Pattern.compile(StringDecoder.decode(byteArrayOf(), 15))
         val matcher: Matcher = pattern.matcher(ip)
@@ -45,7 +45,7 @@ class NetworkCheckImpl : WifiConnectRepository {
         ipAddressBase: String,
         from: Int,
         to: Int,
-        callback: io.reactivex.rxjava3.functions.Consumer<StringPair?>
+        callback: io.reactivex.rxjava3.functions.Consumer<StringPair>
     ): Boolean {
         for (i in from..to) {
             val host = ipAddressBase + i

@@ -1,3 +1,3 @@
 package app.data.model.impl
 
-class SEC
+class SecurityConstants

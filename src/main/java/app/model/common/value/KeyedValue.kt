@@ -5,7 +5,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 
 data class KeyedValue<T>(val key: Int, val label: String? = null, val value: T? = null) {
-    companion object
+    companion object {}
 
     override fun toString(): String {
         val builder = StringBuilder().apply {

@@ -6,7 +6,7 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.common.ui.text.span.color.ColorSpanUtil
+import app.progress.scope.SpanUtil as ColorSpanUtil
 import app.base.databinding.BaseViewModel
 import app.progress.scope.SpanUtil
 import app.download.model2.TriConsumer
@@ -30,13 +30,15 @@ class SecurityCheckFragment : LottieFragment() {
             StringDecoder.decode(byteArrayOf(), 23)
         }
 
+        fun newInstance(listener: ValueConsumer<Boolean>) = SecurityCheckFragment().apply { loadingListener = listener }
+
     }
 
     val viewModelLazy = lazy {
         ViewModelProvider(this, SecurityCheckViewModelFactory()).get(SecurityCheckViewModel::class.java)
     }
 
-    private val binding: ScenesFragmentSecurityCheckBinding
+    val binding: ScenesFragmentSecurityCheckBinding
         get() = mBinding as ScenesFragmentSecurityCheckBinding
 
     var loadingListener: ValueConsumer<Boolean>? = null
@@ -54,7 +56,6 @@ class SecurityCheckFragment : LottieFragment() {
         ).get(ScenesViewModel::class.java)
 
     override fun initData() {
-        super.initData()
     }
 
     override fun initObserver() {
@@ -94,7 +95,7 @@ class SecurityCheckFragment : LottieFragment() {
             binding.titleBar.titleView.text = title
         }
 
-        (mModel as ScenesViewModel).cover.observe(this, VisibilityObserver(this))
+        (mModel as ScenesViewModel).adLoadEndLiveData.observe(this, VisibilityObserver(this))
 
         binding.toolbarContainer.background.setBackgroundResource(android.R.color.transparent)
 
@@ -113,17 +114,17 @@ class SecurityCheckFragment : LottieFragment() {
         val sceneConfig = (mModel as ScenesViewModel).sceneConfig
         val builder = StringBuilder()
         StringDecoder.oo00O0O0(byteArrayOf(), 56, builder, failureCount)
-        sceneConfig.updateDesc(
+        sceneConfig.summary =
             builder.append(StringDecoder.decode(byteArrayOf(), 29)).toString()
-        )
-        (mModel as ScenesViewModel).playResultAnimation(binding.lottieView, listener)
+
+        (mModel as ScenesViewModel).playAnimationOnce(binding.lottieView, listener)
     }
 
     override fun startTask(listener: ValueConsumer<Boolean>) {
         (mModel as ScenesViewModel).loadAd(binding.lottieView, listener)
 
         (mModel as ScenesViewModel)
-            .runTask(securityViewModel.taskData, object : TriConsumer<Int, Int, Boolean> {
+            .runTask(securityViewModel.getTaskData(), object : TriConsumer<Int, Int, Boolean> {
                 override fun accept(taskSize: Int, currentIndex: Int, isRunning: Boolean) {
                     // The loop animation starts once the last task is reached
                     if (currentIndex >= taskSize - 1) {
@@ -134,7 +135,7 @@ class SecurityCheckFragment : LottieFragment() {
     }
 
     override fun showSceneAnimation(listener: ValueConsumer<Boolean>) {
-        securityViewModel.taskData
+        securityViewModel.getTaskData()
         FragmentShower.showFragment(
             childFragmentManager,
             TaskFragment(),

@@ -1,0 +1,70 @@
+package com.kit.scenes.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of scenes_include_toolbar: a scene page's toolbar bar.
+public class ScenesIncludeToolbarBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.FrameLayout toolbarRoot;
+    public final android.widget.FrameLayout background;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    private long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.background, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+    }
+
+    public ScenesIncludeToolbarBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
+    }
+
+    // Index 0 is the root; an included layout's root gets its own binding here.
+    private ScenesIncludeToolbarBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        this.toolbarRoot = (android.widget.FrameLayout) root;
+        this.background = (android.widget.FrameLayout) views[1];
+        this.toolbar = (androidx.appcompat.widget.Toolbar) views[2];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
