@@ -15,7 +15,7 @@ public class ScenesFragmentSecurityCheckBinding extends ViewDataBinding {
     public final android.widget.TextView summary;
     public final android.widget.TextView failureView;
     public final android.widget.FrameLayout taskLayout;
-    public final com.kit.scenes.databinding.ScenesIncludeToolbarBinding toolbarContainer;
+    public final com.kit.scenes.databinding.ScenesIncludeToolbarContainerBinding toolbarContainer;
     public final com.kit.scenes.databinding.ScenesIncludeTitleBarBinding titleBar;
     public final com.kit.scenes.databinding.ScenesIncludeAdStatusBinding statusLayout;
     private long dirtyFlags = -1;
@@ -41,7 +41,7 @@ public class ScenesFragmentSecurityCheckBinding extends ViewDataBinding {
         this.summary = (android.widget.TextView) views[2];
         this.failureView = (android.widget.TextView) views[3];
         this.taskLayout = (android.widget.FrameLayout) views[4];
-        this.toolbarContainer = new com.kit.scenes.databinding.ScenesIncludeToolbarBinding(component, (View) views[5]);
+        this.toolbarContainer = new com.kit.scenes.databinding.ScenesIncludeToolbarContainerBinding(component, (View) views[5]);
         this.titleBar = new com.kit.scenes.databinding.ScenesIncludeTitleBarBinding(component, (View) views[6]);
         this.statusLayout = new com.kit.scenes.databinding.ScenesIncludeAdStatusBinding(component, (View) views[7]);
         root.setTag(null);

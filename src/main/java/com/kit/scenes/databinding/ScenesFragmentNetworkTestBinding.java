@@ -16,7 +16,7 @@ public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
     public final android.widget.TextView delayText;
     public final android.widget.TextView statusText;
     public final android.widget.FrameLayout taskLayout;
-    public final com.kit.scenes.databinding.ScenesIncludeToolbarBinding toolbarLayout;
+    public final com.kit.scenes.databinding.ScenesIncludeToolbarContainerBinding toolbarLayout;
     public final com.kit.scenes.databinding.ScenesIncludeTitleBinding titleLayout;
     public final com.kit.scenes.databinding.ScenesIncludeAdStatusBinding contentBinding;
     private long dirtyFlags = -1;
@@ -44,7 +44,7 @@ public class ScenesFragmentNetworkTestBinding extends ViewDataBinding {
         this.delayText = (android.widget.TextView) views[3];
         this.statusText = (android.widget.TextView) views[4];
         this.taskLayout = (android.widget.FrameLayout) views[5];
-        this.toolbarLayout = new com.kit.scenes.databinding.ScenesIncludeToolbarBinding(component, (View) views[6]);
+        this.toolbarLayout = new com.kit.scenes.databinding.ScenesIncludeToolbarContainerBinding(component, (View) views[6]);
         this.titleLayout = new com.kit.scenes.databinding.ScenesIncludeTitleBinding(component, (View) views[7]);
         this.contentBinding = new com.kit.scenes.databinding.ScenesIncludeAdStatusBinding(component, (View) views[8]);
         root.setTag(null);

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of scenes_include_toolbar: a scene page's toolbar bar.
-public class ScenesIncludeToolbarBinding extends ViewDataBinding {
+// Binding of scenes_include_toolbar_container: a scene page's toolbar bar.
+public class ScenesIncludeToolbarContainerBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.widget.FrameLayout toolbarRoot;
     public final android.widget.FrameLayout background;
@@ -21,12 +21,12 @@ public class ScenesIncludeToolbarBinding extends ViewDataBinding {
         viewIdMap.put(R.id.toolbar, 2);
     }
 
-    public ScenesIncludeToolbarBinding(DataBindingComponent component, View root) {
+    public ScenesIncludeToolbarContainerBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     // Index 0 is the root; an included layout's root gets its own binding here.
-    private ScenesIncludeToolbarBinding(DataBindingComponent component, View root, Object[] views) {
+    private ScenesIncludeToolbarContainerBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
         this.toolbarRoot = (android.widget.FrameLayout) root;
         this.background = (android.widget.FrameLayout) views[1];
