@@ -8,6 +8,8 @@ import app.progress.net.ProgressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okio.blackholeSink
@@ -18,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * One speed-test download: reads the file at a URL to its end, reporting progress to the listener it is given;
- * [listener] hears onClose once, whether the download ends, fails or is stopped.
+ * end and failure are reported on the main thread; [listener] hears onClose once, whether the download ends, fails or is stopped.
  */
 class NetworkDownloadManager(private val owner: LifecycleOwner) {
 
@@ -42,12 +44,13 @@ class NetworkDownloadManager(private val owner: LifecycleOwner) {
                 val response = api.downloadFile(url).execute()
                 val body = response.body() ?: throw IllegalStateException(response.code().toString())
                 body.source().use { it.readAll(blackholeSink()) }
-                if (isActive.get()) progressListener.onCompleted(response.isSuccessful)
+                withContext(Dispatchers.Main) { if (isActive.get()) progressListener.onCompleted(response.isSuccessful) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
-                if (isActive.get()) progressListener.onFailed(e)
-            } finally {
-                close()
+                withContext(Dispatchers.Main) { if (isActive.get()) progressListener.onFailed(e) }
             }
+            withContext(Dispatchers.Main) { close() }
         }
     }
 
