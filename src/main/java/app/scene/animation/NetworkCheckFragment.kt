@@ -35,7 +35,7 @@ class NetworkCheckFragment : BaseBindingFragment() {
             Paint.UNDERLINE_TEXT_FLAG
 
         getMBinding<NetworkCheckBinding>().tvBtn.throttleClickWith {
-            requireContext().navigateWithParamAndCallback(
+            navigateWithParamAndCallback(requireContext(),
                 oOO0o00O.decode(byteArrayOf(), 109),
                 EncodedTextDecoder.decode(byteArrayOf(), 134)
             ) {

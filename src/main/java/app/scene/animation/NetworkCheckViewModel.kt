@@ -4,7 +4,7 @@ import app.base.databinding.BaseViewModel
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.Result2
 import app.security.check.ComponentHolder
-import app.scene.manager.AppInfoHelper
+import app.network.receiver.NetworkManager
 import app.network.config.StringPair
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +22,7 @@ class NetworkCheckViewModel(
     var adLoaded = false
 
     init {
-        val netInfo = AppInfoHelper.getInstance().networkHelper.connectType
+        val netInfo = NetworkManager.getInstance().connectInfo.value
         val result = if (netInfo != null) {
             if (netInfo.networkType == ConnectInfo.NetworkType.WIFI)
                 Result2(
@@ -47,6 +47,7 @@ class NetworkCheckViewModel(
             }
             delay(100L)
         }
+        @Suppress("UNREACHABLE_CODE") false
     } ?: false
 
     companion object {

@@ -35,7 +35,7 @@ class ScanWifiDeviceSuspend(
                     EncodedTextDecoder.decode(byteArrayOf(), 166) + it
                 )
                 items.add(it)
-                viewModel.networkItems.oOooo0OO(items)
+                viewModel.networkItems.postValue(items)
 
             }
 
