@@ -1,20 +1,37 @@
 package app.net.diag
 
+import android.content.Context
+import android.net.ConnectivityManager
+import app.context.utils.getApplication
 import app.network.config.CursorPosition
 
+/** Reads ping output and checks the addresses of the active network's DNS servers. */
 object HostResolver {
 
-    private val pingTime = Regex("""time[=<]\s*([0-9]+(?:\.[0-9]+)?)\s*ms""")
+    private val timePattern = Regex("time[=<]([0-9.]+)")
 
     /**
-     * Reads a ping's output for [host]: sourceIndex is where the first reply time stands in [output] (-1: no reply),
-     * targetIndex the reply time in whole milliseconds (-1: no reply).
+     * The ping [output] for [host]: sourceIndex is the number of replies, targetIndex their mean time in ms;
+     * both stay -1 when there is no reply.
      */
     fun parseTagged(host: String, output: String): CursorPosition {
         val position = CursorPosition(host, output)
-        val match = pingTime.find(output) ?: return position
-        position.sourceIndex = match.range.first
-        position.targetIndex = match.groupValues[1].toDouble().toInt()
+        val times = timePattern.findAll(output).mapNotNull { it.groupValues[1].toFloatOrNull() }.toList()
+        if (times.isNotEmpty()) {
+            position.sourceIndex = times.size
+            position.targetIndex = times.average().toInt()
+        }
         return position
+    }
+
+    /** true when every DNS server of the active network is a usable (not wildcard or multicast) address. */
+    fun compareHostAddresses(): Boolean {
+        val cm = getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val link = try {
+            cm.getLinkProperties(cm.activeNetwork)
+        } catch (e: SecurityException) {
+            null
+        } ?: return true
+        return link.dnsServers.none { it.isAnyLocalAddress || it.isMulticastAddress }
     }
 }

@@ -4,20 +4,20 @@ import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import app.databinding.NetworkCheckBinding
 import app.feature.scenes.databinding.EldaTecBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
+import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.databinding.SceneTaskBinding
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
+import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
 import net.qandroidgu.uuctsbanana.R
 
-// This module's data-binding mapper: the red-envelope test page (scenes_fragment_envelope_test) and its tip, the cooling
-// page (scenes_fragment_cool_down), a scene's task list (scenes_fragment_task) and its items (scenes_item_task), the
-// signal-boost page (scenes_fragment_signal_boost), a scene's result header
-// (scenes_fragment_landing_header_report) and landing content (scenes_fragment_landing_content_one_key_clean).
+// This module's data-binding mapper: the scene pages' layouts (scenes_*) that the pages and their adapters bind.
 class DataBinderMapperImpl : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
@@ -55,6 +55,18 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == LANDING_CONTENT_TAG) { "The tag for scenes_fragment_landing_content_one_key_clean is invalid. Received: $tag" }
                 ScenesFragmentLandingContentOneKeyCleanBinding(component, view)
             }
+            R.layout.scenes_fragment_network_test -> {
+                require(tag == NETWORK_TEST_TAG) { "The tag for scenes_fragment_network_test is invalid. Received: $tag" }
+                ScenesFragmentNetworkTestBinding(component, view)
+            }
+            R.layout.scenes_fragment_security_check -> {
+                require(tag == SECURITY_CHECK_TAG) { "The tag for scenes_fragment_security_check is invalid. Received: $tag" }
+                ScenesFragmentSecurityCheckBinding(component, view)
+            }
+            R.layout.scenes_fragment_landing_header_network_check -> {
+                require(tag == NETWORK_CHECK_HEADER_TAG) { "The tag for scenes_fragment_landing_header_network_check is invalid. Received: $tag" }
+                NetworkCheckBinding(component, view)
+            }
             else -> null
         }
     }
@@ -70,6 +82,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         SIGNAL_BOOST_TAG -> R.layout.scenes_fragment_signal_boost
         HEADER_REPORT_TAG -> R.layout.scenes_fragment_landing_header_report
         LANDING_CONTENT_TAG -> R.layout.scenes_fragment_landing_content_one_key_clean
+        NETWORK_TEST_TAG -> R.layout.scenes_fragment_network_test
+        SECURITY_CHECK_TAG -> R.layout.scenes_fragment_security_check
+        NETWORK_CHECK_HEADER_TAG -> R.layout.scenes_fragment_landing_header_network_check
         else -> 0
     }
 
@@ -84,5 +99,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val SIGNAL_BOOST_TAG = "layout/scenes_fragment_signal_boost_0"
         const val HEADER_REPORT_TAG = "layout/scenes_fragment_landing_header_report_0"
         const val LANDING_CONTENT_TAG = "layout/scenes_fragment_landing_content_one_key_clean_0"
+        const val NETWORK_TEST_TAG = "layout/scenes_fragment_network_test_0"
+        const val SECURITY_CHECK_TAG = "layout/scenes_fragment_security_check_0"
+        const val NETWORK_CHECK_HEADER_TAG = "layout/scenes_fragment_landing_header_network_check_0"
     }
 }
