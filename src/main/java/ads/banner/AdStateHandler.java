@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference;
 
 import sdk.ad.core.databinding.AdActivityBinding;
 import app.ad.display.AdStatusRecord;
-import sdk.ad.core.display.banner.model.request.AdRequest;
+import ad.mediation.AdRequest;
 import app.image.log.Logger;
 import app.download.model2.ValueConsumer;
 import app.storage4.LogTag;
@@ -18,9 +18,9 @@ import text.decode.StringDecoder;
 public final class AdStateHandler implements ValueConsumer {
 
     public final AdActivity activity;
-    public final AdActivity.LaunchOptions state;
+    public final AdActivity.AdRequest state;
 
-    public AdStateHandler(AdActivity activity, AdActivity.LaunchOptions state) {
+    public AdStateHandler(AdActivity activity, AdActivity.AdRequest state) {
         this.activity = activity;
         this.state = state;
     }
@@ -28,7 +28,7 @@ public final class AdStateHandler implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         AdActivity activity = this.activity;
-        AdActivity.LaunchOptions state = this.state;
+        AdActivity.AdRequest state = this.state;
         AdStatusRecord record = (AdStatusRecord) obj;
         AdActivity.Companion companion = AdActivity.Companion;
         Logger.info(LogTag.shared,
@@ -43,7 +43,7 @@ public final class AdStateHandler implements ValueConsumer {
                     callback.accept(record);
                 }
             }
-            int ordinal = record.status.ordinal();
+            int ordinal = record.getStatus().ordinal();
             if (ordinal != 3) {
                 if (ordinal == 6 || ordinal == 7) {
                     AdActivity.pendingCallback = null;

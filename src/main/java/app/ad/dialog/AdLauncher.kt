@@ -4,7 +4,7 @@ import android.content.Context
 import app.monitor.core.BitmapFileSaver
 import ads.banner.BannerAdLoader
 import app.ad.display.AdStatusRecord
-import app.open.api.ad.core.status.entity.AdInfo
+import ad.mediation.AdRequest as AdInfo
 import app.download.model2.ValueConsumer
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -15,7 +15,7 @@ object AdLauncher {
     fun launchAdForUrl(
         context: Context,
         adUrl: String,
-        statusConsumer: ValueConsumer<AdStatus>?
+        statusConsumer: ValueConsumer<in AdStatus>?
     ): Boolean {
         return launchAdUrl(context, adUrl, true, statusConsumer)
     }
@@ -24,7 +24,7 @@ object AdLauncher {
         context: Context,
         adUrl: String,
         create: Boolean,
-        statusConsumer: ValueConsumer<AdStatus>?
+        statusConsumer: ValueConsumer<in AdStatus>?
     ): Boolean {
         return launchAd(context, AdActivity.AdRequest(adUrl), create, statusConsumer)
     }
@@ -33,7 +33,7 @@ object AdLauncher {
         context: Context,
         adRequest: AdActivity.AdRequest,
         create: Boolean,
-        statusConsumer: ValueConsumer<AdStatus>?
+        statusConsumer: ValueConsumer<in AdStatus>?
     ): Boolean {
         return launchAdActivity(context, adRequest, create, ValueConsumer {
             statusConsumer?.accept(it.status)

@@ -1,0 +1,89 @@
+package com.vellafen.api.biz.ad
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import ad.mediation.AdRequest as AdInfo
+import ads.banner.BannerAdLoader
+import ads.banner.host.HostListener
+import ads.banner.hostimpl.ViewGroupHost
+import app.ad.display.AdStatusRecord
+import app.download.model2.ValueConsumer
+import app.image.log.Logger
+import app.storage4.LogTag
+import sdk.ad.core.databinding.AdActivityBinding
+import text.decode.StringDecoder
+import java.io.Serializable
+import java.lang.ref.SoftReference
+
+/** The app's full-screen ad host: shows the ad of its [AdRequest] through [BannerAdLoader] and reports each state to the launcher. */
+class AdActivity : FragmentActivity() {
+
+    /** What to show: the ad id; [isVideo] is set once a video ad shows (its close button is hidden). */
+    class AdRequest(val adId: String) : Serializable {
+        @JvmField
+        var isVideo = false
+    }
+
+    private lateinit var binding: AdActivityBinding
+    private var listener: HostListener? = null
+
+    fun getBinding(): AdActivityBinding = binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val request = intent.getSerializableExtra(EXTRA_REQUEST) as? AdRequest
+        if (request == null) {
+            finish()
+            return
+        }
+        binding = AdActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.closeBtn.setOnClickListener { finish() }
+        listener = BannerAdLoader.getInstance().displayAd(
+            AdInfo(request.adId), ViewGroupHost(binding.adContainer), ValueConsumer { onStatus(request, it) }
+        )
+    }
+
+    // As ads.banner.AdStateHandler: pass the state on; a shown video hides the close button; a click or reward ends the page.
+    private fun onStatus(request: AdRequest, record: AdStatusRecord<AdInfo>) {
+        Logger.info(LogTag.shared, StringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 9) + record)
+        if (isFinishing || isDestroyed) return
+        pendingCallback?.get()?.accept(record)
+        when (record.status.ordinal) {
+            3 -> {
+                binding.closeBtn.visibility = View.GONE
+                request.isVideo = true
+            }
+            6, 7 -> {
+                pendingCallback = null
+                finish()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        listener?.close()
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val EXTRA_REQUEST = "ad_request"
+
+        /** The launcher's status consumer for the ad on screen. */
+        @JvmField
+        var pendingCallback: SoftReference<ValueConsumer<AdStatusRecord<AdInfo>>>? = null
+
+        fun startActivity(context: Context, request: AdRequest, callback: ValueConsumer<AdStatusRecord<AdInfo>>) {
+            pendingCallback = SoftReference(callback)
+            val intent = Intent(context, AdActivity::class.java).putExtra(EXTRA_REQUEST, request)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+}
