@@ -8,4 +8,9 @@ open class LiveValue<T> : MutableLiveData<T> {
     constructor(value: T) : super(value)
 
     fun latest(): T? = value
+
+    /** Sets the value from any thread. */
+    fun update(newValue: T) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) value = newValue else postValue(newValue)
+    }
 }

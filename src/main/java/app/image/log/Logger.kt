@@ -116,6 +116,10 @@ open class Logger(private val name: String? = null) {
     companion object {
         private const val DEFAULT_TAG = "app"
 
+        /** The shared logger, for callers that reach it through an instance. */
+        @JvmField
+        val instance = this
+
         /** Lowest priority that is written (android.util.Log priorities). */
         @JvmStatic
         var level: Int = Log.VERBOSE

@@ -10,6 +10,9 @@ import android.telephony.TelephonyManager
 import androidx.lifecycle.MutableLiveData
 import app.context.utils.getApplication
 import com.vellafen.sceneslib.manager.network.ConnectInfo
+import com.vellafen.sceneslib.manager.network.NetworkState
+import com.vellafen.sceneslib.manager.network.WifiState
+import common.live.LiveValue
 import com.vellafen.sceneslib.manager.network.ConnectInfo.NetworkType
 
 /**
@@ -18,6 +21,21 @@ import com.vellafen.sceneslib.manager.network.ConnectInfo.NetworkType
 class NetworkManager private constructor() {
 
     val connectInfo = MutableLiveData<ConnectInfo>()
+
+    /** The last connection change the system reported (state, whether on Wi-Fi, error code and message). */
+    val networkStateData = LiveValue<NetworkStateInfo>()
+
+    /** The Wi-Fi switch state the system last reported. */
+    val wifiStateData = LiveValue<WifiState>()
+
+    fun updateNetworkState(state: NetworkState, wifi: Boolean, errorCode: Int, message: String) {
+        networkStateData.update(NetworkStateInfo(state, wifi, errorCode, message))
+        refresh()
+    }
+
+    fun onNetworkConnected() = refresh()
+
+    fun onSupplicantConnectionChanged() = refresh()
 
     /** 重新读取当前连接并发布 */
     fun refresh() {

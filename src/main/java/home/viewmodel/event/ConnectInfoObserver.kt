@@ -2,7 +2,7 @@ package home.viewmodel.event
 
 import text.decode.StringDecoder
 import androidx.lifecycle.Observer
-import app.notify.ui.NotificationChannelSetup
+import app.image.log.Logger as NotificationChannelSetup
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
 object ConnectInfoObserver: Observer<ConnectInfo>{
