@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.common.kit.support.store.cache.MemoryCache
 import app.common.kit.support.ui.format.SizeFormatter
-import app.common.kit.support.ui.format.SpanHelper
+import app.progress.scope.SpanUtil as SpanHelper
 import app.download.model2.ValueConsumer
 import app.core.helper.fragment.FragmentHelper
 import app.base.databinding.BaseViewModel
@@ -67,7 +67,7 @@ class JunkScenesFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val temp = SpanHelper.highlight(
+        val temp = SpanHelper.applyForegroundColor(
             StringCipher.decode(byteArrayOf(), 45),
             arrayOf<String>(),
             Color.parseColor(ByteTextDecoder.decode(byteArrayOf(), 6))
