@@ -5,16 +5,18 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.common.kit.support.store.cache.MemoryCache
-import app.common.kit.support.ui.format.SizeFormatter
+import app.storage4.Preferences as MemoryCache
+import app.cache.CacheSettings as SizeFormatter
 import app.progress.scope.SpanUtil as SpanHelper
+import app.download.model2.DownloadTask
 import app.download.model2.ValueConsumer
-import app.core.helper.fragment.FragmentHelper
+import app.util2.FragmentShower as FragmentHelper
 import app.base.databinding.BaseViewModel
 import app.core.scenes.R
 import app.core.scenes.databinding.JunkFragmentBinding
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
-import app.core.scenes.ui.common.ScenesViewModelFactory
+import app.scenes.container.adloading.AdViewModelFactory as ScenesViewModelFactory
+import app.report.summary.ViewModelFactory as ItemSummaryViewModelFactory
 import app.scene.task.TaskFragment
 import text.decode.StringDecoder as TemplateText
 import text.decode.StringDecoder as ByteTextDecoder
@@ -30,7 +32,7 @@ class JunkScenesFragment : LottieFragment() {
             StringCipher.decode(byteArrayOf(), 228)
         }
 
-        private fun requireBinding(o: JunkScenesFragment) = o.mBinding as JunkFragmentBinding
+        fun requireBinding(o: JunkScenesFragment) = o.mBinding as JunkFragmentBinding
     }
 
     var visibilityListener: ValueConsumer<Boolean>? = null
@@ -53,8 +55,8 @@ class JunkScenesFragment : LottieFragment() {
             MemoryCache.instance = MemoryCache()
         }
         val cache = MemoryCache.instance!!
-        val list = cache.get(key) as? List<*>
-        junkViewModel.setData(list)
+        val list = cache.get(key) as? List<DownloadTask>
+        junkViewModel.items = list
         super.initData()
     }
 
@@ -72,11 +74,11 @@ class JunkScenesFragment : LottieFragment() {
             arrayOf<String>(),
             Color.parseColor(ByteTextDecoder.decode(byteArrayOf(), 6))
         )
-        requireBinding(this).descLayout.descTv.text = temp
-        (mModel as ScenesViewModel).scenesEvent.observe(this, JunkScenesObserver(this))
-        requireBinding(this).toolbarLayout.toolbarBg.setBackgroundResource(android.R.color.transparent)
+        requireBinding(this).descLayout.toolbarTitle.text = temp
+        (mModel as ScenesViewModel).adLoadEndLiveData.observe(this, VisibilityObserver(this))
+        requireBinding(this).toolbarLayout.toolbarRoot.setBackgroundResource(android.R.color.transparent)
         val toolbar = requireBinding(this).toolbarLayout.toolbar
-        toolbar.title = (mModel as ScenesViewModel).scenesInfo().title
+        toolbar.title = (mModel as ScenesViewModel).sceneInfo().title
 
         /**
          * 不需要导航栏返回标志
@@ -89,10 +91,10 @@ class JunkScenesFragment : LottieFragment() {
         requireBinding(this).sizeTv.visibility = View.GONE
         requireBinding(this).unitTv.visibility = View.GONE
         requireBinding(this).sizeDescView.visibility = View.GONE
-        junkViewModel.createSummary()
+        junkViewModel.actionGroup
         FragmentHelper.showFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
         val model = mModel as ScenesViewModel
-        model.playTaskAnimation(requireBinding(this).lottieView, callback)
+        model.playSceneAnimation(requireBinding(this).lottieView, callback)
     }
 
     override fun onComplete(callback: ValueConsumer<Boolean>) {
@@ -101,8 +103,8 @@ class JunkScenesFragment : LottieFragment() {
         requireBinding(this).sizeDescView.visibility = View.GONE
         var content = SizeFormatter.formatSize(junkViewModel.totalBytes)
         content += SizeFormatter.formatUnit(junkViewModel.totalBytes)
-        val wrapper = (mModel as ScenesViewModel).scenesInfo()
-        wrapper.setFinishTitle(
+        val wrapper = (mModel as ScenesViewModel).sceneInfo()
+        wrapper.label = (
             if (ScenesManager.getInstance().shouldShowSize()) {
                 val builder = StringBuilder()
                 TemplateText.appendDecoded(byteArrayOf(), 153, builder, content)
@@ -111,7 +113,7 @@ class JunkScenesFragment : LottieFragment() {
                 ByteTextDecoder.decode(byteArrayOf(), 164)
             }
         )
-        (mModel as ScenesViewModel).playCompleteAnimation(requireBinding(this).lottieView, callback)
+        (mModel as ScenesViewModel).playAnimationOnce(requireBinding(this).lottieView, callback)
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
@@ -124,11 +126,11 @@ class JunkScenesFragment : LottieFragment() {
         requireBinding(this).unitTv.visibility = View.VISIBLE
         requireBinding(this).sizeDescView.visibility = View.VISIBLE
 
-        (mModel as ScenesViewModel).playLoadingAnimation(requireBinding(this).lottieView, callback)
-        val itemSummary = junkViewModel.createSummary()
-        (mModel as ScenesViewModel).startProgress(itemSummary) { max, progress, _ ->
+        (mModel as ScenesViewModel).startLoopAnimation(requireBinding(this).lottieView, callback)
+        val itemSummary = junkViewModel.actionGroup
+        (mModel as ScenesViewModel).runTask(itemSummary) { max, progress, _ ->
             if (progress >= max - 1) {
-                (mModel as ScenesViewModel).playLoadingEndAnimation(requireBinding(this).lottieView, callback)
+                (mModel as ScenesViewModel).playLoopAnimation(requireBinding(this).lottieView, callback)
             }
         }
     }

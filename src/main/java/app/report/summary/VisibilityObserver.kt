@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 class VisibilityObserver<T>(val host: JunkScenesFragment) : Observer<T> {
     override fun onChanged(flag: T) {
         if (flag as Boolean) {
-            JunkScenesFragment.requireBinding(host).includedLayout.textView.visibility = View.VISIBLE
-        } else if (JunkScenesFragment.requireBinding(host).includedLayout.textView.getVisibility() == View.VISIBLE) {
+            JunkScenesFragment.requireBinding(host).includedLayout.statusText.visibility = View.VISIBLE
+        } else if (JunkScenesFragment.requireBinding(host).includedLayout.statusText.getVisibility() == View.VISIBLE) {
             JunkScenesFragment.requireBinding(host).includedLayout.getRoot().setVisibility(View.INVISIBLE)
         }
     }

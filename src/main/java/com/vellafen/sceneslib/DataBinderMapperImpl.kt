@@ -4,9 +4,11 @@ import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import app.core.scenes.databinding.JunkFragmentBinding
 import app.databinding.NetworkCheckBinding
 import app.feature.scenes.databinding.EldaTecBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
+import app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding
 import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
@@ -67,6 +69,14 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == NETWORK_CHECK_HEADER_TAG) { "The tag for scenes_fragment_landing_header_network_check is invalid. Received: $tag" }
                 NetworkCheckBinding(component, view)
             }
+            R.layout.scenes_fragment_junk -> {
+                require(tag == JUNK_TAG) { "The tag for scenes_fragment_junk is invalid. Received: $tag" }
+                JunkFragmentBinding(component, view)
+            }
+            R.layout.scenes_fragment_landing_content_report -> {
+                require(tag == LANDING_CONTENT_REPORT_TAG) { "The tag for scenes_fragment_landing_content_report is invalid. Received: $tag" }
+                ScenesFragmentLandingContentReportBinding(component, view)
+            }
             else -> null
         }
     }
@@ -85,6 +95,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         NETWORK_TEST_TAG -> R.layout.scenes_fragment_network_test
         SECURITY_CHECK_TAG -> R.layout.scenes_fragment_security_check
         NETWORK_CHECK_HEADER_TAG -> R.layout.scenes_fragment_landing_header_network_check
+        JUNK_TAG -> R.layout.scenes_fragment_junk
+        LANDING_CONTENT_REPORT_TAG -> R.layout.scenes_fragment_landing_content_report
         else -> 0
     }
 
@@ -102,5 +114,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val NETWORK_TEST_TAG = "layout/scenes_fragment_network_test_0"
         const val SECURITY_CHECK_TAG = "layout/scenes_fragment_security_check_0"
         const val NETWORK_CHECK_HEADER_TAG = "layout/scenes_fragment_landing_header_network_check_0"
+        const val JUNK_TAG = "layout/scenes_fragment_junk_0"
+        const val LANDING_CONTENT_REPORT_TAG = "layout/scenes_fragment_landing_content_report_0"
     }
 }
