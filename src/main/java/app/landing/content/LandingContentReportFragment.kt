@@ -36,9 +36,9 @@ class LandingContentReportFragment :
     }
 
     override fun initView() {
-        val sceneIds = mModel.scene.getSceneConfig()
+        val sceneIds = mModel.sceneLandingGuide.getRelatedIds()
         val sceneId = sceneIds?.get(0)
-        val sceneName = sceneId?.let { mModel.scene.getSceneName(it) }
+        val sceneName = sceneId?.let { ScenesManager.getInstance().getScene(it)?.sceneInfo?.sceneName }
 
         mBinding.mTitle.text = sceneName
         mBinding.mTitle.setOnClickListener {
