@@ -9,10 +9,10 @@ class AdPresenter<T>(val owner: NetworkCheckFragment2) : Observer<T> {
         val show = it as Boolean?
         if (StringDecryptor.decryptToBoolean(byteArrayOf(), 203, show)) {
             owner.connectionViewModel.adLoaded = true
-            val view = NetworkCheckFragment2.getBinding(owner).layoutAd.tvAdText
+            val view = NetworkCheckFragment2.getBinding(owner).layoutAd.statusText
             view.visibility = View.VISIBLE
         } else {
-            val view = NetworkCheckFragment2.getBinding(owner).layoutAd.tvAdText
+            val view = NetworkCheckFragment2.getBinding(owner).layoutAd.statusText
             if (view.visibility == View.VISIBLE) {
                 val binding = NetworkCheckFragment2.getBinding(owner).layoutAd
                 binding.root.visibility = View.INVISIBLE

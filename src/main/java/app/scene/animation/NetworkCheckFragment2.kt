@@ -1,7 +1,7 @@
 package app.scene.animation
 
 import text.decode.StringDecoder
-import app.base.ui.widget.text.span.SpanHelper
+import app.progress.scope.SpanUtil as SpanHelper
 import app.ui.toast.ToastUtil
 import app.progress.scope.ScopeUtil
 import app.progress.scope.SpanUtil
@@ -9,8 +9,9 @@ import app.download.model2.Result2
 import app.download.model2.ValueConsumer
 import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.lib.databinding.NetworkCheckBinding
-import app.scenes.lib.model.ScreenInfo
+import app.network.config.StringPair as ScreenInfo
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
+import app.scenes.container.adloading.AdViewModelFactory
 import app.junk.detail.adapter.WifiDeviceAdapter
 
 import android.graphics.Color
@@ -29,6 +30,7 @@ class NetworkCheckFragment2 : LottieFragment<NetworkCheckBinding, ScenesViewMode
         init {
             StringDecoder.decode(byteArrayOf(), 248)
         }
+        fun getBinding(fragment: NetworkCheckFragment2): NetworkCheckBinding = fragment.mBinding
     }
 
     val connectionViewModel: NetworkCheckViewModel by lazy {
@@ -46,7 +48,7 @@ class NetworkCheckFragment2 : LottieFragment<NetworkCheckBinding, ScenesViewMode
 
     override fun getViewModel(): ScenesViewModel {
         val activity = requireActivity()
-        val viewModelFactory = NetworkCheckViewModelFactory()
+        val viewModelFactory = AdViewModelFactory()
         val viewModelProvider1 = ViewModelProvider(activity, viewModelFactory)
         return viewModelProvider1.get(ScenesViewModel::class.java)
     }
@@ -59,13 +61,13 @@ class NetworkCheckFragment2 : LottieFragment<NetworkCheckBinding, ScenesViewMode
     // region 初始化
     override fun initView() {
 
-        val spannableString = SpanHelper.highlight(StringDecoder.decode(byteArrayOf(), 17), arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 55)))
-        mBinding.header.headerText.text = spannableString
+        val spannableString = SpanHelper.applyForegroundColor(StringDecoder.decode(byteArrayOf(), 17), arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 55)))
+        mBinding.header.titleView.text = spannableString
         mModel.adLoadEndLiveData.observe(this, AdPresenter(this))
         // 标题栏背景设为透明
-        mBinding.titleBar.barBackground.setBackgroundResource(android.R.color.transparent)
+        mBinding.titleBar.background.setBackgroundResource(android.R.color.transparent)
         mBinding.titleBar.toolbar.run {
-            title = mModel.getSceneInfo().title
+            title = mModel.sceneInfo().title
             setNavigationIcon(null)
         }
         mBinding.recyclerView.run {
@@ -97,7 +99,7 @@ class NetworkCheckFragment2 : LottieFragment<NetworkCheckBinding, ScenesViewMode
                     val builder = StringBuilder()
                     StringDecoder.oooO0oO0(byteArrayOf(), 10, builder, size)
                     val publicString = StringDecoder.O000O0O(byteArrayOf(), 73, builder)
-                    val spannableString = SpanUtil.highlight(publicString, arrayOf(size.toString()), Color.parseColor(StringDecoder.decode(byteArrayOf(), 155)))
+                    val spannableString = SpanUtil.applyForegroundColor(publicString, arrayOf(size.toString()), Color.parseColor(StringDecoder.decode(byteArrayOf(), 155)))
                     mBinding.deviceCountText.text = spannableString
                     // 更新 Adapter 的数据源
                     adapter.items = networkItems
@@ -121,14 +123,14 @@ class NetworkCheckFragment2 : LottieFragment<NetworkCheckBinding, ScenesViewMode
 
     override fun onModelReady(callback: ValueConsumer<Boolean>) {
         mModel.run {
-            this.waitAdLoadEnd(mBinding.lottieView, callback)
+            this.playAnimationOnce(mBinding.lottieView, callback)
         }
 
     }
 
     override fun observeState(callback: ValueConsumer<Boolean>) {
 
-        val wifiItemLiveData = connectionViewModel.scene
+        val wifiItemLiveData = connectionViewModel.connectInfo
         wifiItemLiveData.observe(viewLifecycleOwner,
             object : Observer<Any> {
                 override fun onChanged(value: Any?) {
@@ -141,7 +143,7 @@ class NetworkCheckFragment2 : LottieFragment<NetworkCheckBinding, ScenesViewMode
                             .append(StringDecoder.decode(byteArrayOf(), 58)).append(connectInfo.name)
                             .toString()
                         mModel.run {
-                            this.dispatchLoad(mBinding.lottieView, callback)
+                            this.playAfterAdLoad(mBinding.lottieView, callback)
                         }
                         // 在 ViewModel 的作用域中启动任务
                         val viewModel = connectionViewModel

@@ -5,6 +5,7 @@ import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.databinding.NetworkCheckBinding
+import app.core.junk.databinding.WifiDeviceBinding2
 import app.feature.scenes.databinding.EldaTecBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
@@ -12,6 +13,7 @@ import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.databinding.SceneTaskBinding
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
+import app.scenes.lib.databinding.NetworkCheckBinding as NetworkCheckBinding2
 import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
@@ -67,6 +69,14 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == NETWORK_CHECK_HEADER_TAG) { "The tag for scenes_fragment_landing_header_network_check is invalid. Received: $tag" }
                 NetworkCheckBinding(component, view)
             }
+            R.layout.scenes_fragment_network_check -> {
+                require(tag == NETWORK_CHECK_TAG) { "The tag for scenes_fragment_network_check is invalid. Received: $tag" }
+                NetworkCheckBinding2(component, view)
+            }
+            R.layout.scenes_item_wifi_device -> {
+                require(tag == WIFI_DEVICE_TAG) { "The tag for scenes_item_wifi_device is invalid. Received: $tag" }
+                WifiDeviceBinding2(component, view)
+            }
             else -> null
         }
     }
@@ -85,6 +95,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         NETWORK_TEST_TAG -> R.layout.scenes_fragment_network_test
         SECURITY_CHECK_TAG -> R.layout.scenes_fragment_security_check
         NETWORK_CHECK_HEADER_TAG -> R.layout.scenes_fragment_landing_header_network_check
+        NETWORK_CHECK_TAG -> R.layout.scenes_fragment_network_check
+        WIFI_DEVICE_TAG -> R.layout.scenes_item_wifi_device
         else -> 0
     }
 
@@ -102,5 +114,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val NETWORK_TEST_TAG = "layout/scenes_fragment_network_test_0"
         const val SECURITY_CHECK_TAG = "layout/scenes_fragment_security_check_0"
         const val NETWORK_CHECK_HEADER_TAG = "layout/scenes_fragment_landing_header_network_check_0"
+        const val NETWORK_CHECK_TAG = "layout/scenes_fragment_network_check_0"
+        const val WIFI_DEVICE_TAG = "layout/scenes_item_wifi_device_0"
     }
 }

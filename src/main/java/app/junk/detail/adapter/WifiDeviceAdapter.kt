@@ -16,9 +16,9 @@ class WifiDeviceAdapter : BaseListAdapter<StringPair>() {
     }
 
     inner class WifiDeviceViewHolder(itemView: View) : BaseListAdapter<StringPair>.BaseViewHolder2(itemView) {
-        override fun bindData(item: StringPair) {
+        override fun bindData(item: Any) {
             val b = binding as WifiDeviceBinding2
-            b.tvValue.text = item.second
+            b.tvValue.text = (item as StringPair).second
         }
     }
 }
