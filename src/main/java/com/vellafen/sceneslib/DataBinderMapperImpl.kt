@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.core.scenes.databinding.JunkFragmentBinding
 import app.databinding.NetworkCheckBinding
+import app.core.junk.databinding.WifiDeviceBinding2
 import app.feature.scenes.databinding.EldaTecBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding
@@ -14,6 +15,7 @@ import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.databinding.SceneTaskBinding
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
+import app.scenes.lib.databinding.NetworkCheckBinding as NetworkCheckBinding2
 import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
@@ -77,6 +79,14 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == LANDING_CONTENT_REPORT_TAG) { "The tag for scenes_fragment_landing_content_report is invalid. Received: $tag" }
                 ScenesFragmentLandingContentReportBinding(component, view)
             }
+            R.layout.scenes_fragment_network_check -> {
+                require(tag == NETWORK_CHECK_TAG) { "The tag for scenes_fragment_network_check is invalid. Received: $tag" }
+                NetworkCheckBinding2(component, view)
+            }
+            R.layout.scenes_item_wifi_device -> {
+                require(tag == WIFI_DEVICE_TAG) { "The tag for scenes_item_wifi_device is invalid. Received: $tag" }
+                WifiDeviceBinding2(component, view)
+            }
             else -> null
         }
     }
@@ -97,6 +107,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         NETWORK_CHECK_HEADER_TAG -> R.layout.scenes_fragment_landing_header_network_check
         JUNK_TAG -> R.layout.scenes_fragment_junk
         LANDING_CONTENT_REPORT_TAG -> R.layout.scenes_fragment_landing_content_report
+        NETWORK_CHECK_TAG -> R.layout.scenes_fragment_network_check
+        WIFI_DEVICE_TAG -> R.layout.scenes_item_wifi_device
         else -> 0
     }
 
@@ -116,5 +128,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val NETWORK_CHECK_HEADER_TAG = "layout/scenes_fragment_landing_header_network_check_0"
         const val JUNK_TAG = "layout/scenes_fragment_junk_0"
         const val LANDING_CONTENT_REPORT_TAG = "layout/scenes_fragment_landing_content_report_0"
+        const val NETWORK_CHECK_TAG = "layout/scenes_fragment_network_check_0"
+        const val WIFI_DEVICE_TAG = "layout/scenes_item_wifi_device_0"
     }
 }
