@@ -50,9 +50,9 @@ class WifiRepository(val syncStore: SyncStore = HomeDataImpl()) {
             )
             false
         } else {
-            HotspotManager.createController()
-                .close(ByteStringDecoder.decode(byteArrayOf(), 15))
-            HotspotManager.getController().release()
+            HotspotManager.logger()
+                .info(ByteStringDecoder.decode(byteArrayOf(), 15))
+            HotspotManager.controller.stop()
             // Poll every 100 ms until the hotspot reports state 0 (closed)
             withTimeout(3000) {
                 repeat(1000) {

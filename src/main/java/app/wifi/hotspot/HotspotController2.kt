@@ -5,7 +5,8 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiConfiguration
 import android.os.Handler
 import java.io.File
-import OooOo00.ooO000OO.oOoOOooo.oooo0oo0.oOoOOooo
+import app.wifi.hotspot.ProxyBuilder as oOoOOooo
+import app.wifi.hotspot.HotspotManager as AdPresenter
 import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
@@ -56,16 +57,16 @@ open class HotspotController2 : WifiHotspotManager() {
         }
     }
 
-    override val state: Int
-        get() = if(hasTetheredInterfaces()) 1 else 0
+    override fun getState(): Int =
+        if(hasTetheredInterfaces()) 1 else 0
 
-    override fun applyConfig(config: AdPresenter.ApConfig): AdPresenter.ApConfig? {
+    override fun applyConfig(config: AdPresenter.ApConfig): AdPresenter.ApConfig {
         logger.info(EncodedTextDecoder.decode(byteArrayOf(),236)+config.ssid+ StringDecoder.decode(byteArrayOf(),173)+"***"+"}")
         val wifiConfig = config.toWifiConfiguration()
 
         try {
-            if (state == 1) {
-                AdPresenter.SystemHooks.prepareReconfigure()
+            if (getState() == 1) {
+                AdPresenter.disableWifi()
             }
         } catch (th: Exception) {
             logger.error(th, StringDecoder.decode(byteArrayOf(),224))
@@ -102,13 +103,13 @@ open class HotspotController2 : WifiHotspotManager() {
             try {
                 // Generate a proxy of the callback class whose calls go to tetheringCallback
                 val builder = oOoOOooo(tetheringClass)
-                builder.oooo0O_3 = File(dexDirectory, "" + Integer.toString(1))
+                builder.dexCache = File(dexDirectory, "" + Integer.toString(1))
                     .apply {
                         mkdir()
                     }
-                builder.oo0oo0oO_3 = ReflectiveInvocationHandler(tetheringCallback)
+                builder.handler = ReflectiveInvocationHandler(tetheringCallback)
 
-                proxy = builder.oOO0o00O()
+                proxy = builder.build()
                 proxyBuilt = true
             } catch (e: Exception) {
                 logger.error(e, EncodedTextDecoder.decode(byteArrayOf(),247))

@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.BaseComponent
+import app.wifi.hotspot.HotspotController2 as OreoHotspotController
+import app.wifi.hotspot.WifiHotspotManager as LegacyHotspotController
 import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder

@@ -3,7 +3,7 @@ package app.wifi.hotspot
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import OooOo00.ooO000OO.oOoOOooo.oooo0oo0.oOoOOooo
+import app.wifi.hotspot.ProxyBuilder as oOoOOooo
 import text.decode.StringDecoder as EncodedTextDecoder
 
 class ReflectiveInvocationHandler(val controller: TetheringCallback) : InvocationHandler {
@@ -24,7 +24,7 @@ class ReflectiveInvocationHandler(val controller: TetheringCallback) : Invocatio
         val superArgs = arrayOf<Any?>(args)
         try {
             proxy.javaClass
-                .getMethod(oOoOOooo.oo0oo0oO(m), *m.parameterTypes)
+                .getMethod(oOoOOooo.superMethodName(m), *m.parameterTypes)
                 .invoke(proxy, *superArgs)
             return null
         } catch (e: InvocationTargetException) {

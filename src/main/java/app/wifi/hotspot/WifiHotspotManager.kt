@@ -28,7 +28,7 @@ open class WifiHotspotManager : HotspotController() {
 
 
     override fun stop() {
-        HotspotManager.createController().info(StringDecoder.decode(byteArrayOf(), 41))
+        HotspotManager.logger().info(StringDecoder.decode(byteArrayOf(), 41))
         try {
             val method = wifiManager.javaClass.getMethod(
                 StringDecoder.decode(
@@ -38,7 +38,7 @@ open class WifiHotspotManager : HotspotController() {
             )
             method.invoke(wifiManager, null as WifiConfiguration?, false)
         } catch (e: Exception) {
-            HotspotManager.createController().error(e, StringDecoder.decode(byteArrayOf(), 182))
+            HotspotManager.logger().error(e, StringDecoder.decode(byteArrayOf(), 182))
         }
     }
 
@@ -56,21 +56,21 @@ open class WifiHotspotManager : HotspotController() {
     }
 
     override fun applyConfig(config: ApConfig): ApConfig {
-        HotspotManager.createController().info(StringDecoder.decode(byteArrayOf(), 240) + config.ssid + StringDecoder.decode(
+        HotspotManager.logger().info(StringDecoder.decode(byteArrayOf(), 240) + config.ssid + StringDecoder.decode(
             byteArrayOf(),
             26
         ) + "***" + "}")
         val wifiConfiguration = config.toWifiConfiguration()
         try {
             if (getState() == 1) {
-                HotspotManager.prepareStop()
+                HotspotManager.disableWifi()
                 //关闭热点
                 stop()
             }
             val method = wifiManager.javaClass.getMethod(StringDecoder.decode(byteArrayOf(), 188), WifiConfiguration::class.java, java.lang.Boolean.TYPE)
             method.invoke(wifiManager, wifiConfiguration, true)
         } catch (e: Exception) {
-            HotspotManager.createController().error(e, StringDecoder.decode(byteArrayOf(), 154))
+            HotspotManager.logger().error(e, StringDecoder.decode(byteArrayOf(), 154))
         }
 
         return config
