@@ -18,8 +18,8 @@ import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.envelopetest.ResumeBooleanConsumer
 import app.scenes.envelopetest.ResumeBooleanLogConsumer
 import text.decode.StringDecoder as ByteStringDecoder
-import com.sdk.lib.app.base.helper.StepRunner
-import com.toolkit.android.ui.dialog.step.DialogHelper
+import app.framework.base.core.util.helper.StepRunner
+import app.framework.base.core.util.helper.addStep
 import kotlinx.coroutines.launch
 
 class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
@@ -64,7 +64,7 @@ class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, Sce
         job.onCancel = finishAction
         job.onComplete = finishAction
 
-        DialogHelper.addStep(this@EnvelopeTestActivity, job) { continuation ->
+        this@EnvelopeTestActivity.addStep(job) { continuation ->
             TrafficLog.logWarning(
                 ByteStringDecoder.decode(byteArrayOf(), 1),
                 ByteStringDecoder.decode(byteArrayOf(), 174)
@@ -77,7 +77,7 @@ class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, Sce
             viewModel.onGuideShown()
         }
 
-        DialogHelper.addStep(this@EnvelopeTestActivity, job) { continuation ->
+        this@EnvelopeTestActivity.addStep(job) { continuation ->
             TrafficLog.logWarning(
                 oOO0o00O.decode(byteArrayOf(), 129),
                 oOO0o00O.decode(byteArrayOf(), 238)
@@ -86,7 +86,7 @@ class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, Sce
         }
 
         lifecycleScope.launch {
-            job.execute()
+            job.start()
         }
     }
 

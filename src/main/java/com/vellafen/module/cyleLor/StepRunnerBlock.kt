@@ -5,6 +5,6 @@ import app.framework.base.core.util.helper.StepRunner
 class StepRunnerBlock(private val runner: StepRunner) {
 
     suspend operator fun invoke() {
-        runner.run()
+        runner.start()
     }
 }

@@ -25,7 +25,7 @@ import com.app.clean.viewmodel.ScreenViewModel
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.module.clean.binding.CleanupFragmentVideoCleanBinding as FragmentVideoCleanBinding
 import app.gallery.media.query.MediaStoreHelper
-import com.framework.common.app.base.helper.StepRunner
+import app.framework.base.core.util.helper.StepRunner
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 import text.decode.StringDecoder as ByteStringDecoder
@@ -189,7 +189,7 @@ class VideoCleanFragment : BaseBindingFragment() {
             // Steps run one after another once the runner is started
             val runner = StepRunner(null)
             runner.add(object : StepRunner.Step() {
-                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                override suspend fun invoke(): Boolean = suspendCoroutine { continuation ->
                     val next = StepRunner.StepContinuation(continuation)
                     viewScope.launch(Dispatchers.IO) {
                         for (item in items) {
@@ -202,7 +202,7 @@ class VideoCleanFragment : BaseBindingFragment() {
                 }
             })
             runner.add(object : StepRunner.Step() {
-                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                override suspend fun invoke(): Boolean = suspendCoroutine { continuation ->
                     val next = StepRunner.StepContinuation(continuation)
                     viewScope.launch {
                         withContext(Dispatchers.Main) {
@@ -214,7 +214,7 @@ class VideoCleanFragment : BaseBindingFragment() {
                 }
             })
             runner.add(object : StepRunner.Step() {
-                override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+                override suspend fun invoke(): Boolean = suspendCoroutine { continuation ->
                     val next = StepRunner.StepContinuation(continuation)
                     hideLoading()
                     next.resume(true)

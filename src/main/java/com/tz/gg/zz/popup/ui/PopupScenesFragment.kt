@@ -15,10 +15,10 @@ import app.base.lib.ad.core.loader.AdLoader
 import app.base.lib.ad.core.view.AdContainer
 import app.base.lib.model.Resource
 import text.decode.StringDecoder as BytesDecoder
-import app.core.common.ui.base.chain.StepChain
+import app.framework.base.core.util.helper.StepRunner as StepChain
 import app.core.base.fragment.BaseSceneFragment as BaseBindingFragment
 import app.image.log.Logger as Logs
-import app.kit.ui.chain.step.fragment.addStep
+import app.framework.base.core.util.helper.addStep
 import app.popup.lib.ad.config.AdIds
 import app.popup.scene.SceneArgs
 import app.image.log.Logger as PopupLog
@@ -179,7 +179,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
         requester.onCancel = Runnable {
             activity?.finish()
         }
-        requester.onTimeout = Runnable {
+        requester.onComplete = Runnable {
             activity?.finish()
         }
 
@@ -365,7 +365,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
         }
 
         coroutineScope.launch {
-            requester.run()
+            requester.start()
         }
     }
 

@@ -3,13 +3,13 @@ package com.vellafen.sceneslib.ui.scenes.model.ap
 import app.base.frame.lib.core.adapter.ApListAdapter
 import app.core.base.ActivityBase as BaseActivity
 import app.base.BaseComponent.baseAppComponent
-import app.base.frame.lib.core.helper.StepRunner
+import app.framework.base.core.util.helper.StepRunner
 import app.base.frame.lib.core.livedata.state.DataState
 import app.base.frame.lib.core.livedata.state.InitState
 import app.base.frame.lib.core.recycler.MediaAnimator
 import app.base.frame.lib.core.util.TextSpanUtil
 import text.decode.StringDecoder as ByteStringDecoder
-import app.ktx.lib.android.ui.fragment.addStep
+import app.framework.base.core.util.helper.addStep
 import app.ktx.lib.android.ui.fragment.showToast
 import app.download.model2.ValueConsumer as ResultConsumer
 import app.scenes.lib.R
@@ -87,7 +87,7 @@ class WifiApFragment : LottieFragment() {
             showToast(StringDecoder.decode(byteArrayOf(), 69))
             result.accept(false)
         }
-        runner.onFinish = Runnable {
+        runner.onComplete = Runnable {
             (mModel as ScenesViewModel).playFinishAnimation((mBinding as ScenesLayoutApShareBinding).lottieView,result)
         }
         // 需要写入权限时先弹出设置提示框
