@@ -22,7 +22,7 @@ class WifiApViewModel : WidgetBase() {
     var pendingRunnable: Runnable? = null
 
     val logger: LogUtil.AdLogger
-        get() = LogUtil.getLogger(StringDecoder(byteArrayOf(), 240))
+        get() = LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 240))
 
     /**
      * 执行 AP 操作，各步骤之间间隔 1 秒，总耗时不足 8 秒时继续等待
@@ -33,26 +33,26 @@ class WifiApViewModel : WidgetBase() {
 
         val beginTime = System.currentTimeMillis()
 
-        logger.log(StringDecoder(byteArrayOf(), 105))
-        HotspotManager.prepare()
+        logger.log(StringDecoder.decode(byteArrayOf(), 105))
+        HotspotManager.disableWifi()
 
         delay(1000)
         updateState(0)
 
 
-        logger.log(StringDecoder(byteArrayOf(), 115))
+        logger.log(StringDecoder.decode(byteArrayOf(), 115))
         val config = HotspotManager.ApConfig(
             StringDecoder.decode(byteArrayOf(), 55),
             StringDecoder.decode(byteArrayOf(), 127)
         )
         HotspotManager.run {
-            prepare()
+            disableWifi()
             logger.log(
-                StringDecoder.decode(byteArrayOf(), 167) + config.name +
-                    StringDecoder(byteArrayOf(), 100) +
-                    config.password + "}"
+                StringDecoder.decode(byteArrayOf(), 167) + config.ssid +
+                    StringDecoder.decode(byteArrayOf(), 100) +
+                    config.preSharedKey + "}"
             )
-            opResult.updateResult(DataResult.Success(api.openAp(config)))
+            opResult.updateResult(DataResult.Success(controller.applyConfig(config)))
         }
 
         delay(1000)
@@ -60,8 +60,8 @@ class WifiApViewModel : WidgetBase() {
 
 
         logger.log(StringDecoder.decode(byteArrayOf(), 27))
-        val address = HotspotManager.getAddress()
-        logger.log(StringDecoder(byteArrayOf(), 211) + address)
+        val address = HotspotManager.getState()
+        logger.log(StringDecoder.decode(byteArrayOf(), 211) + address)
         delay(1000)
 
 
@@ -71,7 +71,7 @@ class WifiApViewModel : WidgetBase() {
             val waitTime = 8000L - opDuration
             DebugLog.d(
                 StringDecoder.decode(byteArrayOf(), 246),
-                StringDecoder(byteArrayOf(), 231) + waitTime + ")"
+                StringDecoder.decode(byteArrayOf(), 231) + waitTime + ")"
             )
             waitAdLoadEnd(waitTime)
         }
@@ -90,7 +90,7 @@ class WifiApViewModel : WidgetBase() {
             true
         } ?: false
         DebugLog.d(
-            StringDecoder(byteArrayOf(), 188),
+            StringDecoder.decode(byteArrayOf(), 188),
             StringDecoder.decode(byteArrayOf(), 246) + waitTime +
                 StringDecoder.decode(byteArrayOf(), 121) +
                 result + ")"
