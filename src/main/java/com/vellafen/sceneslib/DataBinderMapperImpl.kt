@@ -8,13 +8,17 @@ import app.feature.scenes.databinding.EldaTecBinding
 import app.main.junk.databinding.SceneTaskBinding2
 import app.scenes.databinding.SceneTaskBinding
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
+import app.scenes.lib.databinding.ScenesLayoutApShareBinding
+import app.res.binding.SettingBinding
+import app.core.junk.databinding.SecurityCheckBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
 import net.qandroidgu.uuctsbanana.R
 
 // This module's data-binding mapper: the red-envelope test page (scenes_fragment_envelope_test) and its tip, the cooling
 // page (scenes_fragment_cool_down), a scene's task list (scenes_fragment_task) and its items (scenes_item_task), the
-// signal-boost page (scenes_fragment_signal_boost).
+// signal-boost page (scenes_fragment_signal_boost), the hotspot sharing page (scenes_layout_ap_share) and its
+// write-settings dialog (scenes_layout_setting_per_require) and check-list lines (scenes_item_security_check).
 class DataBinderMapperImpl : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
@@ -44,6 +48,18 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == SIGNAL_BOOST_TAG) { "The tag for scenes_fragment_signal_boost is invalid. Received: $tag" }
                 EldaTecBinding(component, view)
             }
+            R.layout.scenes_layout_ap_share -> {
+                require(tag == AP_SHARE_TAG) { "The tag for scenes_layout_ap_share is invalid. Received: $tag" }
+                ScenesLayoutApShareBinding(component, view)
+            }
+            R.layout.scenes_layout_setting_per_require -> {
+                require(tag == SETTING_TAG) { "The tag for scenes_layout_setting_per_require is invalid. Received: $tag" }
+                SettingBinding(component, view)
+            }
+            R.layout.scenes_item_security_check -> {
+                require(tag == SECURITY_CHECK_ITEM_TAG) { "The tag for scenes_item_security_check is invalid. Received: $tag" }
+                SecurityCheckBinding(component, view)
+            }
             else -> null
         }
     }
@@ -57,6 +73,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         TASK_TAG -> R.layout.scenes_fragment_task
         TASK_ITEM_TAG -> R.layout.scenes_item_task
         SIGNAL_BOOST_TAG -> R.layout.scenes_fragment_signal_boost
+        AP_SHARE_TAG -> R.layout.scenes_layout_ap_share
+        SETTING_TAG -> R.layout.scenes_layout_setting_per_require
+        SECURITY_CHECK_ITEM_TAG -> R.layout.scenes_item_security_check
         else -> 0
     }
 
@@ -69,5 +88,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val TASK_TAG = "layout/scenes_fragment_task_0"
         const val TASK_ITEM_TAG = "layout/scenes_item_task_0"
         const val SIGNAL_BOOST_TAG = "layout/scenes_fragment_signal_boost_0"
+        const val AP_SHARE_TAG = "layout/scenes_layout_ap_share_0"
+        const val SETTING_TAG = "layout/scenes_layout_setting_per_require_0"
+        const val SECURITY_CHECK_ITEM_TAG = "layout/scenes_item_security_check_0"
     }
 }

@@ -16,8 +16,9 @@ class SecurityCheckAdapter : BaseListAdapter<Cell>() {
     }
 
     inner class SecurityCheckViewHolder(itemView: View) : BaseListAdapter<Cell>.BaseViewHolder2(itemView) {
-        override fun bindData(item: Cell) {
-            (binding as SecurityCheckBinding).bind(item)
+        override fun bindData(data: Any) {
+            val item = data as Cell
+            (binding as SecurityCheckBinding).setItem(item)
             item.row = adapterPosition
         }
     }

@@ -22,13 +22,13 @@ class SettingDialogFragment : ButtonDialogFragment() {
         binding14.setTitle(StringDecoder.decode(byteArrayOf(), 255))
         binding14.setContent(StringDecoder.decode(byteArrayOf(), 239))
 
-        binding14.o0o00OO0.setOnClickListener {
-            finishWithResult(BUTTON_POSITIVE)
+        binding14.positiveButton.setOnClickListener {
+            dispatchButtonClick(BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
 
-        binding14.ooO0OoO.setOnClickListener {
-            finishWithResult(BUTTON_NEGATIVE)
+        binding14.negativeButton.setOnClickListener {
+            dispatchButtonClick(BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
     }

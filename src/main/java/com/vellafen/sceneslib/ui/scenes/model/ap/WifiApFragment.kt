@@ -1,16 +1,16 @@
 package com.vellafen.sceneslib.ui.scenes.model.ap
 
-import app.base.frame.lib.core.adapter.ApListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ApListAdapter
 import app.core.base.ActivityBase as BaseActivity
 import app.base.BaseComponent.baseAppComponent
 import app.framework.base.core.util.helper.StepRunner
-import app.base.frame.lib.core.livedata.state.DataState
-import app.base.frame.lib.core.livedata.state.InitState
-import app.base.frame.lib.core.recycler.MediaAnimator
-import app.base.frame.lib.core.util.TextSpanUtil
+import com.common.core.framework.mvvm.livedata.DataResult.Success as DataState
+import com.common.core.framework.mvvm.livedata.DataResult.Initial as InitState
+import androidx.recyclerview.widget.DefaultItemAnimator as MediaAnimator
+import app.progress.scope.SpanUtil as TextSpanUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import app.framework.base.core.util.helper.addStep
-import app.ktx.lib.android.ui.fragment.showToast
+import app.ui.toast.ToastUtil.showToast
 import app.download.model2.ValueConsumer as ResultConsumer
 import app.scenes.lib.R
 import app.scenes.lib.databinding.ScenesLayoutApShareBinding
@@ -20,10 +20,12 @@ import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.ap.setting.SettingDialogFragment
 import app.scenes.ap.setting.WifiApViewModel
+import app.scenes.ap.setting.wifiApLoadCoroutine
 import app.scenes.lib.ui.scene.wifi.hotspot.WriteSettingsRequest
 import text.decode.StringDecoder
 
 import android.content.Context
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -36,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.vellafen.sceneslib.ui.LottieFragment
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import kotlin.coroutines.resume
 
@@ -44,11 +46,11 @@ import kotlinx.coroutines.launch
 
 class WifiApFragment : LottieFragment() {
 
-    private val sharedViewModel by lazy{
+    val sharedViewModel by lazy{
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
     }
 
-    private var resultCallback:ResultConsumer<Boolean>? = null
+    var resultCallback:ResultConsumer<Boolean>? = null
 
     private val adapterLazy by lazy{
         ApListAdapter().apply {
@@ -98,15 +100,15 @@ class WifiApFragment : LottieFragment() {
                 val dialog  = SettingDialogFragment()
                 dialog.arguments = Bundle().apply {
                 }
-                dialog.showForResult(childFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 72))
+                dialog.observe(childFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 72)).map { it == BUTTON_POSITIVE }
                     .onErrorReturn { false }
                     .subscribeBy(onNext = { continuation.resume(it) })
             }
         }
         // 发起写入权限请求，等待授权结果
         addStep(runner) { continuation ->
-            sharedViewModel.permissionRequest?.run()
-            sharedViewModel.writePermission.observe(this@WifiApFragment, Observer { state ->
+            sharedViewModel.pendingRunnable?.run()
+            sharedViewModel.busyState.observe(this@WifiApFragment, Observer { state ->
                 if(state is DataState<*> && state.data == true) {
                     continuation.resume(true)
                 }
@@ -115,11 +117,11 @@ class WifiApFragment : LottieFragment() {
         // 初始化检查列表
         addStep(runner) { continuation ->
             (mModel as ScenesViewModel).sceneConfig.onStateChange?.invoke(true)
-            sharedViewModel.checkItems.value = DataState(
+            sharedViewModel.pageList.value = DataState(
                 listOf(
-                    Cell(0, text = StringDecoder.decode(byteArrayOf(), 114)),
-                    Cell(0, text = ByteStringDecoder.decode(byteArrayOf(), 114)),
-                    Cell(0, text = StringDecoder.decode(byteArrayOf(), 217)),
+                    Cell(0, label = StringDecoder.decode(byteArrayOf(), 114)),
+                    Cell(0, label = ByteStringDecoder.decode(byteArrayOf(), 114)),
+                    Cell(0, label = StringDecoder.decode(byteArrayOf(), 217)),
                 )
             )
             (mBinding as ScenesLayoutApShareBinding).recyclerView.apply {
@@ -129,7 +131,7 @@ class WifiApFragment : LottieFragment() {
                 itemAnimator = null
                 adapter = adapterLazy
             }
-            sharedViewModel.checkItems.observe(this@WifiApFragment, Observer { state ->
+            sharedViewModel.pageList.observe(this@WifiApFragment, Observer { state ->
                 if(state is DataState<*>) {
                     @Suppress("UNCHECKED_CAST")
                     adapterLazy.items = state.data as List<Any>
@@ -140,7 +142,7 @@ class WifiApFragment : LottieFragment() {
         }
         addStep(runner) { continuation ->
             scope.launch {
-                continuation.resume(true)
+                wifiApLoadCoroutine(continuation)
             }
         }
         runnerScope.launch {
@@ -155,7 +157,7 @@ class WifiApFragment : LottieFragment() {
 
     override fun initView() {
 
-        val set = TextSpanUtil.highlight(
+        val set = TextSpanUtil.applyForegroundColor(
             StringDecoder.decode(byteArrayOf(), 126),
             emptyArray(),
             Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 42))
@@ -174,7 +176,7 @@ class WifiApFragment : LottieFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val viewModel = sharedViewModel
-        viewModel.writePermission.value = InitState(false)
+        viewModel.busyState.value = InitState(false)
         var request: WriteSettingsRequest? = null
         if (Build.VERSION.SDK_INT >= 23) {// 系统版本在6.0以上，需要申请权限
             val app = baseAppComponent.application()
@@ -182,15 +184,15 @@ class WifiApFragment : LottieFragment() {
                 request = WriteSettingsRequest(
                     app,
                     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                        viewModel.writePermission.value = DataState(Settings.System.canWrite(app))
+                        viewModel.busyState.value = DataState(Settings.System.canWrite(app))
                     }
                 )
-                viewModel.permissionRequest = request
+                viewModel.pendingRunnable = request
             } else {
-                viewModel.writePermission.value = DataState(true)
+                viewModel.busyState.value = DataState(true)
             }
         } else {
-            viewModel.writePermission.value = DataState(true)
+            viewModel.busyState.value = DataState(true)
         }
         writeSettingsRequest = request
     }
