@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
-import ui.event.BooleanEvent
+import com.common.core.framework.mvvm.livedata.DataResult.Success as BooleanEvent
 
 class ApSettingObserver(val viewModel: WifiApViewModel) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult?) {
