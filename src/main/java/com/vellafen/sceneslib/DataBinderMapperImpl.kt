@@ -15,7 +15,10 @@ import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.databinding.SceneTaskBinding
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
+import app.core.junk.databinding.SecurityCheckBinding
+import app.res.binding.SettingBinding
 import app.scenes.lib.databinding.NetworkCheckBinding as NetworkCheckBinding2
+import app.scenes.lib.databinding.ScenesLayoutApShareBinding
 import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
@@ -87,6 +90,18 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == WIFI_DEVICE_TAG) { "The tag for scenes_item_wifi_device is invalid. Received: $tag" }
                 WifiDeviceBinding2(component, view)
             }
+            R.layout.scenes_layout_ap_share -> {
+                require(tag == AP_SHARE_TAG) { "The tag for scenes_layout_ap_share is invalid. Received: $tag" }
+                ScenesLayoutApShareBinding(component, view)
+            }
+            R.layout.scenes_layout_setting_per_require -> {
+                require(tag == SETTING_TAG) { "The tag for scenes_layout_setting_per_require is invalid. Received: $tag" }
+                SettingBinding(component, view)
+            }
+            R.layout.scenes_item_security_check -> {
+                require(tag == SECURITY_CHECK_ITEM_TAG) { "The tag for scenes_item_security_check is invalid. Received: $tag" }
+                SecurityCheckBinding(component, view)
+            }
             else -> null
         }
     }
@@ -109,6 +124,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         LANDING_CONTENT_REPORT_TAG -> R.layout.scenes_fragment_landing_content_report
         NETWORK_CHECK_TAG -> R.layout.scenes_fragment_network_check
         WIFI_DEVICE_TAG -> R.layout.scenes_item_wifi_device
+        AP_SHARE_TAG -> R.layout.scenes_layout_ap_share
+        SETTING_TAG -> R.layout.scenes_layout_setting_per_require
+        SECURITY_CHECK_ITEM_TAG -> R.layout.scenes_item_security_check
         else -> 0
     }
 
@@ -130,5 +148,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val LANDING_CONTENT_REPORT_TAG = "layout/scenes_fragment_landing_content_report_0"
         const val NETWORK_CHECK_TAG = "layout/scenes_fragment_network_check_0"
         const val WIFI_DEVICE_TAG = "layout/scenes_item_wifi_device_0"
+        const val AP_SHARE_TAG = "layout/scenes_layout_ap_share_0"
+        const val SETTING_TAG = "layout/scenes_layout_setting_per_require_0"
+        const val SECURITY_CHECK_ITEM_TAG = "layout/scenes_item_security_check_0"
     }
 }
