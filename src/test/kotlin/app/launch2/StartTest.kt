@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import android.os.Environment
 import java.io.File
 
 // The start as the host does it: the manifest's Application, then the launcher Activity's intent, followed to the main
@@ -31,6 +33,8 @@ class StartTest {
     @Test
     fun theStartReachesTheMainScreenWithItsTabBar() {
         val app = RuntimeEnvironment.getApplication()
+        // The host's disk: Robolectric reports no storage blocks unless told (a device always has some).
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
         assertTrue(app is StartupGuard)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null

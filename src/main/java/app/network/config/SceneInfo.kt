@@ -21,6 +21,9 @@ data class SceneInfo(
 
     var enabled: Boolean = false,
 ) {
+    // Told when a scene page starts its work (true); nothing is told when it is not set.
+    var onStateChange: ((Boolean) -> Unit)? = null
+
     // The description a menu item shows: the summary.
     val desc: CharSequence
         get() = summary

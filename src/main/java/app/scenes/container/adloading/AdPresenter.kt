@@ -44,6 +44,9 @@ class AdPresenter : BaseViewModel() {
 
     val adLoadEndLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** A scene page's result, for pages that end on it. */
+    val resultEvent: MutableLiveData<Boolean> = MutableLiveData()
+
     private val timeoutSeconds = 8
     /**
      * 运行任务

@@ -90,7 +90,7 @@ class WifiApFragment : LottieFragment() {
             result.accept(false)
         }
         runner.onComplete = Runnable {
-            (mModel as ScenesViewModel).playFinishAnimation((mBinding as ScenesLayoutApShareBinding).lottieView,result)
+            (mModel as ScenesViewModel).playAnimationOnce((mBinding as ScenesLayoutApShareBinding).lottieView,result)
         }
         // 需要写入权限时先弹出设置提示框
         addStep(runner) { continuation ->
