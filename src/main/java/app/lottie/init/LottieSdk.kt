@@ -49,7 +49,7 @@ class LottieSdk {
                         EncodedTextDecoder.decode(byteArrayOf(), 202) + success
                     )
 
-                    if (success || ConfigBuilder.getInstance().itemState.isActive() == null) {
+                    if (success || ConfigBuilder.getInstance().itemState.latest() == null) {
                         GlobalScope.launch(Dispatchers.Main, block = { ScopeLaunchBlock { refreshConfig() }.run() })
                     }
                 }
@@ -63,7 +63,7 @@ class LottieSdk {
                         ByteStringDecoder.decode(byteArrayOf(), 9) + success
                     )
 
-                    if (success || ConfigBuilder.getInstance().currentItemState.isActive() == null) {
+                    if (success || ConfigBuilder.getInstance().currentItemState.latest() == null) {
                         GlobalScope.launch(Dispatchers.Main, block = { ScopeLaunchBlock { loadConfig() }.run() })
                     }
                 }
