@@ -4,18 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ad.mediation.AdRequest as AdInfo
+import ads.banner.AdStateHandler
 import ads.banner.BannerAdLoader
 import ads.banner.host.HostListener
 import ads.banner.hostimpl.ViewGroupHost
 import app.ad.display.AdStatusRecord
 import app.download.model2.ValueConsumer
-import app.image.log.Logger
-import app.storage4.LogTag
 import sdk.ad.core.databinding.AdActivityBinding
-import text.decode.StringDecoder
 import java.io.Serializable
 import java.lang.ref.SoftReference
 
@@ -43,26 +40,10 @@ class AdActivity : FragmentActivity() {
         binding = AdActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.closeBtn.setOnClickListener { finish() }
-        listener = BannerAdLoader.getInstance().displayAd(
-            AdInfo(request.adId), ViewGroupHost(binding.adContainer), ValueConsumer { onStatus(request, it) }
-        )
-    }
-
-    // As ads.banner.AdStateHandler: pass the state on; a shown video hides the close button; a click or reward ends the page.
-    private fun onStatus(request: AdRequest, record: AdStatusRecord<AdInfo>) {
-        Logger.info(LogTag.shared, StringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 9) + record)
-        if (isFinishing || isDestroyed) return
-        pendingCallback?.get()?.accept(record)
-        when (record.status.ordinal) {
-            3 -> {
-                binding.closeBtn.visibility = View.GONE
-                request.isVideo = true
-            }
-            6, 7 -> {
-                pendingCallback = null
-                finish()
-            }
-        }
+        // ads.banner.AdStateHandler passes each state on; a shown video hides the close button; a click or reward ends the page.
+        @Suppress("UNCHECKED_CAST")
+        val onStatus = AdStateHandler(this, request) as ValueConsumer<AdStatusRecord<AdInfo>>
+        listener = BannerAdLoader.getInstance().displayAd(AdInfo(request.adId), ViewGroupHost(binding.adContainer), onStatus)
     }
 
     override fun onDestroy() {
