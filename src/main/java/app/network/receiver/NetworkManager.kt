@@ -53,7 +53,7 @@ class NetworkManager private constructor() {
             ConnectivityManager.TYPE_WIFI -> {
                 val wm = app.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val wifi = wm.connectionInfo
-                val ssid = wifi?.ssid?.removeSurrounding("\"").takeUnless { it == WifiManager.UNKNOWN_SSID } ?: ""
+                val ssid = WifiReceiver.ssidOf(wifi)
                 ConnectInfo(
                     NetworkType.WIFI, ssid, ipText(wifi?.ipAddress ?: 0), wifi?.macAddress ?: "",
                     ipText(wm.dhcpInfo?.gateway ?: 0)

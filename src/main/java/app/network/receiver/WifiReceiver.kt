@@ -2,6 +2,7 @@ package app.network.receiver
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import app.context.utils.getApplication
 
@@ -12,7 +13,7 @@ class WifiReceiver private constructor() {
     fun getCurrentWifiInfo(): WifiApInfo {
         val wm = getApplication().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val info = wm.connectionInfo
-        val ssid = info?.ssid?.removeSurrounding("\"")?.takeUnless { it == WifiManager.UNKNOWN_SSID } ?: ""
+        val ssid = ssidOf(info)
         val scan = try {
             wm.scanResults?.firstOrNull { it.BSSID != null && it.BSSID == info?.bssid }
         } catch (e: SecurityException) {
@@ -26,5 +27,9 @@ class WifiReceiver private constructor() {
 
         @JvmStatic
         fun getInstance(): WifiReceiver = shared
+
+        /** The connected network's name without its quotes; empty when there is none or it is hidden from the app. */
+        fun ssidOf(info: WifiInfo?): String =
+            info?.ssid?.removeSurrounding("\"")?.takeUnless { it == WifiManager.UNKNOWN_SSID } ?: ""
     }
 }
