@@ -5,7 +5,7 @@ import app.cache.dao.MediaDao
 import app.media.model.MediaItem
 import text.decode.StringDecoder
 
-class RecycledRepository(private val dao: MediaDao) {
+class RecycledRepository(val dao: MediaDao) {
     val allItems: LiveData<List<MediaItem>> = dao.observeAll()
 
     fun insert(item: MediaItem): Boolean {

@@ -88,7 +88,7 @@ class MediaImageStore {
 
                         val isRejected = when {
                             info == null -> true
-                            info.isLocal && info.isRemote -> true
+                            info.hasUriMarker && info.hasAltUriMarker -> true
                             info.timestamp <= 0 -> true
                             else -> false
                         }
@@ -131,7 +131,7 @@ class MediaImageStore {
 
     fun addImageToGallery(context: Context, filePath: String): Boolean {
         val contentResolver: ContentResolver = context.contentResolver
-        val dcimPath = FileUtils.dcimPath
+        val dcimPath = FileUtils.getDcimPath()
         val file: File = File(dcimPath + StringDecoder.decode(byteArrayOf(), 3) + FileUtils.getFileName(filePath))
         val pathTemp = file.absolutePath
 

@@ -2,22 +2,22 @@ package app.gallery.recycle.delete
 
 import text.decode.StringDecoder
 import android.util.Log
-import app.base.file.cache.settings.CacheSettings
+import app.storage4.FileUtils2
 import app.gallery.repository.RecycledRepository
-import app.report.event.core.ReportChannel
+import app.cache.support.EventBroadcaster as ReportChannel
 import app.task.Job
 import app.util3.DayCounter
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0O0o0OO.oOO0o00O.o0Ooo0O
+import kotlinx.coroutines.Dispatchers as o0Ooo0O
 
 class CleanRecycledDataJob : Job {
     override fun run(): Boolean {
         val database = GalleryDataBase.instance
         val recycledDao = database.dao()
         val recycledRepository = RecycledRepository(recycledDao)
-        GlobalScope.launch(o0Ooo0O.oo0oo0oO) {
+        GlobalScope.launch(o0Ooo0O.IO) {
             val recycledItems = recycledRepository.dao.loadAll()
             Log.d(
                 StringDecoder.decode(byteArrayOf(), 26),
@@ -33,7 +33,7 @@ class CleanRecycledDataJob : Job {
                         StringDecoder.decode(byteArrayOf(), 225) + it.path
                     )
                     ++counter
-                    CacheSettings.instance.downloader.delete(it.path)
+                    FileUtils2.delete(it.path)
                     recycledRepository.delete(it)
                 }
             }

@@ -153,17 +153,17 @@ class MediaRemover(
                         when (result) {
                             RemoveStatus.REMOVED -> {
                                 val extra = when {
-                                    media.isLocal -> {
+                                    media.hasUriMarker -> {
                                         StringDecoder.decode(byteArrayOf(), 246)
                                     }
-                                    media.isRemote -> {
+                                    media.hasAltUriMarker -> {
                                         StringDecoder.decode(byteArrayOf(), 213)
                                     }
                                     else -> {
                                         null
                                     }
                                 }
-                                RecycledRepository(GalleryDataBase.getInstance().getRecycledRepository())
+                                RecycledRepository(GalleryDataBase.instance.dao())
                                     .insert(
                                         MediaItem(
                                             media.id!!,
@@ -201,7 +201,7 @@ class MediaRemover(
                             }
                         }
                     }
-                    if (media.isLocal) {
+                    if (media.hasUriMarker) {
                         val imageStore = MediaImageStore()
                         // 获取 ContentResolver 对象
                         media.path?.let {
@@ -210,7 +210,7 @@ class MediaRemover(
                                 val resolver: ContentResolver = ctx.applicationContext.contentResolver
                                 // 构建媒体文件的 URI
                                 val contentUri = ContentUris.withAppendedId(
-                                    imageStore.imageUri,
+                                    imageStore.getImageUri(),
                                     media.id!!
                                 )
                                 // 删除媒体文件
@@ -254,7 +254,7 @@ class MediaRemover(
                                 val resolver: ContentResolver = ctx.getContentResolver()
                                 // 构建媒体文件的 URI
                                 val contentUri = ContentUris.withAppendedId(
-                                    videoStore.videoContentUri,
+                                    videoStore.getVideoContentUri(),
                                     media.id!!
                                 )
                                 // 删除媒体文件

@@ -1,6 +1,6 @@
 package app.gallery.recycle.delete
 
-import app.common.core.storage.cache.config.CacheSettings
+import app.storage4.FileUtils2
 import app.media.model.MediaItem
 import app.task.Job
 import app.gallery.repository.RecycledRepository
@@ -14,7 +14,7 @@ class RecycledDeleteAction(val task: Job.Wrapper) : Job {
         val value = task.value
         if (value is MediaItem) {
             GlobalScope.launch(Dispatchers.IO) {
-                val streamQuality = CacheSettings.downloaderLazy.delete(value.path)
+                val streamQuality = FileUtils2.delete(value.path)
                 if (streamQuality) {
                     RecycledRepository(GalleryDataBase.databaseProvider.value.dao()).delete(value)
                 }

@@ -13,7 +13,7 @@ class RecycledItemDeleter(val task: Job.Wrapper) : Job {
     override fun run(): Boolean {
         val value = task.value
         if (value is MediaItem) {
-            if (value.isVideo()) {
+            if (value.matchesMimeType()) {
                 MediaImageStore().addImageToGallery(appContext, value.path!!)
                 RecycledRepository(GalleryDataBase.databaseProvider.value.dao()).delete(value)
             } else {

@@ -24,6 +24,8 @@ abstract class GalleryDataBase : RoomDatabase() {
             }
         }
 
+        val instance: GalleryDataBase get() = databaseProvider.value
+
         init {
             // Decoded once when the class is loaded; the result is not used.
             StringDecoder.decode(byteArrayOf(), 97)
