@@ -48,12 +48,13 @@ class SelectionManager {
     }
 
     companion object {
-        private val instance: Lazy<SelectionManager> = lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
+        @get:JvmName("sharedInstance")
+        val instance: SelectionManager by lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 180)
         }
 
-        fun getInstance(): SelectionManager = instance.value
+        fun getInstance(): SelectionManager = instance
     }
 }

@@ -1,11 +1,11 @@
 package app.clean.document.ui
 
 import app.download.model2.DownloadTask
-import shared.lang.util.compare.Comparisons
+import kotlin.comparisons.compareValues
 import java.util.Comparator
 
 class AscendingItemComparator<T> : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
-        return Comparisons.compareValues((o1 as DownloadTask).downloadedBytes, (o2 as DownloadTask).downloadedBytes)
+        return compareValues((o1 as DownloadTask).downloadedBytes, (o2 as DownloadTask).downloadedBytes)
     }
 }

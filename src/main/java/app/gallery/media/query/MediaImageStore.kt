@@ -14,7 +14,6 @@ import app.storage4.FileUtils
 import java.io.File
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import app.common.files.check.BuilderDecoder
 
 class MediaImageStore {
 
@@ -34,7 +33,7 @@ class MediaImageStore {
         when {
             path.isNullOrEmpty() -> return null
             id < 0 -> return null
-            !BuilderDecoder.isValid(path) -> return null
+            !File(path).exists() -> return null
         }
 
         val bucketIdIdx = cursor.getColumnIndex(ByteStringDecoder.decode(byteArrayOf(), 17))
@@ -88,7 +87,7 @@ class MediaImageStore {
 
                         val isRejected = when {
                             info == null -> true
-                            info.isLocal && info.isRemote -> true
+                            info.hasUriMarker && info.hasAltUriMarker -> true
                             info.timestamp <= 0 -> true
                             else -> false
                         }
@@ -131,7 +130,7 @@ class MediaImageStore {
 
     fun addImageToGallery(context: Context, filePath: String): Boolean {
         val contentResolver: ContentResolver = context.contentResolver
-        val dcimPath = FileUtils.dcimPath
+        val dcimPath = FileUtils.getDcimPath()
         val file: File = File(dcimPath + StringDecoder.decode(byteArrayOf(), 3) + FileUtils.getFileName(filePath))
         val pathTemp = file.absolutePath
 
