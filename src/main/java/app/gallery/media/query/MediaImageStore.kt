@@ -14,6 +14,7 @@ import app.storage4.FileUtils
 import java.io.File
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
+import app.common.files.check.BuilderDecoder
 
 class MediaImageStore {
 
@@ -33,7 +34,7 @@ class MediaImageStore {
         when {
             path.isNullOrEmpty() -> return null
             id < 0 -> return null
-            !File(path).exists() -> return null
+            !BuilderDecoder.isValid(path) -> return null
         }
 
         val bucketIdIdx = cursor.getColumnIndex(ByteStringDecoder.decode(byteArrayOf(), 17))
