@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 
 // Logs the data string of intents carrying either of two expected actions.
-class IntentLogReceiver : BroadcastReceiver() {
+open class IntentLogReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null) {
             val action = intent.action

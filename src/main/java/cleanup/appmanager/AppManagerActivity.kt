@@ -5,7 +5,7 @@ import text.decode.StringDecoder as oOO0o00O
 import app.core.base.ActivityBase as oO0O0Ooo
 import app.base.BaseComponent.getAppResources
 import app.feature.tools.cleanup.R
-import app.feature.tools.cleanup.appmanager.adapter.AppPagerAdapter
+import app.cleanup.appmanager.adapter.FeedItemHolder as AppPagerAdapter
 import app.cleanup.appmanager.size.AppSizeFragment
 import app.cleanup.appmanager.size.BooleanObserver
 import app.cleanup.appmanager.size.DismissListener
@@ -61,9 +61,9 @@ class AppManagerActivity : oO0O0Ooo() {
   lateinit var middleTextLayout: LinearLayout
   lateinit var uninstallButton: LinearLayout
   var popupWindow: PopupWindow? = null
-  lateinit var firstTab: TabLayout.oO0000oO
-  lateinit var secondTab: TabLayout.oO0000oO
-  lateinit var anchorTab: TabLayout.oO0000oO
+  lateinit var firstTab: TabLayout.TabView
+  lateinit var secondTab: TabLayout.TabView
+  lateinit var anchorTab: TabLayout.TabView
   lateinit var uninstallSizeText: TextView
   lateinit var viewModel: AppListViewModel
 
@@ -135,9 +135,9 @@ class AppManagerActivity : oO0O0Ooo() {
 
     for (index in 0 until tabTitles.size) {
       tabLayout?.let { tabs ->
-        val tab = tabs.oO0000oO()
-        tab.oOoOOooo(tabTitles[index])
-        tabs.oOoOOooo(tab, tabs.oOoOoO0o.isEmpty())
+        val tab = tabs.newTab()
+        tab.setText(tabTitles[index])
+        tabs.addTab(tab, tabs.tabCount == 0)
       }
     }
     val itemBack = R.drawable.app_manager_pop_up
@@ -148,15 +148,14 @@ class AppManagerActivity : oO0O0Ooo() {
       val imageView = itemView.findViewById<ImageView>(R.id.popup_item_checkbox)
       textView.text = tabTitles[i]
       imageView.background = resources.getDrawable(itemBack)
-      tabLayout?.ooO000OO(i)
+      tabLayout?.getTabAt(i)
           ?.apply {
-            OooOo00 = itemView
-            oo0oo0oO()
+            customView = itemView
           }
     }
 
-    firstTab = tabLayout?.ooO000OO(0)?.o0oo00OO!!
-    secondTab = tabLayout?.ooO000OO(1)?.o0oo00OO!!
+    firstTab = tabLayout?.getTabAt(0)?.view!!
+    secondTab = tabLayout?.getTabAt(1)?.view!!
 
     fragments = ArrayList()
     fragments.add(AppSizeFragment())
@@ -165,12 +164,10 @@ class AppManagerActivity : oO0O0Ooo() {
     viewPager?.adapter = pagerAdapter
     viewPager?.currentItem = 0
     viewPager?.offscreenPageLimit = 3
-    viewPager?.addOnPageChangeListener(TabLayout.ooO000OO(tabLayout))
+    viewPager?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
     tabLayout?.let { tabs ->
       val selectionListener = TabSelectionListener(this)
-      if (!tabs.ooOoo0oo.contains(selectionListener)) {
-        tabs.ooOoo0oo.add(selectionListener)
-      }
+      tabs.addOnTabSelectedListener(selectionListener)
     }
   }
 
@@ -188,15 +185,13 @@ class AppManagerActivity : oO0O0Ooo() {
     val imageView = itemView.findViewById<ImageView>(R.id.popup_item_checkbox)
     imageView.background = resources.getDrawable(iconRes)
     textView.text = tabTitles[position]
-    tabLayout?.ooO000OO(position)
+    tabLayout?.getTabAt(position)
         ?.apply {
-          OooOo00 = null
-          oo0oo0oO()
+          customView = null
         }
-    tabLayout?.ooO000OO(position)
+    tabLayout?.getTabAt(position)
         ?.apply {
-          OooOo00 = itemView
-          oo0oo0oO()
+          customView = itemView
         }
   }
 

@@ -30,7 +30,7 @@ data class AppInfo(
 	val fileSize: Long
 		get() = if (TextUtils.isEmpty(filePath)) 0 else File(filePath).length()
 	val cacheKey: Long?
-		get() = AppInfoUtils.cacheKeyOf(
+		get() = AppInfoUtils.getLastUsedTime(
 				getAppContext(), name)
 
 	override fun toString(): String {

@@ -26,7 +26,6 @@ import app.ui.selection.model.AppListViewModel
 import text.decode.StringDecoder as StringBuilderDecoder
 import text.decode.StringDecoder
 import cleanup.appmanager.AppManagerActivity
-import oO00OO0o.Ooooo.ooO000OO
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -45,7 +44,7 @@ open class AppManagerAdapter constructor(
     lateinit var positionListener: OnPositionCheckedListener
     var totalSize = BigDecimal(0L)
     var model: AppListViewModel = oo00O0O0(
-        activity as AppManagerActivity
+        activity as AppManagerActivity)
     .get(AppListViewModel::class.java)
 
 
@@ -122,12 +121,12 @@ open class AppManagerAdapter constructor(
         if (showDate) {
             val app = apps.elementAt(position)
             item.unusedTimeView.text =
-                if (app.dateMillis == 0L) "" else {
+                if (app.lastModified == 0L) "" else {
                     val format = SimpleDateFormat(oOO0o00O.decode(byteArrayOf(), 113), Locale.CHINA)
-                    val formatted = format.format(Date(app.dateMillis))
-                    if (ooO000OO.ooOOOoO0(formatted, oOO0o00O.decode(byteArrayOf(), 151), false, 2))
+                    val formatted = format.format(Date(app.lastModified))
+                    if (formatted.startsWith(oOO0o00O.decode(byteArrayOf(), 151)))
                         StringDecoder.decode(byteArrayOf(), 111)
-                    else format.format(Date(app.dateMillis))
+                    else format.format(Date(app.lastModified))
                 }
         } else {
 

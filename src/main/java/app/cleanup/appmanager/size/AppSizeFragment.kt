@@ -53,7 +53,7 @@ class AppSizeFragment : Fragment() {
 
     private var hasLoaded = false
 
-    private lateinit var viewModel: AppListViewModel
+    internal lateinit var viewModel: AppListViewModel
     private lateinit var packageReceiver: PackageChangeReceiver
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class AppSizeFragment : Fragment() {
 
     inner class PackageChangeReceiver : IntentLogReceiver() {
 
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             intent?.let {
                 it.action?.let { it ->
@@ -100,7 +100,7 @@ class AppSizeFragment : Fragment() {
                         viewModel.downloadItems[2]?.notifyDataSetChanged()
                         appCountView.text = selectedApps.size.toString()
                         sizeView.text =
-                            Formatter.formatShortFileSize(getAppContext(), appAdapter.totalSize)
+                            Formatter.formatShortFileSize(getAppContext(), appAdapter.totalSize.toLong())
                         return@let
                     }
                 }
@@ -125,29 +125,29 @@ class AppSizeFragment : Fragment() {
                 AppManagerAdapter(selectedApps, requireActivity(), true)
             appCountView.text = selectedApps.size.toString()
             sizeView.text =
-                Formatter.formatShortFileSize(getAppContext(), appAdapter.totalSize)
+                Formatter.formatShortFileSize(getAppContext(), appAdapter.totalSize.toLong())
             viewModel.downloadItems[2] = appAdapter
             appRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
             appRecyclerView?.adapter = appAdapter
             appAdapter.notifyDataSetChanged()
-            appAdapter.setPositionListener(NoOpIntListener())
+            appAdapter.positionListener = NoOpIntListener()
             if (selectedApps.isNotEmpty()) {
-                viewModel.checkedPositions.value?.clear()
+                viewModel.observableCheckedPositions.value?.clear()
                 viewModel.setChecked(3, true)
             }
         })
 
 
-        viewModel.checkedPositions.observe(viewLifecycleOwner, {
-            if (viewModel.checkedPositions.value?.get(3) == true) {
+        viewModel.observableCheckedPositions.observe(viewLifecycleOwner, {
+            if (viewModel.observableCheckedPositions.value?.get(3) == true) {
                 handlePackageEvent(ByteStringDecoder.decode(byteArrayOf(), 201))
             }
-            if (viewModel.checkedPositions.value?.get(4) == true) {
+            if (viewModel.observableCheckedPositions.value?.get(4) == true) {
                 handlePackageEvent(StringDecoder.decode(byteArrayOf(), 232))
             }
         })
 
-        viewModel.isResume.observe(viewLifecycleOwner, BooleanObserver)
+        viewModel.selectionMode.observe(viewLifecycleOwner, BooleanObserver)
         loadApps()
         hasLoaded = true
     }
@@ -176,9 +176,9 @@ class AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), TitleObserver(this))
+        viewModel.title.observe(requireActivity(), SelectionObserver<String>(this))
         if (!hasLoaded) loadApps()
-        if (viewModel.isResume.value == true) {
+        if (viewModel.selectionMode.value == true) {
             searchEdit.setText("")
         }
     }
@@ -201,14 +201,14 @@ class AppSizeFragment : Fragment() {
         const val INITIAL_INDEX: Int = 0
     }
 
-    private fun updateAppSet(updatedSet: Set<AppInfo>) {
+    internal fun updateAppSet(updatedSet: MutableSet<AppInfo>) {
         val enode = ByteStringDecoder.decode(byteArrayOf(), 159)
         EventReporter.reportSimple(enode)
         appAdapter.updateApps(updatedSet)
-        appAdapter.setPositionListener(IdlePageListener())
+        appAdapter.positionListener = IdlePageListener()
     }
 
-    private fun filterSetByAction(
+    internal fun filterSetByAction(
         appInfoSet: MutableSet<AppInfo>,
         sortType: String
     ) {
@@ -220,7 +220,7 @@ class AppSizeFragment : Fragment() {
                     appInfoSet.addAll(sortedApps)
                 }
                 ByteStringDecoder.decode(byteArrayOf(), 139) -> {
-                    val sortedApps = appInfoSet.sortedWith(ByCountComparator())
+                    val sortedApps = appInfoSet.sortedWith(ByCountComparator<AppInfo>())
                     appInfoSet.clear()
                     appInfoSet.addAll(sortedApps)
                 }
@@ -233,14 +233,14 @@ class AppSizeFragment : Fragment() {
         if (selectedApps.isNotEmpty()) {
             when (sort) {
                 StringDecoder.decode(byteArrayOf(), 254) -> {
-                    var sortedApps = selectedApps.sortedWith(ByValueComparator())
+                    var sortedApps = selectedApps.sortedWith(DescendingValueComparator<AppInfo>())
                     selectedApps.clear()
                     selectedApps.addAll(sortedApps)
                     appAdapter.updateApps(selectedApps)
 
                 }
                 ByteStringDecoder.decode(byteArrayOf(), 106) -> {
-                    var sortedApps = selectedApps.sortedWith(ByRankComparator())
+                    var sortedApps = selectedApps.sortedWith(ByRankComparator<AppInfo>())
                     selectedApps.clear()
                     selectedApps.addAll(sortedApps)
                     appAdapter.updateApps(selectedApps)
@@ -252,7 +252,7 @@ class AppSizeFragment : Fragment() {
 
     @SuppressLint("CheckResult")
     fun loadApps() {
-        Logger.d(
+        Logger.logInfo(
             StringDecoder.decode(
                 byteArrayOf(),
                 219
@@ -300,7 +300,7 @@ class AppSizeFragment : Fragment() {
             }, {
             }, {
                 viewModel.selectedItems.value = selectedApps.filterTo(mutableSetOf<AppInfo>()) { appInfo ->
-                    appInfo.name != AppProxy.getPackageName() && appInfo.getFileSize() != 0L
+                    appInfo.name != AppProxy.getPackageName() && appInfo.fileSize != 0L
                 }
             })
     }

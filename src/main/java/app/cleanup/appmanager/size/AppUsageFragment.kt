@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 class AppUsageFragment : Fragment() {
 
 
-    private lateinit var viewModel :AppListViewModel
+    internal lateinit var viewModel :AppListViewModel
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
     private var apps = mutableSetOf<AppInfo>()
@@ -36,10 +36,10 @@ class AppUsageFragment : Fragment() {
         }
 
         // Reports the event and hands the given apps to the adapter
-        private fun showFilteredApps(fragment: AppUsageFragment, filtered: Set<AppInfo>) {
+        internal fun showFilteredApps(fragment: AppUsageFragment, filtered: MutableSet<AppInfo>) {
             EventReporter.reportSimple(ByteStringDecoder.decode(byteArrayOf(), 159))
             fragment.adapter.updateApps(filtered)
-            fragment.adapter.setPositionListener(SearchPositionListener())
+            fragment.adapter.positionListener = EmptyPageListener()
         }
 
         private fun applySort(fragment: AppUsageFragment, sortOrder: String) {
@@ -47,7 +47,7 @@ class AppUsageFragment : Fragment() {
                 when (sortOrder) {
                     ByteStringDecoder.decode(byteArrayOf(), 196) -> {
                         var listOf = mutableListOf<AppInfo>()
-                        listOf = fragment.apps.sortedWith(ByTitleComparator()) as MutableList<AppInfo>
+                        listOf = fragment.apps.sortedWith(ByTitleComparator<AppInfo>()) as MutableList<AppInfo>
                         fragment.apps.clear()
                         fragment.apps.addAll(listOf)
                         fragment.adapter.notifyDataSetChanged()
@@ -55,7 +55,7 @@ class AppUsageFragment : Fragment() {
 
                     ByteStringDecoder.decode(byteArrayOf(), 12) -> {
                         var listOf = mutableListOf<AppInfo>()
-                        listOf = fragment.apps.sortedWith(ByLabelComparator()) as MutableList<AppInfo>
+                        listOf = fragment.apps.sortedWith(ByLabelComparator<AppInfo>()) as MutableList<AppInfo>
                         fragment.apps.clear()
                         fragment.apps.addAll(listOf)
                         fragment.adapter.notifyDataSetChanged()
@@ -67,30 +67,30 @@ class AppUsageFragment : Fragment() {
 
     // Rebuilds the list and its adapter from the view model's current app set
     private val unusedAppListener = Observer<Set<AppInfo>> {
-        apps = getViewModel(this).appList.value!!
+        apps = getViewModel(this).selectedItems.value!!
         recyclerView = view?.findViewById(R.id.rv_appList)
         adapter = AppManagerAdapter(apps, requireActivity(), false)
-        getViewModel(this).adapters[1] = adapter
+        getViewModel(this).downloadItems[1] = adapter
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         recyclerView?.adapter = adapter
         adapter.notifyDataSetChanged()
-        adapter.setPositionListener(ListPositionListener())
+        adapter.positionListener = EmptyIntListener()
     }
 
     // Sorts the list in one of two orders when the view model sets flag 1 or 2
     private val queryListener = Observer<Map<Int, Boolean>> {
-        if (getViewModel(this).sortFlags.value?.get(1) == true) {
+        if (getViewModel(this).observableCheckedPositions.value?.get(1) == true) {
             applySort(this, ByteStringDecoder.decode(byteArrayOf(), 6))
         }
-        if (getViewModel(this).sortFlags.value?.get(2) == true) {
+        if (getViewModel(this).observableCheckedPositions.value?.get(2) == true) {
             applySort(this, StringDecoder.decode(byteArrayOf(), 110))
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.appList.observe(viewLifecycleOwner, unusedAppListener)
-        viewModel.sortFlags.observe(viewLifecycleOwner, queryListener)
+        viewModel.selectedItems.observe(viewLifecycleOwner, unusedAppListener)
+        viewModel.observableCheckedPositions.observe(viewLifecycleOwner, queryListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class AppUsageFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.filteredApps.observe(requireActivity()) { showFilteredApps(this, it) }
+        viewModel.title.observe(requireActivity(), SearchQueryListener<String>(this))
     }
 
     override fun onDestroyView() {

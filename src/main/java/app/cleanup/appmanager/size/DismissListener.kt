@@ -12,10 +12,10 @@ class DismissListener(private val view: AppManagerActivity,
     override fun onDismiss() {
         when (action) {
             ByteStringDecoder.decode(byteArrayOf(), 46) -> view
-                .updateTabView(R.id.app_manager_pop_up, 0)
+                .updateTabIcon(R.drawable.app_manager_pop_up, 0)
 
             StringDecoder.decode(byteArrayOf(), 247) -> view
-                .updateTabView(R.id.app_manager_pop_up, 1)
+                .updateTabIcon(R.drawable.app_manager_pop_up, 1)
         }
     }
 }

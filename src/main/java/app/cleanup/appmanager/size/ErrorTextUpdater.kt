@@ -9,15 +9,15 @@ class ErrorTextUpdater<T>(private val view: AppManagerActivity) : Observer<T> {
 
     override fun onChanged(query: T) {
         query as String?
-        val result = (!view.viewModel.searchState.query.equals("", false)
-                && !view.viewModel.searchState.query
+        val result = (!view.viewModel.searchQuery.value.equals("", false)
+                && !view.viewModel.searchQuery.value
                 ?.startsWith(StringDecoder.decode(byteArrayOf(), 218))!!
-                && !view.viewModel.searchState.query
+                && !view.viewModel.searchQuery.value
                 ?.startsWith(StringDecoder.decode(byteArrayOf(), 146))!!)
 
         if (result) {
             view.uninstallSizeText.visibility = View.VISIBLE
-            view.uninstallSizeText.text = view.viewModel.searchState.query
+            view.uninstallSizeText.text = view.viewModel.searchQuery.value
         } else view.uninstallSizeText.visibility = View.GONE
     }
 }

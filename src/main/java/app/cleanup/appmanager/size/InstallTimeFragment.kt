@@ -25,7 +25,7 @@ class InstallTimeFragment : Fragment() {
     private var selectedApps: MutableSet<AppInfo> = mutableSetOf()
     private lateinit var adapter: AppManagerAdapter
     private var recyclerView: RecyclerView? = null
-    private lateinit var viewModel: AppListViewModel
+    internal lateinit var viewModel: AppListViewModel
     private lateinit var receiver: PackageChangeReceiver
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -40,8 +40,8 @@ class InstallTimeFragment : Fragment() {
             viewModel.downloadItems.put(3, adapter)
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
-            adapter.positionListener = object : IntListener {
-                override fun onIntReceived(pos: Int) {
+            adapter.positionListener = object : AppManagerAdapter.OnPositionCheckedListener {
+                override fun onPositionChecked(pos: Int) {
                 }
             }
         }
@@ -80,7 +80,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.hostEvents.observe(requireActivity(), CleanFragmentHost(this))
+        viewModel.title.observe(requireActivity(), SearchListener<String>(this))
     }
 
     override fun onStart() {
@@ -103,7 +103,7 @@ class InstallTimeFragment : Fragment() {
                 StringDecoder.decode(byteArrayOf(), 98) -> {
                     var sortedInstallTimeList: MutableList<AppInfo> = ArrayList()
                     sortedInstallTimeList =
-                        selectedApps.sortedByDescending { it.installTime } as MutableList<AppInfo>
+                        selectedApps.sortedByDescending { it.lastModified } as MutableList<AppInfo>
                     selectedApps.clear()
                     selectedApps.addAll(sortedInstallTimeList)
                     adapter.updateApps(selectedApps)
@@ -112,7 +112,7 @@ class InstallTimeFragment : Fragment() {
                     var sortedInstallTimeList: MutableList<AppInfo> =
                         java.util.ArrayList<AppInfo>()
                     sortedInstallTimeList =
-                        selectedApps.sortedBy { it.installTime } as MutableList<AppInfo>
+                        selectedApps.sortedBy { it.lastModified } as MutableList<AppInfo>
                     selectedApps.clear()
                     selectedApps.addAll(sortedInstallTimeList)
                     adapter.updateApps(selectedApps)
@@ -121,14 +121,14 @@ class InstallTimeFragment : Fragment() {
         }
     }
 
-    private fun sortApps(appSet: MutableSet<AppInfo>, type: String) {
+    internal fun sortApps(appSet: MutableSet<AppInfo>, type: String) {
         if (appSet.isNotEmpty()) {
             when (type) {
                 StringDecoder.decode(byteArrayOf(), 249) -> {
                     var sortedInstallTimeList: MutableList<AppInfo> =
                         java.util.ArrayList<AppInfo>()
                     sortedInstallTimeList =
-                        appSet.sortedByDescending { it.installTime } as MutableList<AppInfo>
+                        appSet.sortedByDescending { it.lastModified } as MutableList<AppInfo>
                     appSet.clear()
                     appSet.addAll(sortedInstallTimeList)
                 }
@@ -136,7 +136,7 @@ class InstallTimeFragment : Fragment() {
                     var sortedInstallTimeList: MutableList<AppInfo> =
                         java.util.ArrayList<AppInfo>()
                     sortedInstallTimeList =
-                        appSet.sortedBy { it.installTime } as MutableList<AppInfo>
+                        appSet.sortedBy { it.lastModified } as MutableList<AppInfo>
                     appSet.clear()
                     appSet.addAll(sortedInstallTimeList)
                 }
@@ -144,11 +144,11 @@ class InstallTimeFragment : Fragment() {
         }
     }
 
-    private fun refreshAdapter(appList: MutableSet<AppInfo>?) {
+    internal fun refreshAdapter(appList: MutableSet<AppInfo>) {
         EventReporter.reportSimple(StringDecoder.decode(byteArrayOf(), 159))
         adapter.updateApps(appList);
-        adapter.positionListener = object : IntListener {
-            override fun onIntReceived(pos: Int) {}
+        adapter.positionListener = object : AppManagerAdapter.OnPositionCheckedListener {
+            override fun onPositionChecked(pos: Int) {}
         }
     }
 

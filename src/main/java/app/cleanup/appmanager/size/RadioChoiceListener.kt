@@ -12,23 +12,23 @@ class RadioChoiceListener(
     val tag: String
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(radioGroup: RadioGroup?, i: Int) {
-        AppManagerActivity.getViewModel(owner).accountInfo.value?.clear()
+        owner.viewModel.observableCheckedPositions.value?.clear()
         when (i) {
             R.id.btnOne -> {
                 when (tag) {
                     StringDecoder.decode(byteArrayOf(), 128) -> {
                         EventReporter.reportSimple(StringCodec.decode(byteArrayOf(), 120))
-                        AppManagerActivity.getViewModel(owner).setFlag(1, true)
+                        owner.viewModel.setChecked(1, true)
                     }
 
                     StringDecoder.decode(byteArrayOf(), 197) -> {
                         EventReporter.reportSimple(StringDecoder.decode(byteArrayOf(), 120))
-                        AppManagerActivity.getViewModel(owner).setFlag(3, true)
+                        owner.viewModel.setChecked(3, true)
                     }
 
                     StringDecoder.decode(byteArrayOf(), 139) -> {
                         EventReporter.reportSimple(StringCodec.decode(byteArrayOf(), 71))
-                        AppManagerActivity.getViewModel(owner).setFlag(5, true)
+                        owner.viewModel.setChecked(5, true)
                     }
                 }
 
@@ -39,17 +39,17 @@ class RadioChoiceListener(
                 when (tag) {
                     StringDecoder.decode(byteArrayOf(), 35) -> {
                         EventReporter.reportSimple(StringDecoder.decode(byteArrayOf(), 152))
-                        AppManagerActivity.getViewModel(owner).setFlag(2, true)
+                        owner.viewModel.setChecked(2, true)
                     }
 
                     StringCodec.decode(byteArrayOf(), 180) -> {
                         EventReporter.reportSimple(StringCodec.decode(byteArrayOf(), 139))
-                        AppManagerActivity.getViewModel(owner).setFlag(4, true)
+                        owner.viewModel.setChecked(4, true)
                     }
 
                     StringCodec.decode(byteArrayOf(), 91) -> {
                         EventReporter.reportSimple(StringCodec.decode(byteArrayOf(), 126))
-                        AppManagerActivity.getViewModel(owner).setFlag(6, true)
+                        owner.viewModel.setChecked(6, true)
                     }
                 }
                 afterOption()

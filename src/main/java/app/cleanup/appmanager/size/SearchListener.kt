@@ -11,7 +11,7 @@ class SearchListener<T>(private val view: InstallTimeFragment) : Observer<T> {
 
     override fun onChanged(query: T) {
         query as String?
-        val items = view.viewModel.selectionState.selectedItems
+        val items = view.viewModel.selectedItems.value
         val resultList = LinkedHashSet<AppInfo>()
         val showList = LinkedHashSet<AppInfo>()
         if (items != null) resultList.addAll(items)
@@ -22,8 +22,8 @@ class SearchListener<T>(private val view: InstallTimeFragment) : Observer<T> {
             }
 
             query.isNullOrEmpty() -> {
-                val isDescending = view.viewModel.flagState
-                    .flags?.get(5) == true
+                val isDescending = view.viewModel.observableCheckedPositions
+                    .value?.get(5) == true
 
                 if (isDescending) {
                     view.sortApps(

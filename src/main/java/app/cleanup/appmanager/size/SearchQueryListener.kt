@@ -6,14 +6,14 @@ import java.util.Locale
 internal class SearchQueryListener<T>(private val owner: AppUsageFragment) : androidx.lifecycle.Observer<Any> {
     override fun onChanged(query: Any?) {
         val query1 = query as String?
-        val apps = owner.viewModel.apps.oooo0O()
+        val apps = owner.viewModel.selectedItems.value
         val filteredApps: MutableSet<AppInfo> = LinkedHashSet()
 
         if (apps == null || apps.isEmpty()) {
-            owner.submitApps(filteredApps)
+            AppUsageFragment.showFilteredApps(owner, filteredApps)
             return
         } else if (query1.isNullOrEmpty()) {
-            owner.submitApps(apps)
+            AppUsageFragment.showFilteredApps(owner, apps)
             return
         }
 
@@ -23,6 +23,6 @@ internal class SearchQueryListener<T>(private val owner: AppUsageFragment) : and
             }
         }
 
-        owner.submitApps(filteredApps)
+        AppUsageFragment.showFilteredApps(owner, filteredApps)
     }
 }

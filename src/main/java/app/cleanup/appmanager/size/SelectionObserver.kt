@@ -10,7 +10,7 @@ class SelectionObserver<T>(
     val filter: AppSizeFragment
 ) : Observer<String?> {
     override fun onChanged(str: String?) {
-        val list = AppSizeFragment.getViewModel(this.filter).selectedApps.value
+        val list = this.filter.viewModel.selectedItems.value
         val linkedHashSet = LinkedHashSet<AppInfo>()
         val linkedHashSet2 = LinkedHashSet<AppInfo>()
         if (list != null) {
@@ -19,21 +19,19 @@ class SelectionObserver<T>(
         if (!(list == null || list.isEmpty())) {
             if (str == null || str.length == 0) {
 
-                val accountInfo = AppSizeFragment.getViewModel(this.filter).accountInfo
+                val accountInfo = this.filter.viewModel.observableCheckedPositions
                 if (accountInfo.value?.get(3) ?: false) {
-                    AppSizeFragment.filterSetByAction(
-                        this.filter,
+                    this.filter.filterSetByAction(
                         linkedHashSet,
                         StringDecoder.decode(byteArrayOf(), 93)
                     )
                 } else {
-                    AppSizeFragment.filterSetByAction(
-                        this.filter,
+                    this.filter.filterSetByAction(
                         linkedHashSet,
                         StringDecoder.decode(byteArrayOf(), 169)
                     )
                 }
-                AppSizeFragment.updateAppSet(this.filter, linkedHashSet)
+                this.filter.updateAppSet(linkedHashSet)
             } else {
                 if (list != null) {
                     for (next in list) {
@@ -46,10 +44,10 @@ class SelectionObserver<T>(
                         }
                     }
                 }
-                AppSizeFragment.updateAppSet(this.filter, linkedHashSet2)
+                this.filter.updateAppSet(linkedHashSet2)
             }
         } else {
-            AppSizeFragment.updateAppSet(this.filter, linkedHashSet2)
+            this.filter.updateAppSet(linkedHashSet2)
         }
     }
 }

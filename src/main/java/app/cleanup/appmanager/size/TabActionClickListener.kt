@@ -10,11 +10,11 @@ class TabActionClickListener(private val activity: AppManagerActivity) : View.On
         EventReporter.reportSimple(StringCodec.decode(ByteArray(0), 225))
         val fragment = activity.pagerAdapter?.currentFragment
         if (fragment is AppUsageFragment) {
-            activity.getViewModel().adapters[1]?.launchCheckedApps()
+            activity.viewModel.downloadItems[1]?.launchCheckedApps()
         } else if (fragment is AppSizeFragment) {
-            activity.getViewModel().adapters[2]?.launchCheckedApps()
+            activity.viewModel.downloadItems[2]?.launchCheckedApps()
         } else {
-            activity.getViewModel().adapters[3]?.launchCheckedApps()
+            activity.viewModel.downloadItems[3]?.launchCheckedApps()
         }
     }
 

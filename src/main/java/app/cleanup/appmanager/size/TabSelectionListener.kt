@@ -9,14 +9,14 @@ class TabSelectionListener(private val activity: AppManagerActivity) : TabLayout
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.position?.let {
             activity.viewPager?.currentItem = it
-            activity.getViewModel().tabState.checkedMap?.clear()
+            activity.viewModel.observableCheckedPositions.value?.clear()
 
             when (it) {
                 0 -> {
-                    activity.getViewModel().selectTab(3, true)
+                    activity.viewModel.setChecked(3, true)
                 }
                 1 -> {
-                    activity.getViewModel().selectTab(5, true)
+                    activity.viewModel.setChecked(5, true)
 
                 }
 
@@ -32,21 +32,21 @@ class TabSelectionListener(private val activity: AppManagerActivity) : TabLayout
             }else if(activity.popupWindow == null){
                 activity.showPopupWindow(StringCodec.decode(ByteArray(0), 13))
             }
-            activity.updateTabView(R.drawable.app_manager_pop_down, 0)
+            activity.updateTabIcon(R.drawable.app_manager_pop_down, 0)
         } else if (fragment is AppSizeFragment) {
             if (activity.popupWindow != null && !activity.popupWindow!!.isShowing) {
                 activity.showPopupWindow(StringCodec.decode(ByteArray(0), 209))
             }else if(activity.popupWindow == null){
                 activity.showPopupWindow(StringCodec.decode(ByteArray(0), 209))
             }
-            activity.updateTabView(R.drawable.app_manager_pop_down, 0)
+            activity.updateTabIcon(R.drawable.app_manager_pop_down, 0)
         } else if (fragment is InstallTimeFragment) {
             if (activity.popupWindow != null && !activity.popupWindow!!.isShowing) {
                 activity.showPopupWindow(StringCodec.decode(ByteArray(0), 82))
             }else if(activity.popupWindow == null){
                 activity.showPopupWindow(StringCodec.decode(ByteArray(0), 82))
             }
-            activity.updateTabView(R.drawable.app_manager_pop_down, 1)
+            activity.updateTabIcon(R.drawable.app_manager_pop_down, 1)
         }
     }
 

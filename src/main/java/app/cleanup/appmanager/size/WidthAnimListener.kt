@@ -8,11 +8,11 @@ class WidthAnimListener(
     val panel: AppManagerActivity
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        val layoutParams = AppManagerActivity.getSearchEditText(this.panel).layoutParams
+        val layoutParams = this.panel.searchEditText.layoutParams
         val animatedValue = valueAnimator.animatedValue
         if (animatedValue != null) {
             layoutParams.width = (animatedValue as Int)
-            AppManagerActivity.getSearchEditText(this.panel).requestLayout()
+            this.panel.searchEditText.requestLayout()
             return
         }
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), 23))

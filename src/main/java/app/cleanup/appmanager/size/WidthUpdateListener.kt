@@ -5,8 +5,8 @@ import cleanup.appmanager.AppManagerActivity
 
 class WidthUpdateListener(private val activity: AppManagerActivity) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        activity.getSearchEditText().layoutParams.width = animation.animatedValue as Int
-        activity.getSearchEditText().requestLayout()
+        activity.searchEditText.layoutParams.width = animation.animatedValue as Int
+        activity.searchEditText.requestLayout()
 
     }
 
