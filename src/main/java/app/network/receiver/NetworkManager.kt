@@ -28,6 +28,21 @@ class NetworkManager private constructor() {
     /** The Wi-Fi switch state the system last reported. */
     val wifiStateData = LiveValue<WifiState>()
 
+    /** The networks of the last Wi-Fi scan, one per name (its strongest signal). */
+    val wifiList = MutableLiveData<List<WifiApInfo>>()
+
+    fun refreshNetwork() = refresh()
+
+    /** Reads WifiManager's scan results and publishes them. */
+    @SuppressLint("MissingPermission")
+    fun refreshWifi() {
+        val wm = getApplication().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val results = try { wm.scanResults.orEmpty() } catch (e: SecurityException) { emptyList() }
+        val list = results.filter { !it.SSID.isNullOrEmpty() }.groupBy { it.SSID }
+            .map { (ssid, same) -> same.maxByOrNull { it.level }!!.let { WifiApInfo(ssid, it.capabilities ?: "", it.level) } }
+        if (Looper.myLooper() == Looper.getMainLooper()) wifiList.value = list else wifiList.postValue(list)
+    }
+
     fun updateNetworkState(state: NetworkState, wifi: Boolean, errorCode: Int, message: String) {
         networkStateData.update(NetworkStateInfo(state, wifi, errorCode, message))
         refresh()
@@ -44,7 +59,7 @@ class NetworkManager private constructor() {
     }
 
     @SuppressLint("MissingPermission")
-    private fun readConnectInfo(): ConnectInfo {
+    fun readConnectInfo(): ConnectInfo {
         val app = getApplication()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val active: NetworkInfo? = try { cm.activeNetworkInfo } catch (e: SecurityException) { null }
@@ -82,5 +97,8 @@ class NetworkManager private constructor() {
 
         @JvmStatic
         fun getInstance(): NetworkManager = shared
+
+        /** The Wi-Fi list's name for the same center. */
+        val flows: NetworkManager get() = shared
     }
 }

@@ -10,7 +10,7 @@ data class WifiApInfo(
     val capabilities: String,
     val rssi: Int,
     var isConnected: Boolean = false,
-    val isHidden: Boolean = false
+    var isHidden: Boolean = false
 ) : Parcelable {
 
     /** 信号强度等级 1..4 */

@@ -23,7 +23,7 @@ fun showPicker(host: FragmentActivity, item: WifiApInfo?): Boolean {
         return false
     }
     val dialog = WifiPasswordDialogFragment.newInstance(item)
-    dialog.showForResult(
+    dialog.observe(
             host.supportFragmentManager,
             StringDecoder.decode(byteArrayOf(), 195)
         ).subscribeBy(onNext = ReturnUnitIntLambda)

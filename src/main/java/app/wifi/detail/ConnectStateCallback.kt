@@ -14,7 +14,7 @@ internal class ConnectStateCallback(
         val state = NetworkState.CONNECTED
         if (value == 2) {
             // Connection successful, operation is complete
-            viewModel.finishEvent.oooOoOOO(true)
+            viewModel.finishEvent.value = true
         }
     }
 }

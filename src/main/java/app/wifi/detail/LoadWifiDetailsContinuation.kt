@@ -52,7 +52,7 @@ internal class LoadWifiDetailsContinuation(
         // If it's the connected network, add its connection details
         if (request.isConnected) {
             // Get connection details
-            viewModel.repository.wifiConnector.getConnectInfo().takeIf {
+            viewModel.repository.component.getConnectInfo().takeIf {
                 it.ssid == request.ssid
             }?.let {
                 details.add(ContentKey(0, 4, ByteStringDecoder.decode(byteArrayOf(), 115), it.ip, 1))
@@ -61,6 +61,6 @@ internal class LoadWifiDetailsContinuation(
             }
         }
 
-        viewModel.detailsLiveData.oooOoOOO(details)
+        viewModel.detailsLiveData.value = details
     }
 }

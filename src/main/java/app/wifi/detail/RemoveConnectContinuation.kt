@@ -7,9 +7,9 @@ internal class RemoveConnectContinuation(
     private val request: WifiApInfo
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val success = viewModel.repository.wifiConnector.removeConnect(request)
+        val success = viewModel.repository.component.removeConnect(request)
         if (success) {
-            viewModel.finishEvent.oooOoOOO(true)
+            viewModel.finishEvent.value = true
         }
     }
 }

@@ -8,7 +8,7 @@ import app.wifi.data.WifiRepository
 /**
  * WifiDetailViewModel的工厂类
  */
-class WifiDetailViewModelFactory : oo00O0O0.oOoOOooo {
+class WifiDetailViewModelFactory : oo00O0O0.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : o0OOOO> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(WifiDetailViewModel::class.java)) {

@@ -15,10 +15,10 @@ import text.decode.StringDecoder as ByteStringDecoder
 
 class ActionDialogFragment : ButtonDialogFragment() {
 
-    private lateinit var binding: ActionDialogBinding
+    private lateinit var dialogBinding: ActionDialogBinding
 
     private var title = ""
-    private var message = ""
+    var content = ""
 
     private var negativeText = ""
     var negativeListener: View.OnClickListener? = null
@@ -48,24 +48,24 @@ class ActionDialogFragment : ButtonDialogFragment() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<ActionDialogBinding>(inflater, R.layout.wifi_dialog_common, parent, false, null).also {
-            binding = it
+            dialogBinding = it
 
-            binding.titleText.text = title
-            binding.messageText.text = message
-            binding.buttonBar.negativeButton.run {
+            dialogBinding.titleText.text = title
+            dialogBinding.messageText.text = content
+            dialogBinding.buttonBar.negativeButton.run {
                 this.setOnClickListener(PositiveClickListener(this@ActionDialogFragment))
                 this.text = negativeText
             }
-            binding.buttonBar.positiveButton.run {
+            dialogBinding.buttonBar.positiveButton.run {
                 this.setOnClickListener(NegativeClickListener(this@ActionDialogFragment))
                 this.text = positiveText
             }
 
             // The divider between the buttons is only shown when both buttons have a listener
             if (negativeListener == null || positiveListener == null) {
-                binding.buttonBar.divider.visibility = View.GONE
+                dialogBinding.buttonBar.divider.visibility = View.GONE
             } else {
-                binding.buttonBar.divider.visibility = View.VISIBLE
+                dialogBinding.buttonBar.divider.visibility = View.VISIBLE
             }
         }
     }

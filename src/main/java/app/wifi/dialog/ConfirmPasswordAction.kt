@@ -11,11 +11,11 @@ import java.util.Objects
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleSingle as ooO0OoO_2
 
-class ConfirmPasswordAction(private val fragment: WifiPasswordDialogFragment) : Function1<View, Unit> {
+class ConfirmPasswordAction(val fragment: WifiPasswordDialogFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
         EventBroadcaster.broadcast(ByteStringDecoder.decode(byteArrayOf(), 83))
         val wifiApInfo = fragment.observedItem.get()
-        val wifiPassword = WifiPasswordDialogFragment.bindingOf(fragment).passwordInput.text.toString()
+        val wifiPassword = fragment.binding6.passwordInput.text.toString()
 
         if (wifiApInfo == null) {
             ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 8))
@@ -23,7 +23,7 @@ class ConfirmPasswordAction(private val fragment: WifiPasswordDialogFragment) : 
             return
         }
 
-        val connectingDialogFragment = WifiConnectingDialog.Companion.create(wifiApInfo, wifiPassword)
+        val connectingDialogFragment = WifiConnectingDialog.newInstance(wifiApInfo, wifiPassword)
         val resultObservable = connectingDialogFragment.observe(fragment.parentFragmentManager, StringDecoder.decode(byteArrayOf(), 117))
         val state = NetworkState.UNKNOWN
         // Single of the dialog's result, with 6 as the default item

@@ -6,22 +6,22 @@ import app.ui.base2.ItemClickAdapter
 import app.ui.toast.ToastUtil
 import text.decode.StringDecoder
 
-class ItemClickListener(private val fragment: WifiDialogFragment.ItemClickOwner) : ItemClickAdapter.OnItemClickListener<Any> {
+class ItemClickListener(private val fragment: WifiDialogFragment) : ItemClickAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
         val event = item as ParcelableContentKey
 
-        val observedItem = fragment.fragment.observedItem
+        val observedItem = fragment.dialogArgs
         if (observedItem == null) {
             ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 124))
         } else {
-            val viewModel = fragment.fragment.viewModelLazy.value
+            val viewModel = fragment.viewModelLazy.value
             if (viewModel.handleEvent(
-                    fragment.fragment.requireActivity(),
+                    fragment.requireActivity(),
                     event,
                     observedItem
                 )
             ) {
-                fragment.fragment.dismissAllowingStateLoss()
+                fragment.dismissAllowingStateLoss()
             }
         }
     }

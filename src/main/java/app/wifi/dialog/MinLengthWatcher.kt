@@ -9,7 +9,7 @@ class MinLengthWatcher(private val fragment: WifiPasswordDialogFragment) : TextW
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.binding.confirmButton.isEnabled = s?.length ?: 0 >= 8
+        fragment.binding6.confirmButton.isEnabled = s?.length ?: 0 >= 8
     }
 
     override fun afterTextChanged(s: Editable?) {

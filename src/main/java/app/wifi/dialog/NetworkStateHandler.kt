@@ -13,19 +13,19 @@ class NetworkStateHandler(val dialog: ConfirmPasswordAction) : Lambda<Unit>(1), 
         when (integer) {
             // NetworkState.CONNECTED
             2 -> {
-                dialog.fragment.onConnectionResult(integer)
+                dialog.fragment.submitValue(integer)
                 dialog.fragment.dismiss()
             }
             // NetworkState.ERROR_AUTHENTICATING
             4 -> {
-                WifiPasswordDialogFragment.getBinding(dialog.fragment).statusText.apply {
+                dialog.fragment.binding6.statusText.apply {
                     visibility = View.VISIBLE
                     text = StringDecoder.decode(byteArrayOf(), 89)
                 }
             }
             // NetworkState.ERROR_TIMEOUT
             5 -> {
-                WifiPasswordDialogFragment.getBinding(dialog.fragment).statusText.apply {
+                dialog.fragment.binding6.statusText.apply {
                     visibility = View.VISIBLE
                     text = ByteStringDecoder.decode(byteArrayOf(), 3)
                 }

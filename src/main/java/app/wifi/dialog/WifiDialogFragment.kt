@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.Styles
+import net.qandroidgu.uuctsbanana.R.style as Styles
 import com.vellafen.module.wifi.WifiDialogMenuBinding
 import app.content.keys.ParcelableContentKey
 import app.wifi.list.item.binder.WifiMenuAdapter
@@ -20,7 +20,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import app.net.sync.throttleClickWith
 import app.network.receiver.WifiApInfo
 import ui.tab.util.DensityUtils as DialogSize
-import ui.common.state.StateHandle
+import app.storage4.Preferences as StateHandle
 import ui.dialog.binding.ButtonDialogFragment
 
 class WifiDialogFragment : ButtonDialogFragment() {
@@ -36,9 +36,9 @@ class WifiDialogFragment : ButtonDialogFragment() {
         }
     }
 
-    private var dialogArgs: WifiApInfo? = null
+    var dialogArgs: WifiApInfo? = null
     private lateinit var binding4: WifiDialogMenuBinding
-    private val viewModelLazy by lazy {
+    val viewModelLazy = lazy {
         val activity = requireActivity()
         val viewModelFactory = WifiViewModelFactory()
         ViewModelProvider(activity, viewModelFactory).get(WifiViewModel::class.java)
@@ -102,10 +102,8 @@ class WifiDialogFragment : ButtonDialogFragment() {
         window.setWindowAnimations(Styles.WifiDialogBottom2Top)
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
-    override val dialogWidth: Int
-        get() = DialogSize.screenWidth()
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getDialogWidth(): Int = DialogSize.screenWidth()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import ui.dialog.binding.ButtonDialogFragment
-import app.base.ui.component.service.registry.ServiceRegistry
+import app.storage4.Preferences as ServiceRegistry
 import app.net.sync.throttleClickWith
 import app.base.BaseComponent.application as getApplication
 import app.core.feature.wifi.R
@@ -38,7 +38,7 @@ class WifiPasswordDialogFragment : ButtonDialogFragment() {
                 ServiceRegistry.instance = ServiceRegistry(null)
             }
             val serviceRegistry = ServiceRegistry.instance!!
-            serviceRegistry.register(
+            serviceRegistry.put(
                 StringDecoder.decode(
                     byteArrayOf(),
                     226

@@ -21,7 +21,7 @@ internal class ConnectWifiLambda(
                 next.isConnected = next.ssid == connectInfo.ssid
                 next.isHidden = WifiUtil.findConfigBySsid(next.ssid) != null
             }
-            val hotspotOrderComparator = HotspotOrderComparator.INSTANCE
+            val hotspotOrderComparator = HotspotOrderComparator
             wifiList = wifiList.sortedWith(hotspotOrderComparator)
         }
         viewModel.publishScanResults(wifiList)

@@ -2,6 +2,7 @@ package app.wifi.viewmodel
 
 import android.Manifest
 import android.app.Activity
+import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,18 @@ import app.progress.scope.ScopeUtil.launchSafely
 import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
 import app.wifi.data.WifiRepository
+import app.content.keys.ParcelableContentKey
+import app.network.receiver.NetworkManager
+import app.network.receiver.WifiApInfo
+import app.progress.scope.LocationUtil
+import app.progress.scope.WifiUtil
+import app.ui.picker.showPicker
+import ads.banner.BannerAdLoader
+import app.download.model2.ValueConsumer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import com.vellafen.sceneslib.manager.network.WifiState
+import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /**
@@ -22,6 +35,11 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class WifiViewModel(val wifiRepository: WifiRepository) : BaseViewModel() {
 
     val tabs = MutableLiveData<HomeUiState>()
+
+    /** The Wi-Fi list's rows: a Wi-Fi or location state first when one keeps the scan from working, then the networks. */
+    val scanResults = MutableLiveData<List<Any>>()
+
+    val scanInProgress = MutableLiveData<Boolean>()
 
     init {
         launchSafely {
@@ -54,7 +72,56 @@ class WifiViewModel(val wifiRepository: WifiRepository) : BaseViewModel() {
             .handleToolAction(activity, item)
     }
 
+    /** Marks the connected and saved networks, sorts them (connected first, then by signal) and publishes them. */
+    fun updateWifiList(wifiList: List<WifiApInfo>?, connectInfo: ConnectInfo?) = ConnectWifiLambda(this, wifiList, connectInfo).run()
+
+    fun publishScanResults(wifiList: List<WifiApInfo>?) {
+        val items = ArrayList<Any>()
+        when {
+            !WifiUtil.isWifiEnabled2() -> items.add(WifiState.WIFI_DISABLED)
+            !LocationUtil.isPermissionGranted() -> items.add(WifiState.WIFI_NO_LOCATION_PERMISSION)
+            !LocationUtil.isProviderEnabled() -> items.add(WifiState.LOCATION_DISABLED)
+        }
+        wifiList?.let { items.addAll(it) }
+        scanResults.value = items
+    }
+
+    /** Asks WifiManager for a new scan and reads its results. */
+    @Suppress("DEPRECATION")
+    fun startScan() {
+        scanInProgress.value = true
+        launchSafely { WifiUtil.getWifiManager().startScan() }
+        NetworkManager.getInstance().refreshWifi()
+    }
+
+    /** Forgets [item] after a failed connection. */
+    fun checkWifi(item: WifiApInfo) {
+        launchSafely { CheckWifiLambda(this@WifiViewModel, item).run() }
+    }
+
+    /** The native ad of the Wi-Fi list at [position], shown in [container] while [activity] lives. */
+    fun loadNativeAd(activity: FragmentActivity, position: String, container: ViewGroup) {
+        BannerAdLoader.getInstance().loadBanner(position, container, activity, ValueConsumer { })
+    }
+
+    /** A Wi-Fi menu action on [item]: details, forget, connect with a password, or the scene of that id; true closes the menu. */
+    fun handleEvent(activity: FragmentActivity, event: ParcelableContentKey, item: WifiApInfo): Boolean {
+        when (event.type) {
+            1005 -> ARouter.getInstance().build(CONTAINER)
+                .withString(StringDecoder.decode(byteArrayOf(), 154), DETAIL)
+                .withParcelable(StringDecoder.decode(byteArrayOf(), 34), item)
+                .navigation(activity)
+            1007 -> checkWifi(item)
+            1008 -> return showPicker(activity, item)
+            else -> launchTool(activity, Event(event.type), null)
+        }
+        return true
+    }
+
     companion object {
+        // The fragment container and the Wi-Fi detail page, by their @Route paths
+        private const val CONTAINER = "/open/activity/container"
+        private const val DETAIL = "/wifi/fragment/detail"
         private const val REQUEST_LOCATION = 0x57
     }
 }

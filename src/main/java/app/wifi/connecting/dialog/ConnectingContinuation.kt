@@ -21,7 +21,7 @@ class ConnectingContinuation(
             }
         }
 
-        val success = viewModel.repository.connector.connect(network, ssid)
+        val success = viewModel.repository.component.connect(network, ssid)
 
         if (success) {
             viewModel.getItems()?.forEach { item ->

@@ -9,10 +9,10 @@ import text.decode.StringDecoder as EncodedCall
  */
 class ConnectingListObserver(val owner: WifiConnectingDialog) : Observer<List<SizedContentKey>> {
     override fun onChanged(it: List<SizedContentKey>) {
-        if (EncodedCall.call(byteArrayOf(), 15, owner.binding.recyclerView) == null) {
-            owner.binding.recyclerView.adapter = owner.adapter
+        if (EncodedCall.call(byteArrayOf(), 15, owner.connectingBinding.recyclerView) == null) {
+            owner.connectingBinding.recyclerView.adapter = owner.adapter
         }
-        owner.adapter.setData(it)
+        owner.adapter.items = it
         owner.adapter.notifyDataSetChanged()
     }
 }

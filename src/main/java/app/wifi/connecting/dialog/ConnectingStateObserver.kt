@@ -27,7 +27,7 @@ class ConnectingStateObserver<T>(
 
             NetworkState.CONNECTED -> {
                 with(viewModel) {
-                    connectingViewModel.verifyConnectWifi(viewModel, apInfoHolder.lazy.get()!!)
+                    connectingViewModel.verifyConnectWifi(viewModel, keyHolder.state.get()!!)
                 }
 
             }
@@ -36,7 +36,7 @@ class ConnectingStateObserver<T>(
                 ToastUtil.showToast(msg)
                 with(viewModel) {
                     submitValue(t.state.ordinal)
-                    wifiViewModel.checkWifi(apInfoHolder.lazy.get()!!)
+                    wifiViewModel.checkWifi(keyHolder.state.get()!!)
                     connectingViewModel.connectFinish(viewModel, false)
                 }
             }

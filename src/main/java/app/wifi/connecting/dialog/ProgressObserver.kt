@@ -7,6 +7,6 @@ import androidx.lifecycle.Observer
  */
 class ProgressObserver(val owner: WifiConnectingDialog): Observer<Float> {
     override fun onChanged(it: Float) {
-        owner.binding.progressBar.progress = it.toInt()
+        owner.connectingBinding.progressBar.progress = it.toInt()
     }
 }

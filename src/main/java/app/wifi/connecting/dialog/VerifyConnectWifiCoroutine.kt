@@ -14,7 +14,7 @@ fun ConnectingViewModel.verifyConnectWifi(
     apInfo: WifiApInfo
 ) {
     launchSafely {
-        val connect = repository.connectManager.getConnectInfo()
+        val connect = repository.component.getConnectInfo()
 
         DebugLogger.log(
             StringDecoder.decode(byteArrayOf(), 142),

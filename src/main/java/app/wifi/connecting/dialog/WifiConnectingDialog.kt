@@ -2,20 +2,19 @@ package app.wifi.connecting.dialog
 
 import app.storage4.Preferences as PreferenceStore
 import ui.dialog.binding.ButtonDialogFragment
-import app.base.framework.core.livedata.observer.ObserverWrapper
 import app.progress.scope.ScopeUtil
 import app.ui.toast.ToastUtil
 import app.storage5.EventTracker as EventReporter
 import app.module.wifi.ui.databinding.WifiDialogConnectingBinding
-import app.main.modules.wifi.model.ConnectingItem
+import app.content.keys.SizedContentKey as ConnectingItem
 import app.content.keys.KeyHolder
 import app.wifi.list.item.binder.WifiConnectingAdapter
 import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
 import app.network.receiver.WifiApInfo
-import app.main.network.wifi.manager.WifiConnector
+import app.network.receiver.NetworkManager as WifiConnector
 import text.decode.StringDecoder as ByteStringDecoder
-import app.widget.recycler.CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
 import text.decode.StringDecoder
 
 import android.app.Dialog
@@ -32,8 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * wifi连接中dialog
  */
 class WifiConnectingDialog : ButtonDialogFragment() {
-    private lateinit var binding: WifiDialogConnectingBinding
-    private val wifiViewModel: WifiViewModel by lazy {
+    lateinit var connectingBinding: WifiDialogConnectingBinding
+    val wifiViewModel: WifiViewModel by lazy {
         ViewModelProvider(requireActivity(), WifiViewModelFactory())[WifiViewModel::class.java]
     }
     val connectingViewModel: ConnectingViewModel by lazy {
@@ -44,7 +43,7 @@ class WifiConnectingDialog : ButtonDialogFragment() {
             register(ConnectingItem::class, WifiConnectingAdapter())
         }
     }
-    private var keyHolder = KeyHolder()
+    var keyHolder = KeyHolder()
     private var text: String = ""
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -58,20 +57,19 @@ class WifiConnectingDialog : ButtonDialogFragment() {
                 ByteStringDecoder.decode(byteArrayOf(), 94),
                 StringDecoder.decode(byteArrayOf(), 199)
             )
-            ScopeUtil.launchSafely(connectingViewModel, ConnectingContinuation(connectingViewModel, item, text, this, null))
+            ScopeUtil.launchSafely(connectingViewModel) { ConnectingContinuation(connectingViewModel, item, text, this@WifiConnectingDialog).connect() }
             // Restart the connection timeout
-            connectingViewModel.timeoutJob?.cancel()
-            connectingViewModel.timeoutJob = ScopeUtil.launchSafely(
-                connectingViewModel,
-                TimeoutContinuation(connectingViewModel, 30000L, this, null)
-            )
+            connectingViewModel.job?.cancel()
+            connectingViewModel.job = ScopeUtil.launchSafely(
+                connectingViewModel
+            ) { connectingViewModel.connectTimeout(30000L, this@WifiConnectingDialog) }
         }
-        connectingViewModel.items.observe(this, ConnectingListObserver(this))
+        connectingViewModel.itemsLiveData.observe(this, ConnectingListObserver(this))
         connectingViewModel.indexLiveData.observe(this, AdapterRefreshObserver(this))
         connectingViewModel.progressLiveData.observe(this, ProgressObserver(this))
-        WifiConnector.getInstance().connectionState.observe(this, ObserverWrapper(WifiStateObserver(this)))
+        WifiConnector.getInstance().networkStateData.observe(this, ConnectingStateObserver(this))
         val lm = LinearLayoutManager(requireContext())
-        binding.recyclerView
+        connectingBinding.recyclerView
             .layoutManager = lm
     }
 
@@ -84,10 +82,10 @@ class WifiConnectingDialog : ButtonDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         keyHolder.state.set(PreferenceStore.instance!!.get(StringDecoder.decode(byteArrayOf(), 163)) as? WifiApInfo)
         text = PreferenceStore.instance!!.get(ByteStringDecoder.decode(byteArrayOf(), 18)) as? String ?: ""
-        binding = WifiDialogConnectingBinding.inflate(inflater, container, false).apply {
+        connectingBinding = WifiDialogConnectingBinding.inflate(inflater, container, false).apply {
             setHolder(keyHolder)
         }
-        return binding
+        return connectingBinding
     }
 
     companion object {

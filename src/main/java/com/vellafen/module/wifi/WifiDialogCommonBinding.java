@@ -14,27 +14,27 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of wifi_dialog_common, shaped as a generated one: its views by id.
 public class WifiDialogCommonBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final android.widget.LinearLayout buttonBar;
-    public final android.widget.TextView messageText;
     public final android.widget.TextView titleText;
+    public final android.widget.TextView messageText;
+    public final app.module.wifi.ui.databinding.WifiIncludeBtnBinding buttonBar;
     private long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.id.button_bar, 1);
+        viewIdMap.put(R.id.title_text, 1);
         viewIdMap.put(R.id.message_text, 2);
-        viewIdMap.put(R.id.title_text, 3);
+        viewIdMap.put(R.id.button_bar, 3);
     }
 
     public WifiDialogCommonBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
-    // Index 0 is the root layout.
+    // Index 0 is the root; an included layout's root is bound by its own binding.
     private WifiDialogCommonBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
-        this.buttonBar = (android.widget.LinearLayout) views[1];
+        this.titleText = (android.widget.TextView) views[1];
         this.messageText = (android.widget.TextView) views[2];
-        this.titleText = (android.widget.TextView) views[3];
+        this.buttonBar = new app.module.wifi.ui.databinding.WifiIncludeBtnBinding(component, (View) views[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -14,27 +14,27 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of wifi_fragment_detail, shaped as a generated one: its views by id.
 public class WifiFragmentDetailBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final android.widget.TextView actionButton;
+    public final app.module.wifi.ui.databinding.WifiIncludeTitleBarBinding titleBar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final android.widget.FrameLayout titleBar;
+    public final android.widget.TextView actionButton;
     private long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.id.action_button, 1);
+        viewIdMap.put(R.id.title_bar, 1);
         viewIdMap.put(R.id.recycler_view, 2);
-        viewIdMap.put(R.id.title_bar, 3);
+        viewIdMap.put(R.id.action_button, 3);
     }
 
     public WifiFragmentDetailBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
-    // Index 0 is the root layout.
+    // Index 0 is the root; an included layout's root is bound by its own binding.
     private WifiFragmentDetailBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
-        this.actionButton = (android.widget.TextView) views[1];
+        this.titleBar = new app.module.wifi.ui.databinding.WifiIncludeTitleBarBinding(component, (View) views[1]);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views[2];
-        this.titleBar = (android.widget.FrameLayout) views[3];
+        this.actionButton = (android.widget.TextView) views[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

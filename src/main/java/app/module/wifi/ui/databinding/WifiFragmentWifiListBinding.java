@@ -14,30 +14,30 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of wifi_fragment_wifi_list, shaped as a generated one: its views by id.
 public class WifiFragmentWifiListBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final app.module.wifi.ui.databinding.WifiIncludeTitleBarBinding toolbarLayout;
     public final android.widget.FrameLayout adContainer;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
-    public final android.widget.FrameLayout toolbarLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     private long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.id.ad_container, 1);
-        viewIdMap.put(R.id.recycler_view, 2);
+        viewIdMap.put(R.id.toolbar_layout, 1);
+        viewIdMap.put(R.id.ad_container, 2);
         viewIdMap.put(R.id.swipe_refresh, 3);
-        viewIdMap.put(R.id.toolbar_layout, 4);
+        viewIdMap.put(R.id.recycler_view, 4);
     }
 
     public WifiFragmentWifiListBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 5, null, viewIdMap));
     }
 
-    // Index 0 is the root layout.
+    // Index 0 is the root; an included layout's root is bound by its own binding.
     private WifiFragmentWifiListBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
-        this.adContainer = (android.widget.FrameLayout) views[1];
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views[2];
+        this.toolbarLayout = new app.module.wifi.ui.databinding.WifiIncludeTitleBarBinding(component, (View) views[1]);
+        this.adContainer = (android.widget.FrameLayout) views[2];
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[3];
-        this.toolbarLayout = (android.widget.FrameLayout) views[4];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views[4];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

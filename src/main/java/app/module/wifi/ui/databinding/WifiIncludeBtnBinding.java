@@ -11,21 +11,30 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of wifi_include_btn, shaped as a generated one: no code looks up its views.
+// Binding of wifi_include_btn, shaped as a generated one: a dialog's two buttons and their divider.
 public class WifiIncludeBtnBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.TextView negativeButton;
+    public final android.view.View divider;
+    public final android.widget.TextView positiveButton;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.negative_button, 1);
+        viewIdMap.put(R.id.divider, 2);
+        viewIdMap.put(R.id.positive_button, 3);
     }
 
     public WifiIncludeBtnBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
-    // Index 0 is the root layout.
+    // Index 0 is the root; an included layout's root is bound by its own binding.
     private WifiIncludeBtnBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.negativeButton = (android.widget.TextView) views[1];
+        this.divider = (android.view.View) views[2];
+        this.positiveButton = (android.widget.TextView) views[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -11,22 +11,30 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of wifi_item_wifi_info, shaped as a generated one: no code looks up its views and the variables its callers set.
+// Binding of wifi_item_wifi_info, shaped as a generated one: its views by id; bind(info) shows the network's name.
 public class WifiItemWifiInfoBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
-    protected Object mInfo;
+    public final android.widget.ImageView signalIcon;
+    public final android.widget.TextView name;
+    public final android.widget.ImageView connectButton;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.signal_icon, 1);
+        viewIdMap.put(R.id.name, 2);
+        viewIdMap.put(R.id.item_wifi_info_more_iv, 3);
     }
 
     public WifiItemWifiInfoBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
-    // Index 0 is the root layout.
+    // Index 0 is the root; an included layout's root is bound by its own binding.
     private WifiItemWifiInfoBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.signalIcon = (android.widget.ImageView) views[1];
+        this.name = (android.widget.TextView) views[2];
+        this.connectButton = (android.widget.ImageView) views[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -44,12 +52,8 @@ public class WifiItemWifiInfoBinding extends ViewDataBinding {
         return (WifiItemWifiInfoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wifi_item_wifi_info);
     }
 
-    public void bind(Object info) {
-        this.mInfo = info;
-    }
-
-    public Object getInfo() {
-        return mInfo;
+    public void bind(app.network.receiver.WifiApInfo info) {
+        name.setText(info.getSsid());
     }
 
     @Override

@@ -16,18 +16,19 @@ class WifiConnectingAdapter : BaseListAdapter<SizedContentKey>() {
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
         return WifiConnectingViewHolder(
-            layoutInflater.inflate(
-                R.layout.wifi_item_connecting,
+            ConnectingItemHandler.inflate(
+                layoutInflater,
                 parent,
                 false
-            )
+            ).root
         )
     }
 
     inner class WifiConnectingViewHolder(itemView: View) :
-        BaseViewHolder2<SizedContentKey, ConnectingItemHandler>(itemView) {
-        override fun bindData(item: SizedContentKey) {
-            binding.bindItem(item)
+        BaseViewHolder2(itemView) {
+        override fun bindData(data: Any) {
+            val item = data as SizedContentKey
+            (binding as ConnectingItemHandler).bindItem(item)
             // The item remembers the position it was bound at.
             item.revision = adapterPosition
         }

@@ -15,11 +15,11 @@ class WifiDetailAdapter : BaseListAdapter<ContentKey>() {
         override fun bindData(data: Any) {
             data as ContentKey
             data.revision = adapterPosition
-            (mBinding as WifiDetailBinding).setItem(data)
+            (binding as WifiDetailBinding).setItem(data)
         }
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
-        return DetailViewHolder(inflater.inflate(R.layout.wifi_item_detail, viewGroup, false))
+        return DetailViewHolder(WifiDetailBinding.inflate(inflater, viewGroup, false).root)
     }
 }

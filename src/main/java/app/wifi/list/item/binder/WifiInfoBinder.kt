@@ -17,10 +17,10 @@ class WifiInfoBinder : BaseListAdapter<WifiApInfo>() {
         inflater: LayoutInflater,
         root: ViewGroup
     ): RecyclerView.ViewHolder {
-        val item = inflater.inflate(
-            ScreenInfo.wifi_item_wifi_info,
+        val item = PostcardIntArg4.inflate(
+            inflater,
             root, false
-        )
+        ).root
         return WifiInfoViewHolder(item)
     }
 

@@ -19,20 +19,21 @@ class WifiStateAdapter : BaseListAdapter<WifiState>() {
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
         return WifiStateViewHolder(
-            layoutInflater.inflate(
-                R.layout.wifi_item_wifi_state,
+            WifiStateItemBinding.inflate(
+                layoutInflater,
                 parent,
                 false
-            )
+            ).root
         )
     }
 
 
     inner class WifiStateViewHolder(itemView: View) :
-        BaseViewHolder2<WifiState, WifiStateItemBinding>(itemView) {
+        BaseViewHolder2(itemView) {
+        val mBinding = binding as WifiStateItemBinding
 
         init {
-            binding.actionButton.throttleClickWith { target ->
+            mBinding.actionButton.throttleClickWith { target ->
                 onItemClickListener?.onItemClick(
                     target,
                     layoutPosition,
@@ -41,7 +42,8 @@ class WifiStateAdapter : BaseListAdapter<WifiState>() {
             }
         }
 
-        override fun bindData(item: WifiState) {
+        override fun bindData(data: Any) {
+            val item = data as WifiState
             // Branches follow the declaration order of WifiState.
             when (item.ordinal) {
                 0 -> {

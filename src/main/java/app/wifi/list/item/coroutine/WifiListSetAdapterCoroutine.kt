@@ -13,10 +13,10 @@ suspend fun WifiListSetAdapterCoroutine(fragment: WifiListFragment, list: List<A
             delay(0)
         }
         // Encoded lookup on the list view; the adapter is attached when it yields null
-        if (StringDecryptor.callEncoded(byteArrayOf(), 250, binding.recyclerView) == null) {
-            binding.recyclerView.adapter = adapter
+        if (StringDecryptor.callEncoded(byteArrayOf(), 250, mBinding.recyclerView) == null) {
+            mBinding.recyclerView.adapter = adapter
         }
-        adapter.setItems(list)
+        adapter.items = list
         adapter.notifyDataSetChanged()
 
         lastUpdateTime = currentTime

@@ -3,14 +3,14 @@ package com.vellafen.module.wifi.ui.detail
 import text.decode.StringDecoder
 import app.core.module.wifi.R
 import com.vellafen.module.wifi.WifiFragmentDetailBinding
-import app.core.module.wifi.entity.WifiDetailItem
+import app.content.keys.ContentKey as WifiDetailItem
 import app.progress.scope.ScopeUtil
 import app.base.BaseComponent as App
 import app.net.sync.throttleClickWith
 import app.notify.ui.DebugLogger
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import app.widget.adapter.AppBinderAdapter
+import com.drakeet.multitype.MultiTypeAdapter as AppBinderAdapter
 
 import android.os.Build
 import android.view.View
@@ -21,15 +21,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import ext.util.common.reactive.subscribeOnNext
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeOnNext
 import ext.util.common.view.setTextColorRes
 
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.network.receiver.WifiApInfo
 import app.wifi.detail.ConnectStateCallback
-import app.core.module.wifi.feature.detail.DisconnectTask
-import app.core.module.wifi.feature.detail.LoadDetailTask
+import app.wifi.detail.RemoveConnectContinuation as DisconnectTask
+import app.wifi.detail.LoadWifiDetailsContinuation as LoadDetailTask
 import app.wifi.detail.NoOpIntCallback
 import app.wifi.detail.WifiDetailViewModel
 import app.wifi.detail.WifiDetailViewModelFactory
@@ -70,7 +70,7 @@ class WifiDetailFragment : BaseBindingFragment() {
             )
 
             val model = getModel(this@WifiDetailFragment)
-            ScopeUtil.launch(model, LoadDetailTask(model, detailParam, null))
+            ScopeUtil.launch(model) { LoadDetailTask(model, detailParam)() }
         }
     }
 
@@ -86,7 +86,7 @@ class WifiDetailFragment : BaseBindingFragment() {
             ) {
                 (mBinding as WifiFragmentDetailBinding).recyclerView.adapter = adapter
             }
-            adapter.setItems(data)
+            adapter.items = data
             adapter.notifyDataSetChanged()
         }
     }
@@ -110,7 +110,7 @@ class WifiDetailFragment : BaseBindingFragment() {
             )
             navigationIcon =
                 App.getAppResources().getDrawable(R.drawable.wifi_icon_back_black, null)
-            setNavigationOnClickListener { getModel(this@WifiDetailFragment).finishEvent.call(true) }
+            setNavigationOnClickListener { getModel(this@WifiDetailFragment).finishEvent.value = true }
         }
 
         (mBinding as WifiFragmentDetailBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -135,27 +135,27 @@ class WifiDetailFragment : BaseBindingFragment() {
                     val param = requireDetailParam(this@WifiDetailFragment)
                     if (Build.VERSION.SDK_INT > 22) {
                         val dialog = ActionDialogFragment()
-                        dialog.setTitleText(ByteStringDecoder.decode(byteArrayOf(), 20))
+                        dialog.setTitle(ByteStringDecoder.decode(byteArrayOf(), 20))
                         dialog.content = ByteStringDecoder.decode(byteArrayOf(), 56)
-                        dialog.setCancelAction(ActionListeners.cancelAction)
-                        dialog.setConfirmAction(
+                        dialog.setNegativeButton(ActionListeners.cancelAction)
+                        dialog.setPositiveButton(
                             ByteStringDecoder.decode(byteArrayOf(), 134),
                             ActionListeners.confirmAction
                         )
-                        dialog.showAsObservable(
+                        dialog.observe(
                             activity.supportFragmentManager,
                             ByteStringDecoder.decode(byteArrayOf(), 50)
                         )
-                            .subscribeOnNext(onNext = NoOpIntCallback.INSTANCE)
+                            .subscribeOnNext(onNext = NoOpIntCallback)
                     } else {
-                        ScopeUtil.launch(model, DisconnectTask(model, param, null))
+                        ScopeUtil.launch(model) { DisconnectTask(model, param)() }
                     }
                 } else {
                     val model = getModel(this@WifiDetailFragment)
                     val activity = requireActivity()
                     val param = requireDetailParam(this@WifiDetailFragment)
                     WifiPasswordDialogFragment.newInstance(param)
-                        .showAsObservable(
+                        .observe(
                             activity.supportFragmentManager,
                             StringDecoder.decode(byteArrayOf(), 254)
                         )

@@ -2,7 +2,7 @@ package com.vellafen.module.wifi.ui.wifiList
 
 import text.decode.StringDecoder
 import app.storage5.EventTracker as EventReporter
-import com.app.base.res.AppResources
+import app.base.BaseComponent as AppResources
 import app.ui.base2.ItemClickAdapter
 import app.base.databinding.BaseBindingFragment
 import app.progress.scope.LocationUtil
@@ -18,7 +18,7 @@ import app.wifi.dialog.WifiDialogFragment
 import app.wifi.connecting.dialog.WifiConnectingDialog
 import app.wifi.viewmodel.WifiViewModel
 import app.wifi.viewmodel.WifiViewModelFactory
-import com.app.scenes.manager.network.NetworkReceiver
+import app.network.receiver.NetworkManager as NetworkReceiver
 import app.network.receiver.WifiApInfo
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -36,7 +36,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.WifiState
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (47 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (47 xor bs[0].toInt()).toByte()
         mModel.loadNativeAd(
             activity,
             String(bs, Charsets.UTF_8),
@@ -123,8 +123,8 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
         })
     }
 
-    private var lastUpdateTime: Long = 0
-    private val adapter by lazy {
+    var lastUpdateTime: Long = 0
+    val adapter by lazy {
         MultiTypeAdapter().apply {
             register(WifiApInfo::class, WifiInfoBinder().apply {
                 onItemClickListener = itemClickListener
@@ -167,9 +167,9 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                 if (wifiInfo.isConnected == true) {
                     val detailTag = StringDecoder.decode(byteArrayOf(), 186)
                     val detailMsg = StringDecoder.decode(byteArrayOf(), 133)
-                    DebugLogger.printer.print(detailTag + " " + detailMsg)
+                    DebugLogger.log(detailTag, detailMsg)
                     WifiDialogFragment.newInstance(wifiInfo)
-                        .show(
+                        .observe(
                             act.supportFragmentManager,
                             StringDecoder.decode(byteArrayOf(), 117)
                         )
@@ -186,7 +186,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                         StringDecoder.decode(byteArrayOf(), 94)
                     )
                     WifiConnectingDialog.newInstance(wifiInfo, "")
-                        .show(
+                        .observe(
                             act.supportFragmentManager,
                             StringDecoder.decode(byteArrayOf(), 209)
                         )
@@ -209,10 +209,10 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                     WifiUtil.setWifiEnabled2(true)
                 }
                 WifiState.WIFI_NO_LOCATION_PERMISSION -> {
-                    mModel.requestLocationPermission(requireActivity())
+                    mModel.requestPermission(requireActivity())
                 }
                 WifiState.LOCATION_DISABLED -> {
-                    LocationUtil.openLocationSettings()
+                    LocationUtil.launchActivity()
                 }
                 // every other state also turns Wi-Fi on
                 else -> {
@@ -259,7 +259,7 @@ class WifiListFragment : BaseBindingFragment<WifiListBinding, WifiViewModel>() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (47 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (47 xor bs[0].toInt()).toByte()
                 mModel.loadNativeAd(
                     activity,
                     String(bs, Charsets.UTF_8),
