@@ -29,7 +29,7 @@ class ConsentConsumer(
                 EventTracker.reportEventWithValue(StringDecoder.decode(byteArrayOf(), 78), StringDecoder.decode(byteArrayOf(), 202))
                 resultCallback.invoke(false)
 
-                val dialog = PermissionDialogFragment.DialogFactory.create(
+                val dialog = PermissionDialogFragment.newInstance(
                     ByteStringDecoder.decode(byteArrayOf(), 141),
                     StringDecoder.decode(byteArrayOf(), 16)
                 )

@@ -29,7 +29,7 @@ class PermissionConsumer(
                 resultCallback.invoke(false)
                 EventTracker.reportEventWithValue(StringDecoder.decode(byteArrayOf(), 149), ByteStringDecoder.decode(byteArrayOf(), 192))
 
-                val dialog = PermissionDialogFragment.DialogFactory.create(
+                val dialog = PermissionDialogFragment.newInstance(
                     StringDecoder.decode(byteArrayOf(), 201),
                     StringDecoder.decode(byteArrayOf(), 79)
                 )

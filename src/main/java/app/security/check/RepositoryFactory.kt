@@ -1,6 +1,6 @@
 package app.security.check
 
-import app.data.model.impl.RepositoryImpl
+import app.data.model.impl.NetworkCheckImpl as RepositoryImpl
 
 object RepositoryFactory : () -> RepositoryImpl {
 

@@ -1,6 +1,6 @@
 package app.security.check
 
-import app.data.model.impl.CheckService
+import app.security.check.SecurityCheckRepository as CheckService
 
 // Factory for creating CheckService instances
 object ServiceFactory : () -> CheckService {

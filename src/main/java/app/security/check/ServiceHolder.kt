@@ -1,6 +1,6 @@
 package app.security.check
 
-import app.data.model.impl.CheckService
+import app.security.check.SecurityCheckRepository as CheckService
 
 class ServiceHolder {
 
