@@ -3,7 +3,7 @@ package receiver
 import android.util.ArrayMap
 import io.reactivex.rxjava3.functions.Consumer
 
-class CallbackRegistry<CB> {
+class CallbackRegistry<CB : Any> {
 
     // Callbacks keyed by their hash code, so each one is registered only once
     val callbacks: ArrayMap<Int, CB> = ArrayMap()

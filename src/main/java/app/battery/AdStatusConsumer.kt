@@ -8,7 +8,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal object AdStatusConsumer : ValueConsumer<AdStatus?> {
     override fun accept(value: AdStatus?) {
-        DebugLog.w(
+        DebugLog.logWarning(
             StringDecoder.decode(byteArrayOf(), 8),
             StringDecoder.decode(byteArrayOf(), 59) + value
         )

@@ -22,14 +22,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 object Battery : Task {
-    private val batteryManager: Lazy<BatteryManager> = lazy {
-        App.baseAppComponent.application().getSystemService(decodeXor(byteArrayOf(), 83)) as BatteryManager
+    private val batteryManager: Lazy<BatteryManager?> = lazy {
+        App.baseAppComponent.application().getSystemService(decodeXor(byteArrayOf(), 83)) as? BatteryManager
     }
 
     private val coroutineContext: CoroutineContext = Dispatchers.Default + SupervisorJob()
     private val batteryScope: CoroutineScope = CoroutineScope(coroutineContext)
 
-    private val stateChannel = o0o00OO0_2<BatteryState>()
+    val stateChannel = o0o00OO0_2<BatteryState>()
 
     private var batteryState: BatteryState = BatteryState()
 
@@ -43,7 +43,7 @@ object Battery : Task {
 
     init {
         batteryState.charging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (batteryManager.value.isCharging) 1 else 0
+            if (batteryManager.value?.isCharging == true) 1 else 0
         } else 0
     }
 
@@ -52,8 +52,8 @@ object Battery : Task {
     private val chargeListener =
         object: Consumer<ChargeListener> {
             var state = 0
-            override fun accept(t: ChargeListener?) {
-                t?.onChargeChanged(state)
+            override fun accept(t: ChargeListener) {
+                t.onChargeChanged(state)
             }
         }
 
@@ -71,8 +71,8 @@ object Battery : Task {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (key xor bytes[0].toInt()).toByte()
-        return String(bytes, Charsets.UTF_8)
+        if (bytes.isNotEmpty()) bytes[0] = (key xor bytes[0].toInt()).toByte()
+        return StringDecoder.decode(bytes, key)
     }
 
     private fun publishState(newState: BatteryState) {
@@ -82,8 +82,8 @@ object Battery : Task {
         }
     }
 
-    private suspend fun handleBatteryState() {
-        listenerFlow.notify(chargeListener)
+    internal suspend fun handleBatteryState() {
+        listenerFlow.dispatchAll(chargeListener)
     }
 
     private fun updateState(state: Int, notify: Boolean) {

@@ -3,6 +3,6 @@ package app.battery
 object BatteryWorker {
 
     val run: suspend (Any?) -> Unit = {
-        Battery.listenerFlow.updateState(Battery.chargeListener)
+        Battery.handleBatteryState()
     }
 }

@@ -26,7 +26,7 @@ class ForegroundAdObserver : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         // An ad is shown only when the app comes back after more than 20 seconds in the background
-        DebugLog.w(
+        DebugLog.logWarning(
             StringDecoder.decode(byteArrayOf(), 87),
             StringDecoder.decode(byteArrayOf(), 26) + shouldShowAd +
                 StringDecoder.decode(byteArrayOf(), 225) +
@@ -41,7 +41,7 @@ class ForegroundAdObserver : Application.ActivityLifecycleCallbacks {
     }
 
     fun showAd(activity: FragmentActivity) {
-        DebugLog.w(
+        DebugLog.logWarning(
             StringDecoder.decode(byteArrayOf(), 10),
             StringDecoder.decode(byteArrayOf(), 171)
         )

@@ -8,7 +8,7 @@ object SelectionState : o0o00OO0_2<Boolean> {
     override fun subscribe(emitter: O00O000O_2<Boolean>) {
         val disposableEmitter = emitter
         if (!disposableEmitter.isDisposed) {
-            disposableEmitter.onNext(KeyValueStore.getInstance().getFlag())
+            disposableEmitter.onNext(KeyValueStore.instance.getFlag())
         }
     }
 }

@@ -7,6 +7,7 @@ import app.broadcast.actions.ReceiverActions
 import app.cache.support.EventBroadcaster
 import app.core.state.AppHolder
 import app.event.relay.JsonResponseConsumer
+import text.decode.StringDecoder
 
 class StateBroadcastReceiver : BroadcastReceiver() {
 
@@ -53,22 +54,22 @@ class StateBroadcastReceiver : BroadcastReceiver() {
             ) {
                 val broadcaster = EventBroadcaster.instance
                 val bs = byteArrayOf()
-                for (i in 17 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 220).toByte()
-                broadcaster.post(String(bs))
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 220).toByte()
+                broadcaster.post(StringDecoder.decode(bs, 220))
             }
             4 -> if (!AppHolder.AppState.getInstance().isActive.get()
                 || AppHolder.AppState.getInstance().isEnabled.get()
             ) {
                 val broadcaster = EventBroadcaster.instance
                 val bs = byteArrayOf()
-                for (i in 20 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 237).toByte()
-                broadcaster.post(String(bs))
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 237).toByte()
+                broadcaster.post(StringDecoder.decode(bs, 237))
             }
         }
     }

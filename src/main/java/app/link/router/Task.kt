@@ -1,5 +1,5 @@
 package app.link.router
 
 interface Task {
-    fun run2()
+    fun setup()
 }

@@ -53,7 +53,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
         )
         EventBroadcaster.instance.notify(ByteStringDecoder.decode(byteArrayOf(), 251))
         MemoryWidgetUpdater.updateEnabled = true
-        MemoryWidgetUpdater.scheduleUpdate(context = app, time = 0L)
+        MemoryWidgetUpdater.scheduleUpdate(context = app, delaySeconds = 0L)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

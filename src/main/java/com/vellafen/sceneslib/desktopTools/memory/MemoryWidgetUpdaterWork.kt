@@ -46,7 +46,7 @@ class MemoryWidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
                 e.printStackTrace()
             }
         }
-        MemoryWidgetUpdater.scheduleUpdate(context = applicationContext, time = 5)
+        MemoryWidgetUpdater.scheduleUpdate(context = applicationContext, delaySeconds = 5)
         return Result.success()
     }
 }
