@@ -12,7 +12,7 @@ import app.base.databinding.BaseBindingActivity as BaseActivity
 import com.feature.scenes.R
 import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding
 import app.net.diag.TrafficLog
-import com.feature.scenes.model.SceneTask
+import app.network.config.Notice as SceneTask
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.envelopetest.ResumeBooleanConsumer
@@ -72,7 +72,7 @@ class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, Sce
             val guideHelper = viewModel.guideHelper()
             val binding1 = binding
             val framelayoutGuide = binding1.framelayoutGuide
-            val consumer = ResumeBooleanConsumer(continuation)
+            val consumer = ResumeBooleanConsumer<Boolean>(continuation)
             guideHelper.showPermissionGuide(this@EnvelopeTestActivity, framelayoutGuide, consumer)
             viewModel.onGuideShown()
         }
@@ -82,7 +82,7 @@ class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, Sce
                 oOO0o00O.decode(byteArrayOf(), 129),
                 oOO0o00O.decode(byteArrayOf(), 238)
             )
-            viewModel.loadAd(this@EnvelopeTestActivity, ResumeBooleanLogConsumer(continuation))
+            viewModel.loadAd(this@EnvelopeTestActivity, ResumeBooleanLogConsumer<Boolean>(continuation))
         }
 
         lifecycleScope.launch {

@@ -13,3 +13,5 @@ fun View.throttleClickWith(onClick: (View) -> Unit) {
     clicks().throttleFirst(0x1f4, TimeUnit.MILLISECONDS)
         .subscribe { onClick(this) }
 }
+
+fun throttleClick(view: View, onClick: (View) -> Unit) = view.throttleClickWith(onClick)

@@ -21,7 +21,7 @@ abstract class BaseActivity : ActivityBase(){
 
     abstract fun getLayoutId() :Int
 
-    abstract fun initViews()
+    open fun initViews() {}
     abstract fun onCreateReady(bundle: Bundle?)
 
     @JvmField

@@ -19,6 +19,12 @@ import app.core.junk.databinding.SecurityCheckBinding
 import app.res.binding.SettingBinding
 import app.scenes.lib.databinding.NetworkCheckBinding as NetworkCheckBinding2
 import app.scenes.lib.databinding.ScenesLayoutApShareBinding
+import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding
+import app.scenes.lib.databinding.LandingNewsBinding
+import app.scenes.lib.databinding.ScenesIncludeLandingTitleBarBinding
+import app.main.junk.databinding.CleanupJunkBinding
+import app.main.junk.databinding.CleanupJunkHeaderBinding
+import lib.cleanup.junk.databinding.CleanupFragmentJunkDetailBinding
 import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
@@ -102,6 +108,30 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == SECURITY_CHECK_ITEM_TAG) { "The tag for scenes_item_security_check is invalid. Received: $tag" }
                 SecurityCheckBinding(component, view)
             }
+            R.layout.scenes_activity_envelope_test -> {
+                require(tag == ENVELOPE_ACTIVITY_TAG) { "The tag for scenes_activity_envelope_test is invalid. Received: $tag" }
+                ScenesActivityEnvelopeTestBinding(component, view)
+            }
+            R.layout.scenes_fragment_landing_news -> {
+                require(tag == LANDING_NEWS_TAG) { "The tag for scenes_fragment_landing_news is invalid. Received: $tag" }
+                LandingNewsBinding(component, view)
+            }
+            R.layout.scenes_include_landing_title_bar -> {
+                require(tag == LANDING_TITLE_BAR_TAG) { "The tag for scenes_include_landing_title_bar is invalid. Received: $tag" }
+                ScenesIncludeLandingTitleBarBinding(component, view)
+            }
+            R.layout.cleanup_fragment_junk_detail -> {
+                require(tag == JUNK_DETAIL_TAG) { "The tag for cleanup_fragment_junk_detail is invalid. Received: $tag" }
+                CleanupFragmentJunkDetailBinding(component, view)
+            }
+            R.layout.cleanup_item_junk_detail_group -> {
+                require(tag == JUNK_DETAIL_GROUP_TAG) { "The tag for cleanup_item_junk_detail_group is invalid. Received: $tag" }
+                CleanupJunkHeaderBinding(component, view)
+            }
+            R.layout.cleanup_item_junk_detail_child -> {
+                require(tag == JUNK_DETAIL_CHILD_TAG) { "The tag for cleanup_item_junk_detail_child is invalid. Received: $tag" }
+                CleanupJunkBinding(component, view)
+            }
             else -> null
         }
     }
@@ -127,6 +157,12 @@ class DataBinderMapperImpl : DataBinderMapper() {
         AP_SHARE_TAG -> R.layout.scenes_layout_ap_share
         SETTING_TAG -> R.layout.scenes_layout_setting_per_require
         SECURITY_CHECK_ITEM_TAG -> R.layout.scenes_item_security_check
+        ENVELOPE_ACTIVITY_TAG -> R.layout.scenes_activity_envelope_test
+        LANDING_NEWS_TAG -> R.layout.scenes_fragment_landing_news
+        LANDING_TITLE_BAR_TAG -> R.layout.scenes_include_landing_title_bar
+        JUNK_DETAIL_TAG -> R.layout.cleanup_fragment_junk_detail
+        JUNK_DETAIL_GROUP_TAG -> R.layout.cleanup_item_junk_detail_group
+        JUNK_DETAIL_CHILD_TAG -> R.layout.cleanup_item_junk_detail_child
         else -> 0
     }
 
@@ -151,5 +187,11 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val AP_SHARE_TAG = "layout/scenes_layout_ap_share_0"
         const val SETTING_TAG = "layout/scenes_layout_setting_per_require_0"
         const val SECURITY_CHECK_ITEM_TAG = "layout/scenes_item_security_check_0"
+        const val ENVELOPE_ACTIVITY_TAG = "layout/scenes_activity_envelope_test_0"
+        const val LANDING_NEWS_TAG = "layout/scenes_fragment_landing_news_0"
+        const val LANDING_TITLE_BAR_TAG = "layout/scenes_include_landing_title_bar_0"
+        const val JUNK_DETAIL_TAG = "layout/cleanup_fragment_junk_detail_0"
+        const val JUNK_DETAIL_GROUP_TAG = "layout/cleanup_item_junk_detail_group_0"
+        const val JUNK_DETAIL_CHILD_TAG = "layout/cleanup_item_junk_detail_child_0"
     }
 }

@@ -41,7 +41,7 @@ class JunkDetailViewModel : BaseViewModel() {
                 while (jit.hasNext()) {
                     val mark = jit.next()
                     if (mark.flag) { // 累加已勾选子项的大小
-                        total += mark.left.fileSize
+                        total += mark.left.timestamp
                     }
                 }
             }

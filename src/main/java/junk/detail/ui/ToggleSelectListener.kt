@@ -1,7 +1,7 @@
 package junk.detail.ui
 
 import android.view.View
-import app.network.config.Marker
+import app.network.config.MarkerData as Marker
 import app.ui.base2.ItemClickAdapter
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.storage.common.file.format.FileSizeFormatter
+import lib.common.core.utils.format.size.FileSizeUtil as FileSizeFormatter
 import app.base.databinding.BaseListAdapter
 import app.net.sync.throttleClick
 import app.main.junk.R
 import app.main.junk.databinding.CleanupJunkBinding
-import app.network.config.Marker
+import app.network.config.MarkerData as Marker
 
 class CleanupJunkAdapter : BaseListAdapter<Marker>() {
 
@@ -28,17 +28,17 @@ class CleanupJunkAdapter : BaseListAdapter<Marker>() {
             val ls = any as Marker
             (binding as CleanupJunkBinding).run {
                 bind(ls)
-                iconView.setImageDrawable(ls.item.icon)
-                titleView.text = ls.item.desc
+                iconView.setImageDrawable(ls.left.icon)
+                titleView.text = ls.left.title
 
-                val title = ls.item.tag?.title ?: ""
+                val title = ls.left.subtitle
                 if (title.isNotEmpty()) {
                     subtitleView.visibility = View.VISIBLE
                     subtitleView.text = title
                 } else {
                     subtitleView.visibility = View.GONE
                 }
-                sizeView.text = FileSizeFormatter.formatSize(ls.item.size)
+                sizeView.text = FileSizeFormatter.formatSize(ls.left.timestamp)
             }
         }
 

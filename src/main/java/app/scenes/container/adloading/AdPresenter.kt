@@ -3,6 +3,7 @@ package app.scenes.container.adloading
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.ad.cache.AdCacheManager
 import app.ad.display.AdStatusRecord
@@ -18,6 +19,7 @@ import app.network.config.ServerConfig as SceneAnimation
 import app.network.config.SceneInfo as SceneConfig
 import app.network.config.ServerGroup as SceneInfo
 import app.progress.scope.ScopeUtil
+import app.scenes.container.landing.LandingNewsFragment
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
@@ -37,6 +39,19 @@ class AdPresenter : BaseViewModel() {
 
     val sceneConfig: SceneConfig
         get() = sceneLandingGuide.sceneInfo
+
+    /** 当前场景 */
+    val scene: SceneLandingGuide
+        get() = sceneLandingGuide
+
+    /** 显示引导页的场景; 没有任务时是没有引导页的场景 (告知 false, 容器随之关闭) */
+    fun guideHelper(): SceneLandingGuide = if (this::sceneLandingGuide.isInitialized) sceneLandingGuide else NoScene
+
+    private object NoScene : SceneLandingGuide() {
+        override fun createSceneInfo(): SceneConfig? = null
+    }
+
+    fun onGuideShown() = guideHelper().markShown()
 
     /** 当前场景的动画配置 */
     val sceneAnimation: SceneAnimation?
@@ -186,6 +201,25 @@ class AdPresenter : BaseViewModel() {
         if (this::notice.isInitialized) observeDownload() else adLoadEndLiveData.value = false
         startLoopAnimation(view, ResultCallback { })
         callback.accept(true)
+    }
+
+    /**
+     * 引导页之后: 观察并播放本场景的广告, 广告结束后落地页 (LandingNewsFragment) 盖住容器;
+     * 容器由落地页关闭 (返回或关闭按钮), callback 只在页面已经关闭时告知 false
+     */
+    fun loadAd(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
+        if (this::notice.isInitialized) observeDownload() else adLoadEndLiveData.value = false
+        launchAdIfNeeded(activity, ResultCallback {
+            val fragments = activity.supportFragmentManager
+            if (activity.isFinishing || fragments.isStateSaved) {
+                callback.accept(false)
+                return@ResultCallback
+            }
+            fragments.beginTransaction().apply {
+                fragments.fragments.forEach { remove(it) }
+                add(android.R.id.content, LandingNewsFragment())
+            }.commit()
+        })
     }
 
     /** 广告加载期间循环播放场景动画 */

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import app.common.ui.kit.style.bar.App
 import app.cache.support.AppProxy
-import app.link.router.LinkTracker
+import app.cache.support.EventBroadcaster as LinkTracker
 import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
 import app.base.databinding.BaseBindingFragment
 import net.qandroidgu.uuctsbanana.R.layout as LayoutRes

@@ -1,15 +1,21 @@
 package app.scenes.guide.landing
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseComponent
 import app.download.model2.ValueConsumer
+import app.network.config.Notice
 import app.network.config.SceneInfo
 import app.network.config.ServerConfig
 import app.network.config.ServerGroup
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import text.decode.StringDecoder
+import ui.envelope.EnvelopeTestActivity
 import java.util.Locale
 
 /**
@@ -42,6 +48,15 @@ abstract class SceneLandingGuide {
 
     fun getRelatedIds(): List<Int> = refreshCachedIds()
 
+    /** 落地页推荐的场景 */
+    val cachedIds: List<Int>
+        get() = refreshCachedIds()
+
+    fun getSceneName(type: Int): String = ScenesManager.getInstance().getScene(type)?.sceneInfo?.sceneName ?: ""
+
+    /** 落地页的样式 (201: 推荐场景, 202: 其它); 基类没有 */
+    open val layoutId: Int = 0
+
     /** 默认的场景动画配置 */
     open fun buildDefaultSceneInfo(): ServerConfig? = null
 
@@ -54,10 +69,14 @@ abstract class SceneLandingGuide {
 
     open fun isPermissionExempt(): Boolean = false
 
-    /** 打开本场景的页面; 基类没有自己的页面 */
+    /** 打开本场景的页面: 场景容器 (引导页, 广告, 落地页), 任务是本场景 (没有广告位) 与推荐的场景 */
     open fun showGuide(context: Context): Boolean {
+        val intent = Intent(context, EnvelopeTestActivity::class.java)
+            .putExtra(StringDecoder.decode(byteArrayOf(), 34), Notice(sceneInfo.type, null, getRelatedIds()))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
         markShown()
-        return false
+        return true
     }
 
     /** 场景执行完后的回调 */

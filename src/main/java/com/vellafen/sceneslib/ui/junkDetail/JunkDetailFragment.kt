@@ -13,19 +13,20 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import app.base.databinding.BaseBindingFragment
 import lib.cleanup.junk.R
-import app.network.config.Marker
+import app.network.config.MarkerData as Marker
 import app.network.config.SessionRecord
 import lib.cleanup.junk.databinding.CleanupFragmentJunkDetailBinding
 import app.junk.detail.adapter.CleanupJunkAdapter
 import lib.cleanup.junk.detail.binder.CleanupJunkHeaderAdapter
 import junk.detail.ui.CheckClickListener
+import junk.detail.ui.JunkDetailHolder
 import junk.detail.ui.JunkDetailViewModel
 import junk.detail.ui.JunkDetailViewModelFactory
 import junk.detail.ui.ToggleSelectListener
 import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import app.net.sync.throttleClick
-import lib.common.core.utils.cache.memory.DataCache
+import app.storage4.Preferences as DataCache
 import lib.common.core.utils.format.size.FileSizeUtil
 
 @Route(path = "/scene/fragment/junk_detail")
@@ -35,10 +36,10 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
     val adapterLazy = lazy {
         val multiTypeAdapter = MultiTypeAdapter().apply {
             this.register(SessionRecord::class.java, CleanupJunkHeaderAdapter().apply {
-                onItemClickListener = CheckClickListener(this@JunkDetailFragment)
+                onItemClickListener = CheckClickListener(JunkDetailHolder(this@JunkDetailFragment))
             })
             this.register(Marker::class, CleanupJunkAdapter().apply {
-                onItemClickListener = ToggleSelectListener(this@JunkDetailFragment)
+                onItemClickListener = ToggleSelectListener(JunkDetailHolder(this@JunkDetailFragment))
             })
         }
         multiTypeAdapter
@@ -72,7 +73,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
         activity?.title = StringDecoder.decode(byteArrayOf(), 119)
         val sectionList = DataCache.getInstance()
             .get(StringDecoder.decode(byteArrayOf(), 192)) as? MutableList<SectionItem>
-        mModel.groupList.clear()
+        mModel.getItems().clear()
         if (!sectionList.isNullOrEmpty()) {
             val source = sectionList.flatMap { sectionItem ->
                 sectionItem.items ?: emptyList()
@@ -86,7 +87,7 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
                     4 -> StringDecoder.decode(byteArrayOf(), 10)
                     else -> StringDecoder.decode(byteArrayOf(), 227)
                 }
-                val summarySize = mModel.calculateSize(sameStatusSection)
+                val summarySize = mModel.sumSizes(sameStatusSection)
                 val secondRecord = SessionRecord(secondRecordTimestamp, summarySize, false, true)
                 val markers = ArrayList<Marker>()
                 val map = LinkedHashMap<String, MutableList<DownloadTask>>()
@@ -96,49 +97,50 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
                     value.add(it)
                 }
                 map.forEach { (header, children) ->
-                    val section = sectionList.firstOrNull { header == it.header }
+                    val section = sectionList.firstOrNull { header == it.subtitle }
                     if (section != null) {
                         // 转为新的
                         val leftSection = SectionItem(
                             section.type,
                             section.title,
-                            section.header,
                             section.subtitle,
+                            section.icon,
                             section.timestamp,
-                            section.position,
-                            ArrayList(section.items!!)
+                            section.header,
+                            ArrayList(section.items!!),
+                            section.position
                         )
                         leftSection.items = children
-                        leftSection.timestamp = mModel.calculateSize(children)
+                        leftSection.timestamp = mModel.sumSizes(children)
                         val mightyMarker = Marker(true, leftSection, secondRecord)
                         markers.add(mightyMarker)
                     }
                 }
                 secondRecord.items = markers
-                mModel.groupList.add(secondRecord)
+                mModel.getItems().add(secondRecord)
             }
-            mModel.updateData()
+            mModel.refreshSummary()
         }
     }
 
 
     override fun initObserver() {
         super.initObserver()
-        mModel.listData.observe(viewLifecycleOwner, Observer {
+        mModel.itemsLiveData.observe(viewLifecycleOwner, Observer {
             if (StringDecoder.oooo0oo0(byteArrayOf(), 63, mBinding.recyclerView) == null) {
                 mBinding.recyclerView.adapter = getJunkAdapter()
             }
             getJunkAdapter().items = it
             getJunkAdapter().notifyDataSetChanged()
         })
-        mModel.sizeData.observe(viewLifecycleOwner, Observer {
+        mModel.totalSizeLiveData.observe(viewLifecycleOwner, Observer {
             mBinding.cleanButton.text = StringDecoder.decode(byteArrayOf(), 143) + FileSizeUtil.formatSize(it)
         })
     }
 
     private fun clickActivateCompleteButton(view: View) {
         val context = requireContext()
-        val comparer = mModel.groupList.flatMap {
+        val comparer = mModel.getItems().flatMap {
             it.items ?: emptyList()
         }.flatMap { mightyMarker ->
             when (mightyMarker.flag) {
@@ -164,6 +166,8 @@ class JunkDetailFragment : BaseBindingFragment<CleanupFragmentJunkDetailBinding,
 
     companion object {
         const val PLACEHOLDER: Int = 0
+
+        fun getViewModelOf(fragment: JunkDetailFragment): JunkDetailViewModel = fragment.mModel
 
         init {
             StringDecoder.decode(byteArrayOf(), 112)
