@@ -23,7 +23,8 @@ class MediaCategoryAdapter(
     }
 
     inner class CategoryViewHolder(itemView: View) : BaseViewHolder2(itemView) {
-        override fun bindData(item: ItemGroup) {
+        override fun bindData(data: Any) {
+            val item = data as ItemGroup
             // 动态设置箭头图标（展开和折叠状态）
             val arrowDrawable = if (item.isExpanded) {
                 DrawableIds.cleanup_icon_arrow_down_black  // 展开状态箭头

@@ -1,6 +1,6 @@
 package app.cleanup.adapter
 
-import OooOo00.Ooo0Oo0.oOO0o00O.oo0oo0oO
+import com.bumptech.glide.Glide
 import app.core.lib.data.cache.settings.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
@@ -43,7 +43,8 @@ class MediaChildAdapter(
             }
         }
 
-        override fun bindData(item: DownloadTask) {
+        override fun bindData(data: Any) {
+            val item = data as DownloadTask
             val isSelected = Ref.BooleanRef().apply {
                 element = false
             }
@@ -53,11 +54,11 @@ class MediaChildAdapter(
                 (binding as CleanupItemMediaChildBinding).loadingView.visibility = View.GONE
             }
 
-            oo0oo0oO.OooOo00((binding as CleanupItemMediaChildBinding).thumbnail)
-                .oOoOoO0o()
-                .o0OOOO(0.3f)
-                .Oooo0o0(item.extra?.artist)
-                .ooOoo0oo((binding as CleanupItemMediaChildBinding).thumbnail)
+            Glide.with((binding as CleanupItemMediaChildBinding).thumbnail)
+                .asDrawable()
+                .sizeMultiplier(0.3f)
+                .load(item.extra?.artist)
+                .into((binding as CleanupItemMediaChildBinding).thumbnail)
 
             // 绘制变化的选择状态
             if (SelectionManager.instance.selectedItems.contains(item)) {

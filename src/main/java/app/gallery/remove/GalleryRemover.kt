@@ -3,9 +3,9 @@ package app.gallery.remove
 import app.download.model2.ValueConsumer
 import app.download.model2.DownloadTask
 import app.task.JobQueue
-import app.gallery.media.task.job.JobWrapper
+import app.task.Job.Wrapper as JobWrapper
 import app.gallery.recycle.delete.MediaRemover
-import app.gallery.media.task.remove.RemoveJob
+import app.gallery.recycle.delete.MediaRemover as RemoveJob
 import app.model.TrackInfo
 import app.logging.Logger
 import text.decode.StringDecoder as ByteStringDecoder
@@ -147,10 +147,10 @@ class GalleryRemover {
                 }
             }
         }
-        val remover = MediaRemover(item, context, actualCallback)
-        val wrapper = JobWrapper(remover.item)
+        val remover = MediaRemover(JobWrapper(item), context, actualCallback)
+        val wrapper = JobWrapper(item)
         val jobQueue = JobQueue()
-        jobQueue.enqueue(RemoveJob(wrapper, remover.context, remover.callback))
+        jobQueue.enqueue(RemoveJob(wrapper, remover.context, actualCallback))
     }
 
     fun enqueueTasks(

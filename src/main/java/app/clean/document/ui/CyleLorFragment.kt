@@ -13,6 +13,7 @@ import app.cleanup.adapter.MediaChildAdapter
 import app.module.clean.binding.CleanupFragmentCyleLorBinding as FragmentCyleLorBinding
 import app.recycler.adapter.CyleLorAdapter
 import app.download.model2.DownloadTask
+import app.download.model2.SectionItem
 import app.model.TrackInfo
 import app.selection.SelectionManager
 import text.decode.StringDecoder as ObjectAccess
@@ -24,7 +25,7 @@ class CyleLorFragment : BaseBindingFragment<FragmentCyleLorBinding, ScreenViewMo
 
     val adapter: CyleLorAdapter by lazy {
         CyleLorAdapter().apply {
-            register(ItemGroup::class.java, MediaCategoryAdapter { adapter.notifyDataSetChanged() })
+            register(ItemGroup::class.java, MediaCategoryAdapter { _, _, _ -> adapter.notifyDataSetChanged() })
             register(DownloadTask::class.java, MediaChildAdapter { })
         }
     }
@@ -81,8 +82,7 @@ class CyleLorFragment : BaseBindingFragment<FragmentCyleLorBinding, ScreenViewMo
 
         SelectionManager.getInstance().selectedLive.observe(this, object : Observer<List<Any>> {
             override fun onChanged(t: List<Any>) {
-                files = t.filterIsInstance<DownloadTask>()
-                refreshList(2)
+                adapter.notifyDataSetChanged()
             }
         })
 
@@ -92,9 +92,10 @@ class CyleLorFragment : BaseBindingFragment<FragmentCyleLorBinding, ScreenViewMo
             }
         })
 
-        mModel.keyValues.observe(requireActivity(), object : Observer<Int> {
-            override fun onChanged(t: Int) {
-                refreshList(t)
+        mModel.keyValues.observe(requireActivity(), object : Observer<SectionItem?> {
+            override fun onChanged(t: SectionItem?) {
+                files = t?.items
+                refreshList(selectedIds[0])
             }
         })
         mModel.keyValues.setValue(mModel.key)
@@ -138,11 +139,11 @@ class CyleLorFragment : BaseBindingFragment<FragmentCyleLorBinding, ScreenViewMo
             }
 
             4 -> {
-                files = files?.sortedByDescending { it.item.name }
+                files = files?.sortedByDescending { it.name }
             }
 
             8 -> {
-                files = files?.sortedByDescending { it.item.size }
+                files = files?.sortedByDescending { it.totalBytes }
             }
         }
         val mediaImages = files

@@ -29,14 +29,14 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
         MultiTypeAdapter().apply {
             register(ItemGroup::class.java, MediaCategoryAdapter { selectIds ->
                 if (selectIds.isNotEmpty()) {
-                    SelectionManager.instance.addToSelection(selectIds.map { it.file_path })
+                    SelectionManager.instance.addToSelection(selectIds.map { it.path })
                 } else {
                     SelectionManager.instance.removeFromSelection(adapterItems.filterIsInstance<DownloadTask>()
-                        .map { it.file_path })
+                        .map { it.path })
                 }
             })
             register(DownloadTask::class.java, DocumentAdapter(openFile = { entry ->
-                SelectionManager.instance.toggleSelection(entry.file_path)
+                SelectionManager.instance.toggleSelection(entry.path)
             }))
         }
     }
@@ -71,33 +71,33 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
             0 -> downloadTasks
             8 -> downloadTasks?.sortedWith(MediaItemComparator())
             16 -> downloadTasks?.filter {
-                FileUtils2.isArchiveFile(it.file_path)
+                FileUtils2.isArchiveFile(it.path)
             }
 
             32 -> downloadTasks?.filter {
-                FileUtils2.isImageFile(it.file_path)
+                FileUtils2.isImageFile(it.path)
             }
 
             64 -> downloadTasks?.filter {
-                FileUtils2.isMediaFile(it.file_path)
+                FileUtils2.isMediaFile(it.path)
             }
 
             128 -> downloadTasks?.filter {
-                FileUtils2.isAudioFile(it.file_path)
+                FileUtils2.isAudioFile(it.path)
             }
 
             256 -> downloadTasks?.filter {
-                FileUtils2.isTextFile(it.file_path)
+                FileUtils2.isTextFile(it.path)
 
             }
 
             512 -> downloadTasks?.filter {
-                !FileUtils2.isArchiveFile(it.file_path)
-                        && !FileUtils2.isImageFile(it.file_path)
-                        && !FileUtils2.isMediaFile(it.file_path)
-                        && !FileUtils2.isAudioFile(it.file_path)
-                        && !FileUtils2.isMediaFile(it.file_path)
-                        && !FileUtils2.isTextFile(it.file_path)
+                !FileUtils2.isArchiveFile(it.path)
+                        && !FileUtils2.isImageFile(it.path)
+                        && !FileUtils2.isMediaFile(it.path)
+                        && !FileUtils2.isAudioFile(it.path)
+                        && !FileUtils2.isMediaFile(it.path)
+                        && !FileUtils2.isTextFile(it.path)
             }
 
             else -> null
@@ -106,7 +106,7 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
         filteredItems?.let { content ->
             val groupedByTimeBuckets = content.groupBy { itemValue ->
                 val currentTime = System.currentTimeMillis()
-                val timeDiff = currentTime - itemValue.downloaded_bytes
+                val timeDiff = currentTime - itemValue.downloadedBytes
 
                 when {
                     timeDiff < 7 * 24 * 60 * 60 * 1000L -> 1  // Last week

@@ -34,7 +34,7 @@ class RemoveMediaTask(
                                 while (iterator.hasNext()) {
                                     val task = iterator.next()
                                     if (info == null) continue
-                                    if (task.trackInfo!!.id == info.id) {
+                                    if (task.extra!!.id == info.id) {
                                         val section = fragment.modelOf().cachedViews
                                         section?.let { it.timestamp = it.timestamp!! - task.totalBytes }
                                         val group = section?.items as MutableList<DownloadTask>

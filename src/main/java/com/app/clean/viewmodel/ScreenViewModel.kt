@@ -13,6 +13,13 @@ class ScreenViewModel : BaseViewModel() {
     var resultLiveData: MutableLiveData<ResultHolder> = MutableLiveData()
     var number: Int = 0
     var section: SectionItem? = null
+    // The media/document clean page: its kind (2 images, 3 videos, 4 documents), its files and the chosen sort code
+    var revision: Int = 0
+    var key: SectionItem? = null
+    val keyValues: MutableLiveData<SectionItem?> = MutableLiveData()
+    val intValues: MutableLiveData<Int> = MutableLiveData()
+    val itemValues: MutableLiveData<Int> = MutableLiveData()
+    val cachedViews: SectionItem? get() = key
 
     class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

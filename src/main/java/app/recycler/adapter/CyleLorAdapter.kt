@@ -1,0 +1,12 @@
+package app.recycler.adapter
+
+import com.drakeet.multitype.MultiTypeAdapter
+
+// The media list's multi-type adapter: date headers and files.
+class CyleLorAdapter : MultiTypeAdapter() {
+    val list: List<Any> get() = items
+
+    fun submitList(newItems: List<Any>) {
+        items = ArrayList(newItems)
+    }
+}
