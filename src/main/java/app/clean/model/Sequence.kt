@@ -1,5 +1,5 @@
 package app.clean.model
 
 data class Sequence(
-	var start: Long = 0L, var end: Long = 0L, var entries: List<Query2>? = null, var reversed: Boolean = false,
+	var start: Long = 0L, var end: Long = 0L, var entries: MutableList<Query2>? = null, var reversed: Boolean = false,
 )

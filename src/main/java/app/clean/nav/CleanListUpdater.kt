@@ -2,14 +2,15 @@ package app.clean.nav
 
 import app.clean.model.Query2
 import com.app.clean.viewmodel.SessionModel
+import com.vellafen.module.tx.TxCleanFragment
 
 // Sums the scanned items into the default entry, replaces its item list and publishes the entry.
-class CleanListUpdater(val owner: ScenesState) : (ArrayList<Query2>) -> Unit {
+class CleanListUpdater(val fragment: TxCleanFragment) : (ArrayList<Query2>) -> Unit {
 
     override fun invoke(
         list: ArrayList<Query2>
     ) {
-        val sessionModel = owner.fragment.mModel as SessionModel?
+        val sessionModel = fragment.mModel as SessionModel?
         sessionModel!!.defaultEntry.entries = ArrayList()
         sessionModel.defaultEntry.end = 0L
         sessionModel.defaultEntry.start = 0L
@@ -25,6 +26,6 @@ class CleanListUpdater(val owner: ScenesState) : (ArrayList<Query2>) -> Unit {
         if (list2 != null) {
             list2.addAll(list)
         }
-        sessionModel.entries.update(sessionModel.defaultEntry)
+        sessionModel.entries.value = sessionModel.defaultEntry
     }
 }

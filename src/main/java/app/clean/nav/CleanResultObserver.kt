@@ -3,8 +3,7 @@ package app.clean.nav
 import text.decode.StringDecoder
 import android.view.View
 import androidx.lifecycle.Observer
-import app.clean.data.scan.ScanResult
-import app.clean.data.scan.TxCleanEntry
+import app.download.model2.Slot as ScanResult
 import app.clean.model.Query2
 import app.storage5.EventTracker as TxReporter
 import com.vellafen.module.tx.TxCleanFragment
@@ -12,25 +11,20 @@ import com.vellafen.module.tx.TxUiHelper
 
 class CleanResultObserver<T>(
     private val fragment: TxCleanFragment
-) : Observer<ScanResult<TxCleanEntry>> {
+) : Observer<ScanResult> {
 
-    override fun onChanged(scanStatus: ScanResult<TxCleanEntry>) {
-        val scanContainer = fragment.scanContainer
-        scanContainer
-            .updateSummary(
-                scanContainer.previousSize,
-                scanStatus
-            )
+    override fun onChanged(scanStatus: ScanResult) {
+        fragment.headerContainer.bindData(fragment.requireContext(), scanStatus)
 
         val entries = scanStatus.snapshot?.items ?: return
         for (entry in entries) {
             if (entry.type != 1) {
-                TxCleanFragment.getCleanContainer(fragment)
+                fragment.cleanContainer
                     .replaceItemByType(entry.type!!, entry)
             } else {
-                val container = TxCleanFragment.getCleanContainer(fragment)
-                val L = GroupsLoadedAction(this)
-                val size = entry.totalSize
+                val container = fragment.cleanContainer
+                val L = CleanListUpdater(fragment)
+                val size = entry.timestamp
                 // 按总大小评级
                 val op = when {
                     size < 1024000L -> TxUiHelper.GRADE.Perfect
@@ -45,43 +39,41 @@ class CleanResultObserver<T>(
                         else if (pos == 4) StringDecoder.decode(byteArrayOf(), 112)
                         else StringDecoder.decode(byteArrayOf(), 191)
                     TxReporter.onEvent(reportKey, reportValue)
-                    val view = container.placeholderAdapter.view
+                    val view = container.binding.titleRecycler
                     view.visibility = View.GONE
-                    container.placeholderAdapter.emptyView.visibility = View.VISIBLE
+                    container.binding.emptyView.visibility = View.VISIBLE
                     continue
                 }
-                val view = container.placeholderAdapter.view
+                val view = container.binding.titleRecycler
                 view.visibility = View.VISIBLE
 
-                container.placeholderAdapter.emptyView.visibility = View.GONE
+                container.binding.emptyView.visibility = View.GONE
                 container.items.clear()
                 val entries = entry.items.orEmpty()
                 val groups = entries
-                    .groupBy { it.header }
+                    .groupBy { it.status }
                 for ((key, filteredGroup) in groups) {
                     /**
                      * 按 header 选取分组标题
                      */
                     val groupTitle: String? = when (key!!) {
-                        1 -> container.extra?.label
-                        4 -> container.extra?.value
-                        else -> container.extra?.extra
+                        1 -> container.asset?.label
+                        4 -> container.asset?.value
+                        else -> container.asset?.extra
                     }
                     val groupBytes = filteredGroup.sumOf { it.totalBytes }
                     /**展示外层缓存大item*/
                     container.items.add(
                         Query2(
-                            expanded = false,
-                            title = groupTitle.orEmpty(),
-                            totalBytes = groupBytes,
-                            items = ArrayList(filteredGroup),
-                            layout = 1
+                            label = groupTitle.orEmpty(),
+                            timeout = groupBytes,
+                            filters = ArrayList(filteredGroup)
                         )
                     )
                 }
-                container.pageAdapter.submit(container.items)
+                container.titleAdapter.items = container.items
                 L.invoke(container.items)
-                container.pageAdapter.notifyDataSetChanged()
+                container.titleAdapter.notifyDataSetChanged()
             }
         }
     }

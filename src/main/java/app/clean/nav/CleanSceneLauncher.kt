@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import app.cache.support.EventBroadcaster
 import app.scenes.landing.QqCacheCleanScenes
 import app.scenes.landing.WechatCacheCleanScenes
-import app.scenes.option.OptionItem
+import app.network.config.ScanState as OptionItem
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -28,7 +28,7 @@ class CleanSceneLauncher(val fragment: TxCleanFragment) : () -> Unit {
         // 清空之前的项目
         fragment.itemList.clear()
 
-        val items = fragment.mModel.defaultEntry.items ?: return
+        val items = fragment.mModel.defaultEntry.entries ?: return
         if (items.isEmpty()) {
             return
         }
@@ -40,7 +40,7 @@ class CleanSceneLauncher(val fragment: TxCleanFragment) : () -> Unit {
                     entries.add(
                         OptionItem(
                             it.label,
-                            WechatOptionHandler(null)
+                            ::txCleanWait
                         )
                     )
                 }
@@ -56,7 +56,7 @@ class CleanSceneLauncher(val fragment: TxCleanFragment) : () -> Unit {
                     entries.add(
                         OptionItem(
                             it.label ?: "",
-                            AdPresenter(null)
+                            ::delayedResult
                         )
                     )
                 }

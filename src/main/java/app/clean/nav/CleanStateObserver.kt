@@ -4,7 +4,7 @@ import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.Observer
 import app.clean.junk.header.CleanupJunkContainer
 import app.clean.model.Sequence
-import app.core.common.util.file.size.CacheSettings
+import app.cache.CacheSettings as CacheSettingsHolder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.module.tx.TxCleanFragment
@@ -18,16 +18,16 @@ class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
         val cleanup: CleanupJunkContainer = fragment.cleanContainer
         cleanup.binding.sizeView.text =
             ("/"
-                    + CacheSettings.instance.formatValue(cacheSettings.end)
-                    + CacheSettings.instance.formatUnit(
+                    + CacheSettingsHolder.formatSize(cacheSettings.end)
+                    + CacheSettingsHolder.formatUnit(
                 cacheSettings.end
             ))
         val titleView = cleanup.binding.titleView
         titleView.text =
             BuilderDecoder.newBuilder(byteArrayOf(), 141, titleView)
                 .append(oOO0o00O.decode(byteArrayOf(), 134))
-                .append(CacheSettings.instance.formatValue(cacheSettings.start))
-                .append(CacheSettings.instance.formatUnit(cacheSettings.start))
+                .append(CacheSettingsHolder.formatSize(cacheSettings.start))
+                .append(CacheSettingsHolder.formatUnit(cacheSettings.start))
                 .toString()
         if (cacheSettings.start == 0L) {
             cleanup.binding.actionView.text =
@@ -39,8 +39,8 @@ class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
             actionView.text =
                 BuilderDecoder.createBuilder(byteArrayOf(), 0, actionView)
                     .append(oOO0o00O.decode(byteArrayOf(), 201))
-                    .append(CacheSettings.instance.formatValue(cacheSettings.start))
-                    .append(CacheSettings.instance.formatUnit(cacheSettings.start))
+                    .append(CacheSettingsHolder.formatSize(cacheSettings.start))
+                    .append(CacheSettingsHolder.formatUnit(cacheSettings.start))
                     .append(')')
                     .toString()
             cleanup.binding.actionView.alpha = 1f

@@ -9,7 +9,7 @@ import com.vellafen.module.tx.TxCleanFragment
 class CleanViewToggle(val fragment: TxCleanFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.mBinding.resultView.visibility = View.VISIBLE
-        fragment.mBinding.cleanView.visibility = View.GONE
+        fragment.mBinding.recommendLayout.visibility = View.VISIBLE
+        fragment.mBinding.cleanLayout.visibility = View.GONE
     }
 }

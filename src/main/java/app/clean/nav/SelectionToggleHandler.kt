@@ -11,20 +11,20 @@ class SelectionToggleHandler(
     // 勾选时计入大小并加入列表，取消时扣除大小并移出列表
     override fun invoke(checked: Boolean, node: Query2) {
         val mode = TxCleanFragment.defaultMode
-        val model = fragment.getMModel()!!
+        val model = fragment.mModel
         if (checked) {
-            model.defaultEntry.previousSize += node.timeout
+            model.defaultEntry.start += node.timeout
 
             if ( model.defaultEntry.entries?.contains(node) == true)
                 model.defaultEntry.entries?.remove(node)
             model.defaultEntry.entries?.add(node)
         } else {
-            model.defaultEntry.previousSize -= node.timeout
+            model.defaultEntry.start -= node.timeout
             if (model.defaultEntry.entries?.contains(node) == true)
                 model.defaultEntry.entries?.remove(node)
         }
 
-        model.entries.updateEntries(model.defaultEntry)
+        model.entries.value = model.defaultEntry
     }
 
 }

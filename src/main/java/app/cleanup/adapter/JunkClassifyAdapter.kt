@@ -9,7 +9,7 @@ import app.cache.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.module.clean.binding.CleanupItemJunkClassifyBinding as ClickListener
-import app.clean.model.JsonResponseConsumer
+import app.clean.model.Query2 as JsonResponseConsumer
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as StringDecryptor
 import app.net.sync.throttleClick
@@ -21,7 +21,7 @@ class JunkClassifyAdapter : BaseListAdapter<JsonResponseConsumer>() {
         JunkClassifyViewHolder(inflater.inflate(LayoutIds.cleanup_item_junk_classify, parent, false))
 
     inner class JunkClassifyViewHolder(view: View) :
-        BaseListAdapter.BaseViewHolder2(view), View.OnClickListener {
+        BaseViewHolder2(view), View.OnClickListener {
 
         init {
             (binding as ClickListener).box.throttleClick(this)
@@ -40,12 +40,10 @@ class JunkClassifyAdapter : BaseListAdapter<JsonResponseConsumer>() {
             b.count.text = StringDecryptor.newBuilder(byteArrayOf(), 154, b.count)
                 .append(ByteStringDecoder.decode(byteArrayOf(), 252))
                 .append(
-                    CacheSettings.downloaderLazy
-                        .formatSize(model.timeout)
+                    CacheSettings.formatSize(model.timeout)
                 )
                 .append(
-                    CacheSettings.downloaderLazy
-                        .sizeUnit(model.timeout)
+                    CacheSettings.formatUnit(model.timeout)
                 )
                 .toString()
         }
@@ -54,7 +52,7 @@ class JunkClassifyAdapter : BaseListAdapter<JsonResponseConsumer>() {
             onItemClickListener?.onItemClick(
                 v,
                 layoutPosition,
-                this@JunkClassifyAdapter.adapter.itemList()[layoutPosition]
+                this@JunkClassifyAdapter.adapter.items[layoutPosition]
                         as JsonResponseConsumer
             )
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.cache.settings.CacheSettings
+import app.cache.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.module.clean.binding.CleanupItemMenuBinding as CleanupItemBinding
@@ -23,40 +23,41 @@ class ScanState : BaseListAdapter<NavRequest>() {
         return ItemViewHolder(rootView)
     }
 
-    inner class ItemViewHolder(itemView: View) : BaseViewHolder2<CleanupItemBinding>(itemView) {
+    inner class ItemViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+        private val b get() = binding as CleanupItemBinding
         init {
             // Forwards throttled row clicks to the adapter's listener
             itemView.throttleClickWith { view ->
                 onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, adapter.items[position])
+                    it.onItemClick(view, position, adapter.items[position] as NavRequest)
                 }
             }
         }
 
         override fun bindData(item: Any) {
             item as NavRequest
-            binding.bgView.setBackgroundResource(item.extra)
+            b.bgView.setBackgroundResource(item.extra)
             val extras = item.extras
             if (extras == null || extras.timestamp == 0L) {
-                binding.infoText.text = item.route
-                binding.actionText.text = StringDecoder.decode(byteArrayOf(), 113)
-                binding.actionText.background = null
+                b.infoText.text = item.route
+                b.actionText.text = StringDecoder.decode(byteArrayOf(), 113)
+                b.actionText.background = null
                 itemView.isClickable = false
             } else {
-                binding.infoText.text = BuilderDecoder.newBuilder(byteArrayOf(), 232, binding.infoText)
+                b.infoText.text = BuilderDecoder.newBuilder(byteArrayOf(), 232, b.infoText)
                     .append(item.route)
                     .append(StringDecoder.decode(byteArrayOf(), 51))
-                    .append(CacheSettings.downloaderLazy.formatDate(extras.timestamp))
-                    .append(CacheSettings.downloaderLazy.formatDuration(extras.timestamp))
+                    .append(CacheSettings.formatSize(extras.timestamp))
+                    .append(CacheSettings.formatUnit(extras.timestamp))
                     .toString()
                 itemView.isClickable = true
-                binding.actionText.text = StringDecoder.decode(byteArrayOf(), 100)
-                binding.actionText.setBackgroundResource(
+                b.actionText.text = StringDecoder.decode(byteArrayOf(), 100)
+                b.actionText.setBackgroundResource(
                     DrawableIds.cleanup_shape_btn_sel
                 )
             }
-            binding.tagText.text = item.tag
+            b.tagText.text = item.tag
         }
     }
 }

@@ -15,7 +15,7 @@ import text.decode.StringDecoder
 import kotlinx.coroutines.delay
 
 open class QqCacheCleanScenes(private val callback: (() -> Unit)? = null) : SceneLandingGuide() {
-    private val entries = mutableListOf<ToggleState>()
+    var entries = mutableListOf<ToggleState>()
     override fun createSceneInfo(): SceneInfo = SceneInfo(
         type = 101,
         sceneId = EncodedTextDecoder.decode(byteArrayOf(), 79),

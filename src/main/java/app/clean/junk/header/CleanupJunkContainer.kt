@@ -2,18 +2,19 @@ package app.clean.junk.header
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.cleanup.adapter.CleanupAdapter
+import app.cleanup.adapter.ScanState as CleanupAdapter
 import app.cleanup.adapter.JunkClassifyAdapter
 import app.base.BaseComponent as ComponentHolder
-import app.base.common.core.lib.widget.drawable.DividerDrawable
-import app.clean.cleanup.R
+import android.graphics.drawable.ColorDrawable
+import net.qandroidgu.uuctsbanana.R
+import app.clean.junk.anim.AnimationAsset
 import app.module.clean.binding.CleanupTxJunkContainerBinding
 import app.clean.model.EventData
 import app.clean.model.NavRequest
 import app.clean.model.Query2
 import app.base.BaseComponent.getAppResources
 import app.download.model2.SectionItem
-import app.list.adapter.CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.module.viewContainer.BaseViewContainer
@@ -35,6 +36,7 @@ class CleanupJunkContainer(
 ) : BaseViewContainer<Any>(context) {
 
     var position: Int  = 0
+    var asset: AnimationAsset? = null
 
     // Switches the arrow icon and shows or hides the title list
     private var expanded: Boolean by Delegates.observable(true){ _, _, new ->
@@ -47,10 +49,10 @@ class CleanupJunkContainer(
         }
     }
 
-    private lateinit var binding: CleanupTxJunkContainerBinding
+    lateinit var binding: CleanupTxJunkContainerBinding
 
     fun replaceItemByType(type: Int, item: SectionItem) {
-        (contentAdapter.data as List<NavRequest>).forEach {
+        (contentAdapter.items as List<NavRequest>).forEach {
             if (type == it.type)
                 it.extras = item
         }
@@ -97,17 +99,17 @@ class CleanupJunkContainer(
             val resources = ComponentHolder.baseAppComponent.appContext().resources
             // Divider height: 1dp in pixels, rounded
             val size = (BuilderDecoder.callForMetrics(byteArrayOf(), 211, resources).density * 1f + 0.5f).toInt()
-            setDrawable(DividerDrawable(size).apply {
-                color = ResourcesCompat.getColor(getAppResources(), R.color.cleanup_divider, null)
+            setDrawable(object : ColorDrawable(ResourcesCompat.getColor(getAppResources(), R.color.cleanup_divider, null)) {
+                override fun getIntrinsicHeight() = size
             })
         })
         recyclerView.adapter = adapter
     }
 
-    private val items = ArrayList<Query2>()
+    val items = ArrayList<Query2>()
 
     private lateinit var placeholderAdapter: EventData
-    private lateinit var titleAdapter: CyleLorAdapter
-    private lateinit var contentAdapter: CyleLorAdapter
+    lateinit var titleAdapter: CyleLorAdapter
+    lateinit var contentAdapter: CyleLorAdapter
 
 }

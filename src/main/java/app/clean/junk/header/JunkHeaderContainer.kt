@@ -15,12 +15,11 @@ import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.module.clean.binding.CleanupTencentCleanHeaderBinding as HeaderBinding
 import app.clean.junk.anim.AnimationAsset
 import app.clean.junk.text.colorText
-import app.clean.junk.text.getStorageUsage
-import app.clean.scan.model.ScanState
+import app.util.getStorageUsage
+import app.download.model2.Slot as ScanState
 import app.download.model2.Snapshot
 import app.storage4.ScopeHelper
-import app.feed.base.ui.view.holder.FeedBackground
-import app.feed.base.ui.view.holder.SizeFormatter
+import app.cache.CacheSettings as SizeFormatter
 import text.decode.StringDecoder as EncodedTextDecoder
 
 import com.airbnb.lottie.LottieDrawable
@@ -43,26 +42,27 @@ class JunkHeaderContainer(
     override fun createView(context: Context): View {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(LayoutIds.cleanup_tencent_clean_header, null, false)
-        setView(view)
+        this.view = view
         binding = DataBindingUtil.bind<HeaderBinding>(view)!!
         val lottieAnimationView1 = binding.toolbarBinding.root
         lottieAnimationView1.setBackgroundResource(android.R.color.transparent)
         val animationView = binding.animationView
+        animationView.setFailureListener { } // an animation file that cannot be read leaves the view empty
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animationView.oOooo0OO()
+                animationView.removeAllAnimatorListeners()
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animationView.oOooo0OO()
+                animationView.removeAllAnimatorListeners()
             }
         })
         return view
     }
 
-    override fun bindData(context: Context, item: ScanState) {
+    fun bindData(context: Context, item: ScanState) {
         val toolbar = binding.toolbarBinding.toolbar
         when (mode) {
             2 -> {
@@ -90,7 +90,7 @@ class JunkHeaderContainer(
             }
             102 -> {
                 ScopeHelper.launch {
-                    item.data?.let { updateSummary(it) }
+                    item.snapshot?.let { updateSummary(it) }
                 }
             }
             105 -> {
@@ -98,17 +98,17 @@ class JunkHeaderContainer(
             }
         }
         lastType = item.index
-        previousSize = item.data?.size ?: 0L
+        previousSize = item.snapshot?.offset ?: 0L
     }
 
     fun updateSummary(snapshot: Snapshot) {
         var fileCount = 0L
         snapshot.apply {
-            snapshot.data?.forEach {
-                fileCount += (it.data?.size ?: 0)
+            snapshot.items?.forEach {
+                fileCount += (it.items?.size ?: 0)
             }
         }
-        val totalSize: Long = snapshot.size
+        val totalSize: Long = snapshot.offset
         // 动态文案
         val randomText = (1 until 4).random()
         val spanBuilder = SpannableStringBuilder()
@@ -122,7 +122,7 @@ class JunkHeaderContainer(
                 if (totalSize / size150 >= 1) {
                     spanBuilder.append(StringDecoder.decode(byteArrayOf(), 166))
                         .append(
-                            "${SizeFormatter.formatNumber(totalSize)}${SizeFormatter.formatUnit(totalSize)}"
+                            "${SizeFormatter.formatSize(totalSize)}${SizeFormatter.formatUnit(totalSize)}"
                                 .colorText(Color.parseColor(StringDecoder.decode(byteArrayOf(), 184)))
                         )
                         .append(
@@ -172,13 +172,13 @@ class JunkHeaderContainer(
     }
 
     private fun latestData(item: ScanState) {
-        val data = item.data
-        val freeSize = data?.size ?: 0L
+        val data = item.snapshot
+        val freeSize = data?.offset ?: 0L
         val retainSize = previousSize - freeSize
         var timestamp = 0L
-        data?.data?.forEach {
+        data?.items?.forEach {
             if (it.type == 1) {
-                timestamp = it.time
+                timestamp = it.timestamp
             }
         }
         when (TxUiHelper.classify(timestamp).ordinal) {
@@ -187,7 +187,7 @@ class JunkHeaderContainer(
             }
             1 -> {
                 binding.headerBackground.setBackgroundResource(
-                    FeedBackground.getBackground(context)
+                    ChannelInfo.cleanup_junk_health
                 )
                 binding.titleText.setText(TxUiHelper.formatSize(retainSize, freeSize))
                 binding.subtitle.setText(EncodedTextDecoder.decode(byteArrayOf(), 0))

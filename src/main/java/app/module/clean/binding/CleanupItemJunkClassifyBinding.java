@@ -15,20 +15,26 @@ import net.qandroidgu.uuctsbanana.R;
 public class CleanupItemJunkClassifyBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.widget.ImageView box;
+    public final android.widget.TextView title;
+    public final android.widget.TextView count;
     private long dirtyFlags = -1;
 
     static {
         viewIdMap.put(R.id.box, 1);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(R.id.count, 3);
     }
 
     public CleanupItemJunkClassifyBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 2, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private CleanupItemJunkClassifyBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
         this.box = (android.widget.ImageView) views[1];
+        this.title = (android.widget.TextView) views[2];
+        this.count = (android.widget.TextView) views[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

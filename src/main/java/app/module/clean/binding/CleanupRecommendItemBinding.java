@@ -11,21 +11,27 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of cleanup_recommend_item, shaped as a generated one: no code looks up its views.
+// Binding of cleanup_recommend_item, shaped as a generated one: its views by id.
 public class CleanupRecommendItemBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.TextView title;
+    public final android.widget.TextView summary;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.summary, 2);
     }
 
     public CleanupRecommendItemBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private CleanupRecommendItemBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.title = (android.widget.TextView) views[1];
+        this.summary = (android.widget.TextView) views[2];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

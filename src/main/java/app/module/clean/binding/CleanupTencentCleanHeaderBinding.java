@@ -18,7 +18,8 @@ public class CleanupTencentCleanHeaderBinding extends ViewDataBinding {
     public final android.view.View headerBackground;
     public final android.widget.TextView subtitle;
     public final android.widget.TextView titleText;
-    public final android.widget.FrameLayout toolbarBinding;
+    public final app.feature.scenes.databinding.ScenesIncludeToolbarBinding toolbarBinding;
+    public final android.view.View divider;
     private long dirtyFlags = -1;
 
     static {
@@ -27,20 +28,22 @@ public class CleanupTencentCleanHeaderBinding extends ViewDataBinding {
         viewIdMap.put(R.id.subtitle, 3);
         viewIdMap.put(R.id.title_text, 4);
         viewIdMap.put(R.id.toolbar_binding, 5);
+        viewIdMap.put(R.id.divider, 6);
     }
 
     public CleanupTencentCleanHeaderBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 7, null, viewIdMap));
     }
 
-    // Index 0 is the root layout.
+    // Index 0 is the root layout; the included toolbar's root is bound by its own binding.
     private CleanupTencentCleanHeaderBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
         this.animationView = (com.airbnb.lottie.LottieAnimationView) views[1];
         this.headerBackground = (android.view.View) views[2];
         this.subtitle = (android.widget.TextView) views[3];
         this.titleText = (android.widget.TextView) views[4];
-        this.toolbarBinding = (android.widget.FrameLayout) views[5];
+        this.toolbarBinding = new app.feature.scenes.databinding.ScenesIncludeToolbarBinding(component, (View) views[5]);
+        this.divider = (android.view.View) views[6];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -19,6 +19,10 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView contentRecycler;
     public final android.view.View expandButton;
     public final androidx.recyclerview.widget.RecyclerView titleRecycler;
+    public final android.widget.TextView sizeView;
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView actionView;
+    public final android.widget.TextView emptyView;
     private long dirtyFlags = -1;
 
     static {
@@ -27,10 +31,14 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
         viewIdMap.put(R.id.content_recycler, 3);
         viewIdMap.put(R.id.expand_button, 4);
         viewIdMap.put(R.id.title_recycler, 5);
+        viewIdMap.put(R.id.size_view, 6);
+        viewIdMap.put(R.id.title_view, 7);
+        viewIdMap.put(R.id.action_view, 8);
+        viewIdMap.put(R.id.empty_view, 9);
     }
 
     public CleanupTxJunkContainerBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 10, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
@@ -41,6 +49,10 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
         this.contentRecycler = (androidx.recyclerview.widget.RecyclerView) views[3];
         this.expandButton = (android.view.View) views[4];
         this.titleRecycler = (androidx.recyclerview.widget.RecyclerView) views[5];
+        this.sizeView = (android.widget.TextView) views[6];
+        this.titleView = (android.widget.TextView) views[7];
+        this.actionView = (android.widget.TextView) views[8];
+        this.emptyView = (android.widget.TextView) views[9];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -14,8 +14,8 @@ class SessionModel : BaseViewModel() {
         }
     }
 
-    var sequenceLiveData: MutableLiveData<Sequence> = MutableLiveData()
-    var sequence: Sequence = Sequence()
+    var entries: MutableLiveData<Sequence> = MutableLiveData()
+    var defaultEntry: Sequence = Sequence()
 
     class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

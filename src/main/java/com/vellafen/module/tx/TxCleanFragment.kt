@@ -5,28 +5,28 @@ import app.base.databinding.BaseBindingFragment
 import app.clean.nav.CleanResultHandler
 import app.clean.nav.CleanResultObserver
 import app.clean.nav.CleanStateObserver
-import core.cleanup.junk.callback.HeaderCallback
-import core.cleanup.junk.callback.ItemClickCallback
-import core.cleanup.junk.callback.PageInitCallback
-import core.cleanup.junk.callback.ScanStateCallback
+import app.clean.nav.CleanViewToggle as HeaderCallback
+import app.clean.nav.SelectionToggleHandler as ItemClickCallback
+import app.clean.nav.CleanSceneLauncher as PageInitCallback
+import app.clean.nav.CleanNavHandler as ScanStateCallback
 import app.clean.junk.header.CleanupJunkContainer
 import app.clean.junk.header.JunkHeaderContainer
 import app.clean.junk.header.ToolbarBackClickListener
 import app.model.key.SlotKey
-import app.download.model2.DownloadTask
+import app.clean.model.NavRequest
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.SessionModel
-import core.cleanup.module.R
+import net.qandroidgu.uuctsbanana.R
 import app.module.clean.binding.CleanupFragmentTencentCleanBinding
 import app.scenes.guide.landing.SceneLandingGuide
-import core.cleanup.task.coroutine.CoroutineRunner
-import core.cleanup.task.item.JunkItem
+import app.storage4.ScopeHelper as CoroutineRunner
+import app.download.model2.DownloadTask as JunkItem
 import app.junk.clean.JunkExecutor
+import app.junk.clean.JunkScanCoroutine
 import app.junk.clean.pipeline.factory.PipelineFactory
 import app.junk.clean.pipeline.hub.PipelineHub
 import app.base.BaseComponent
 import app.link.router.LinkTracker
-import util.scene.data.ids.LazyFactory
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -45,12 +45,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/mc/fragment/TX_CLEAN")
 class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, SessionModel>() {
-    private var cleanType = 2
+    var cleanType = 2
 
-    private val itemList: ArrayList<JunkItem> = ArrayList()
-    private lateinit var cleanContainer: CleanupJunkContainer
+    val itemList: ArrayList<JunkItem> = ArrayList()
+    lateinit var cleanContainer: CleanupJunkContainer
     private lateinit var recommendContainer: RecommendViewContainer
-    private lateinit var headerContainer: JunkHeaderContainer
+    lateinit var headerContainer: JunkHeaderContainer
 
     private var cleanTask: JunkExecutor? = null
 
@@ -73,37 +73,37 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             ItemClickCallback(this),
             ScanStateCallback(this)
         )
-        cleanContainer.fragment = cleanType
+        cleanContainer.position = cleanType
         mBinding.cleanLayout.addView(cleanContainer.view)
-        val items = ArrayList<DownloadTask>()
+        val items = ArrayList<NavRequest>()
         items.add(
-            DownloadTask(
+            NavRequest(
                 2, R.drawable.cleanup_icon_img,
                 StringDecoder.decode(byteArrayOf(), 192),
                 StringDecoder.decode(byteArrayOf(), 155)
             )
         )
         items.add(
-            DownloadTask(
+            NavRequest(
                 3, R.drawable.cleanup_icon_video,
                 StringDecoder.decode(byteArrayOf(), 116),
                 StringDecoder.decode(byteArrayOf(), 167)
             )
         )
         items.add(
-            DownloadTask(
+            NavRequest(
                 4, R.drawable.cleanup_icon_document,
                 StringDecoder.decode(byteArrayOf(), 9),
                 StringDecoder.decode(byteArrayOf(), 138)
             )
         )
-        cleanContainer.adapter.setItems(items)
+        cleanContainer.contentAdapter.items = items
         cleanContainer.asset = TxUiHelper.getUiConfig(cleanType)
 
         recommendContainer = RecommendViewContainer(requireActivity())
         mBinding.recommendLayout.addView(recommendContainer.view)
 
-        recommendContainer.setData(recommendContainer.sourceType, getSceneLandingDataEntries(
+        recommendContainer.updateData(requireActivity(), getSceneLandingDataEntries(
             cleanType = cleanType
         ))
 
@@ -116,15 +116,15 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
 
         when (cleanType) {
             2 -> {
-                cleanTask = PipelineFactory.createServerPipeline(resultHandler)
+                cleanTask = PipelineFactory.createServerPipeline(PipelineFactory, resultHandler)
             }
             4 -> {
-                cleanTask = PipelineFactory.createClientPipeline(resultHandler)
+                cleanTask = PipelineFactory.createClientPipeline(PipelineFactory, resultHandler)
             }
             else -> {}
         }
-        cleanTask?.running?.observe(this,
-            CleanResultObserver(this)
+        cleanTask?.queue?.observe(this,
+            CleanResultObserver<Any>(this)
         )
 
         requestPermissions()
@@ -139,7 +139,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             return result
         }
         val rooms = scanEntry.getRelatedIds()
-        val ppc = LazyFactory.toIdList(rooms)
+        val ppc = rooms
 
         val matched = ppc.take(3)
 
@@ -211,30 +211,30 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                 reportBundle.put(StringDecoder.decode(byteArrayOf(), 239), clazz)
                 StringDecoder.OooOoO0(byteArrayOf(), 180, LinkTracker, reportBundle)
                 val hub = PipelineHub.getInstance()
-                hub.taskMap.put(start.batchSize, start)
+                hub.pipelines.put(start.batchSize, start)
                 CoroutineRunner.launch {
-                    start.execute()
+                    JunkScanCoroutine(start).scan()
                 }
             }
         } else {
             //app不存在，展示对用户头部
-            val targetTextView = headerContainer.header.statusText
-            val targetImageView = headerContainer.header.toolArrow
-            val targetDivider = headerContainer.header.divider
+            val targetTextView = headerContainer.binding.titleText
+            val targetImageView = headerContainer.binding.animationView
+            val targetDivider = headerContainer.binding.divider
 
-            targetImageView.oooo0O()
+            targetImageView.cancelAnimation()
             targetImageView.setProgress(0.0f)
             if (targetImageView.getAnimation() == null) {
                 targetImageView.setRepeatCount(-1)
                 targetImageView.setRepeatMode(1)
-                targetImageView.setImageAssetsFolder(headerContainer.asset?.imageFolder)
-                targetImageView.setAnimation(headerContainer.asset?.animationPath)
+                targetImageView.setImageAssetsFolder(headerContainer.asset?.source)
+                targetImageView.setAnimation(headerContainer.asset!!.module)
             }
 
             targetTextView.text = headerContainer.asset?.text
             targetDivider.visibility = View.GONE
 
-            val layout = headerContainer.header.toolbarLayout
+            val layout = headerContainer.binding.toolbarBinding
             val toolbar = layout.toolbar
             when (headerContainer.mode) {
                 2 -> {
@@ -278,7 +278,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(targetTag: SlotKey) {
-        cleanContainer.replaceItemByType(targetTag.type, targetTag.target)
+        cleanContainer.replaceItemByType(targetTag.type, targetTag.filePath)
     }
 
     override fun onDestroyView() {

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clean.junk.header.RecommendItemClickListener
-import app.cleanup.resources.R
+import net.qandroidgu.uuctsbanana.R
 import app.module.clean.binding.CleanupTxReconmendBinding
 import app.cleanup.ui.binder.recommend.RecommendItemBinder
-import app.cleanup.ui.model.recommend.RecommendItem
-import app.recycler.adapter.MultiItemAdapter
+import app.scenes.guide.landing.SceneLandingGuide as RecommendItem
+import com.drakeet.multitype.MultiTypeAdapter as MultiItemAdapter
 
 class RecommendViewContainer(context: Context) : BaseViewContainer<List<RecommendItem>>(context) {
 
