@@ -30,12 +30,12 @@ class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
                 .append(CacheSettingsHolder.formatUnit(cacheSettings.start))
                 .toString()
         if (cacheSettings.start == 0L) {
-            cleanup.binding.actionView.text =
+            cleanup.binding.actionText.text =
                 ByteStringDecoder.decode(byteArrayOf(), 80)
-            BuilderDecoder.applyAlpha(byteArrayOf(), 158, cleanup.binding.actionView, 0.5f)
-            cleanup.binding.actionView.isClickable = false
+            BuilderDecoder.applyAlpha(byteArrayOf(), 158, cleanup.binding.actionText, 0.5f)
+            cleanup.binding.actionText.isClickable = false
         } else {
-            val actionView = cleanup.binding.actionView
+            val actionView = cleanup.binding.actionText
             actionView.text =
                 BuilderDecoder.createBuilder(byteArrayOf(), 0, actionView)
                     .append(oOO0o00O.decode(byteArrayOf(), 201))
@@ -43,8 +43,8 @@ class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
                     .append(CacheSettingsHolder.formatUnit(cacheSettings.start))
                     .append(')')
                     .toString()
-            cleanup.binding.actionView.alpha = 1f
-            cleanup.binding.actionView.isClickable = true
+            cleanup.binding.actionText.alpha = 1f
+            cleanup.binding.actionText.isClickable = true
         }
     }
 }

@@ -18,7 +18,7 @@ class JunkClassifyAdapter : BaseListAdapter<JsonResponseConsumer>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup):
             RecyclerView.ViewHolder =
-        JunkClassifyViewHolder(inflater.inflate(LayoutIds.cleanup_item_junk_classify, parent, false))
+        JunkClassifyViewHolder(ClickListener.inflate(inflater, parent, false).root)
 
     inner class JunkClassifyViewHolder(view: View) :
         BaseViewHolder2(view), View.OnClickListener {

@@ -19,7 +19,7 @@ class ScanState : BaseListAdapter<NavRequest>() {
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        val rootView = inflater.inflate(LayoutIds.cleanup_item_menu, parent, false)
+        val rootView = CleanupItemBinding.inflate(inflater, parent, false).root
         return ItemViewHolder(rootView)
     }
 

@@ -64,7 +64,7 @@ class CleanupJunkContainer(
         val layoutView = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_junk_container, null, false)
         view = layoutView
         layoutView.layoutParams =  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        binding = DataBindingUtil.bind<CleanupTxJunkContainerBinding>(layoutView)!!
+        binding = CleanupTxJunkContainerBinding.bind(layoutView)
         titleAdapter = CyleLorAdapter()
         contentAdapter = CyleLorAdapter()
 

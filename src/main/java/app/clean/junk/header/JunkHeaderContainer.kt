@@ -43,7 +43,7 @@ class JunkHeaderContainer(
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(LayoutIds.cleanup_tencent_clean_header, null, false)
         this.view = view
-        binding = DataBindingUtil.bind<HeaderBinding>(view)!!
+        binding = HeaderBinding.bind(view)
         val lottieAnimationView1 = binding.toolbarBinding.root
         lottieAnimationView1.setBackgroundResource(android.R.color.transparent)
         val animationView = binding.animationView

@@ -1,6 +1,6 @@
 package app.clean.junk.header
 
-import app.cleaner.cleanup.R
+import net.qandroidgu.uuctsbanana.R
 import app.download.model2.Slot
 import com.vellafen.module.tx.TxUiHelper
 import kotlinx.coroutines.Dispatchers
@@ -29,14 +29,14 @@ internal suspend fun JunkHeaderContainer.updateUiCoroutine(slot: Slot) {
                     updateSummary(slot.snapshot!!)
                 }
                 TxUiHelper.GRADE.Warn -> {
-                    binding.headerLayout.setBackgroundResource(R.mipmap.cleanup_junk_waring)
+                    binding.headerBackground.setBackgroundResource(R.drawable.cleanup_junk_waring)
                     updateSummary(slot.snapshot!!)
                 }
             }
         }
 
-        with(binding.animation) {
-            oooo0O()
+        with(binding.animationView) {
+            cancelAnimation()
             progress = 0F
         }
     }

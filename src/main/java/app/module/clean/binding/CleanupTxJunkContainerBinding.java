@@ -21,7 +21,6 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView titleRecycler;
     public final android.widget.TextView sizeView;
     public final android.widget.TextView titleView;
-    public final android.widget.TextView actionView;
     public final android.widget.TextView emptyView;
     private long dirtyFlags = -1;
 
@@ -33,12 +32,11 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
         viewIdMap.put(R.id.title_recycler, 5);
         viewIdMap.put(R.id.size_view, 6);
         viewIdMap.put(R.id.title_view, 7);
-        viewIdMap.put(R.id.action_view, 8);
-        viewIdMap.put(R.id.empty_view, 9);
+        viewIdMap.put(R.id.empty_view, 8);
     }
 
     public CleanupTxJunkContainerBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 10, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 9, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
@@ -51,8 +49,7 @@ public class CleanupTxJunkContainerBinding extends ViewDataBinding {
         this.titleRecycler = (androidx.recyclerview.widget.RecyclerView) views[5];
         this.sizeView = (android.widget.TextView) views[6];
         this.titleView = (android.widget.TextView) views[7];
-        this.actionView = (android.widget.TextView) views[8];
-        this.emptyView = (android.widget.TextView) views[9];
+        this.emptyView = (android.widget.TextView) views[8];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

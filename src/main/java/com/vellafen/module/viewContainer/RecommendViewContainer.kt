@@ -21,7 +21,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<Recommen
 
     override fun createView(context: Context): View {
         view = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)
-        binding = DataBindingUtil.bind<CleanupTxReconmendBinding>(view)!!
+        binding = CleanupTxReconmendBinding.bind(view)
         view.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT

@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
 import app.module.clean.binding.CleanupRecommendItemBinding
 import app.scenes.guide.landing.SceneLandingGuide
-import net.qandroidgu.uuctsbanana.R
 
 /** A recommended scene on the clean page: its title and summary; a click goes to the listener. */
 class RecommendItemBinder : BaseListAdapter<SceneLandingGuide>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
-        ItemHolder(inflater.inflate(R.layout.cleanup_recommend_item, parent, false))
+        ItemHolder(CleanupRecommendItemBinding.inflate(inflater, parent, false).root)
 
     inner class ItemHolder(view: View) : BaseViewHolder2(view) {
         init {
