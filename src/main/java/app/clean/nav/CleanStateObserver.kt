@@ -4,7 +4,7 @@ import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.Observer
 import app.clean.junk.header.CleanupJunkContainer
 import app.clean.model.Sequence
-import app.core.common.util.file.size.CacheSettings
+import app.cache.CacheSettings as CacheSettingsHolder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.module.tx.TxCleanFragment
@@ -18,33 +18,33 @@ class CleanStateObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
         val cleanup: CleanupJunkContainer = fragment.cleanContainer
         cleanup.binding.sizeView.text =
             ("/"
-                    + CacheSettings.instance.formatValue(cacheSettings.end)
-                    + CacheSettings.instance.formatUnit(
+                    + CacheSettingsHolder.formatSize(cacheSettings.end)
+                    + CacheSettingsHolder.formatUnit(
                 cacheSettings.end
             ))
         val titleView = cleanup.binding.titleView
         titleView.text =
             BuilderDecoder.newBuilder(byteArrayOf(), 141, titleView)
                 .append(oOO0o00O.decode(byteArrayOf(), 134))
-                .append(CacheSettings.instance.formatValue(cacheSettings.start))
-                .append(CacheSettings.instance.formatUnit(cacheSettings.start))
+                .append(CacheSettingsHolder.formatSize(cacheSettings.start))
+                .append(CacheSettingsHolder.formatUnit(cacheSettings.start))
                 .toString()
         if (cacheSettings.start == 0L) {
-            cleanup.binding.actionView.text =
+            cleanup.binding.actionText.text =
                 ByteStringDecoder.decode(byteArrayOf(), 80)
-            BuilderDecoder.applyAlpha(byteArrayOf(), 158, cleanup.binding.actionView, 0.5f)
-            cleanup.binding.actionView.isClickable = false
+            BuilderDecoder.applyAlpha(byteArrayOf(), 158, cleanup.binding.actionText, 0.5f)
+            cleanup.binding.actionText.isClickable = false
         } else {
-            val actionView = cleanup.binding.actionView
+            val actionView = cleanup.binding.actionText
             actionView.text =
                 BuilderDecoder.createBuilder(byteArrayOf(), 0, actionView)
                     .append(oOO0o00O.decode(byteArrayOf(), 201))
-                    .append(CacheSettings.instance.formatValue(cacheSettings.start))
-                    .append(CacheSettings.instance.formatUnit(cacheSettings.start))
+                    .append(CacheSettingsHolder.formatSize(cacheSettings.start))
+                    .append(CacheSettingsHolder.formatUnit(cacheSettings.start))
                     .append(')')
                     .toString()
-            cleanup.binding.actionView.alpha = 1f
-            cleanup.binding.actionView.isClickable = true
+            cleanup.binding.actionText.alpha = 1f
+            cleanup.binding.actionText.isClickable = true
         }
     }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clean.junk.header.RecommendItemClickListener
-import app.cleanup.resources.R
+import net.qandroidgu.uuctsbanana.R
 import app.module.clean.binding.CleanupTxReconmendBinding
 import app.cleanup.ui.binder.recommend.RecommendItemBinder
-import app.cleanup.ui.model.recommend.RecommendItem
-import app.recycler.adapter.MultiItemAdapter
+import app.scenes.guide.landing.SceneLandingGuide as RecommendItem
+import com.drakeet.multitype.MultiTypeAdapter as MultiItemAdapter
 
 class RecommendViewContainer(context: Context) : BaseViewContainer<List<RecommendItem>>(context) {
 
@@ -21,7 +21,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<Recommen
 
     override fun createView(context: Context): View {
         view = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)
-        binding = DataBindingUtil.bind<CleanupTxReconmendBinding>(view)!!
+        binding = CleanupTxReconmendBinding.bind(view)
         view.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
