@@ -3,8 +3,8 @@ package app.home.view
 import android.view.View
 import app.cleanup.tools.model.CleanupToolItem
 import app.network.config.Event
-import app.res.adapter.CyleLorAdapter
-import app.ui.base2.OnItemClickListener
+import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 
 internal class ItemClickListener(
     val fragmentRef: WifiHeaderFragment,

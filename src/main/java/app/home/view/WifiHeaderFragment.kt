@@ -21,7 +21,7 @@ import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
 import app.main.wifi.home.R
 import app.main.wifi.ui.databinding.WifiFragmentWifiHeaderBinding
-import app.menu.header.adapter.HomeMenuAdapter as EventItemDelegate
+import app.menu.header.adapter.MenuHeaderAdapter as EventItemDelegate
 import app.permission.core.check.PermissionHelper
 import text.decode.StringDecoder as StringCodec
 
@@ -40,19 +40,19 @@ class WifiHeaderFragment :BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wif
 
     private val loadingStateLazy = lazy { GuideAnimator() }
 
-    private val headerViewModelLazy = lazy {
+    val headerViewModelLazy = lazy {
         val owner = requireActivity()
-        ViewModelProvider(owner, ToolsViewModelFactory()).get(ToolsViewModel::class.java)
+        ViewModelProvider(owner, ViewModelFactory()).get(ScenesPresenter::class.java)
     }
 
-    private val wifiViewModelLazy = lazy {
+    val wifiViewModelLazy = lazy {
         val owner = requireActivity()
         ViewModelProvider(owner, WifiHeaderModelFactory()).get(WifiHeaderViewModel::class.java)
     }
 
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
-            register(Event::class, EventItemDelegate(EventClickListener(this@WifiHeaderFragment, this)))
+            register(Event::class, EventItemDelegate(ItemClickListener(this@WifiHeaderFragment, this)))
         }
     }
 

@@ -3,14 +3,15 @@ package app.menu.header.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.tools.model.CleanupToolItem
 import app.net.sync.throttleClickWith
 import app.network.config.Event
 import app.resources.ids.R
-import app.resources.ids.databinding.WifiItemMenuHeaderBinding
+import app.main.wifi.ui.databinding.WifiItemMenuHeaderBinding
 import app.base.databinding.BaseListAdapter
-import app.ui.base2.OnItemClickListener
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 import text.decode.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -18,13 +19,15 @@ internal class MenuHeaderAdapter constructor(val itemClickListener: OnItemClickL
     BaseListAdapter<Event>() {
 
     override fun onCreateViewHolder(parent: LayoutInflater, viewType: ViewGroup): RecyclerView.ViewHolder {
-        return HeaderViewHolder(parent.inflate(R.layout.wifi_item_menu_header, viewType, false))
+        // Bound by its layout id: the layout's tag alone is also claimed by another module's mapper
+        return HeaderViewHolder(DataBindingUtil.inflate<WifiItemMenuHeaderBinding>(parent, R.layout.wifi_item_menu_header, viewType, false).root)
     }
 
-    inner class HeaderViewHolder constructor(view: View) : BaseViewHolder2<Event>(view) {
-        override fun bindData(data: Event) {
+    inner class HeaderViewHolder constructor(view: View) : BaseViewHolder2(view) {
+        override fun bindData(data: Any) {
+            data as Event
 
-            val scene = ScenesManager.instance.getScene(data.getType())
+            val scene = ScenesManager.instance.getScene(data.type)
 
             if (scene == null) {
 
@@ -40,7 +43,7 @@ internal class MenuHeaderAdapter constructor(val itemClickListener: OnItemClickL
             } else {
 
                 (binding as WifiItemMenuHeaderBinding).icon.setImageResource(data.retries)
-                (binding as WifiItemMenuHeaderBinding).title.text = scene.sceneInfo.name
+                (binding as WifiItemMenuHeaderBinding).title.text = scene.sceneInfo.title
                 (binding as WifiItemMenuHeaderBinding).subtitle.text = scene.sceneInfo.summary
 
             }
@@ -50,7 +53,7 @@ internal class MenuHeaderAdapter constructor(val itemClickListener: OnItemClickL
         init {
             view.throttleClickWith({
                 val pos = layoutPosition
-                itemClickListener.onItemClick(it, pos, adapter.getItems()[pos]!!)
+                itemClickListener.onItemClick(it, pos, adapter.items[pos] as Event)
             })
         }
 

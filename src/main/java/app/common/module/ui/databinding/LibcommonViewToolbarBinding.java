@@ -16,7 +16,7 @@ public class LibcommonViewToolbarBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.widget.ImageView backButton;
     public final android.view.View container;
-    public final android.widget.FrameLayout walletView;
+    public final com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView walletView;
     private long dirtyFlags = -1;
 
     static {
@@ -34,7 +34,7 @@ public class LibcommonViewToolbarBinding extends ViewDataBinding {
         super(component, root, 0);
         this.backButton = (android.widget.ImageView) views[1];
         this.container = (android.view.View) views[2];
-        this.walletView = (android.widget.FrameLayout) views[3];
+        this.walletView = (com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView) views[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.widgets.header
 
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.lib.common.core.R
 import app.common.module.ui.databinding.LibcommonViewToolbarBinding as ToolbarBinding
 import app.home.header.listeners.ToolbarBackClickListener
@@ -20,7 +20,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(
     private var backgroundDrawable: Drawable
     private var toolbarTheme = 0
 
-    lateinit var toolbarListener: ToolbarListener
+    var toolbarListener: ToolbarListener? = null
 
     init {
         headerBinding = BindingInflater.inflate(

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.widgets.header
 
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.ui.shape.builder.ContextHolder
 import app.ui.shape.builder.DrawableSpec
 import app.lib.common.core.R
@@ -8,7 +8,7 @@ import app.common.module.ui.databinding.LibcommonViewUserWalletBinding as UserWa
 import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.AppProxy
 import app.home.header.listeners.WalletAmountUpdateListener
-import util.text.number.convert.parseFloatOrNull
+import kotlin.text.toFloatOrNull as parseFloatOrNull
 import android.animation.ValueAnimator
 import android.app.Application
 import android.content.Context
@@ -26,6 +26,7 @@ class CommonUserWalletView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, style) {
 
     private val walletBinding: UserWalletBinding
+    val binding get() = walletBinding
     private var walletColor: String
 
     init {

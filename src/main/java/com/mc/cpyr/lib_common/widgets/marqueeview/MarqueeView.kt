@@ -13,26 +13,26 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.content.res.ResourcesCompat
 
-class MarqueeView<T : Any?> : ViewFlipper {
+class MarqueeView : ViewFlipper {
     interface OnItemClickListener {
         fun onItemClick(position: Int, textView: TextView?)
     }
 
-    private var currentIndex = 0
-    var messages: MutableList<T> = ArrayList()
+    var position = 0
+    var messages: List<Any?> = ArrayList()
     var onItemClickListener: OnItemClickListener? = null
     private var interval = 3000
-    private var hasAnimDuration = false
-    private var animDuration = 1000
+    var hasAnimDuration = false
+    var animDuration = 1000
     private var singleLine = false
     private var textSize = 14
     private var textColor = Color.BLACK
     private var gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
     var typeface: Typeface? = null
-    private var inAnimRes = R.anim.libcommon_anim_bottom_in
-    private var outAnimRes = R.anim.libcommon_anim_top_out
+    var inAnimRes = R.anim.libcommon_anim_bottom_in
+    var outAnimRes = R.anim.libcommon_anim_top_out
     private var direction = 0
-    private var animating = false
+    var animating = false
 
     constructor(context: Context) : this(context, null)
 
@@ -92,7 +92,7 @@ class MarqueeView<T : Any?> : ViewFlipper {
         flipInterval = interval
     }
 
-    fun obtainTextView(item: T): TextView {
+    fun obtainTextView(item: Any?): TextView {
         // Children are reused in rotation; a new view is created only when the slot is empty
         val index = (displayedChild + 1) % 3
         var textView = getChildAt(index) as TextView?
@@ -132,13 +132,10 @@ class MarqueeView<T : Any?> : ViewFlipper {
         }
 
         textView.text = message
-        textView.tag = currentIndex
+        textView.tag = position
 
         return textView
     }
-
-    val position: Int
-        get() = currentView.tag as Int
 
     companion object {
         const val DEFAULT_INDEX = 0
