@@ -18,7 +18,7 @@ import app.album.dialog.ConfirmDialogFragment
 import app.base.databinding.BaseBindingActivity
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
-import core.list.adapter.MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import app.cache.support.EventBroadcaster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.datebase.GalleryDataBase
@@ -84,21 +84,7 @@ class GalleryPreviewActivity : BaseBindingActivity<ActivityPreviewBinding, Recyc
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // 按默认键复用 ViewModelStore 中已有的实例，否则用工厂创建并存入
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.map[key]
-        if (RecycledViewModel::class.java.isInstance(model)) {
-            val requeryFactory = factory as Any
-            if (requeryFactory is ViewModelProvider.OnRequeryFactory) {
-                requeryFactory.onRequery(model)
-            }
-        } else {
-            val keyedFactory = factory as Any
-            model = if (keyedFactory is ViewModelProvider.KeyedFactory) {
-                keyedFactory.create(key, RecycledViewModel::class.java)
-            } else {
-                factory.create(RecycledViewModel::class.java)
-            }
-            store.map.put(key, model)?.onCleared()
-        }
+        val model = ViewModelProvider(store, factory).get(key, RecycledViewModel::class.java)
         return model as RecycledViewModel
     }
 

@@ -40,6 +40,9 @@ class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>
     var tabKey: String by Delegates.observable(StringDecoder.decode(byteArrayOf(), 173)) { _, _, _ ->
         refreshList()
     }
+    var currentTab: String
+        get() = tabKey
+        set(value) { tabKey = value }
 
     override fun getLayoutId(): Int = LayoutIds.cleanupx_activity_recycled
 
@@ -83,7 +86,7 @@ class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>
         binding.btnDelete.setOnClickListener(RecycledActivityRegisterListener(this))
         binding.btnRestore.setOnClickListener(SelectionClickListener(this))
 
-        RecycledItemStore.instance.downloaderLazy.load(this, ListChangeObserver(this))
+        RecycledItemStore.getInstance().items.observe(this, ListChangeObserver(this))
     }
 
     fun currentItems(): List<MediaItem> {
@@ -102,7 +105,7 @@ class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>
         picked.clear()
         others.clear()
         for (item in allItems) {
-            if (item.isVideo()) {
+            if (item.matchesMimeType()) {
                 picked.add(item)
             } else {
                 others.add(item)
@@ -152,8 +155,14 @@ class RecycledActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>
         )).get(RecycledViewModel::class.java)
     }
 
+    companion object {
+        fun pickItems(activity: RecycledActivity): List<MediaItem> = activity.currentItems()
+
+        fun refreshList(activity: RecycledActivity) = activity.refreshList()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        RecycledItemStore.instance.downloaderLazy.setItems(ArrayList())
+        RecycledItemStore.getInstance().items.value = ArrayList()
     }
 }

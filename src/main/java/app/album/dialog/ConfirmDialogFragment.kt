@@ -16,7 +16,7 @@ import app.gallery.preview.databinding.CleanupxDialogRecycledConfirmBinding as C
 import app.media.model.MediaItem
 import app.util3.ColoredText
 import ui.dialog.binding.ButtonDialogFragment
-import app.core.ui.dialog.drawable.shape.corner.CornerBackgroundDrawable
+import app.core.lib.ui.base.drawable.shape.CornerBackgroundDrawable
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 
@@ -27,10 +27,10 @@ class ConfirmDialogFragment : ButtonDialogFragment() {
         fun delete()
     }
 
-    private lateinit var binding: ConfirmDialogBinding
+    private lateinit var confirmBinding: ConfirmDialogBinding
     private val items = mutableListOf<MediaItem>()
     private var action: String = ""
-    private var callback: Callback? = null
+    internal var callback: Callback? = null
 
     override fun getBackgroundDrawable(): Drawable = CornerBackgroundDrawable(context, 0)
     fun setItems(items: List<MediaItem>, action: String) {
@@ -45,22 +45,22 @@ class ConfirmDialogFragment : ButtonDialogFragment() {
         inflater: LayoutInflater,
         parent: ViewGroup?,
     ): ViewDataBinding {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.cleanupx_dialog_recycled_confirm, parent, false, null)
+        confirmBinding = DataBindingUtil.inflate(inflater, LayoutIds.cleanupx_dialog_recycled_confirm, parent, false, null)
         // Show the layout that fits the requested action
         when (action) {
             ByteStringDecoder.decode(byteArrayOf(), 92) -> {
-                binding.altLayout.visibility = View.VISIBLE
-                binding.mainLayout.visibility = View.GONE
+                confirmBinding.altLayout.visibility = View.VISIBLE
+                confirmBinding.mainLayout.visibility = View.GONE
             }
             ByteStringDecoder.decode(byteArrayOf(), 102) -> {
-                binding.mainLayout.visibility = View.VISIBLE
-                binding.altLayout.visibility = View.GONE
+                confirmBinding.mainLayout.visibility = View.VISIBLE
+                confirmBinding.altLayout.visibility = View.GONE
             }
         }
 
-        binding.cancelButton.setOnClickListener(CancelClickListener(this))
-        binding.deleteButton.setOnClickListener(DeleteClickListener(this))
-        binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
+        confirmBinding.cancelButton.setOnClickListener(CancelClickListener(this))
+        confirmBinding.deleteButton.setOnClickListener(DeleteClickListener(this))
+        confirmBinding.confirmButton.setOnClickListener(ConfirmClickListener(this))
 
         val totalItems = items.size
         val mimeType = items[0].mimeType!!
@@ -75,8 +75,8 @@ class ConfirmDialogFragment : ButtonDialogFragment() {
             ByteStringDecoder.decode(byteArrayOf(), 181)
         }
 
-        binding.titleView.text = mediaType + ByteStringDecoder.decode(byteArrayOf(), 134)
-        binding.subtitleView.text = StringDecoder.decode(byteArrayOf(), 32) + mediaType
+        confirmBinding.titleView.text = mediaType + ByteStringDecoder.decode(byteArrayOf(), 134)
+        confirmBinding.subtitleView.text = StringDecoder.decode(byteArrayOf(), 32) + mediaType
 
         val coloredText = ColoredText()
         val sizeText = coloredText.colorize(
@@ -87,22 +87,22 @@ class ConfirmDialogFragment : ButtonDialogFragment() {
             StringDecoder.decode(byteArrayOf(), 16),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 210))
         )
-        binding.sizeView.text = SpannableStringBuilder().append(StringDecoder.decode(byteArrayOf(), 94))
+        confirmBinding.sizeView.text = SpannableStringBuilder().append(StringDecoder.decode(byteArrayOf(), 94))
             .append(sizeText).append(sizeUnitText)
         val detailText = SpannableStringBuilder().append(sizeText).append(coloredText.colorize(
             ByteStringDecoder.decode(byteArrayOf(), 200),
             Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 91))
         ))
-        binding.detailView.text = detailText
+        confirmBinding.detailView.text = detailText
 
         BannerAdLoader.getInstance().loadBannerInto(
             StringDecoder.decode(byteArrayOf(), 253),
-            ViewGroupHostFactory.create(binding.adContainer),
+            ViewGroupHostFactory.create(confirmBinding.adContainer),
             this,
             BannerLoadListener(),
             onClose = {}
         )
-        return binding
+        return confirmBinding
     }
 
     override fun onDestroyView() {

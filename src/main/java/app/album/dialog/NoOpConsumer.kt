@@ -1,12 +1,13 @@
 package app.album.dialog
 
 import app.ad.display.AdStatusRecord
+import ad.mediation.AdRequest
 import app.download.model2.ValueConsumer
 
 /**
  * Ignores every ad status record it receives.
  */
-object NoOpConsumer : ValueConsumer<AdStatusRecord> {
-    override fun accept(record: AdStatusRecord) {
+object NoOpConsumer : ValueConsumer<AdStatusRecord<AdRequest>> {
+    override fun accept(record: AdStatusRecord<AdRequest>) {
     }
 }

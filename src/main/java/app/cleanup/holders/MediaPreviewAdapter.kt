@@ -24,13 +24,15 @@ class MediaPreviewAdapter :
 
     inner class MediaViewHolder(view: View) : BaseViewHolder2(view) {
 
-        override fun bindData(data: Any?) {
+        val outer: MediaPreviewAdapter get() = this@MediaPreviewAdapter
+
+        override fun bindData(data: Any) {
             val item = data as MediaItem
 
             Glide.with((binding as PreviewCellHolder).adImage)
                 .load(item.path)
                 .thumbnail(0.33f)
-                .oo0oo0oO()
+                .fitCenter()
                 .into((binding as PreviewCellHolder).adImage)
 
             // The extra view is shown and clickable only for one MIME type

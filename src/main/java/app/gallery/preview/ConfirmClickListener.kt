@@ -7,7 +7,7 @@ import text.decode.StringDecoder
 
 internal class ConfirmClickListener(private val host: GalleryPreviewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        host.showPreviewDialog(
+        GalleryPreviewActivity.showPreviewDialog(host, 
             StringDecoder.decode(byteArrayOf(), 55),
             { itemDelete() },
             ConfirmClickAction
@@ -15,7 +15,7 @@ internal class ConfirmClickListener(private val host: GalleryPreviewActivity) : 
     }
     private fun itemDelete() {
         val selectedItem = host.items[host.currentPosition]
-        RecycledItemStore.instance.remove(selectedItem)
+        RecycledItemStore.getInstance().remove(selectedItem)
     }
 
     object ConfirmClickAction : () -> Unit {

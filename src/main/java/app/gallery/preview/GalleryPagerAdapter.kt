@@ -1,12 +1,12 @@
 package app.gallery.preview
 
 import androidx.fragment.app.Fragment
-import host.recycled.tabs.RecycledTabsActivity
+import gallery.recycled.RecycledActivity as RecycledTabsActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 internal class GalleryPagerAdapter(activity : RecycledTabsActivity,
-                                   private val fragments: ArrayList<Any>,
+                                   private val fragments: List<Any>,
                                    private val titles: List<Any>,
                                    fm: FragmentManager, behavior: Int) :
     FragmentPagerAdapter(fm, behavior) {

@@ -4,8 +4,8 @@ import androidx.viewpager2.widget.ViewPager2
 import gallery.preview.GalleryPreviewActivity
 
 internal class PageChangeListener(private val host: GalleryPreviewActivity) : ViewPager2.OnPageChangeCallback() {
-    override fun oo0oo0oO(position: Int) {
+    override fun onPageSelected(position: Int) {
         host.currentPosition = position
-        host.startLoading()
+        GalleryPreviewActivity.startLoading(host)
     }
 }

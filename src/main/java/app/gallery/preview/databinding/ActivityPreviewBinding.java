@@ -17,7 +17,7 @@ public class ActivityPreviewBinding extends ViewDataBinding {
     public final android.widget.ImageView backButton;
     public final android.widget.ImageView closeButton;
     public final android.widget.TextView confirmButton;
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     private long dirtyFlags = -1;
 
     static {
@@ -37,7 +37,7 @@ public class ActivityPreviewBinding extends ViewDataBinding {
         this.backButton = (android.widget.ImageView) views[1];
         this.closeButton = (android.widget.ImageView) views[2];
         this.confirmButton = (android.widget.TextView) views[3];
-        this.viewPager = (androidx.viewpager.widget.ViewPager) views[4];
+        this.viewPager = (androidx.viewpager2.widget.ViewPager2) views[4];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

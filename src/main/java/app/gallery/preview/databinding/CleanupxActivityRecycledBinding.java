@@ -12,13 +12,13 @@ import net.qandroidgu.uuctsbanana.R;
 
 // Binding of cleanupx_activity_recycled, shaped as a generated one: its views by id.
 public abstract class CleanupxActivityRecycledBinding extends ViewDataBinding {
-    public final android.widget.FrameLayout appBar;
+    public final com.kit.scenes.databinding.ScenesIncludeToolbarContainerBinding appBar;
     public final android.widget.TextView btnDelete;
     public final android.widget.TextView btnRestore;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.viewpager.widget.ViewPager viewPager;
 
-    protected CleanupxActivityRecycledBinding(Object component, View root, int localFieldCount, android.widget.FrameLayout appBar, android.widget.TextView btnDelete, android.widget.TextView btnRestore, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
+    protected CleanupxActivityRecycledBinding(Object component, View root, int localFieldCount, com.kit.scenes.databinding.ScenesIncludeToolbarContainerBinding appBar, android.widget.TextView btnDelete, android.widget.TextView btnRestore, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
         super(component, root, localFieldCount);
         this.appBar = appBar;
         this.btnDelete = btnDelete;

@@ -26,7 +26,7 @@ public class ConsentConfig extends CleanupxActivityRecycledBinding {
 
     // Index 0 is the root layout.
     private ConsentConfig(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.widget.FrameLayout) views[1], (android.widget.TextView) views[2], (android.widget.TextView) views[3], (com.google.android.material.tabs.TabLayout) views[4], (androidx.viewpager.widget.ViewPager) views[5]);
+        super(component, root, 0, new com.kit.scenes.databinding.ScenesIncludeToolbarContainerBinding(component, (View) views[1]), (android.widget.TextView) views[2], (android.widget.TextView) views[3], (com.google.android.material.tabs.TabLayout) views[4], (androidx.viewpager.widget.ViewPager) views[5]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
