@@ -49,6 +49,8 @@ object Battery : Task {
 
     private val listenerFlow = CallbackRegistry<ChargeListener>()
 
+    fun addChargeListener(listener: ChargeListener) = listenerFlow.register(listener)
+
     private val chargeListener =
         object: Consumer<ChargeListener> {
             var state = 0

@@ -5,7 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -26,6 +30,15 @@ abstract class RouteService : Fragment() {
         get() = viewLifecycleOwner.lifecycleScope
 
     private var firstVisibleDone = false
+
+    /** Ends a stream when the fragment is destroyed. */
+    fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.takeUntil(Observable.create<Unit> { emitter ->
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
+            })
+        })
+    }
 
     /** Calls [onFirstVisible] once per view, when it is resumed and not hidden. */
     val onFirstVisibleRunner = Runnable {

@@ -36,7 +36,7 @@ class LottieAnimObservable(val anim: LottieAnim) : oooo0O0_2<LottieComposition>(
 
         override fun run() {
             val baseAppComponent = BaseComponent.baseAppComponent
-            LottieCompositionFactory.oOoOOooo(baseAppComponent.context(), anim.name).oo0oo0oO(callback)
+            LottieCompositionFactory.fromAsset(baseAppComponent.context(), anim.name).addListener(callback)
         }
 
         override fun onDispose() {

@@ -1,8 +1,8 @@
 package app.charge.screen.fragment
 
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
-import app.support.kit.android.lifecycle.ext.LifecycleBinder
-import app.common.lifecycle.ChargeLifecycleCallbacks
+import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
+import androidx.lifecycle.DefaultLifecycleObserver as ChargeLifecycleCallbacks
 import app.link.router.feature.clock.ClockWidget
 import app.lock.charge.screen.core.R
 import app.lock.charge.screen.core.databinding.FragmentChargeBinding
@@ -14,7 +14,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import app.lottie.model.LottieAnim
 import app.lottie.model.LottieAnimObservable
 import text.decode.StringDecoder
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,15 +32,15 @@ class ChargeFragment : BaseSceneFragment() {
 
     override fun initLayout() {
         val nameBytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in nameBytes.size - 1 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
-        nameBytes[0] = (nameBytes[0].toInt() xor 196).toByte()
-        val name = String(nameBytes, Charsets.UTF_8)
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 196).toByte()
+        val name = StringDecoder.decode(nameBytes, 196)
         LottieAnimObservable(LottieAnim(name, ""))
-            .observe(bindUntilDestroy())
+            .compose(bindUntilDestroy())
             .subscribeBy {
-                (binding as FragmentChargeBinding).animationView.composition = (it)
+                (binding as FragmentChargeBinding).lottie.setComposition(it)
             }
     }
 
@@ -62,23 +62,23 @@ class ChargeFragment : BaseSceneFragment() {
                 popup.layoutId = R.layout.lsc__popupwindow_settings
                 popup.outsideTouchable = true
                 popup.onViewListener = NewsClosePopup(this)
-                popup.onDismissListener = PopupDismissListener(settingsIcon)
+                popup.onDismissListener = AdPresenter(settingsIcon)
                 popup.build()
                 settingsIcon.setOnClickListener(PopupClickListener(popup, settingsIcon))
             }
         }
 
         (binding as FragmentChargeBinding).setViewModel(viewModel)
-        scope.launch { viewModel.refresh() }
+        scope.launch { viewModel.refreshTime() }
 
         val tracker = ChargeScreen.tracker()
         val eventBytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 55).toByte()
-        tracker.track(String(eventBytes, Charsets.UTF_8))
-        Battery.state.observe(viewLifecycleOwner, ProgressObserver(this))
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 55).toByte()
+        tracker.track(StringDecoder.decode(eventBytes, 55))
+        Battery.stateChannel.observe(viewLifecycleOwner, ProgressObserver(this))
         val progressAnimator = ProgressAnimator()
         progressAnimator.duration = 2800L
         LifecycleBinder.bind(viewLifecycleOwner.lifecycle, object : ChargeLifecycleCallbacks {
@@ -91,8 +91,8 @@ class ChargeFragment : BaseSceneFragment() {
             }
         })
         val fragment =
-            DefaultFragmentRouter.instance()
-                .findFragment(0, StringDecoder.decode(byteArrayOf(), 113))
+            DefaultFragmentRouter.getInstance()
+                .createFragment(0, StringDecoder.decode(byteArrayOf(), 113))
         if (fragment != null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(R.id.container, fragment, ByteStringDecoder.decode(byteArrayOf(), 93))
@@ -112,8 +112,8 @@ class ChargeFragment : BaseSceneFragment() {
             for (i in tagBytes.size - 1 downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (31 xor tagBytes[0].toInt()).toByte()
-            String(tagBytes, Charsets.UTF_8)
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (31 xor tagBytes[0].toInt()).toByte()
+            StringDecoder.decode(tagBytes, 31)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.charge.screen.fragment
 
-import ads.config.codes2.NewsRoute
+import ads.config.codes2.NewsConfig.NewsRoute
 import java.util.concurrent.atomic.AtomicReference
 
 /** Static holder for a pending [NewsRoute] reference. */

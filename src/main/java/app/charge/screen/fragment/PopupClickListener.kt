@@ -8,7 +8,7 @@ import com.tz.gg.zz.lock.v.popup.EasyPopup
 class PopupClickListener(val popup: EasyPopup, val imageView: ImageView) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (!popup.oOoOoO0o()) {
+        if (!popup.isShowing()) {
             // undo the chained XOR over the bytes
             val bytes = byteArrayOf()
             for (index in bytes.size - 1 downTo 1) {
@@ -16,7 +16,7 @@ class PopupClickListener(val popup: EasyPopup, val imageView: ImageView) : View.
             }
             bytes[0] = (bytes[0].toInt() xor 12).toByte()
             ResourceKeys.getFirstKeyRequest().log(String(bytes, Charsets.UTF_8))
-            popup.o0oo00OO(imageView, 2, 0)
+            popup.showAtAnchorView(imageView, 2, 0)
             imageView.isEnabled = false
         } else {
             val bytes = byteArrayOf()
@@ -25,7 +25,7 @@ class PopupClickListener(val popup: EasyPopup, val imageView: ImageView) : View.
             }
             bytes[0] = (bytes[0].toInt() xor 167).toByte()
             ResourceKeys.getFirstKeyRequest().log(String(bytes, Charsets.UTF_8))
-            popup.oooo0O()
+            popup.dismiss()
         }
     }
 }

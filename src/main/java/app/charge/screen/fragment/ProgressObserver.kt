@@ -2,7 +2,7 @@ package app.charge.screen.fragment
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.charge.screen.ui.lockscreen.databinding.FragmentChargeBinding
+import app.lock.charge.screen.core.databinding.FragmentChargeBinding
 import app.battery.Battery
 import kotlin.math.max
 

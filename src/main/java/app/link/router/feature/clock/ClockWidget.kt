@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel as WidgetBase
 import app.link.router.state.ScenesState
 import text.decode.StringDecoder as ByteStringDecoder
 import app.progress.scope.ScopeUtil as LazyFactory
-import lib.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import text.decode.StringDecoder
 import android.content.BroadcastReceiver
 import android.content.Context
