@@ -14,6 +14,7 @@ import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
 import app.scenes.databinding.SceneTaskBinding
+import app.scenes.core.databinding.SceneAnimBinding
 import app.scenes.databinding.ScenesFragmentCoolDownBinding
 import app.core.junk.databinding.SecurityCheckBinding
 import app.res.binding.SettingBinding
@@ -51,6 +52,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.scenes_fragment_task -> {
                 require(tag == TASK_TAG) { "The tag for scenes_fragment_task is invalid. Received: $tag" }
                 SceneTaskBinding(component, view)
+            }
+            R.layout.scenes_fragment_scenes_anim -> {
+                require(tag == SCENES_ANIM_TAG) { "The tag for scenes_fragment_scenes_anim is invalid. Received: $tag" }
+                SceneAnimBinding(component, view)
             }
             R.layout.scenes_item_task -> {
                 require(tag == TASK_ITEM_TAG) { "The tag for scenes_item_task is invalid. Received: $tag" }
@@ -143,6 +148,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         ENVELOPE_TIP_TAG -> R.layout.scenes_include_envelope_tip
         COOL_DOWN_TAG -> R.layout.scenes_fragment_cool_down
         TASK_TAG -> R.layout.scenes_fragment_task
+        SCENES_ANIM_TAG -> R.layout.scenes_fragment_scenes_anim
         TASK_ITEM_TAG -> R.layout.scenes_item_task
         SIGNAL_BOOST_TAG -> R.layout.scenes_fragment_signal_boost
         HEADER_REPORT_TAG -> R.layout.scenes_fragment_landing_header_report
@@ -173,6 +179,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val ENVELOPE_TIP_TAG = "layout/scenes_include_envelope_tip_0"
         const val COOL_DOWN_TAG = "layout/scenes_fragment_cool_down_0"
         const val TASK_TAG = "layout/scenes_fragment_task_0"
+        const val SCENES_ANIM_TAG = "layout/scenes_fragment_scenes_anim_0"
         const val TASK_ITEM_TAG = "layout/scenes_item_task_0"
         const val SIGNAL_BOOST_TAG = "layout/scenes_fragment_signal_boost_0"
         const val HEADER_REPORT_TAG = "layout/scenes_fragment_landing_header_report_0"

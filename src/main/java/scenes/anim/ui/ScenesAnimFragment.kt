@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.text.span.style.util.SpanHelper
+import app.progress.scope.SpanUtil as SpanHelper
 import text.decode.StringDecoder as ByteStringDecoder
 import net.qandroidgu.uuctsbanana.R.id as IdRes
 import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
@@ -26,7 +26,7 @@ class ScenesAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
 
     override fun onRefreshData(callback: ValueConsumer<Boolean>) {
         mBinding.statusText.text = StringBuilder()
-            .append(mModel.sceneConfig.name).append(ByteStringDecoder.decode(byteArrayOf(), 64)).toString()
+            .append(mModel.sceneConfig.sceneName).append(ByteStringDecoder.decode(byteArrayOf(), 64)).toString()
         mModel.playAnimationOnce(mBinding.lottieView, callback)
     }
 
@@ -42,7 +42,7 @@ class ScenesAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
     }
 
     override fun initView() {
-        val text: SpannableString = SpanHelper.highlight(
+        val text: SpannableString = SpanHelper.applyForegroundColor(
             StringDecoder.decode(byteArrayOf(), 193),
             arrayOf(StringDecoder.decode(byteArrayOf(), 42)),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 101))
@@ -50,7 +50,7 @@ class ScenesAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
         mBinding.tipLayout.tipText.text = text
         mModel.adLoadEndLiveData.observe(viewLifecycleOwner, VisibilityObserver(this))
         mBinding.titleBar.titleBarLayout.setBackgroundResource(android.R.color.transparent)
-        mBinding.titleBar.toolbar.title = mModel.sceneConfig.name
+        mBinding.titleBar.toolbar.title = mModel.sceneConfig.sceneName
 
         mBinding.titleBar.toolbar.navigationIcon = null
     }
@@ -64,12 +64,12 @@ class ScenesAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
     }
 
     override fun onModelReady(dataReceiver: ValueConsumer<Boolean>) {
-        val task = mModel.scene.task
+        val task = mModel.scene.getTaskData()
         if (task == null) {
             mBinding.statusText.visibility = View.VISIBLE
             mBinding.taskContainer.visibility = View.GONE
             mBinding.statusText.text = StringBuilder()
-                .append(mModel.sceneConfig.name).append("中").toString()
+                .append(mModel.sceneConfig.sceneName).append("中").toString()
         } else {
             mBinding.statusText.visibility = View.GONE
             mBinding.taskContainer.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class ScenesAnimFragment : LottieFragment<SceneAnimBinding, ScenesViewModel>() {
                 }
             }
         }.also {
-            mModel.runTask(mModel.scene.task, it)
+            mModel.runTask(mModel.scene.getTaskData(), it)
         }
 
     }

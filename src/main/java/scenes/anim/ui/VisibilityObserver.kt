@@ -3,7 +3,7 @@ package scenes.anim.ui
 import android.view.View
 import androidx.lifecycle.Observer
 
-class VisibilityObserver(val fragment: ScenesAnimFragment) : Observer<Boolean> {
+class VisibilityObserver(val fragment: ScenesAnimFragment) : Observer<Boolean?> {
     override fun onChanged(t: Boolean?) {
         if (t!!) {
             fragment.requireBinding().tipLayout.actionText.visibility = View.VISIBLE

@@ -49,6 +49,8 @@ class AdPresenter : BaseViewModel() {
 
     private object NoScene : SceneLandingGuide() {
         override fun createSceneInfo(): SceneConfig? = null
+        override fun showPermissionGuide(activity: FragmentActivity, parentView: android.view.ViewGroup, visibilityListener: ResultCallback<Boolean>) =
+            visibilityListener.accept(false)
     }
 
     fun onGuideShown() = guideHelper().markShown()
@@ -61,6 +63,9 @@ class AdPresenter : BaseViewModel() {
 
     /** A scene page's result, for pages that end on it. */
     val resultEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** 动画文件读不到 (文件名是隐藏的字符串) 时为 true: 之后等这个动画的步骤立即结束 */
+    private var animationMissing = false
 
     private val timeoutSeconds = 8
     /**
@@ -227,6 +232,9 @@ class AdPresenter : BaseViewModel() {
         startLoopAnimation(view, callback)
     }
 
+    /** 任务进行时循环播放场景的循环片段 */
+    fun playTaskAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) = startLoopAnimation(view, callback)
+
     fun playSceneAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
         val sceneData = sceneAnimation
         if(sceneData == null){
@@ -234,7 +242,7 @@ class AdPresenter : BaseViewModel() {
             callback.accept(false)
             return
         }
-        view.setFailureListener { callback.accept(false) } // 动画文件读不到时结束场景, 不抛出
+        view.setFailureListener { animationMissing = true; callback.accept(true) } // 动画文件读不到时跳过动画, 不抛出
         view.setAnimation(sceneData.url)
         val startSegment = sceneData.primary
         if (startSegment == null) {
@@ -269,13 +277,14 @@ class AdPresenter : BaseViewModel() {
      * 让正在循环的动画播完当前一遍后回调
      */
     fun playLoopAnimation(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
+        if (animationMissing) return callback.accept(true)
         view.repeatCount = 0  // 播放次数
         view.addAnimatorListener(PlayLoopAnimationLambda0(view, callback))
     }
 
     fun playAnimationOnce(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
         val endSegment = sceneAnimation?.fallback
-        if (endSegment == null) {
+        if (endSegment == null || animationMissing) {
             callback.accept(true)
         } else {
             sceneLandingGuide.sceneInfo.elements?.invoke()

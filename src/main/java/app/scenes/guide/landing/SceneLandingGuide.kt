@@ -16,6 +16,8 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import text.decode.StringDecoder
 import ui.envelope.EnvelopeTestActivity
+import app.util2.FragmentShower
+import scenes.anim.ui.ScenesAnimFragment
 import java.util.Locale
 
 /**
@@ -84,13 +86,14 @@ abstract class SceneLandingGuide {
         callback?.invoke()
     }
 
-    /** 在 parentView 中显示场景的引导页; 基类没有引导页 */
+    /** 在 parentView 中显示场景的引导页: 场景动画与任务列表, 播完后告知结果 */
     open fun showPermissionGuide(
         activity: FragmentActivity,
         parentView: ViewGroup,
         visibilityListener: ValueConsumer<Boolean>
     ) {
-        visibilityListener.accept(false)
+        val fragment = ScenesAnimFragment().apply { loadingCallback = visibilityListener }
+        FragmentShower.showFragment(activity.supportFragmentManager, fragment, parentView.id, "")
     }
 
     open fun showLandingFragment(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) {
