@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "com.vellafen.vest.blue61Wifi.DataBinderMapperImpl",
     "com.vellafen.openlib.DataBinderMapperImpl",
     "com.vellafen.sceneslib.DataBinderMapperImpl",
+    "com.vellafen.cleancore.DataBinderMapperImpl",
   };
 
   DataBinderMapperImpl() {

@@ -13,6 +13,9 @@ object Logger {
     }
 
     @JvmStatic
+    fun fi(STRINGS: String, message: String) = logInfo(STRINGS, message)
+
+    @JvmStatic
     fun logWarn(STRINGS: String, message: String) {
         log.warn("$STRINGS $message")
     }

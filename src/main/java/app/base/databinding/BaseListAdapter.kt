@@ -9,6 +9,7 @@ import app.ui.base2.ItemClickAdapter
 abstract class BaseListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
+        if (holder is BaseListAdapter<*>.BindingViewHolder<*, *>) return holder.bindItem(data)
         val holder = holder as BaseListAdapter<*>.BaseViewHolder2
         holder.bindData(data as Any)
         holder.binding.executePendingBindings()
@@ -19,5 +20,24 @@ abstract class BaseListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>
         val binding: ViewDataBinding = DataBindingUtil.getBinding(view) ?: DataBindingUtil.bind(view)!!
 
         abstract fun bindData(data: Any)
+    }
+
+    /** A holder that names its binding as [mBinding]. */
+    abstract inner class BaseViewHolder(view: View) : BaseViewHolder2(view) {
+        val mBinding: ViewDataBinding get() = binding
+    }
+
+    /** A holder with a typed item and binding. */
+    abstract inner class BindingViewHolder<D, B : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
+        @Suppress("UNCHECKED_CAST")
+        val mBinding: B = (DataBindingUtil.getBinding<ViewDataBinding>(view) ?: DataBindingUtil.bind<ViewDataBinding>(view)!!) as B
+
+        abstract fun bindData(data: D)
+
+        @Suppress("UNCHECKED_CAST")
+        fun bindItem(data: Any?) {
+            bindData(data as D)
+            mBinding.executePendingBindings()
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.bridge.navigation
 
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
-import common.base.core.function.JsonResponseConsumer
+import app.download.model2.PairConsumer as JsonResponseConsumer
 
 interface KeyedRegistry : JsonResponseConsumer<String, Int> {
     companion object Holder {

@@ -13,6 +13,6 @@ interface ReceiverController {
     fun removeListener(listener: KeyedRegistry)
     fun getTag(): String
     fun getVersion(): String
-    fun getConfig(): FallbackHandler
+    val config: FallbackHandler
     fun isActive(): Boolean
 }

@@ -15,8 +15,8 @@ class ReceiverHost {
             ByteStringDecoder.decode(byteArrayOf(), 41)
         }
 
-        private val instance by lazy { ReceiverHost() }
+        private val sharedInstance by lazy { ReceiverHost() }
 
-        fun getInstance(): ReceiverHost = instance
+        fun getInstance(): ReceiverHost = sharedInstance
     }
 }

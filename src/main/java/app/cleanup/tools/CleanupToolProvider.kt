@@ -42,6 +42,11 @@ class CleanupToolProvider : CleanupToolSource {
         return list
     }
 
+    // Keeps each tool's last use (type:time) in the default store.
+    override suspend fun updateConfig(tools: List<CleanupToolItem>) {
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("cleanup_tools", tools.joinToString(",") { "${it.type}:${it.updateTime}" })
+    }
+
     override suspend fun isSupported(type: List<CleanupToolItem>): Boolean {
         return false
     }

@@ -9,6 +9,9 @@ fun View.throttleClick(listener: View.OnClickListener) {
         .subscribe { listener.onClick(this) }
 }
 
+@JvmName("throttleClickOn")
+fun throttleClickWith(view: View, onClick: (View) -> Unit) = view.throttleClickWith(onClick)
+
 fun View.throttleClickWith(onClick: (View) -> Unit) {
     clicks().throttleFirst(0x1f4, TimeUnit.MILLISECONDS)
         .subscribe { onClick(this) }

@@ -2,7 +2,7 @@ package app.scenes.tools
 
 import android.view.View
 import app.cleanup.tools.model.CleanupToolItem
-import app.media.clean.CyleLorAdapter
+import core.list.adapter.MediaCleanAdapter as CyleLorAdapter
 import app.progress.scope.ScopeUtil
 import app.ui.base2.ItemClickAdapter.OnItemClickListener
 
@@ -11,7 +11,7 @@ class ToolsItemClickListener(
     private val adapter: CyleLorAdapter
 ) :
     OnItemClickListener<Any?> {
-    override fun onItemClick(view: View?, position: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: Any?) {
         val item = data as CleanupToolItem
 
         owner.fragment.run {
@@ -23,11 +23,11 @@ class ToolsItemClickListener(
             // ViewItem
             (mModel as ToolsViewModel).run {
                 item.updateTime = System.currentTimeMillis()
-                if (!item.isChecked) {
-                    item.isChecked = true
+                if (!item.checked) {
+                    item.checked = true
                     adapter.notifyItemChanged(position)
                 } else {
-                    item.isChecked = false
+                    item.checked = false
                     adapter.notifyItemChanged(position)
                 }
             }

@@ -7,5 +7,6 @@ interface CleanupToolSource {
 
     suspend fun getDefaultTools(): List<CleanupToolItem>
 
+    suspend fun updateConfig(tools: List<CleanupToolItem>)
     suspend fun isSupported(type: List<CleanupToolItem>): Boolean
 }

@@ -18,7 +18,7 @@ class CleanupItemAdapter : BaseListAdapter<Token>() {
         return CleanupItemViewHolder(inflater.inflate(R.layout.cleanup_item_point, group, false))
     }
 
-    inner class CleanupItemViewHolder(view: View) : BaseListAdapter.BaseViewHolder2<Token, CleanupItemBinding>(view) {
+    inner class CleanupItemViewHolder(view: View) : BaseListAdapter<Token>.BindingViewHolder<Token, CleanupItemBinding>(view) {
         init {
             throttleClickWith(mBinding.button) {
                 onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Token)

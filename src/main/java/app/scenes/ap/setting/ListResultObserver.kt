@@ -6,11 +6,11 @@ import app.base.core.lib.common.state.ApEvent
 import app.base.core.lib.common.state.ApEvent.ApEventOther
 import app.base.core.lib.common.state.ApEvent.ApEventTap
 import app.base.core.lib.common.state.ApEvent.WriteSettingsResult
-import app.base.core.lib.common.adapter.ApListAdapter
+import core.list.adapter.MediaCleanAdapter as ApListAdapter
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 
 class ListResultObserver<T>(
-    val host: ApListHost
+    val host: WifiApHost
 ) : Observer<Any> {
 
     /**

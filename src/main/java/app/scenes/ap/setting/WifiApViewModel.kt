@@ -21,6 +21,9 @@ class WifiApViewModel : WidgetBase() {
 
     var pendingRunnable: Runnable? = null
 
+    val operationToastData = ToastMessage()
+    val apEvent = androidx.lifecycle.MutableLiveData<app.base.core.lib.common.state.ApEvent>()
+
     val logger: LogUtil.AdLogger
         get() = LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 240))
 

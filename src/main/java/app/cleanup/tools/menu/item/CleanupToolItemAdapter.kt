@@ -13,7 +13,7 @@ import app.res.databinding.ItemToolMenuBinding
 import app.torch.TorchController
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
-import app.util.image.loadImage
+import common.view.image.ext.loadImage
 
 class CleanupToolItemAdapter : BaseListAdapter<CleanupToolItem>() {
 
@@ -23,7 +23,7 @@ class CleanupToolItemAdapter : BaseListAdapter<CleanupToolItem>() {
             ViewHolder(itemView)
         }
 
-    inner class ViewHolder(view: View) : BaseListAdapter.BaseViewHolder(view) {
+    inner class ViewHolder(view: View) : BaseViewHolder(view) {
 
         init {
             view.throttleClickWith {
@@ -35,7 +35,7 @@ class CleanupToolItemAdapter : BaseListAdapter<CleanupToolItem>() {
 
             item as CleanupToolItem
 
-            (mBinding as ItemToolMenuBinding).icon.loadImage(item.body)
+            (mBinding as ItemToolMenuBinding).icon.loadImage(item.retries)
 
             when (item.type) {
 
@@ -45,7 +45,7 @@ class CleanupToolItemAdapter : BaseListAdapter<CleanupToolItem>() {
 
                     // Flashlight tile shows the closed icon unless the torch is available
                     if(TorchController.torchReady) {
-                        (mBinding as ItemToolMenuBinding).icon.loadImage(item.body)
+                        (mBinding as ItemToolMenuBinding).icon.loadImage(item.retries)
                     } else {
                         (mBinding as ItemToolMenuBinding).icon.loadImage(SceneResources.cleanup_icon_tools_flashlight_close)
                     }

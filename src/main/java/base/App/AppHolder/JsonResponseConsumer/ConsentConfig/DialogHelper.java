@@ -13,7 +13,7 @@ public class DialogHelper extends CleanupItemPointBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.id.button, 1);
+        viewIdMap.put(R.id.fixit_btn, 1);
         viewIdMap.put(R.id.icon, 2);
         viewIdMap.put(R.id.subtitle, 3);
         viewIdMap.put(R.id.title, 4);

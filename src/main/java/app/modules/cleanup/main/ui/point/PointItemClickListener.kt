@@ -4,7 +4,7 @@ import android.view.View
 import app.bridge.navigation.DelegatingNavigator
 import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.toast.ToastUtil
-import app.ui.base2.OnItemClickListener
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 import app.modules.cleanup.main.R
 import app.network.config.Token
 import app.permission.request.PermissionRequester

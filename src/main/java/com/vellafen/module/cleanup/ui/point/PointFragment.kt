@@ -13,8 +13,8 @@ import app.cleanup.ui.holder.CleanupItemAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.core.common.base.lib.widget.shape.ColorShape
 import text.decode.StringDecoder
-import com.app.module.cleanup.point.viewmodel.PointViewModel
-import com.app.module.cleanup.point.viewmodel.PointItemClickListener
+import app.modules.cleanup.main.ui.point.AdPresenter as PointViewModel
+import app.modules.cleanup.main.ui.point.PointItemClickListener
 
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,7 +63,7 @@ class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding, BaseViewM
 
     override fun initData() {
         val model = mModel as PointViewModel
-        model.pointList.observe(this, Observer {
+        model.menuListLiveData.observe(this, Observer {
             mBinding.rvMainList.also { rv ->
                 rv.adapter = adapterLazy.value
                 adapterLazy.value.items = it
@@ -74,9 +74,7 @@ class PointFragment : BaseBindingFragment<CleanupFragmentPointBinding, BaseViewM
                 }
             }
         })
-        model.viewModelScope.launch {
-            model.loadPoints()
-        }
+        model.getMenuList()
     }
 
     override fun onDestroyView() {

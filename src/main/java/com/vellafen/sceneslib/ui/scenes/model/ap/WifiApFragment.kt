@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.ap
 
-import com.drakeet.multitype.MultiTypeAdapter as ApListAdapter
+import core.list.adapter.MediaCleanAdapter as ApListAdapter
 import app.core.base.ActivityBase as BaseActivity
 import app.base.BaseComponent.baseAppComponent
 import app.framework.base.core.util.helper.StepRunner
@@ -19,6 +19,10 @@ import app.junk.detail.adapter.SecurityCheckAdapter
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.ap.setting.SettingDialogFragment
+import app.scenes.ap.setting.Anchor
+import app.scenes.ap.setting.PermissionObserver
+import app.scenes.ap.setting.WifiApHost
+import app.base.core.lib.common.state.ApEvent
 import app.scenes.ap.setting.WifiApViewModel
 import app.scenes.ap.setting.wifiApLoadCoroutine
 import app.scenes.lib.ui.scene.wifi.hotspot.WriteSettingsRequest
@@ -44,7 +48,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.launch
 
-class WifiApFragment : LottieFragment() {
+class WifiApFragment : LottieFragment(), Anchor {
 
     val sharedViewModel by lazy{
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
@@ -52,7 +56,7 @@ class WifiApFragment : LottieFragment() {
 
     var resultCallback:ResultConsumer<Boolean>? = null
 
-    private val adapterLazy by lazy{
+    val adapterLazy = lazy{
         ApListAdapter().apply {
             register(Cell::class, SecurityCheckAdapter())
         }
@@ -108,11 +112,7 @@ class WifiApFragment : LottieFragment() {
         // 发起写入权限请求，等待授权结果
         addStep(runner) { continuation ->
             sharedViewModel.pendingRunnable?.run()
-            sharedViewModel.busyState.observe(this@WifiApFragment, Observer { state ->
-                if(state is DataState<*> && state.data == true) {
-                    continuation.resume(true)
-                }
-            })
+            sharedViewModel.apEvent.observe(this@WifiApFragment, PermissionObserver<Any>(WifiApHost(this@WifiApFragment), continuation))
         }
         // 初始化检查列表
         addStep(runner) { continuation ->
@@ -129,13 +129,13 @@ class WifiApFragment : LottieFragment() {
                 val animator = (itemAnimator as? MediaAnimator) ?: MediaAnimator().also { itemAnimator = it }
                 animator.supportsChangeAnimations = false
                 itemAnimator = null
-                adapter = adapterLazy
+                adapter = adapterLazy.value
             }
             sharedViewModel.pageList.observe(this@WifiApFragment, Observer { state ->
                 if(state is DataState<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    adapterLazy.items = state.data as List<Any>
-                    adapterLazy.notifyDataSetChanged()
+                    adapterLazy.value.items = state.data as List<Any>
+                    adapterLazy.value.notifyDataSetChanged()
                 }
             })
             continuation.resume(true)
@@ -163,6 +163,7 @@ class WifiApFragment : LottieFragment() {
             Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 42))
         )
         (mBinding as ScenesLayoutApShareBinding).header.descText.text = set
+        sharedViewModel.operationToastData.observe(this, Observer<String> { showToast(it) })
         (mModel as ScenesViewModel).resultEvent
             .observe(this, Observer<Boolean> { dispatchResult(it) })
         (mBinding as ScenesLayoutApShareBinding).toolbar.apply {
@@ -185,6 +186,7 @@ class WifiApFragment : LottieFragment() {
                     app,
                     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                         viewModel.busyState.value = DataState(Settings.System.canWrite(app))
+                        viewModel.apEvent.value = ApEvent.WriteSettingsResult(Settings.System.canWrite(app))
                     }
                 )
                 viewModel.pendingRunnable = request
@@ -206,5 +208,7 @@ class WifiApFragment : LottieFragment() {
         init {
             StringDecoder.decode(byteArrayOf(), 147)
         }
+
+        fun requireViewModel(fragment: WifiApFragment) = fragment.sharedViewModel
     }
 }

@@ -7,9 +7,9 @@ import core.app.scenes.databinding.ToolsBinding
 import app.scenes.tools.ToolsItemClickListener
 import app.scenes.tools.ToolsViewModel
 import app.scenes.tools.ToolsViewModelFactory
-import core.app.scenes.ui.scene.model.tools.binder.ToolsViewHolder
+import app.cleanup.tools.menu.item.CleanupToolItemAdapter as ToolsViewHolder
 import app.cleanup.tools.model.CleanupToolItem
-import core.app.scenes.ui.scene.model.tools.data.entity.ToolsState
+import app.cleanup.tools.model.CleanupToolList as ToolsState
 import app.torch.TorchController
 import core.list.adapter.MediaCleanAdapter
 import app.logging.Logger
@@ -29,7 +29,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
+class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>(), app.scenes.tools.ToolsOwner {
+    override val fragment get() = this
+
     val adapter: MediaCleanAdapter by lazy {
         val listAdapter = MediaCleanAdapter()
         val binder = ToolsViewHolder()
@@ -54,25 +56,8 @@ class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
     override fun getViewModel(): ToolsViewModel {
         val activity = requireActivity()
         val factory = ToolsViewModelFactory()
-        val viewModelStore = activity.viewModelStore
-        val canonicalName = ToolsViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = RuntimeHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel = viewModelStore.mMap[key]
-        if (ToolsViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as Any as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as Any as ViewModelProvider.KeyedFactory).create(key, ToolsViewModel::class.java)
-            } else {
-                factory.create(ToolsViewModel::class.java)
-            }
-            val previous = viewModelStore.mMap.put(key, viewModel)
-            previous?.onCleared()
-        }
-        return viewModel as ToolsViewModel
+        // (the store's map is private in this lifecycle: ViewModelProvider does the same lookup)
+        return ViewModelProvider(activity, factory).get(ToolsViewModel::class.java)
     }
 
     override fun initData() {
@@ -82,7 +67,7 @@ class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
     override fun initObserver() {
         super.initObserver()
         Logger.fi(StringCodec.decode(byteArrayOf(), 141), TextCodec.decode(byteArrayOf(), 112) + this)
-        mModel.switchIndexLd.observe(
+        mModel.toolsLiveData.observe(
             viewLifecycleOwner,
             Observer<ToolsState> {
                 mBinding.cyleLorRv.run {
@@ -103,10 +88,10 @@ class ToolsFragment : BaseBindingFragment<ToolsBinding, ToolsViewModel>() {
 
     override fun initView() {
         Logger.fi(TextCodec.decode(byteArrayOf(), 65), TextCodec.decode(byteArrayOf(), 240) + this)
-        TorchController.isTorchOn = false
+        TorchController.torchReady = false
         val cameraManager = AppContextHolder.context().getSystemService(StringCodec.decode(byteArrayOf(), 121))
         TorchController.cameraManager = (cameraManager as CameraManager)
-        TorchController.isTorchOn = false
+        TorchController.torchReady = false
         mBinding
             .cyleLorToolbar
             .wallboxTopBarLayout

@@ -8,12 +8,14 @@ import app.download.model2.ValueConsumer
 import app.home.view.ScenesPresenter
 import app.home.view.ViewModelFactory
 import app.network.config.Notice
+import app.scenes.ap.setting.SettingDialogFragment
 import app.scenes.container.adloading.AdPresenter
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.lib.ui.scene.wifi.hotspot.WriteSettingsRequest
 import com.common.core.framework.mvvm.livedata.DataResult
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowStatFs
 class WifiApFragmentTest {
 
     // The hotspot card (type 15) that the Wi-Fi home registers, opened as the scene host opens a card's page, on a
-    // phone where the app may not write system settings: the page holds its state as not yet allowed and keeps the WRITE_SETTINGS request for its steps.
+    // phone where the app may not write system settings: the page holds its state as not yet allowed, shows the settings
+    // dialog and, once confirmed, asks for WRITE_SETTINGS through the system's settings page.
     @Test
     fun theHotspotCardAsksForWriteSettingsWhenMissing() {
         val app = RuntimeEnvironment.getApplication()
@@ -53,5 +56,12 @@ class WifiApFragmentTest {
         val page = activity.supportFragmentManager.fragments.single() as WifiApFragment
         assertTrue(page.sharedViewModel.busyState.value is DataResult.Initial)
         assertTrue(page.sharedViewModel.pendingRunnable is WriteSettingsRequest)
+        // It shows the settings dialog; its positive button opens the system's write-settings page for the app
+        val dialog = page.childFragmentManager.fragments.filterIsInstance<SettingDialogFragment>().single()
+        dialog.binding14.positiveButton.performClick()
+        repeat(5) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, intent.action)
+        assertEquals("package:" + app.packageName, intent.dataString)
     }
 }
