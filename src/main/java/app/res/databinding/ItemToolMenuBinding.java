@@ -28,7 +28,7 @@ public class ItemToolMenuBinding extends ViewDataBinding {
 
     private ItemToolMenuBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
-        this.background = (android.view.View) views[1];
+        this.background = root;
         this.icon = (android.widget.ImageView) views[2];
         this.title = (android.widget.TextView) views[3];
         root.setTag(null);

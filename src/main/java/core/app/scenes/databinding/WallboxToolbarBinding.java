@@ -26,7 +26,7 @@ public class WallboxToolbarBinding extends ViewDataBinding {
 
     private WallboxToolbarBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
-        this.wallboxTopBarLayout = (android.widget.FrameLayout) views[1];
+        this.wallboxTopBarLayout = (android.widget.FrameLayout) root;
         this.toolbarWallbox = (androidx.appcompat.widget.Toolbar) views[2];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

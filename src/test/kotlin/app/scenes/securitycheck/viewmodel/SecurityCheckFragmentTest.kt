@@ -47,6 +47,7 @@ class SecurityCheckFragmentTest {
         ScenesManager.getInstance().getScene(11)!!.showPermissionGuide(activity, frame, ValueConsumer { result = it })
         // The page's steps end at once (no ad comes); its checks run on the view model's main-thread coroutine
         // with delays and IO work: idle the paused main looper, advancing its clock, until the last check is done.
+        ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.fragments.single() as SecurityCheckFragment
         val end = System.currentTimeMillis() + 30_000
         while (page.securityViewModel.progress.value != 100f && System.currentTimeMillis() < end) {
