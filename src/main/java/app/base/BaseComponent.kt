@@ -36,6 +36,7 @@ object BaseComponent {
     fun init(application: Application) {
         this.application = application
         appContext = application
+        app.storage4.AppContext.application = application
     }
 
     fun application(): Application = application

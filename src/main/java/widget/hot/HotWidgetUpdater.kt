@@ -19,11 +19,11 @@ object HotWidgetUpdater {
     fun update(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val application = AppContext.instance
-                val appWidgetManager = getAppWidgetManager(application.context)
+                val application = AppContext
+                val appWidgetManager = getAppWidgetManager(application.getContext())
                 val widgetIds = appWidgetManager.getAppWidgetIds(
                     ComponentName(
-                        application.context,
+                        application.getContext(),
                         HotWidgetProvider::class.java
                     )
                 )
@@ -45,11 +45,11 @@ object HotWidgetUpdater {
     fun notifyListChanged(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val application = AppContext.instance
-                val appWidgetManager = getAppWidgetManager(application.context)
+                val application = AppContext
+                val appWidgetManager = getAppWidgetManager(application.getContext())
                 val widgetIds = appWidgetManager.getAppWidgetIds(
                     ComponentName(
-                        application.context,
+                        application.getContext(),
                         HotWidgetProvider::class.java
                     )
                 )

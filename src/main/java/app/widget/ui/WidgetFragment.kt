@@ -7,7 +7,7 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o0O0o0OO.oOO0o00O.o0Ooo0O
+import kotlinx.coroutines.Dispatchers as o0Ooo0O
 import app.core.base.RouteService
 
 class WidgetFragment : RouteService() {
@@ -34,7 +34,7 @@ class WidgetFragment : RouteService() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        scope.launch(o0Ooo0O.oOO0o00O_4) {
+        scope.launch(o0Ooo0O.Main) {
             if (MemoryWidgetHelper.isWidgetPlaced(requireActivity())) {
                 showDialog()
             } else {
@@ -47,7 +47,7 @@ class WidgetFragment : RouteService() {
                     }
                 }
                 pendingRefresh.set(true)
-                viewScope.launch {
+                scope.launch {
                     delay(3000)
                     showDialog()
                 }

@@ -22,15 +22,15 @@ class HotNewsWorker : DefaultPolicy() {
         }
     }
 
-    override suspend fun doWork(): Boolean {
-        FragmentTag.instance.info(StringDecoder.decode(byteArrayOf(), 107), ByteStringDecoder.decode(byteArrayOf(), 179))
+    override suspend fun checkAllowed(): Boolean {
+        FragmentTag.info(StringDecoder.decode(byteArrayOf(), 107), ByteStringDecoder.decode(byteArrayOf(), 179))
         val loader = CpuNewsLoader.instance
         val bg = withContext(Dispatchers.Default) {
             loader.loadHotList()
         }
 
         var data = bg.value
-        var state = HotWidgetProvider.getState()
+        var state = HotWidgetProvider.getCache()
         if ((data?.size ?: 0) > 8) {
             data = data?.subList(0, 8)
         }
@@ -41,7 +41,7 @@ class HotNewsWorker : DefaultPolicy() {
         }
         withContext(Dispatchers.Main) {
             HotWidgetUpdater.update()
-            HotWidgetUpdater.getResult()
+            HotWidgetUpdater.notifyListChanged()
         }
         return true
     }

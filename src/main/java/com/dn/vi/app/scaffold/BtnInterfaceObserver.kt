@@ -6,4 +6,7 @@ import androidx.fragment.app.Fragment
 class BtnInterfaceObserver(fragment: Fragment) : ReactiveFragmentResultObserver<Int>(fragment) {
 
     fun onResult(which: Int) = emit(which)
+
+    /** Hands out a state of the page that is not a button (a negative value). */
+    fun updateState(state: Int) = emit(state)
 }

@@ -29,13 +29,13 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
         try {
             val target = inputData.getString(EncodedTextDecoder.decode(byteArrayOf(), 211))
             if (target.isNullOrEmpty()) {
-                AdLogger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 143), EncodedTextDecoder.decode(byteArrayOf(), 105))
+                AdLogger.info(FragmentTag, EncodedTextDecoder.decode(byteArrayOf(), 143), EncodedTextDecoder.decode(byteArrayOf(), 105))
                 return Result.failure()
             }
             // The policy class is named in the input data and created by reflection
             val cls: Class<*> = Class.forName(target)
             if (!Policy::class.java.isAssignableFrom(cls)) {
-                AdLogger.info(LogTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 132), oOO0o00O.decode(byteArrayOf(), 151) + cls + oOO0o00O.decode(byteArrayOf(), 87))
+                AdLogger.info(LogTag.shared, EncodedTextDecoder.decode(byteArrayOf(), 132), oOO0o00O.decode(byteArrayOf(), 151) + cls + oOO0o00O.decode(byteArrayOf(), 87))
                 return Result.failure()
             }
             val ins = cls.newInstance()
@@ -43,12 +43,12 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
 
             val p = activePolicy
             if (p == null) {
-                AdLogger.info(FragmentTag.instance, oOO0o00O.decode(byteArrayOf(), 71), EncodedTextDecoder.decode(byteArrayOf(), 121))
+                AdLogger.info(FragmentTag, oOO0o00O.decode(byteArrayOf(), 71), EncodedTextDecoder.decode(byteArrayOf(), 121))
                 return Result.failure()
             }
 
             val isAllowed = p.checkAllowed()
-            AdLogger.info(LogTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 8), EncodedTextDecoder.decode(byteArrayOf(), 72) + isAllowed)
+            AdLogger.info(LogTag.shared, EncodedTextDecoder.decode(byteArrayOf(), 8), EncodedTextDecoder.decode(byteArrayOf(), 72) + isAllowed)
             p.setEnabled(isAllowed)
             result = if (isAllowed) Result.success() else Result.failure()
             return result
@@ -56,7 +56,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
             e.printStackTrace()
         } finally {
             val p = activePolicy
-            if (p != null && p.isActive) {
+            if (p != null && p.isActive()) {
                 val nextLevel = p.resolveLevel(true)
                 val nextDelay = p.delayFor(nextLevel)
                 schedule(p::class.java, nextDelay + 1)
@@ -68,8 +68,8 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
     companion object {
         fun <T : Policy> cancel(instanceClass: Class<T>) {
             val target = instanceClass.name
-            AdLogger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 145), oOO0o00O.decode(byteArrayOf(), 87) + target)
-            val manager = WorkManager.getInstance(AppContext.instance.application)
+            AdLogger.info(FragmentTag, EncodedTextDecoder.decode(byteArrayOf(), 145), oOO0o00O.decode(byteArrayOf(), 87) + target)
+            val manager = WorkManager.getInstance(AppContext.getApplication())
             manager.cancelUniqueWork(target)
         }
 
@@ -77,7 +77,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
             val constraints = Constraints.Builder().build()
             val procedureName = instanceClass.name
 
-            AdLogger.info(FragmentTag.instance, oOO0o00O.decode(byteArrayOf(), 87),
+            AdLogger.info(FragmentTag, oOO0o00O.decode(byteArrayOf(), 87),
                     oOO0o00O.decode(byteArrayOf(), 177) +
                     procedureName +
                     oOO0o00O.decode(byteArrayOf(), 188) +
@@ -90,7 +90,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
                 .setInputData(inputData)
                 .build()
-            val manager: WorkManager = WorkManager.getInstance(AppContext.instance.application)
+            val manager: WorkManager = WorkManager.getInstance(AppContext.getApplication())
             manager.enqueueUniqueWork(procedureName, ExistingWorkPolicy.REPLACE, mRequest)
         }
     }

@@ -26,14 +26,14 @@ class HotListService : RemoteViewsService() {
 
         override fun onCreate() {
             AdLogger.info(StringDecoder.decode(byteArrayOf(), 230), StringDecoder.decode(byteArrayOf(), 12))
-            val state = HotWidgetProvider.currentState()
+            val state = HotWidgetProvider.getCache()
             emptyType = state.pageNumber
             hotItems = state.items
         }
 
         override fun onDataSetChanged() {
             AdLogger.info(StringDecoder.decode(byteArrayOf(), 157), StringDecoder.decode(byteArrayOf(), 85))
-            val state = HotWidgetProvider.currentState()
+            val state = HotWidgetProvider.getCache()
             emptyType = state.pageNumber
             hotItems = state.items
         }

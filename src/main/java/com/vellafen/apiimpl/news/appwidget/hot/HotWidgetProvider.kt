@@ -25,7 +25,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         newOptions: Bundle?
     ) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        FragmentTag.instance.info(
+        FragmentTag.info(
             StringDecoder.decode(byteArrayOf(), 67),
             StringDecoder.decode(byteArrayOf(), 186)
         )
@@ -33,7 +33,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        FragmentTag.instance.info(
+        FragmentTag.info(
             StringDecoder.decode(byteArrayOf(), 182),
             StringDecoder.decode(byteArrayOf(), 28)
         )
@@ -41,7 +41,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        FragmentTag.instance.info(
+        FragmentTag.info(
             ByteStringDecoder.decode(byteArrayOf(), 125),
             StringDecoder.decode(byteArrayOf(), 228)
         )
@@ -52,7 +52,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        FragmentTag.instance.info(
+        FragmentTag.info(
             StringDecoder.decode(byteArrayOf(), 66),
             ByteStringDecoder.decode(byteArrayOf(), 145)
         )
@@ -66,7 +66,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         context ?: return
         intent ?: return
         val action = intent.action ?: return
-        FragmentTag.instance.info(
+        FragmentTag.info(
             StringDecoder.decode(byteArrayOf(), 156),
             ByteStringDecoder.decode(byteArrayOf(), 189) + action
         )
@@ -87,7 +87,7 @@ class HotWidgetProvider : AppWidgetProvider() {
                 }
                 pageCache.pageNumber = 1
                 HotWidgetUpdater.update()
-                HotWidgetUpdater.refresh()
+                HotWidgetUpdater.notifyListChanged()
             }
             /**
              * 把任务抛给后台执行
@@ -98,7 +98,7 @@ class HotWidgetProvider : AppWidgetProvider() {
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
         super.onRestored(context, oldWidgetIds, newWidgetIds)
-        FragmentTag.instance.info(
+        FragmentTag.info(
             StringDecoder.decode(byteArrayOf(), 235),
             StringDecoder.decode(byteArrayOf(), 35)
         )
@@ -110,7 +110,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         appWidgetIds: IntArray?
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        FragmentTag.instance.info(
+        FragmentTag.info(
             ByteStringDecoder.decode(byteArrayOf(), 117),
             StringDecoder.decode(byteArrayOf(), 54)
         )
