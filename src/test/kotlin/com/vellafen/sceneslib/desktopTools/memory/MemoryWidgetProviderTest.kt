@@ -60,10 +60,11 @@ class MemoryWidgetProviderTest {
             .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
+    // Waits for the background work, letting the main looper's clock run on (WorkManager's delayed starts post to it).
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
@@ -91,11 +92,7 @@ class MemoryWidgetProviderTest {
         setMemory(app, 1000, 600)
         MemoryWidgetProvider().onEnabled(app)
         val percent = { widgets.getViewFor(memoryId).findViewById<TextView>(R.id.percent).text.toString() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (percent() != "40$unit" && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitFor { percent() == "40$unit" }
         assertEquals("40$unit", percent())
 
         val speedId = widgets.createWidget(QuavilorWidgetProvider::class.java, R.layout.qhz)
