@@ -131,6 +131,6 @@ object ProcessUtils {
     fun getActivityManager(): ActivityManager {
         val context = baseAppComponent.application()
         val systemService = context.getSystemService(StringDecoder.decode(byteArrayOf(), 183))
-        return systemService as? ActivityManager ?: context.getSystemService(ActivityManager::class.java)
+        return systemService as ActivityManager
     }
 }

@@ -44,6 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowLooper
 import text.decode.StringDecoder
 
@@ -71,6 +73,8 @@ class MemoryWidgetProviderTest {
 
     private fun setMemory(app: Context, total: Long, available: Long) {
         val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        // ProcessUtils asks for ActivityManager by a hidden service name: the host answers it under that name's placeholder.
+        Shadow.extract<ShadowContextImpl>((app as android.app.Application).baseContext).setSystemService(StringDecoder.decode(byteArrayOf(), 183), am)
         shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = total; availMem = available })
     }
 
