@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import app.download.model2.DownloadTask
-import app.tab.FeedItemHolder
+import app.clean.model.Target as FeedItemHolder
 import app.base.BaseComponent
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
@@ -28,6 +28,10 @@ class TabDialogHelper {
                 2)
     }
 
+    // The document pages' tab codes: the first sorts by size, the second by time
+    val docMimeTypes: ArrayList<Int> get() = getTabIds()
+    val favoriteMimeTypes: ArrayList<Int> get() = getSecondTabIds()
+
     /**
      * 创建 Tab 信息
      */
@@ -45,6 +49,9 @@ class TabDialogHelper {
         return feedItemHolders
     }
 
+    fun createStatusTabs(actionChecked: () -> Unit, actionUnchecked: () -> Unit): List<FeedItemHolder> =
+        createAltTabs(actionChecked, actionUnchecked)
+
     fun showSelectDialog(activity: FragmentActivity, selectedTasks: List<DownloadTask>, onToDeleteClicked: () -> Unit,
             onDeleteExitedClicked: () -> Unit, fromAStr: String) {
         val dialogContent: SpannableStringBuilder = SpannableStringBuilder()
@@ -59,7 +66,7 @@ class TabDialogHelper {
     }
 
     fun createTxTab(altTabName: String, feedItemHolders: List<FeedItemHolder>): TxTab {
-        val txTab = TxTab(BaseComponent.baseAppComponent.application)
+        val txTab = TxTab(BaseComponent.baseAppComponent.application())
         txTab.setupWithTabLayout(TxTab.TabData(altTabName, feedItemHolders))
         return txTab
     }

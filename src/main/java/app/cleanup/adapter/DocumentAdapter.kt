@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.databinding.BaseListAdapter
-import app.cache.CacheSettings
+import app.core.lib.data.cache.settings.CacheSettings
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 import net.qandroidgu.uuctsbanana.R.layout as LayoutIds
 import app.module.clean.binding.CleanupItemChildDocumentBinding as DocumentItemViewBinding
@@ -29,7 +29,7 @@ public class DocumentAdapter(
             inflater.inflate(LayoutIds.cleanup_item_child_document, parent, false)
         )
 
-    public inner class DocumentViewHolder(view: View) : BaseListAdapter.BaseViewHolder2(view) {
+    public inner class DocumentViewHolder(view: View) : BaseViewHolder2(view) {
 
         // 供外部点击监听访问所属适配器
         internal val documentAdapter: DocumentAdapter
@@ -57,7 +57,7 @@ public class DocumentAdapter(
 
             // ── 文件图标：按路径判断文件类型 ──────────────────────────────
             task.path?.let { path ->
-                val fileUtils = FileUtils2.instance
+                val fileUtils = FileUtils2
                 when {
                     fileUtils.isArchiveFile(path) ->
                         b.icon.setBackgroundResource(DrawableIds.cleanup_icon_doc)
@@ -77,11 +77,11 @@ public class DocumentAdapter(
             // ── 文件大小 ──────────────────────────────────────────────────
             b.size.text = StringDecryptor.newBuilder(byteArrayOf(), 19, b.size)
                 .append(
-                    CacheSettings.downloaderLazy
+                    CacheSettings
                         .formatSize(task.totalBytes)
                 )
                 .append(
-                    CacheSettings.downloaderLazy
+                    CacheSettings
                         .sizeUnit(task.totalBytes)
                 )
                 .toString()

@@ -23,6 +23,7 @@ class MediaCategoryAdapter(
     }
 
     inner class CategoryViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+        val outer get() = this@MediaCategoryAdapter
         override fun bindData(data: Any) {
             val item = data as ItemGroup
             // 动态设置箭头图标（展开和折叠状态）

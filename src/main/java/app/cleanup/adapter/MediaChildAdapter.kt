@@ -77,6 +77,7 @@ class MediaChildAdapter(
                 } else {
                     (binding as CleanupItemMediaChildBinding).checkBox.setBackgroundResource(DrawableIds.cleanup_box_recovery_nor)
                 }
+                SelectionManager.instance.toggleItem(item)
                 adapter.notifyItemChanged(layoutPosition)
             }
 

@@ -1,7 +1,7 @@
 package app.ui.popup
 
 import android.view.View
-import app.ui.base2.OnItemClickListener
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 import app.clean.model.Target
 import com.vellafen.module.widget.SortPopWindow
 
@@ -14,7 +14,7 @@ class SortItemClickListener(val popupWindow: SortPopWindow) :
     override fun onItemClick(view: View, position: Int, item: Target) {
         popupWindow.title = item.name
         popupWindow.adapter.items.forEach {
-            it.ready = popupWindow.title == it.name
+            (it as Target).ready = popupWindow.title == it.name
         }
         item.callback()
         popupWindow.adapter.notifyDataSetChanged()

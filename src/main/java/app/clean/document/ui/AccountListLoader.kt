@@ -5,6 +5,8 @@ import app.download.model2.ValueConsumer
 import app.gallery.remove.GalleryRemover
 import app.selection.SelectionManager
 import app.model.TrackInfo
+import app.download.model2.DownloadTask
+import app.clean.document.ui.ImgCleanFragment as CleanupStatusFragment
 import kotlin.jvm.internal.Ref
 
 class AccountListLoader(
@@ -29,22 +31,21 @@ class AccountListLoader(
         }
     }
 
-    class Callback2<T>(
+    class Callback2(
         val loader: AccountListLoader,
-        val list: List<T>,
-    ) : ValueConsumer<T> {
+        val list: List<DownloadTask>,
+    ) : ValueConsumer<TrackInfo?> {
 
-        override fun accept(item: T) {
+        override fun accept(item: TrackInfo?) {
             val trackInfo: TrackInfo? = item as TrackInfo?
-            val it: Ref.ObjectRef<Iterator<T>> = Ref.ObjectRef()
+            val it: Ref.ObjectRef<Iterator<DownloadTask>> = Ref.ObjectRef()
             it.element = list.iterator()
             ScopeHelper.launch(
                 RemoveMediaCoroutine(
                     this,
                     it,
-                    trackInfo,
-                    null
-                )
+                    trackInfo
+                )::invoke
             )
         }
     }

@@ -9,7 +9,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 class CleanButtonClickListener(private val fragment: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // 从 SelectionManager 获取选中的项目
-        val selectedItems = SelectionManager.instance().selectedItems
+        val selectedItems = SelectionManager.getInstance().selectedItems
         if (selectedItems.isEmpty()) {
             return
         }

@@ -13,6 +13,6 @@ internal class CleanHostCallback(private val host: DocumentCleanFragment) : () -
             else -> StringDecoder.decode(byteArrayOf(), 191)
         }
         EventReporter.reportShow(eventName, eventLabel)
-        host.getModel().state.update(8)
+        host.getModel().intValues.setValue(8)
     }
 }

@@ -7,7 +7,7 @@ import text.decode.StringDecoder
 class CleanOpenAction(private val tabFragment: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke() {
         val model = tabFragment.model
-        val refId = model.sourceType
+        val refId = model.revision
         val event = StringCodec.decode(byteArrayOf(), 123)
         val sourceRef = when (refId) {
             2 -> StringCodec.decode(byteArrayOf(), 133)
@@ -16,6 +16,6 @@ class CleanOpenAction(private val tabFragment: DocumentCleanFragment) : Function
         }
         EventReporter.reportShow(event, sourceRef)
 
-        tabFragment.model.appHolder.setMode(128)
+        tabFragment.model.intValues.setValue(128)
     }
 }

@@ -8,7 +8,7 @@ internal class CleanupListObserver<T>(private val owner: DocumentSortCleanFragme
     override fun onChanged(t: T) {
         (t as List<*>).let {
             owner.getBinding().selectedCountView.text = "${StringDecoder.decode(byteArrayOf(), 225)}${it.size}\u4e2a"
-            if (it.isEmpty() || it.size != owner.entries?.size) {
+            if (it.isEmpty() || it.size != owner.downloadTasks?.size) {
                 owner.getBinding().selectAllView.setBackgroundResource(DrawableIds.cleanup_box_select_all_nor)
                 owner.allSelected = false
             } else {

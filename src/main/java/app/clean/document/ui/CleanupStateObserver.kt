@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer as oo00OoOo_2
 import text.decode.StringDecoder
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.ScreenViewModel
-import app.clean.module.databinding.CleanupBinding
+import app.module.clean.binding.CleanupFragmentDocumentSortCleanBinding as CleanupBinding
 import text.decode.StringDecoder as ByteStringDecoder
 import android.view.View
 
 internal class CleanupStateObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {
     override fun onChanged(t: T) {
-        owner.entries = (owner.mModel as ScreenViewModel).section?.entries
-        if (owner.entries.isNullOrEmpty()) {
+        owner.downloadTasks = (owner.mModel as ScreenViewModel).key?.items
+        if (owner.downloadTasks.isNullOrEmpty()) {
             val eventName = ByteStringDecoder.decode(byteArrayOf(), 85)
             val eventLabel = when ((owner.mModel as ScreenViewModel).revision) {
                 2 -> ByteStringDecoder.decode(byteArrayOf(), 133)
@@ -27,7 +27,7 @@ internal class CleanupStateObserver<T>(private val owner: DocumentSortCleanFragm
             (owner.mBinding as CleanupBinding).contentView.visibility = View.VISIBLE
             (owner.mBinding as CleanupBinding).bottomView.visibility = View.VISIBLE
         }
-        owner.refreshList(owner.tabs[0])
+        owner.refresh(owner.filterFlags[0])
     }
 
 }

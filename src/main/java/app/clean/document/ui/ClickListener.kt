@@ -14,7 +14,7 @@ class ClickListener(val fragment: DocumentCleanFragment) : Lambda<Any?>(0), () -
                 else -> StringDecoder.decode(byteArrayOf(), 191)
             }
         )
-        DocumentCleanFragment.modelOf(fragment).intValues.send(64)
+        DocumentCleanFragment.modelOf(fragment).intValues.setValue(64)
         return Unit
     }
 }

@@ -8,7 +8,7 @@ import app.download.model2.SectionItem
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.ScreenViewModel
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
-import app.clean.res.databinding.FragmentCyleLorBinding
+import app.module.clean.binding.CleanupFragmentCyleLorBinding as FragmentCyleLorBinding
 
 /**
  * 列表状态监听器，控制空状态/非空状态的视图切换
@@ -64,6 +64,6 @@ class ContentStateObserver<T>(val owner: CyleLorFragment) : Observer<T> {
             (owner.mBinding as FragmentCyleLorBinding).contentLayout.visibility = View.VISIBLE
             (owner.mBinding as FragmentCyleLorBinding).bottomLayout.visibility = View.VISIBLE
         }
-        owner.refreshList(owner.selectionCounts[0])
+        owner.refreshList(owner.selectedIds[0])
     }
 }

@@ -34,7 +34,8 @@ class CyleLorFragment : BaseBindingFragment<FragmentCyleLorBinding, ScreenViewMo
     var selectMode = false
     var selectedIds: ArrayList<Int> = arrayListOf()
     val displayItems = ArrayList<Any>()
-    private var category: String = StringDecoder.decode(byteArrayOf(), 2)
+    val binding get() = mBinding
+    var category: String = StringDecoder.decode(byteArrayOf(), 2)
     private var showHeaders = true
 
     override fun getLayoutId(): Int = LayoutIds.cleanup_fragment_media_clean
@@ -128,7 +129,7 @@ class CyleLorFragment : BaseBindingFragment<FragmentCyleLorBinding, ScreenViewMo
     }
 
 
-    private fun refreshList(type:Int){
+    fun refreshList(type:Int){
         when(type){
             1 -> {
                 files = files?.sortedBy { it.downloadedBytes }

@@ -3,10 +3,12 @@ package app.clean.document.ui
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.clean.document.ui.ToggleFlag256Action
+import app.model.key.SlotKey
+import org.greenrobot.eventbus.EventBus
+import app.clean.document.ui.DocumentCleanFragment as CleanFragmentHost
 import app.selection.SelectionManager
 import app.tracking.EventReporter
-import app.clean.media.model.MediaItem
+import app.download.model2.DownloadTask as MediaItem
 import text.decode.StringDecoder as StringDecryptor
 import text.decode.StringDecoder as TextDecoder
 import text.decode.StringDecoder
@@ -19,46 +21,46 @@ class DeleteClickListener(
         private val selectedItems: List<MediaItem>,
     ) : Function0<Unit> {
         override fun invoke() {
-            val type = host.model().pageType
+            val type = host.model.revision
             val from = when (type) {
                 2 -> TextDecoder.decode(byteArrayOf(), 133)
                 4 -> StringDecoder.decode(byteArrayOf(), 112)
                 else -> StringDecoder.decode(byteArrayOf(), 191)
             }
-            EventReporter.reportDialogAction(StringDecoder.decode(byteArrayOf(), 90), from)
+            EventReporter.reportClick(StringDecoder.decode(byteArrayOf(), 90), from)
             for (item in selectedItems) {
-                host.deleteItem(item)
+                host.delete(item)
 
-                val section = host.model().currentGroup
+                val section = host.model.key
                 if (section?.items?.contains(item) == true) {
-                    (host.model().currentGroup?.items as MutableCollection<MediaItem>).remove(item)
+                    (host.model.key?.items as MutableCollection<MediaItem>).remove(item)
 
                     // Subtract the removed item's size from the group total
-                    host.model().currentGroup?.timestamp = host.model().currentGroup?.timestamp!! - item.totalBytes
+                    host.model.key?.timestamp = host.model.key?.timestamp!! - item.totalBytes
 
-                    val cachedViews = host.model().cachedViews
-                    cachedViews.oOooo0OO(host.model().currentGroup)
+                    val cachedViews = host.model.keyValues
+                    cachedViews.setValue(host.model.key)
                 }
 
-                ooO0OoO.oOO0o00O.oOO0o00O.oo0oo0oO.oOoOOooo()
-                    .o0oo00OO(ToggleFlag256Action(4, host.model().currentGroup!!))
+                EventBus.getDefault()
+                    .post(SlotKey(4, host.model.key!!))
             }
 
             val manager = SelectionManager.getInstance()
             manager.selectedItems.removeAll(selectedItems)
-            manager.selectionLiveData.oOooo0OO(manager.selectedItems)
+            manager.selectedLive.setValue(manager.selectedItems)
         }
     }
 
     inner class CancelAction : Function0<Unit> {
         override fun invoke() {
-            val type = host.model().pageType
+            val type = host.model.revision
             val from = when (type) {
                 2 -> TextDecoder.decode(byteArrayOf(), 133)
                 4 -> StringDecoder.decode(byteArrayOf(), 112)
                 else -> StringDecoder.decode(byteArrayOf(), 191)
             }
-            EventReporter.reportDialogAction(TextDecoder.decode(byteArrayOf(), 76), from)
+            EventReporter.reportClick(TextDecoder.decode(byteArrayOf(), 76), from)
         }
     }
 
@@ -67,7 +69,7 @@ class DeleteClickListener(
         if (selectedItems.isEmpty()) {
             return
         }
-        val type = host.model().pageType
+        val type = host.model.revision
         val from = when (type) {
             2 -> TextDecoder.decode(byteArrayOf(), 133)
             4 -> StringDecoder.decode(byteArrayOf(), 112)

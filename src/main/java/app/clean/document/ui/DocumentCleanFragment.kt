@@ -9,14 +9,27 @@ import app.clean.cleanup.R
 import app.module.clean.binding.CleanupFragmentDocumentCleanBinding as DocumentCleanupBinding
 import app.base.databinding.BaseBindingFragment
 import app.ui.popup.FragmentTabAdapter
-import app.clean.document.data.manager.DocumentDataManager
+import app.selection.SelectionManager as DocumentDataManager
 import app.util.TabDialogHelper
 import app.clean.model.Target
 import com.app.clean.viewmodel.ScreenViewModel
-import app.clean.file.bean.FileItem
-import app.clean.file.common.util.FileUtils
+import app.download.model2.DownloadTask as FileItem
+import app.storage4.FileUtils2 as FileUtils
 import text.decode.StringDecoder as StringCodec
 import com.vellafen.module.widget.TxTab
+import com.cleanup.module.media.VideoCleanPageListener as DocumentPageChangeListener
+import app.clean.document.ui.CleanHostCallback as FirstTabPrimaryAction
+import app.clean.document.ui.OperationStateAction as FirstTabSecondaryAction
+import app.clean.document.ui.SetFlag1Action as SecondTabPrimaryAction
+import app.clean.document.ui.StatusMessageAction as SecondTabSecondaryAction
+import app.clean.document.ui.CleanStateAction as FirstMenuTargetAction
+import app.clean.document.ui.SetFlag32Action as SecondMenuTargetAction
+import app.clean.document.ui.CleanOpenAction as ThirdMenuTargetAction
+import app.clean.document.ui.ToggleFlag256Action as FourthMenuTargetAction
+import app.clean.document.ui.ClickListener as FifthMenuTargetAction
+import app.clean.document.ui.ReportLambda as SixthMenuTargetAction
+import app.clean.document.ui.DeleteClickListener as SlideCacheDeleteListener
+import app.clean.document.ui.EmptyStateObserver as DocumentDataObserver
 
 class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, ScreenViewModel>() {
 
@@ -25,9 +38,12 @@ class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, Screen
 
     private val tabHelper = TabDialogHelper()
 
+    @get:JvmName("screenModel")
+    val model: ScreenViewModel get() = mModel
+
     // Items with a content uri are removed through the document provider, others by their path.
-    private fun delete(item: FileItem): Boolean {
-        val uri = item.uri
+    fun delete(item: FileItem): Boolean {
+        val uri = item.thumbnailUri
         if (uri != null) {
             var deleted = false
             try {
@@ -54,9 +70,9 @@ class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, Screen
 
         val fragments = mutableListOf<Fragment>()
 
-        fragments.add(DocumentSortCleanFragment.newFragment(tabHelper.docMimeTypes, true))
-        fragments.add(DocumentSortCleanFragment.newFragment(tabHelper.favoriteMimeTypes, false))
-        fragments.add(DocumentSortCleanFragment.newFragment(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
+        fragments.add(DocumentSortCleanFragment.newInstance(tabHelper.docMimeTypes, true))
+        fragments.add(DocumentSortCleanFragment.newInstance(tabHelper.favoriteMimeTypes, false))
+        fragments.add(DocumentSortCleanFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
 
         mBinding.cleanupDocumentPager.adapter = FragmentTabAdapter(fragments, requireActivity().supportFragmentManager)
         mBinding.cleanupDocumentPager.addOnPageChangeListener(DocumentPageChangeListener(this))
@@ -118,11 +134,15 @@ class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, Screen
     }
 
     override fun initData() {
-        DocumentDataManager.getInstance().documentData.observe(this, DocumentDataObserver(this))
+        DocumentDataManager.getInstance().selectedLive.observe(this, DocumentDataObserver(this))
     }
 
     companion object {
         const val defaultTab = 0
+
+        fun getModel(host: DocumentCleanFragment) = host.mModel
+        fun modelOf(host: DocumentCleanFragment) = host.mModel
+        fun bindingOf(host: DocumentCleanFragment) = host.mBinding
     }
 
 

@@ -25,19 +25,18 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
     var downloadTasks: List<DownloadTask>? = null
     val adapterItems = ArrayList<Any>()
     var clearMode: Boolean = false
+    var allSelected: Boolean = false
+    fun getBinding() = mBinding as CleanupBinding
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
-            register(ItemGroup::class.java, MediaCategoryAdapter { selectIds ->
-                if (selectIds.isNotEmpty()) {
-                    SelectionManager.instance.addToSelection(selectIds.map { it.path })
+            register(ItemGroup::class.java, MediaCategoryAdapter { checked, group, _ ->
+                if (checked) {
+                    SelectionManager.instance.addOrRemoveAll(group.items, false)
                 } else {
-                    SelectionManager.instance.removeFromSelection(adapterItems.filterIsInstance<DownloadTask>()
-                        .map { it.path })
+                    group.items.forEach { SelectionManager.instance.removeItem(it) }
                 }
             })
-            register(DownloadTask::class.java, DocumentAdapter(openFile = { entry ->
-                SelectionManager.instance.toggleSelection(entry.path)
-            }))
+            register(DownloadTask::class.java, DocumentAdapter(OpenFileLambda(this@DocumentSortCleanFragment)))
         }
     }
 
@@ -60,12 +59,12 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
     }
 
     // Codes 1, 2, 4 and 8 sort the tasks, 16 to 512 filter them by file kind
-    private fun refresh(sortAlgorithm: Int) {
+    fun refresh(sortAlgorithm: Int) {
         val filteredItems = when (sortAlgorithm) {
             1 -> downloadTasks?.sortedWith(ItemComparator())
             2 -> downloadTasks?.sortedWith(ReverseItemComparator())
             4 -> downloadTasks?.sortedWith(
-                AscendingItemComparatorCopy()
+                AscendingItemComparatorCopy<DownloadTask>()
             )
 
             0 -> downloadTasks
@@ -117,7 +116,7 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
             }
             for ((timeBucket, items) in groupedByTimeBuckets) {
                 if (showHeaders) {
-                    adapterItems.add(ItemGroup(isHeader = true, groupId = timeBucket, items = items))
+                    adapterItems.add(ItemGroup(true, timeBucket, items))
                 }
                 adapterItems.addAll(items)
             }
@@ -145,11 +144,7 @@ class DocumentSortCleanFragment : BaseBindingFragment() {
         (mModel as ScreenViewModel).intValues.observe(requireActivity()) { sortingStrategy ->
             refresh(sortingStrategy)
         }
-        (mModel as ScreenViewModel).keyValues.observe(requireActivity()) { sessionKey ->
-            run {
-                (mModel as ScreenViewModel).loadAllUniversal(sessionKey)
-            }
-        }
+        (mModel as ScreenViewModel).keyValues.observe(requireActivity(), CleanupStateObserver(this))
         SelectionManager.instance.selectedLive.observe(this) { selectedFiles ->
             clearMode = selectedFiles.size >= 2
             getAdapter().notifyDataSetChanged()

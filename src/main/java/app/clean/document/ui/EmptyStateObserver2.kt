@@ -1,19 +1,20 @@
 package app.clean.document.ui
 
 import androidx.lifecycle.Observer as oo00OoOo_2
+import app.clean.document.ui.ImgCleanFragment as CleanupStatusFragment
 
 internal class EmptyStateObserver2<T>(private val owner: CleanupStatusFragment) : oo00OoOo_2<T> {
     override fun onChanged(t: T) {
         if ((t as List<*>).isEmpty()) {
-            owner.getBinding().primaryActionView.isClickable = false
-            owner.getBinding().primaryActionView.alpha = 0.5f
-            owner.getBinding().secondaryActionView.isClickable = false
-            owner.getBinding().secondaryActionView.alpha = 0.5f
+            owner.binding.tvClean.isClickable = false
+            owner.binding.tvClean.alpha = 0.5f
+            owner.binding.tvToggleAll.isClickable = false
+            owner.binding.tvToggleAll.alpha = 0.5f
         } else {
-            owner.getBinding().primaryActionView.isClickable = true
-            owner.getBinding().primaryActionView.alpha = 1f
-            owner.getBinding().secondaryActionView.isClickable = true
-            owner.getBinding().secondaryActionView.alpha = 1f
+            owner.binding.tvClean.isClickable = true
+            owner.binding.tvClean.alpha = 1f
+            owner.binding.tvToggleAll.isClickable = true
+            owner.binding.tvToggleAll.alpha = 1f
         }
     }
 }

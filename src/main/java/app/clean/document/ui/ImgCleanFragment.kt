@@ -10,7 +10,7 @@ import app.util.TabDialogHelper
 import app.gallery.remove.GalleryRemover
 import com.app.clean.viewmodel.ScreenViewModel
 import text.decode.StringDecoder as ByteStringDecoder
-import com.vellafen.module.cyleLor.RegisterListenerClickListener
+import com.vellafen.module.cyleLor.CleanClickListener as RegisterListenerClickListener
 
 class ImgCleanFragment : BaseBindingFragment(){
 
@@ -29,15 +29,16 @@ class ImgCleanFragment : BaseBindingFragment(){
 
     val binding: ImgCleanBinding
         get() = getMBinding() as ImgCleanBinding
+    @get:JvmName("screenModel")
     val model: ScreenViewModel
         get() = getMModel() as ScreenViewModel
 
-    private var cleanController: GalleryRemover? = null
+    var cleanController: GalleryRemover? = null
 
 
     override fun initData() {
         cleanState = TabDialogHelper()
-        SelectionManager.instance().selectedLive.observe(this, EmptyStateObserver2(this))
+        SelectionManager.getInstance().selectedLive.observe(this, EmptyStateObserver2(this))
     }
 
     override fun initView() {

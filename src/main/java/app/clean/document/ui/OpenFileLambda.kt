@@ -8,8 +8,9 @@ import android.webkit.MimeTypeMap
 import java.io.File
 import app.ui.toast.ToastUtil
 import app.storage5.EventTracker as EventReporter
-import app.util.UriUtils
-import OooOo00.oo0oo0oO.Ooo0Oo0.oooo0oo0.ScreenViewModel
+import app.util.substringFromMarker
+import app.util.getUriForFile
+import com.app.clean.viewmodel.ScreenViewModel
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 
 internal class OpenFileLambda(private val owner: BaseBindingFragment) :
@@ -27,12 +28,12 @@ internal class OpenFileLambda(private val owner: BaseBindingFragment) :
             )
             owner.requireActivity().apply {
                 //获得文件后缀名
-                val extension = UriUtils.getPathSuffix(path)
+                val extension = substringFromMarker(path)
                 //根据后缀名看类型
                 val type =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1))
                 val intent = Intent(StringDecoder.decode(byteArrayOf(), 227))
-                val uri = UriUtils.getUriForFile(File(path))
+                val uri = getUriForFile(File(path))
                 var mime = type ?: ""
                 if (type!=null && type.isNotEmpty()) {
                     if (StringDecoder.decode(byteArrayOf(), 16) == mime) {

@@ -4,10 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import OooOo00.oo0oo0oO.Ooo0Oo0.oooo0O.SlotKey
-import OooOo00.oo0oo0oO.Ooo0Oo0.oOoOoO0o.SelectionManager
-import OooOo00.oo0oo0oO.oOoOOooo.oooO0oO0.TrackInfo
-import OooOo00.oo0oo0oO.oooo0O.oooo0O0.DownloadTask
+import app.model.key.SlotKey
+import app.selection.SelectionManager
+import app.model.TrackInfo
+import app.download.model2.DownloadTask
+import app.clean.document.ui.AccountListLoader.Callback2
 
 internal class RemoveMediaCoroutine(
     private val outerFragment: Callback2,
@@ -19,19 +20,19 @@ internal class RemoveMediaCoroutine(
             val item = items.element.next()
             model?.apply {
                 if (item.extra!!.artist == this.artist){
-                    val section = outerFragment.fragment.cleanState.getModel().section
+                    val section = outerFragment.loader.fragment.model.key
                     section?.apply{
                         timestamp-=item.totalBytes
                     }
                     (section?.items as MutableList<DownloadTask>).remove(item)
-                    outerFragment.fragment.cleanState.getModel().keyValues.update(section)
+                    outerFragment.loader.fragment.model.keyValues.setValue(section)
                     SelectionManager.getInstance().removeItem(item)
                     EventBus.getDefault()
-                        .post(SlotKey(2, outerFragment.fragment.cleanState.getModel().section!!))
+                        .post(SlotKey(2, outerFragment.loader.fragment.model.key!!))
                 }
             }
         }
-        outerFragment.fragment.cleanState.hideLoading()
+        outerFragment.loader.fragment.hideLoading()
     }
 
 }

@@ -2,7 +2,7 @@ package app.clean.document.ui
 
 import app.model.key.SlotKey
 import app.gallery.remove.GalleryRemover
-import app.clean.document.selection.store.CullPipeline
+import app.selection.SelectionManager as CullPipeline
 import app.download.model2.DownloadTask
 import app.download.model2.ValueConsumer
 import app.storage4.ScopeHelper
@@ -10,7 +10,7 @@ import app.model.TrackInfo
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ooO0OoO.oOO0o00O.oOO0o00O.oo0oo0oO
+import org.greenrobot.eventbus.EventBus
 
 class RemoveMediaTask(
     private val fragment: VideoCleanFragment,
@@ -18,14 +18,14 @@ class RemoveMediaTask(
     override fun run() {
         try {
             val trackList = mutableListOf<DownloadTask>()
-            val cullPipeline = CullPipeline.clearSelection()
+            val cullPipeline = CullPipeline.getInstance()
             trackList.addAll(cullPipeline.selectedItems)
             fragment.repositoryHolder = GalleryRemover()
             fragment.repositoryHolder?.enqueueTasks(
                 fragment.requireActivity(),
                 trackList,
-                object : ValueConsumer {
-                    override fun accept(value: Any?) {
+                object : ValueConsumer<TrackInfo?> {
+                    override fun accept(value: TrackInfo?) {
                         val info = value as TrackInfo?
                         val iterator = trackList.iterator()
                         ScopeHelper.launch {
@@ -35,14 +35,14 @@ class RemoveMediaTask(
                                     val task = iterator.next()
                                     if (info == null) continue
                                     if (task.extra!!.id == info.id) {
-                                        val section = fragment.modelOf().cachedViews
-                                        section?.let { it.timestamp = it.timestamp!! - task.totalBytes }
+                                        val section = fragment.model.cachedViews
+                                        section?.let { it.timestamp = it.timestamp - task.totalBytes }
                                         val group = section?.items as MutableList<DownloadTask>
                                         group.remove(task)
-                                        fragment.modelOf().changes.notifySection(section)
-                                        CullPipeline.clearSelection().removeItem(task)
-                                        oo0oo0oO.oOoOOooo()
-                                            .o0oo00OO(SlotKey(2, fragment.modelOf().cachedViews!!))
+                                        fragment.model.keyValues.postValue(section)
+                                        CullPipeline.getInstance().removeItem(task)
+                                        EventBus.getDefault()
+                                            .post(SlotKey(2, fragment.model.cachedViews!!))
                                     }
                                 }
 

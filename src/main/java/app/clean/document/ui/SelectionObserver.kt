@@ -7,8 +7,8 @@ class SelectionObserver<T>(
 ) : Observer<T> {
     override fun onChanged(value: T) {
         val flag = value as Int
-        if (holder.selectedIds.contains(flag)) {
-            holder.handleSelectedId(flag)
+        if (holder.filterFlags.contains(flag)) {
+            holder.refresh(flag)
         }
     }
 }

@@ -5,12 +5,13 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import app.base.BaseComponent
-import app.util.ReportHelper
+import app.util.reportError
 import app.selection.SelectionManager
 import app.download.model2.DownloadTask
 import app.ui.toast.ToastUtil
 import text.decode.StringDecoder as ByteStringDecoder
-import media.share.vfs.ShareFileProvider
+import androidx.core.content.FileProvider as ShareFileProvider
+import app.clean.document.ui.DocumentCleanFragment as CleanFragmentHost
 import text.decode.StringDecoder
 import java.io.File
 
@@ -32,7 +33,7 @@ class ShareClickListener(val host: CleanFragmentHost) : View.OnClickListener {
         }
         val downloadTask: DownloadTask = selectedItems[0]
         if (downloadTask.thumbnailUri != null) {
-            ReportHelper.reportError(CleanFragmentHost.getModel(host).mode)
+            reportError(CleanFragmentHost.getModel(host).revision)
 
             val activity = host.requireActivity()
             val uri = downloadTask.thumbnailUri
@@ -51,7 +52,7 @@ class ShareClickListener(val host: CleanFragmentHost) : View.OnClickListener {
                 )
             )
         } else {
-            ReportHelper.reportError(CleanFragmentHost.getModel(host).mode)
+            reportError(CleanFragmentHost.getModel(host).revision)
             val activity = host.requireActivity()
             val uri: File = File(downloadTask.mimeType)
             if (!uri.exists()) {

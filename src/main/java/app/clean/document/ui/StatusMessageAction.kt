@@ -9,7 +9,7 @@ class StatusMessageAction(
 ) : Function0<Unit> {
 
     override fun invoke(): Unit {
-        val sortMode: Int = owner.getModel().sortMode
+        val sortMode: Int = owner.getModel().revision
         // The reported action depends on the current sort mode
         val actionType: String = when (sortMode) {
             2 -> ByteStringDecoder.decode(byteArrayOf(), 133)
@@ -20,6 +20,6 @@ class StatusMessageAction(
             ByteStringDecoder.decode(byteArrayOf(), 177),
             actionType
         )
-        owner.getModel().modeState.update(2)
+        owner.getModel().intValues.setValue(2)
     }
 }

@@ -1,12 +1,13 @@
 package app.clean.document.ui
 
 import app.tracking.EventReporter
+import app.clean.document.ui.DocumentCleanFragment as CleanFragmentHost
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 
 class ToggleFlag256Action(val host: CleanFragmentHost) : Function0<Unit> {
     override fun invoke() {
-        val mode: Int = CleanFragmentHost.getModel(host).mode
+        val mode: Int = CleanFragmentHost.getModel(host).revision
         EventReporter.reportShow(
             ByteStringDecoder.decode(byteArrayOf(), 123),
             when (mode) {
@@ -16,7 +17,7 @@ class ToggleFlag256Action(val host: CleanFragmentHost) : Function0<Unit> {
             }
 
         )
-        CleanFragmentHost.getModel(host).flags.set(256)
+        CleanFragmentHost.getModel(host).intValues.setValue(256)
     }
 
 }

@@ -7,7 +7,7 @@ import text.decode.StringDecoder
 
 class VideoCleanFlagAction(val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {
-        val mode: Int = VideoCleanFragment.modelOf(fragment).mode
+        val mode: Int = VideoCleanFragment.modelOf(fragment).revision
         EventReporter.reportExposure(
             StringDecoder.decode(byteArrayOf(), 63),
             when (mode) {
@@ -17,6 +17,6 @@ class VideoCleanFlagAction(val fragment: VideoCleanFragment) : Function0<Unit> {
             }
 
         )
-        VideoCleanFragment.modelOf(fragment).flags.set(1)
+        VideoCleanFragment.modelOf(fragment).intValues.setValue(1)
     }
 }

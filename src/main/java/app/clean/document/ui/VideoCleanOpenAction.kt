@@ -8,7 +8,7 @@ import text.decode.StringDecoder
 class VideoCleanOpenAction(private val fragment: VideoCleanFragment) :
     Function0<Unit> {
     override fun invoke() {
-        val source = fragment.model.sourceType
+        val source = fragment.model.revision
         val reportEventID = StringCodec.decode(byteArrayOf(), 139)
         val source2 = when (source) {
             2 -> StringCodec.decode(byteArrayOf(), 133)
@@ -17,6 +17,6 @@ class VideoCleanOpenAction(private val fragment: VideoCleanFragment) :
         }
         EventReporter.reportExposure(reportEventID, source2)
 
-        fragment.model.appHolder.setMode(2)
+        fragment.model.intValues.setValue(2)
     }
 }

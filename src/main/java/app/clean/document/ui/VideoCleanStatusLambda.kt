@@ -9,12 +9,12 @@ class VideoCleanStatusLambda(
     private val fragment: VideoCleanFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        val type = when (fragment.model().pageType) {
+        val type = when (fragment.model.revision) {
             2 -> TextDecoder.decode(byteArrayOf(), 133)
             4 -> StringDecoder.decode(byteArrayOf(), 112)
             else -> StringDecoder.decode(byteArrayOf(), 191)
         }
         EventReporter.reportExposure(TextDecoder.decode(byteArrayOf(), 122), type)
-        fragment.model().status.oOooo0OO(4)
+        fragment.model.intValues.setValue(4)
     }
 }

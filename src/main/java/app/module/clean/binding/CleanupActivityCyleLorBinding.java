@@ -15,7 +15,7 @@ import net.qandroidgu.uuctsbanana.R;
 public class CleanupActivityCyleLorBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.view.View placeholder;
-    public final android.widget.FrameLayout toolbarLayout;
+    public final app.feature.scenes.databinding.ScenesIncludeToolbarBinding toolbarLayout;
     private long dirtyFlags = -1;
 
     static {
@@ -31,7 +31,7 @@ public class CleanupActivityCyleLorBinding extends ViewDataBinding {
     private CleanupActivityCyleLorBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
         this.placeholder = (android.view.View) views[1];
-        this.toolbarLayout = (android.widget.FrameLayout) views[2];
+        this.toolbarLayout = new app.feature.scenes.databinding.ScenesIncludeToolbarBinding(component, (View) views[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

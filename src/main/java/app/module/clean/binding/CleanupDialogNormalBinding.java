@@ -14,18 +14,30 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of cleanup_dialog_normal, shaped as a generated one: no code looks up its views.
 public class CleanupDialogNormalBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.TextView title;
+    public final android.widget.TextView content;
+    public final android.widget.TextView confirm;
+    public final android.widget.TextView cancel;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.content, 2);
+        viewIdMap.put(R.id.confirm, 3);
+        viewIdMap.put(R.id.cancel, 4);
     }
 
     public CleanupDialogNormalBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private CleanupDialogNormalBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.title = (android.widget.TextView) views[1];
+        this.content = (android.widget.TextView) views[2];
+        this.confirm = (android.widget.TextView) views[3];
+        this.cancel = (android.widget.TextView) views[4];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

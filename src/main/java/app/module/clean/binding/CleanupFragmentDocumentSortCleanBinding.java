@@ -16,15 +16,25 @@ public class CleanupFragmentDocumentSortCleanBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.TextView selectAllButton;
+    public final android.view.View emptyView;
+    public final android.view.View contentView;
+    public final android.view.View bottomView;
+    public final android.widget.TextView selectedCountView;
+    public final android.view.View selectAllView;
     private long dirtyFlags = -1;
 
     static {
         viewIdMap.put(R.id.recycler_view, 1);
         viewIdMap.put(R.id.select_all_button, 2);
+        viewIdMap.put(R.id.empty_view, 3);
+        viewIdMap.put(R.id.content_view, 4);
+        viewIdMap.put(R.id.bottom_view, 5);
+        viewIdMap.put(R.id.selected_count_view, 6);
+        viewIdMap.put(R.id.select_all_view, 7);
     }
 
     public CleanupFragmentDocumentSortCleanBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 8, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
@@ -32,6 +42,11 @@ public class CleanupFragmentDocumentSortCleanBinding extends ViewDataBinding {
         super(component, root, 0);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) views[1];
         this.selectAllButton = (android.widget.TextView) views[2];
+        this.emptyView = (android.view.View) views[3];
+        this.contentView = (android.view.View) views[4];
+        this.bottomView = (android.view.View) views[5];
+        this.selectedCountView = (android.widget.TextView) views[6];
+        this.selectAllView = (android.view.View) views[7];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -14,18 +14,33 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of cleanup_item_child_document, shaped as a generated one: no code looks up its views.
 public class CleanupItemChildDocumentBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.TextView title;
+    public final android.widget.ImageView checkBox;
+    public final android.widget.FrameLayout selectBox;
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView size;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.check_box, 2);
+        viewIdMap.put(R.id.select_box, 3);
+        viewIdMap.put(R.id.icon, 4);
+        viewIdMap.put(R.id.size, 5);
     }
 
     public CleanupItemChildDocumentBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private CleanupItemChildDocumentBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.title = (android.widget.TextView) views[1];
+        this.checkBox = (android.widget.ImageView) views[2];
+        this.selectBox = (android.widget.FrameLayout) views[3];
+        this.icon = (android.widget.ImageView) views[4];
+        this.size = (android.widget.TextView) views[5];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

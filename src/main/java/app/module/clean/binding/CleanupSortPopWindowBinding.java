@@ -14,18 +14,21 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of cleanup_sort_pop_window, shaped as a generated one: no code looks up its views.
 public class CleanupSortPopWindowBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final androidx.recyclerview.widget.RecyclerView recycleView;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.recycle_view, 1);
     }
 
     public CleanupSortPopWindowBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 2, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private CleanupSortPopWindowBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.recycleView = (androidx.recyclerview.widget.RecyclerView) views[1];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

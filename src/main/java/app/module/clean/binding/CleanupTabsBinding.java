@@ -14,18 +14,24 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of cleanup_tabs, shaped as a generated one: no code looks up its views.
 public class CleanupTabsBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.TextView tabName;
+    public final android.widget.ImageView expandIcon;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.tab_name, 1);
+        viewIdMap.put(R.id.expand_icon, 2);
     }
 
     public CleanupTabsBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private CleanupTabsBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.tabName = (android.widget.TextView) views[1];
+        this.expandIcon = (android.widget.ImageView) views[2];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -19,7 +19,7 @@ class CleanClickListener constructor(val fragment: ImgCleanFragment): View.OnCli
         if (selectedItems.isEmpty()) {
             return
         }
-        val scanType = fragment.model.scanType
+        val scanType = fragment.model.revision
         val eventId = ByteStringDecoder.decode(byteArrayOf(), 97)
         val props = when (scanType) {
             2 -> ByteStringDecoder.decode(byteArrayOf(), 133)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.base.BaseComponent as AppContextProvider
-import com.cleanup.module.adapter.MediaPagerAdapter
+import app.ui.popup.FragmentTabAdapter as MediaPagerAdapter
 import app.util.TabDialogHelper
 import app.gallery.remove.GalleryRemover
 import app.clean.document.ui.CyleLorFragment
@@ -18,7 +18,7 @@ import app.clean.document.ui.VideoCleanObserver
 import app.clean.document.ui.VideoCleanOpenAction
 import com.cleanup.module.media.VideoCleanPageListener
 import app.clean.document.ui.VideoCleanStatusLambda
-import com.cleanup.module.media.VideoCleanTabListener
+import app.clean.document.ui.TabSelectedListener as VideoCleanTabListener
 import app.tracking.EventReporter
 import app.selection.SelectionManager
 import com.app.clean.viewmodel.ScreenViewModel
@@ -40,9 +40,13 @@ class VideoCleanFragment : BaseBindingFragment() {
 
     var pendingTask: Runnable? = null
 
-    var galleryRemover: GalleryRemover? = null
+    var repositoryHolder: GalleryRemover? = null
 
-    var pendingAction: (() -> Unit)? = null
+    var loadState: (() -> Unit)? = null
+
+    val binding get() = bindingOf(this)
+    @get:JvmName("screenModel")
+    val model get() = modelOf(this)
 
     val tabs: MutableList<TxTab> = ArrayList()
 
@@ -67,7 +71,7 @@ class VideoCleanFragment : BaseBindingFragment() {
     override fun initData() {
         SelectionManager.getInstance()
             .selectedLive.observe(this, VideoCleanButtonObserver(this))
-        modelOf(this).itemValues.observe(this, VideoCleanObserver(this))
+        modelOf(this).resultLiveData.observe(this, VideoCleanObserver(this))
     }
 
     override fun initView() {

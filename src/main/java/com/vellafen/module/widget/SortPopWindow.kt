@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.base.binder.binding.BindingItemBinder
+import app.base.databinding.BaseListAdapter as BindingItemBinder
 import app.cleanup.base.util.ResourceUtils
 import app.clean.model.Target
 import app.ui.popup.DismissOnTouchListener
@@ -17,7 +17,7 @@ import app.ui.popup.SortItemClickListener
 import app.cleanup.resources.R
 import app.module.clean.binding.CleanupSortItemBinding
 import app.base.BaseComponent as BaseApp
-import app.recycler.adapter.MultiItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MultiItemAdapter
 
 class SortPopWindow(val context: Context) : PopupWindow(context) {
     val adapter = MultiItemAdapter()
@@ -31,7 +31,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
         recyclerView = view.findViewById(R.id.recycle_view)
         val adapter = SortAdapter()
         adapter.onItemClickListener = SortItemClickListener(this)
-        this.adapter.registerBinder(Target::class.java, adapter)
+        this.adapter.register(Target::class.java, adapter)
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(this.context).apply {
                 orientation = RecyclerView.VERTICAL
@@ -58,9 +58,9 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
             return SortViewHolder(view)
         }
 
-        inner class SortViewHolder(view: View) : BindingViewHolder(view) {
-            override fun bindData(data: Target) {
-                with(data) {
+        inner class SortViewHolder(view: View) : BaseViewHolder2(view) {
+            override fun bindData(data: Any) {
+                with(data as Target) {
                     (binding as CleanupSortItemBinding).tvName.text = this.name
                     if (ready) {
                         (binding as CleanupSortItemBinding).tvName.setTextColor(

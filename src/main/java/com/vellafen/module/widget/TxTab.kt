@@ -2,11 +2,12 @@ package com.vellafen.module.widget
 
 import text.decode.StringDecoder
 import app.base.BaseComponent as ComponentHolder
-import app.module.feature.sort.SortItem
+import app.clean.model.Target as SortItem
 import app.ui.popup.TabDismissListener
 import app.module.res.R
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -49,7 +50,7 @@ class TxTab(context: Context) :
 
     private var tabData: TabData? = null
     private var tabNameView: TextView? = null
-    private var expandIcon: ImageView? = null
+    var expandIcon: ImageView? = null
     private var popWindow: SortPopWindow? = null
 
     init {
@@ -82,7 +83,7 @@ class TxTab(context: Context) :
         }
 
         popWindow?.let {
-            it.adapter.setData(this.tabData!!.items)
+            it.adapter.items = this.tabData!!.items
             it.adapter.notifyDataSetChanged()
         }
 
