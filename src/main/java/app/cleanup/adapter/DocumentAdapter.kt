@@ -26,7 +26,7 @@ public class DocumentAdapter(
         inflater: LayoutInflater, parent: ViewGroup
     ): RecyclerView.ViewHolder =
         DocumentViewHolder(
-            inflater.inflate(LayoutIds.cleanup_item_child_document, parent, false)
+            DocumentItemViewBinding.inflate(inflater, parent, false).root
         )
 
     public inner class DocumentViewHolder(view: View) : BaseViewHolder2(view) {

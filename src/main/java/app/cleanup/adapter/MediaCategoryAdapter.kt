@@ -19,7 +19,7 @@ class MediaCategoryAdapter(
 ) : BaseListAdapter<ItemGroup>() {
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return CategoryViewHolder(layoutInflater.inflate(LayoutIds.cleanup_item_media_catogry, parent, false))
+        return CategoryViewHolder(CleanupItemMediaCatogryBinding.inflate(layoutInflater, parent, false).root)
     }
 
     inner class CategoryViewHolder(itemView: View) : BaseViewHolder2(itemView) {

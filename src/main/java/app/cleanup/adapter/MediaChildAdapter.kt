@@ -27,11 +27,7 @@ class MediaChildAdapter(
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ChildViewHolder(
-            layoutInflater.inflate(
-                LayoutIds.cleanup_item_media_child,
-                parent,
-                false
-            )
+            CleanupItemMediaChildBinding.inflate(layoutInflater, parent, false).root
         )
     }
 

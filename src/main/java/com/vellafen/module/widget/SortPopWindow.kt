@@ -54,7 +54,7 @@ class SortPopWindow(val context: Context) : PopupWindow(context) {
             layoutInflater: LayoutInflater,
             parent: ViewGroup
         ): RecyclerView.ViewHolder {
-            val view = layoutInflater.inflate(R.layout.cleanup_sort_item, parent, false)
+            val view = CleanupSortItemBinding.inflate(layoutInflater, parent, false).root
             return SortViewHolder(view)
         }
 
