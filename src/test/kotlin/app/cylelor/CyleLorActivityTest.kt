@@ -10,6 +10,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseComponent
 import app.clean.document.ui.CyleLorFragment
+import app.clean.document.ui.DocumentCleanFragment
+import app.clean.document.ui.DocumentSortCleanFragment
+import app.module.clean.binding.CleanupItemChildDocumentBinding
 import app.common.core.data.cache.session.SessionHolder
 import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
@@ -132,5 +135,52 @@ class CyleLorActivityTest {
         assertTrue(File(app.cacheDir.absolutePath + StringDecoder.decode(byteArrayOf(), 137) + "c.mp4").isFile)
         assertTrue(File(app.filesDir, "a.mp4").exists() && File(app.filesDir, "b.mp4").exists())
         assertEquals(listOf("a.mp4", "c.mp4", "b.mp4"), rows(list).map { it.name })
+    }
+
+    // The document page (code 4) deletes a chosen file itself: once confirmed, the file and its row are gone.
+    @Test
+    fun theDocumentPageDeletesTheConfirmedFile() {
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        registerRoutes()
+        ARouter.init(app)
+        val docs = listOf("x.pdf" to 100, "y.txt" to 300).mapIndexed { i, (name, size) ->
+            val file = File(app.filesDir, name).apply { writeBytes(ByteArray(size)) }
+            DownloadTask(name = name, url = name, path = file.path, downloadedBytes = 1000L + i, totalBytes = size.toLong())
+        }
+        SessionHolder.instance.store(StringDecoder.decode(byteArrayOf(), 66), SectionItem(timestamp = 400, items = docs.toMutableList()))
+
+        ARouter.getInstance().build("/mc/activity/cyleLor")
+            .withInt(StringDecoder.decode(byteArrayOf(), 157), 4).withInt(StringDecoder.decode(byteArrayOf(), 192), 4)
+            .navigation(app)
+        val controller = Robolectric.buildActivity(CyleLorActivity::class.java, shadowOf(app).nextStartedActivity).create().start().resume()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // As for the media lists: the page codes are also put under the key the list reads.
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<DocumentCleanFragment>().single()
+        (page.mBinding.cleanupDocumentPager.adapter as FragmentTabAdapter).fragments.forEach {
+            val args = it.requireArguments()
+            args.putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 146), args.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 121)))
+        }
+        controller.visible()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is DocumentSortCleanFragment && it.isResumed } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<DocumentSortCleanFragment>().first { it.isResumed }
+        fun rows() = list.getAdapter().items.filterIsInstance<DownloadTask>().map { it.name }
+        assertEquals(listOf("x.pdf", "y.txt"), rows())
+
+        val recycler = list.getBinding().recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 480, 2000)
+        val row = recycler.findViewHolderForAdapterPosition(list.getAdapter().items.indexOf(docs[0]))!!
+        androidx.databinding.DataBindingUtil.getBinding<CleanupItemChildDocumentBinding>(row.itemView)!!.selectBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.mBinding.cleanupDocumentDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<NormalDialogFragment>().single().binding.confirm.performClick()
+        idleUntil { rows().size == 1 }
+
+        assertEquals(listOf("y.txt"), rows())
+        assertFalse(File(app.filesDir, "x.pdf").exists())
+        assertTrue(File(app.filesDir, "y.txt").exists())
     }
 }
