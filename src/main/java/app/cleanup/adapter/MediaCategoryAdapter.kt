@@ -19,10 +19,11 @@ class MediaCategoryAdapter(
 ) : BaseListAdapter<ItemGroup>() {
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return CategoryViewHolder(layoutInflater.inflate(LayoutIds.cleanup_item_media_catogry, parent, false))
+        return CategoryViewHolder(CleanupItemMediaCatogryBinding.inflate(layoutInflater, parent, false).root)
     }
 
     inner class CategoryViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+        val outer get() = this@MediaCategoryAdapter
         override fun bindData(data: Any) {
             val item = data as ItemGroup
             // 动态设置箭头图标（展开和折叠状态）

@@ -27,11 +27,7 @@ class MediaChildAdapter(
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         return ChildViewHolder(
-            layoutInflater.inflate(
-                LayoutIds.cleanup_item_media_child,
-                parent,
-                false
-            )
+            CleanupItemMediaChildBinding.inflate(layoutInflater, parent, false).root
         )
     }
 
@@ -77,6 +73,7 @@ class MediaChildAdapter(
                 } else {
                     (binding as CleanupItemMediaChildBinding).checkBox.setBackgroundResource(DrawableIds.cleanup_box_recovery_nor)
                 }
+                SelectionManager.instance.toggleItem(item)
                 adapter.notifyItemChanged(layoutPosition)
             }
 
