@@ -17,12 +17,16 @@ import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.envelopetest.ResumeBooleanConsumer
 import app.scenes.envelopetest.ResumeBooleanLogConsumer
+import app.scenes.container.adloading.AdLoadCallback
+import app.scenes.container.adloading.AdLoadingHolder
+import app.scenes.container.adloading.ShowAdLambda
+import app.step.StepActivity
 import text.decode.StringDecoder as ByteStringDecoder
 import app.framework.base.core.util.helper.StepRunner
 import app.framework.base.core.util.helper.addStep
 import kotlinx.coroutines.launch
 
-class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
+class EnvelopeTestActivity : StepActivity() {
     override fun getLayoutId(): Int = R.layout.scenes_activity_envelope_test
 
     override fun setupWindow(savedInstanceState: Bundle?) {
@@ -82,7 +86,10 @@ class EnvelopeTestActivity : BaseActivity<ScenesActivityEnvelopeTestBinding, Sce
                 oOO0o00O.decode(byteArrayOf(), 129),
                 oOO0o00O.decode(byteArrayOf(), 238)
             )
-            viewModel.loadAd(this@EnvelopeTestActivity, ResumeBooleanLogConsumer<Boolean>(continuation))
+            // 广告的结果在页面暂停时先记下, 页面再次显示时交给这一步
+            val holder = AdLoadingHolder(this@EnvelopeTestActivity)
+            viewModel.pauseState.observe(this@EnvelopeTestActivity) { ShowAdLambda(holder, continuation)(!it) }
+            viewModel.loadAd(this@EnvelopeTestActivity, AdLoadCallback<Boolean>(holder, continuation))
         }
 
         lifecycleScope.launch {

@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation
 class AdLoadCallback<T>(
         val holder: AdLoadingHolder,
         val continuation: Continuation<Boolean>
-) : ValueConsumer {
-    override fun accept(value: Any?) {
+) : ValueConsumer<Boolean> {
+    override fun accept(value: Boolean) {
         val success = value as Boolean
         TrafficLog.logInfo(oOO0o00O.decode(byteArrayOf(), 139), oOO0o00O.decode(byteArrayOf(), 41) + success)
         val step = holder.outer
         val cont = continuation
         val result = BuilderDecoder.checkedBoolean(byteArrayOf(), 160, success)
-        val paused = (step.getViewModel() as ScenesViewModel).pauseState.currentValue()
+        val paused = (step.viewModel as ScenesViewModel).pauseState.value
         if (paused != null && paused) {
             // 暂停中先记下结果，稍后再继续
             step.pendingResume = true

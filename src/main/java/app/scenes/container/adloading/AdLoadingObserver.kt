@@ -18,14 +18,14 @@ class AdLoadingObserver<T>(
             // 移除之前注册的观察者
             val observer = model.job
             if (observer != null) {
-                model.viewModel.adLoading.removeObserver(observer)
+                model.viewModel.adLoadEndLiveData.removeObserver(observer)
             }
             model.lifecycleScope.launch {
                 delay(1000L)
                 model.loadingHelper.postAction {
-                    model.viewModel.observe(
+                    model.viewModel.launchAdIfNeeded(
                         model, ValueConsumer { loading ->
-                            model.viewModel.adLoading.oooOoOOO(false)
+                            model.viewModel.adLoadEndLiveData.value = false
                             if (model.isLoading) {
                                 continuation.resume(model.isBackEnabled)
                             }

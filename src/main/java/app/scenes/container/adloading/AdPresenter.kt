@@ -61,6 +61,9 @@ class AdPresenter : BaseViewModel() {
 
     val adLoadEndLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** True while the scene host is paused */
+    val pauseState: MutableLiveData<Boolean> = MutableLiveData(false)
+
     /** A scene page's result, for pages that end on it. */
     val resultEvent: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -204,6 +207,8 @@ class AdPresenter : BaseViewModel() {
     /** 开始观察本场景广告的加载, 动画循环播放, 然后进入下一步 */
     fun loadAd(view: LottieAnimationView, callback: ResultCallback<Boolean>) {
         if (this::notice.isInitialized) observeDownload() else adLoadEndLiveData.value = false
+        view.setFailureListener { animationMissing = true } // 循环之前先设置场景的动画文件; 读不到时跳过动画
+        sceneAnimation?.let { view.setAnimation(it.url) }
         startLoopAnimation(view, ResultCallback { })
         callback.accept(true)
     }

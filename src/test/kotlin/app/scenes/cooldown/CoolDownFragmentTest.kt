@@ -1,0 +1,90 @@
+package app.scenes.cooldown
+
+import android.os.Environment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.base.BaseComponent
+import app.home.view.ScenesPresenter
+import app.home.view.ViewModelFactory
+import app.network.config.ScanState
+import app.scene.task.TaskFragment
+import app.scenes.container.landing.LandingNewsFragment
+import com.airbnb.lottie.LottieCompositionFactory
+import com.tencent.mmkv.MMKV
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import eldatec.ui.EldaTecFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import ui.envelope.EnvelopeTestActivity
+import java.util.concurrent.TimeUnit
+
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class CoolDownFragmentTest {
+
+    // Opens the Wi-Fi home's card of [type] in the scene host and runs the host until its result page, handing each page on the way to [seen].
+    private fun runCard(type: Int, seen: (Fragment) -> Unit): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        ViewModelFactory().create(ScenesPresenter::class.java)
+        LottieCompositionFactory.clearCache(app) // no failed load of an earlier test's looper left in Lottie's cache
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(ScenesManager.getInstance().startScene(home, type))
+        val host = Robolectric.buildActivity(EnvelopeTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            val page = host.supportFragmentManager.fragments.firstOrNull() ?: continue
+            if (page is LandingNewsFragment) break
+            seen(page)
+            Thread.sleep(50) // Lottie reads the animation file on its own thread
+        }
+        assertTrue(host.supportFragmentManager.fragments.single() is LandingNewsFragment)
+        assertFalse(host.isFinishing)
+        return host
+    }
+
+    // The cooling card (type 2): the cooling page sets its hidden Lottie file before its loop (the file can't be read,
+    // so the animation is skipped), lists and runs its three cooling tasks, the temperature falling; then the result page.
+    @Test
+    fun theCoolingCardRunsItsTasksThenEndsOnTheResultPage() {
+        var start: Int? = null
+        var last = 0
+        var tasks: List<Any>? = null
+        runCard(2) { page ->
+            if (page is CoolDownFragment) {
+                last = page.coolDownViewModel.progress.value!!
+                if (start == null) start = last
+                val list = page.childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull()
+                if (list != null && list.adapter.items.isNotEmpty()) tasks = list.adapter.items
+            }
+        }
+
+        assertEquals(3, tasks!!.size)
+        assertTrue(tasks!!.all { (it as ScanState).version == 3 })
+        assertTrue(last < start!!)
+    }
+
+    // The signal-boost card (type 9) sets its file before it plays (its start segment, skipped as the file can't be read):
+    // the page starts its boost, then the result page.
+    @Test
+    fun theSignalBoostCardStartsItsBoostThenEndsOnTheResultPage() {
+        var boost: Any? = null
+        runCard(9) { page -> if (page is EldaTecFragment) boost = page.boostViewModel.boostJob }
+
+        assertNotNull(boost)
+    }
+}
