@@ -38,6 +38,11 @@ class WaveSideBar @JvmOverloads constructor(
         invalidate()
     }
 
+    fun setTextSize(size: Float) {
+        paint.textSize = size
+        invalidate()
+    }
+
     fun setOnSelectIndexItemListener(listener: OnSelectIndexItemListener?) {
         this.listener = listener
     }

@@ -14,6 +14,8 @@ public class City implements Parcelable {
     public String zipCode;
     public String letter;
     public boolean hot;
+    public String id;
+    public String alias;
     public City(){
 
     }

@@ -11,7 +11,7 @@ import app.ui.toast.ToastUtil
 
 class JsonResponseConsumer<T>(private val mType:Int,private val wxManager: WXManager) : OooOo00_2<Any> {
 
-    override fun accept(response: Any?) {
+    override fun accept(response: Any) {
         var isSupport = false
         val shareBitmap = response as String
         val map = HashMap<String, String>()

@@ -59,7 +59,7 @@ class ShareWeatherFragment(wrap: Anchor) : BaseDialogFragment() {
 
         val hints: Hashtable<EncodeHintType, String> = Hashtable()
         hints[EncodeHintType.CHARACTER_SET] = "utf-8"
-        hints[EncodeHintType.ERROR_CORRECTION] = ""
+        hints[EncodeHintType.ERROR_CORRECTION] = "L"
         hints[EncodeHintType.MARGIN] = "0"
 
         var qrCodeBitmap: Bitmap? = null
@@ -132,7 +132,7 @@ class ShareWeatherFragment(wrap: Anchor) : BaseDialogFragment() {
             Observable.fromCallable(SaveBitmapCallable(path, bm))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ShareImageConsumer(type, manager))
+                .subscribe(JsonResponseConsumer<Any>(type, manager))
         }
     }
 }

@@ -135,6 +135,9 @@ public final class DrawableRes {
      * stays adjacent even though only this one is deferred.
      */
     public static final int header_city_bg;
+    /** The status bar height and screen width in pixels, measured once by the city picker. */
+    public static int statusBarHeight;
+    public static int screenWidth;
     public static final int header_city_bg_press = 2131231131;
     public static final int ic_mtrl_checked_circle = 2131231233;
     public static final int ic_mtrl_chip_checked_black = 2131231234;

@@ -3,7 +3,7 @@ package com.tz.gg.zz.citypicker.bean;
 import text.decode.StringDecoder;
 
 import lib.support.app.kit.common.theme.ThemeHelper;
-import androidx.annotation.ColorRes;
+import net.qandroidgu.uuctsbanana.R;
 import app.ui.drawable.DrawableRes;
 import lib.ui.widget.citypicker.res.util.ColorUtil;
 
@@ -92,7 +92,7 @@ public class Options implements Parcelable {
         titleSize = 12;
         titleColor = ThemeHelper.getThemeColor(context);
         cityTextSize = 18;
-        textColor = ColorUtil.getColor(this.context, ColorRes.black);
+        textColor = ColorUtil.getColor(this.context, R.color.black);
         headerBackground = DrawableRes.header_city_bg;
         backIcon = DrawableRes.back_normal;
         letterTextSize = (int) (this.context.getResources().getDisplayMetrics().scaledDensity * 14.0f + 0.5f);

@@ -51,8 +51,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import messaging.bus.core.AppHolder;
-import messaging.bus.core.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -154,7 +154,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
             titleRoot.setPadding(0, titleRoot.getPaddingTop() + statusBarHeight, 0, 0);
             titleRoot.setLayoutParams(lp);
         }
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         cityDb = new CityDatabase(getApplicationContext(), options.title);
         Cursor cursor = cityDb.getDatabase()
             .query(StringDecoder.decode(new byte[]{}, 100));
@@ -273,7 +273,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
         }
         recyclerView.setOnItemClickListener(this);
         recyclerView.refreshLayout.setEnabled(false);
-        cityAdapter.dataList = cities == null ? new ArrayList<>(0) : cities;
+        cityAdapter.list = cities == null ? new ArrayList<>(0) : cities;
         cityAdapter.notifyDataSetChanged();
         indexPositions = new HashMap<>(indexItems.size());
         sideBar.setIndexItems(indexItems.toArray(new String[indexItems.size()]));
@@ -427,7 +427,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
                         values);
             }
         }
-        EventHub.getInstance().post(city);
+        EventBus.getDefault().post(city);
         Intent data = new Intent();
         data.putExtra(StringDecoder.decode(new byte[]{}, 170), city);
         setResult(RESULT_OK, data);
@@ -437,14 +437,14 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().post(new Stub());
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().post(new Stub());
+        EventBus.getDefault().unregister(this);
     }
     
     /**
      * 定位监听
      */
-    @AppHolder(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(Tag tag) {
         String name = tag.value;
         Cursor cursor = cityDb.getDatabase()

@@ -1,0 +1,40 @@
+package com.tz.gg.zz.citypicker.ui
+
+import android.content.Intent
+import android.database.sqlite.SQLiteException
+import app.base.BaseComponent
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class CityPickerActivityTest {
+
+    // The picker opened by its manifest entry lays out its search bar, list and letter side bar, opens the city
+    // database, then reads the city list with its SQL, a hidden string: the query fails there, before any city or
+    // letter is listed, so no city can be picked (and none stored as the current one).
+    @Test
+    fun thePickerStopsOnItsHiddenCityQuery() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        val intent = Intent().setClassName(app, CityPickerActivity::class.java.name)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
+
+        val controller = Robolectric.buildActivity(CityPickerActivity::class.java, intent)
+        val error = runCatching { controller.create() }.exceptionOrNull()
+        assertTrue("$error", generateSequence(error) { it.cause }.any { it is SQLiteException })
+
+        val picker = controller.get()
+        assertNotNull(picker.sideBar)
+        assertNotNull(picker.cityDb)
+        assertNull(picker.cities)
+        assertNull(picker.indexItems)
+    }
+}
