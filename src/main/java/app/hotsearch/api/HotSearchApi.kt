@@ -1,6 +1,6 @@
 package app.hotsearch.api
 
-import reactive.core.ObservableResult
+import io.reactivex.Observable as ObservableResult
 import retrofit2.http.GET
 
 interface HotSearchApi {

@@ -31,7 +31,7 @@ class SearchPageActivity : PageContainerActivity() {
     fun showFragment(fragment: Fragment) {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
-        ft.oooOoOOO(containerId, fragment, fragment.javaClass.name)
-        ft.OooOo00()
+        ft.replace(containerId, fragment, fragment.javaClass.name)
+        ft.commit()
     }
 }

@@ -1,6 +1,6 @@
 package app.search.ui.keys
 
-import app.base.lib.ui.kit.state.Resource
+import app.base.ui.data.Resource
 import text.decode.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

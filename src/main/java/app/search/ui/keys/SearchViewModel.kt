@@ -4,10 +4,11 @@ import app.base.db.cache.PageDatabase
 import app.image.log.Logger as LogUtil
 import app.base.ui.data.Resource
 import app.base.ui.data.ResourceLiveData
-import app.base.ui.host.PageHost
+import androidx.fragment.app.FragmentActivity as PageHost
 import androidx.lifecycle.ViewModel as WidgetBase
-import app.common.track.AppHolder
+import app.core.state.AppHolder
 import app.quavilor.searchpage.SearchPageActivity
+import app.search.ui.keys.SearchKey as JsonResponseConsumer
 import app.hotsearch.api.ApiHolder
 import app.hotsearch.api.SearchWord
 import text.decode.StringDecoder as BuilderDecoder
@@ -46,10 +47,10 @@ class SearchViewModel : WidgetBase() {
             if (it == null) {
                 return@map Resource.Error("", JsonResponseConsumer())
             }
-            if (it.isSuccess() && !it.data.isNullOrEmpty()) {
+            if (it.isSuccess && !it.data.isNullOrEmpty()) {
                 return@map Resource.Success(it.data!!.first())
             }
-            if (it.isLoading()) {
+            if (it.isLoading) {
                 Resource.Loading(JsonResponseConsumer())
             } else {
                 Resource.Error("", JsonResponseConsumer())
@@ -100,7 +101,7 @@ class SearchViewModel : WidgetBase() {
         if (needUpdate) {
             words = run {
                 val fetched = try {
-                    val response = ApiHolder.apiService.fetchHotspot().awaitFirst()
+                    val response = ApiHolder.apiService.value.fetchHotspot().awaitFirst()
                     response.result?.topwords
                 } catch (e: Exception) {
                     getEventLogger().logError(e, StringDecoder.decode(byteArrayOf(), 164))

@@ -6,6 +6,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import com.app.module.main.databinding.DazibaoLayoutSearchResultBinding
 import app.search.ui.keys.SearchViewModel
+import app.search.ui.keys.consume
 import app.download.web.WebPageController
 
 import android.os.Bundle
@@ -67,7 +68,7 @@ class SearchResultFragment : BaseSceneFragment<DazibaoLayoutSearchResultBinding>
         // toolbar 已处理 back 事件, WebView 不自行拦截 back 处理
         val takeOverBackKey = false
         searchViewModel.setupWebView(
-            fragmentBinding.webview, userAgent = "", null, takeOverBackKey
+            fragmentBinding.webview, "", null, takeOverBackKey
         )
 
         // searchKey 参数在有传递时, 优先使用

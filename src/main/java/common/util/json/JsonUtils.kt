@@ -1,0 +1,22 @@
+package common.util.json
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import serialization.GsonProvider
+
+/** Gson helpers over the shared instance. */
+object JsonUtils {
+    @JvmStatic
+    fun getGson(): Gson = GsonProvider.provide()
+
+    /** The list in [json], or null when it is empty or can't be read. */
+    @JvmStatic
+    fun <T> parseList(json: String?, type: Class<T>): List<T>? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            getGson().fromJson<List<T>>(json, TypeToken.getParameterized(List::class.java, type).type)
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

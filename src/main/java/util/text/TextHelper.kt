@@ -1,0 +1,6 @@
+package util.text
+
+object TextHelper {
+    @JvmStatic
+    fun append(text: String, suffix: String): String = text + suffix
+}
