@@ -14,7 +14,7 @@ import app.download.web.Router
 import app.download.web.WebPageController
 import app.storage4.Preferences as PreferenceStore
 import app.core.base.ActivityBase as BaseWebActivity
-import com.base.lib.core.common.ui.RouteService
+import app.core.base.RouteService
 import text.decode.StringDecoder as EncodedTextDecoder
 
 /**

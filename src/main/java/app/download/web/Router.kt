@@ -39,10 +39,10 @@ object Router {
     }
 
     data class RouteRequest(
-        var path: String,
-        var group: String = "",
-        var action: String = "",
+        var url: String,
+        var title: String = "",
+        var interruptKey: String = "",
         var extra: String = "",
-        var flag: Boolean = false
+        var openInExternal: Boolean = false
     )
 }

@@ -2,12 +2,12 @@ package app.download.web
 
 import android.content.Context
 import android.webkit.WebView
-import shared.screen.ScreenInfo
+import androidx.lifecycle.LifecycleOwner as ScreenInfo
 
 interface WebHandler {
 
-    fun bind(context: Context, screenInfo: ScreenInfo, webView: WebView)
+    fun setUpEmbedAd(context: Context, screenInfo: ScreenInfo, view: WebView)
 
-    fun load(webView: WebView, url: String)
+    fun onPageFinished(view: WebView, url: String)
 
 }

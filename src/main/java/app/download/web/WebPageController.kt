@@ -128,7 +128,7 @@ class WebPageController : ViewModel() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (view == null || url == null) return true
             redirectCallback.redirected = false
-            return if (!urlHandler.openUrl(url)) {
+            return if (urlHandler.openUrl(url) == 0) {
                 return true
             } else {
                 if (redirectCallback.redirected) super.shouldOverrideUrlLoading(view, url)
@@ -137,10 +137,10 @@ class WebPageController : ViewModel() {
         }
 
         // Remembers whether the router accepted the last URI it resolved
-        inner class RedirectFlagCallback : Consumer<Uri?> {
+        inner class RedirectFlagCallback : Consumer<Uri> {
 
             var redirected = false
-            override fun accept(value: Uri?) {
+            override fun accept(value: Uri) {
                 redirected = urlHandler.isHttpUri(value)
             }
         }

@@ -15,8 +15,8 @@ import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.storage4.Preferences as PreferenceStore
 import app.image.log.Logger as AdLogger
 import lib.pipe.web.module.databinding.PiLayoutWebBinding
-import lib.pipe.web.module.model.AdPresenter
-import app.download.web.RouteRequest
+import app.download.web.WebPageController as AdPresenter
+import app.download.web.Router.RouteRequest
 import lib.route.extra.core.support.binder.LifecycleBinder
 import text.decode.StringDecoder as ByteStringDecoder
 
@@ -49,8 +49,9 @@ class WebFragment : BaseSceneFragment() {
         openInExternal = request.openInExternal
 
         val rawRoute =
-            ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 150))
-                .navigation() as? WebViewInterruptServer
+            // ARouter refuses a path without a leading '/' (a hidden path shows as its placeholder): no server then
+            runCatching { ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 150)) }.getOrNull()
+                ?.navigation() as? WebViewInterruptServer
         if (rawRoute != null) {
             interruptServer = rawRoute
         }
@@ -60,7 +61,7 @@ class WebFragment : BaseSceneFragment() {
         }
         val interruptImpl = interruptServer?.loadInterrupt(interruptKey)
         vm.setupWebView((binding as PiLayoutWebBinding).webView, pageTitle, interruptImpl, openInExternal)
-        interruptImpl?.attach(requireActivity(), requireActivity(), (binding as PiLayoutWebBinding).webView)
+        interruptImpl?.setUpEmbedAd(requireActivity(), requireActivity(), (binding as PiLayoutWebBinding).webView)
         vm.postUrl(url)
         (binding as PiLayoutWebBinding).reloadView.setOnClickListener {
             vm.reload((binding as PiLayoutWebBinding).webView)

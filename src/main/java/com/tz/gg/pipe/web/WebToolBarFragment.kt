@@ -1,8 +1,8 @@
 package com.tz.gg.pipe.web
 
-import core.base.common.lib.scene.cache.WebParamCache
+import app.storage4.Preferences as WebParamCache
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
-import core.lifecycle.bind.support.params.binder.LifecycleBinder
+import lib.route.extra.core.support.binder.LifecycleBinder
 import core.module.feature.web.databinding.PiLayoutWebToolbarBinding
 import app.download.web.Router
 import text.decode.StringDecoder as ByteStringDecoder
@@ -39,7 +39,7 @@ class WebToolBarFragment : BaseSceneFragment() {
       val param = LifecycleBinder.obtain(
          WebParamCache.instance!!,
          ByteStringDecoder.decode(byteArrayOf(), 183)
-      ) as Router.Params? ?: return
+      ) as Router.RouteRequest? ?: return
       this.title = param.title
       (this.requireBinding() as PiLayoutWebToolbarBinding).toolbar.title = title
       (this.requireBinding() as PiLayoutWebToolbarBinding).toolbar.setNavigationOnClickListener {

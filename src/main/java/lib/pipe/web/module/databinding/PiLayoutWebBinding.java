@@ -18,10 +18,22 @@ public abstract class PiLayoutWebBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
+  @Nullable
+  protected app.download.web.WebPageController mVm;
+
   protected PiLayoutWebBinding(Object _bindingComponent, View _root, int _localFieldCount, View reloadView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reloadView = reloadView;
     this.webView = webView;
+  }
+
+  public void setVm(@Nullable app.download.web.WebPageController vm) {
+    mVm = vm;
+  }
+
+  @Nullable
+  public app.download.web.WebPageController getVm() {
+    return mVm;
   }
 
   @NonNull
