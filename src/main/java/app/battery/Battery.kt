@@ -31,7 +31,8 @@ object Battery : Task {
 
     val stateChannel = o0o00OO0_2<BatteryState>()
 
-    private var batteryState: BatteryState = BatteryState()
+    var batteryState: BatteryState = BatteryState()
+        private set
 
     interface ChargeListener {
         fun onChargeChanged(state: Int)
@@ -101,6 +102,7 @@ object Battery : Task {
     class BatteryState {
         var status: Int = 0
         var charging: Int = 1
+        val percent: Int get() = status
     }
 
     private class PowerActionRegistrar : Task {

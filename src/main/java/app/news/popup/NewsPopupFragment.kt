@@ -21,7 +21,7 @@ class NewsPopupFragment: Feature() {
     }
     var type=1
     override fun findFragment(unitCallback: PairConsumer<Fragment, Boolean>): Fragment {
-        return BatteryScenesFragment.newInstance(object : TriConsumer<Fragment, Boolean, Int> {
+        return BatteryScenesFragment.create(object : TriConsumer<Fragment, Boolean, Int> {
                 // Remembers the type picked in the fragment before passing the result on
                 override fun accept(fragment: Fragment, selected: Boolean, newType: Int) {
                     type=newType

@@ -11,18 +11,18 @@ class ConfirmClickListener(private val fragment: ScenePreviewFragment) : View.On
             ByteStringDecoder.decode(byteArrayOf(), 128)
         // XOR-chained bytes, decoded from the back to the front
         val nameBytes = byteArrayOf()
-        var index = 16
+        var index = nameBytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[previous].toInt()).toByte()
             index = previous
         }
-        nameBytes[0] = (nameBytes[0].toInt() xor 228).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 228).toByte()
         EventBroadcaster.broadcast(
-            String(nameBytes, Charsets.UTF_8),
+            ByteStringDecoder.decode(nameBytes, 228),
             params
         )
-        val flag = fragment.viewModel.popupConfig.content.flag
+        val flag = fragment.viewModel.popupConfig.getInstance().flag
         fragment.resultCallback?.accept(
             fragment,
             flag

@@ -18,10 +18,10 @@ class LayoutChangeListener(private val fragment: ScenePreviewFragment) :
     ) {
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.hintView = fragment.fingerHelperLazy.value.attach(
+            fragment.hintView = fragment.fingerHelperLazy.value.showFingerAnimation(
                 (fragment.binding as NfFragmentScenesPreBinding).rootLayout,
                 (fragment.binding as NfFragmentScenesPreBinding).confirmButton,
-                offset = 130f
+                marginBottom = 130f
             )
         }
     }

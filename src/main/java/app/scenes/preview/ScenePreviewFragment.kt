@@ -56,20 +56,20 @@ class ScenePreviewFragment : BaseSceneFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fingerHelperLazy.value.detach(hintView)
+        fingerHelperLazy.value.detachView(hintView)
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
         (binding as NfFragmentScenesPreBinding).apply {
-            iconView.setImageResource(viewModel.popupConfig.iconRes)
-            titleView.text = viewModel.popupConfig.content.title
-            descView.text = viewModel.popupConfig.content.description
-            confirmButton.text = viewModel.popupConfig.content.buttonText
+            iconView.setImageResource(viewModel.popupConfig.getIconResId())
+            titleView.text = viewModel.popupConfig.getInstance().title
+            descView.text = viewModel.popupConfig.getInstance().subtitle
+            confirmButton.text = viewModel.popupConfig.getInstance().actionText
             if (confirmButton.isLaidOut && !confirmButton.isLayoutRequested) {
                 if (isVisible) {
-                    hintView = fingerHelperLazy.value.attach(
-                        rootLayout, confirmButton, offset = 130f
+                    hintView = fingerHelperLazy.value.showFingerAnimation(
+                        rootLayout, confirmButton, marginBottom = 130f
                     )
                 }
             } else {
@@ -77,8 +77,8 @@ class ScenePreviewFragment : BaseSceneFragment() {
             }
             confirmButton.setOnClickListener(ConfirmClickListener(this@ScenePreviewFragment))
             viewScope.launch {
-                delay(viewModel.getSceneInfo().delaySeconds * 1000L)
-                val flag = viewModel.popupConfig.content.flag
+                delay(viewModel.sceneInfo.delaySeconds * 1000L)
+                val flag = viewModel.popupConfig.getInstance().flag
                 resultCallback?.accept(
                     this@ScenePreviewFragment,
                     flag

@@ -21,10 +21,13 @@ abstract class Feature {
 
     open fun getPreferences(): CommandGroup? = null
 
+    /** Called when the user takes the pop-up's action; no built-in feature does more. */
+    open fun onAction() {}
+
     open fun shouldShow(configuration: Any?): Boolean = true
 
     open suspend fun isAvailable(configuration: Any? = null): Boolean = false
 
     open fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment =
-        ScenePreviewFragment.factory.findFragment(callback)
+        ScenePreviewFragment.newInstance { fragment, flag -> callback.accept(fragment, flag == true) }
 }

@@ -66,15 +66,15 @@ class BatteryScenesFragment : BaseSceneFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        fingerHelper.removeFinger(highlightView)
+        fingerHelper.detachView(highlightView)
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
 
-      val  batteryType =  viewModel.popupConfig.content().type
+      val  batteryType =  viewModel.popupConfig.getInstance().selection
 
-        val  text =  viewModel.popupConfig.content().title
+        val  text =  viewModel.popupConfig.getInstance().title
 
         if (batteryType == 17) {
 
@@ -130,16 +130,16 @@ class BatteryScenesFragment : BaseSceneFragment() {
             (binding as NfFragmentScenesBatrryPreBinding).titleView.text = text
         }
 
-        val imageIconRes  =  viewModel.popupConfig.iconRes()
+        val imageIconRes  =  viewModel.popupConfig.getIconResId()
         (binding as NfFragmentScenesBatrryPreBinding).iconView.setImageResource(imageIconRes)
 
 
 
-        (binding as NfFragmentScenesBatrryPreBinding).subtitleView.text = viewModel.popupConfig.content().subtitle
-        (binding as NfFragmentScenesBatrryPreBinding).actionButton.text=  viewModel.popupConfig.content().actionText
+        (binding as NfFragmentScenesBatrryPreBinding).subtitleView.text = viewModel.popupConfig.getInstance().subtitle
+        (binding as NfFragmentScenesBatrryPreBinding).actionButton.text=  viewModel.popupConfig.getInstance().actionText
 
 
-        val secTitle  =  viewModel.popupConfig.content().secondaryText
+        val secTitle  =  viewModel.popupConfig.getInstance().secondaryText
         if (TextUtils.isEmpty(secTitle)) {
 
             (binding as NfFragmentScenesBatrryPreBinding).secondaryButton.visibility = View.GONE

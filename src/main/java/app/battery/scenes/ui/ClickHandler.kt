@@ -3,8 +3,6 @@ package app.battery.scenes.ui
 import android.view.View
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as EncodedTextDecoder
-import core.charset.TextCharsets
-import core.collections.Utils
 import text.decode.StringDecoder
 import java.util.Objects
 
@@ -13,19 +11,19 @@ class ClickHandler(val holder: BatteryScenesFragment) : View.OnClickListener {
         holder.resultCallback?.accept(holder, true, 2)
         holder.resultCallback = null
         Objects.requireNonNull(this.holder)
-        val params = Utils.marshalIntoMap(holder.viewModel.eventParams())
+        val params = holder.viewModel.getParams().toMutableMap()
             .also {
                 it[EncodedTextDecoder.decode(byteArrayOf(), 207)] =
                     StringDecoder.decode(byteArrayOf(), 97)
             }
         // Decodes the event name in place: each byte is xored with its predecessor
         val eventName = byteArrayOf()
-        var index = 16
+        var index = eventName.size - 1
         while (index >= 1) {
             eventName[index] = (eventName[index].toInt() xor eventName[index - 1].toInt()).toByte()
             index--
         }
-        eventName[0] = (228 xor eventName[0].toInt()).toByte()
-        EventBroadcaster.broadcast(String(eventName, TextCharsets.DEFAULT), params)
+        if (eventName.isNotEmpty()) eventName[0] = (228 xor eventName[0].toInt()).toByte()
+        EventBroadcaster.broadcast(StringDecoder.decode(eventName, 228), params)
     }
 }

@@ -23,16 +23,16 @@ class ScenesClickListener  constructor(private val fragment: BatteryScenesFragme
         )
 
         val bs = byteArrayOf()
-        var index = 16
+        var index = bs.size - 1
         while (index >= 1) {
             val b = bs[index]
             val prev = index - 1
             bs[index] = (b.toInt() xor bs[prev].toInt()).toByte()
             index = prev
         }
-        bs[0] = (228.toByte().toInt() xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (228.toByte().toInt() xor bs[0].toInt()).toByte()
 
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), bundle)
+        EventBroadcaster.broadcast(oOO0o00O.decode(bs, 228), bundle)
 
 
 

@@ -67,11 +67,11 @@ class PopupSceneViewModel(
         val logger = ResourceKeys.getSecondKeyRequest()
         // XOR-chained decode of the embedded log text
         val bytes = byteArrayOf()
-        for (i in 22 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (28 xor bytes[0].toInt()).toByte()
-        logger.log("$logTag " + String(bytes, Charsets.UTF_8) + timeoutMs)
+        if (bytes.isNotEmpty()) bytes[0] = (28 xor bytes[0].toInt()).toByte()
+        logger.log("$logTag " + StringDecoder.decode(bytes, 28) + timeoutMs)
         return withTimeoutOrNull(timeoutMs) {
             while (visibilityLiveData.value == null) {
                 delay(100L)
@@ -93,8 +93,8 @@ class PopupSceneViewModel(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (145 xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.UTF_8)
+            if (bytes.isNotEmpty()) bytes[0] = (145 xor bytes[0].toInt()).toByte()
+            StringDecoder.decode(bytes, 145)
         }
     }
 }

@@ -39,6 +39,11 @@ class FingerHelper(
     }
 
 
+    /** Shows the finger on [anchor], raised by [marginBottom] dp. */
+    fun showFingerAnimation(parent: ViewGroup, anchor: View, marginBottom: Float): View = showFingerAnimation(
+        this, parent, anchor, offsetY = -(marginBottom * Resources.getSystem().displayMetrics.density).toInt()
+    )
+
     companion object {
         @JvmStatic
         fun showFingerAnimation(
@@ -57,6 +62,7 @@ class FingerHelper(
 
             helper.animationView = LottieAnimationView(context).apply {
                 setImageAssetsFolder(helper.imageAssetsFolder)
+                setFailureListener { visibility = View.GONE } // a finger file that can't be read is not shown, not thrown
                 setAnimation(helper.animationAsset)
 
                 if (helper.repeat) {

@@ -14,11 +14,17 @@ import net.qandroidgu.uuctsbanana.R;
 public abstract class NfFragmentScenesPreBinding extends ViewDataBinding {
     public final android.widget.TextView confirmButton;
     public final android.widget.FrameLayout rootLayout;
+    public final android.widget.TextView descView;
+    public final android.widget.ImageView iconView;
+    public final android.widget.TextView titleView;
 
-    protected NfFragmentScenesPreBinding(Object component, View root, int localFieldCount, android.widget.TextView confirmButton, android.widget.FrameLayout rootLayout) {
+    protected NfFragmentScenesPreBinding(Object component, View root, int localFieldCount, android.widget.TextView confirmButton, android.widget.FrameLayout rootLayout, android.widget.TextView descView, android.widget.ImageView iconView, android.widget.TextView titleView) {
         super(component, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.rootLayout = rootLayout;
+        this.descView = descView;
+        this.iconView = iconView;
+        this.titleView = titleView;
     }
 
     public static NfFragmentScenesPreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -15,15 +15,18 @@ public class SelectionState extends NfFragmentScenesPreBinding {
     static {
         viewIdMap.put(R.id.confirm_button, 1);
         viewIdMap.put(R.id.root_layout, 2);
+        viewIdMap.put(R.id.desc_view, 3);
+        viewIdMap.put(R.id.icon_view, 4);
+        viewIdMap.put(R.id.title_view, 5);
     }
 
     public SelectionState(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private SelectionState(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.widget.TextView) views[1], (android.widget.FrameLayout) views[2]);
+        super(component, root, 0, (android.widget.TextView) views[1], (android.widget.FrameLayout) views[2], (android.widget.TextView) views[3], (android.widget.ImageView) views[4], (android.widget.TextView) views[5]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

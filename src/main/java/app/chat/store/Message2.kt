@@ -1,0 +1,19 @@
+package app.chat.store
+
+/** A pop-up feature's texts: title, subtitle, the action and secondary buttons; [selection] is the feature's scene type. */
+class Message2(
+    val id: Int,
+    val title: String,
+    val subtitle: CharSequence,
+    ticker: String,
+    summary: CharSequence,
+    note: CharSequence,
+    detail: CharSequence,
+    val actionText: CharSequence,
+    val secondaryText: CharSequence,
+    val flag: Boolean = true,
+    flags: Int = 0
+) {
+    var selection: Int = 0
+    var footer: CharSequence = ""
+}
