@@ -25,7 +25,9 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import android.content.Intent
 import android.graphics.Color
+import androidx.fragment.app.Fragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -104,6 +106,14 @@ class GalleryPreviewActivity : BaseBindingActivity<ActivityPreviewBinding, Recyc
             StringDecoder.decode(byteArrayOf(), 44)
             StringDecoder.decode(byteArrayOf(), 204)
             StringDecoder.decode(byteArrayOf(), 62)
+        }
+
+        // Opens the preview of one item of the bin's category (the items come from the bin's list by category).
+        fun startForResult(fragment: Fragment, items: List<MediaItem>, category: String, item: MediaItem, requestCode: Int) {
+            val intent = Intent(fragment.requireContext(), GalleryPreviewActivity::class.java)
+            intent.putExtra(ByteStringDecoder.decode(byteArrayOf(), 205), Bundle().apply { putParcelable(ByteStringDecoder.decode(byteArrayOf(), 20), item) })
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 19), Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), 187), category) })
+            fragment.startActivityForResult(intent, requestCode)
         }
 
         /**

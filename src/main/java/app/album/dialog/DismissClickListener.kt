@@ -1,6 +1,7 @@
 package app.album.dialog
 
 import android.view.View
+import app.album.dialog.ConfirmDialogFragment as RecycledConfirmDialogFragment
 
 class DismissClickListener(private val fragment: RecycledConfirmDialogFragment) :
     View.OnClickListener {

@@ -5,8 +5,8 @@ import android.view.View
 class DismissClickListener3(private val dialog: VideoDialogFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        dialog.binding.videoView.stopPlayback()
-        dialog.binding.videoView.suspend()
+        dialog.videoBinding.videoView.stopPlayback()
+        dialog.videoBinding.videoView.suspend()
         dialog.dismiss()
     }
 }

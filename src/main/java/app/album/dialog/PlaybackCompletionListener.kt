@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 class PlaybackCompletionListener(private val dialog: VideoDialogFragment) :
     MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
-        dialog.binding.videoView.suspend()
+        dialog.videoBinding.videoView.suspend()
         dialog.dismiss()
     }
 }

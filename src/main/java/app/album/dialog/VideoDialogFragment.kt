@@ -11,39 +11,38 @@ import ui.tab.util.DensityUtils as DialogSize
 
 class VideoDialogFragment(private val videoPath: String) : ButtonDialogFragment() {
 
-    private lateinit var binding: VideoDialogBinding
+    internal lateinit var videoBinding: VideoDialogBinding
 
     override val defaultHeight: Int
         get() = DialogSize.DEFAULT_HEIGHT
 
-    override val dialogWidth: Int
-        get() = DialogSize.FULL_WIDTH
+    override fun getDialogWidth(): Int = DialogSize.FULL_WIDTH
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.videoView.stopPlayback()
-        binding.videoView.suspend()
+        videoBinding.videoView.stopPlayback()
+        videoBinding.videoView.suspend()
     }
 
     override fun onPause() {
         super.onPause()
-        if (binding.videoView.isPlaying) {
-            binding.videoView.pause()
+        if (videoBinding.videoView.isPlaying) {
+            videoBinding.videoView.pause()
         }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.cleanupx_dialog_video, container, false, null)
+        videoBinding = DataBindingUtil.inflate(inflater, LayoutIds.cleanupx_dialog_video, container, false, null)
 
-        binding.videoView.apply {
+        videoBinding.videoView.apply {
             setVideoPath(videoPath)
             setOnPreparedListener(VideoStartListener(this))
             setOnErrorListener(ErrorDismissListener(this@VideoDialogFragment))
-            setOnClickListener(DismissClickListener(this@VideoDialogFragment))
+            setOnClickListener(DismissClickListener3(this@VideoDialogFragment))
             setOnCompletionListener(PlaybackCompletionListener(this@VideoDialogFragment))
         }
 
-        return binding
+        return videoBinding
     }
 
     companion object

@@ -10,7 +10,7 @@ import net.qandroidgu.uuctsbanana.R.drawable as Res
 import app.gallery.preview.databinding.CleanupxItemRecycledBinding
 import app.media.model.MediaItem
 import app.task.RecycledItemStore
-import app.cleanup.util.DayUtils
+import app.util3.DayCounter as DayUtils
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder
 import app.net.sync.throttleClick
@@ -18,7 +18,8 @@ import com.bumptech.glide.Glide
 
 class RecycledItemAdapter : BaseListAdapter<MediaItem>() {
 
-    var clickListener: OnItemClickListener<MediaItem>? = null
+    var clickListener: ClickListener? = null
+    var selectListener: ItemSelectListener? = null
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.cleanupx_item_recycled, parent, false)
         return  RecycledItemViewHolder(view)
@@ -34,10 +35,13 @@ class RecycledItemAdapter : BaseListAdapter<MediaItem>() {
                 )
             }
             inner.container.throttleClick {
-                clickListener?.onItemClick(
-                    it, layoutPosition,
-                    adapter.items[layoutPosition] as MediaItem
-                )
+                clickListener?.clicked(adapter.items[layoutPosition] as MediaItem)
+            }
+            // The check box picks or drops the item
+            inner.checkbox.setOnClickListener {
+                val item = adapter.items[layoutPosition] as MediaItem
+                val selected = RecycledItemStore.getInstance().selectedItems.value?.contains(item) == true
+                selectListener?.select(item, !selected, layoutPosition)
             }
         }
 
@@ -45,7 +49,7 @@ class RecycledItemAdapter : BaseListAdapter<MediaItem>() {
             val pi = data as MediaItem
             val binding = binding as CleanupxItemRecycledBinding
             // checkbox
-            if (RecycledItemStore.instance.items.selected?.contains(pi) == true) {
+            if (RecycledItemStore.getInstance().selectedItems.value?.contains(pi) == true) {
                 binding.checkbox.setBackgroundResource(Res.cleanupx_checkbox_selected)
             } else {
                 binding.checkbox.setBackgroundResource(Res.cleanupx_checkbox_unselected)
@@ -54,7 +58,7 @@ class RecycledItemAdapter : BaseListAdapter<MediaItem>() {
             pi.size?.let {
                 val duration =  it.toLong()
                 binding.duration.text = BuilderDecoder.newBuilder(byteArrayOf(), 50, binding.duration).apply {
-                    append(DayUtils.getDayAmount(duration).toString())
+                    append(DayUtils.daysSince(duration).toString())
                     append(StringDecoder.decode(byteArrayOf(), 143))
                 }.toString()
             }
@@ -67,6 +71,14 @@ class RecycledItemAdapter : BaseListAdapter<MediaItem>() {
         }
 
 
+    }
+
+    interface ClickListener {
+        fun clicked(mediaItem: MediaItem)
+    }
+
+    interface ItemSelectListener {
+        fun select(mediaItem: MediaItem, selected: Boolean, lastPos: Int)
     }
 
     interface OnItemClickListener<T> {

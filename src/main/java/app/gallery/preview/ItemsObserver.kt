@@ -3,6 +3,7 @@ package app.gallery.preview
 import androidx.lifecycle.Observer
 import app.base.BaseComponent.getAppResources
 import app.media.model.MediaItem
+import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 

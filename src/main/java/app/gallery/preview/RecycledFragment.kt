@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.cleanup.holders.RecycledItemAdapter
+import app.cleanup.holders.RecycledItemAdapter.ClickListener
+import app.cleanup.holders.RecycledItemAdapter.ItemSelectListener
+import gallery.preview.GalleryPreviewActivity as RecycledDetailActivity
+import net.qandroidgu.uuctsbanana.R
 import app.base.BaseComponent.getAppResources
 import app.base.BaseComponent.baseAppComponent
 import app.core.ui.drawable.DividerDrawable

@@ -14,18 +14,19 @@ public class CleanFragmentHost extends CleanupxItemRecycledBinding {
 
     static {
         viewIdMap.put(R.id.checkbox, 1);
-        viewIdMap.put(R.id.duration, 2);
-        viewIdMap.put(R.id.thumbnail, 3);
-        viewIdMap.put(R.id.video_icon, 4);
+        viewIdMap.put(R.id.container, 2);
+        viewIdMap.put(R.id.duration, 3);
+        viewIdMap.put(R.id.thumbnail, 4);
+        viewIdMap.put(R.id.video_icon, 5);
     }
 
     public CleanFragmentHost(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private CleanFragmentHost(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.widget.ImageView) views[1], (android.widget.TextView) views[2], (android.widget.ImageView) views[3], (android.widget.ImageView) views[4]);
+        super(component, root, 0, (android.widget.ImageView) views[1], (android.widget.FrameLayout) views[2], (android.widget.TextView) views[3], (android.widget.ImageView) views[4], (android.widget.ImageView) views[5]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

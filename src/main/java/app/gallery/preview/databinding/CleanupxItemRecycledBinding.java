@@ -13,13 +13,15 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of cleanupx_item_recycled, shaped as a generated one: its views by id.
 public abstract class CleanupxItemRecycledBinding extends ViewDataBinding {
     public final android.widget.ImageView checkbox;
+    public final android.widget.FrameLayout container;
     public final android.widget.TextView duration;
     public final android.widget.ImageView thumbnail;
     public final android.widget.ImageView videoIcon;
 
-    protected CleanupxItemRecycledBinding(Object component, View root, int localFieldCount, android.widget.ImageView checkbox, android.widget.TextView duration, android.widget.ImageView thumbnail, android.widget.ImageView videoIcon) {
+    protected CleanupxItemRecycledBinding(Object component, View root, int localFieldCount, android.widget.ImageView checkbox, android.widget.FrameLayout container, android.widget.TextView duration, android.widget.ImageView thumbnail, android.widget.ImageView videoIcon) {
         super(component, root, localFieldCount);
         this.checkbox = checkbox;
+        this.container = container;
         this.duration = duration;
         this.thumbnail = thumbnail;
         this.videoIcon = videoIcon;
