@@ -74,7 +74,6 @@ class GalleryPreviewActivity : BaseBindingActivity<ActivityPreviewBinding, Recyc
         binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
         binding.backButton.setOnClickListener(BackClickListener(this))
 
-            viewModel.getItems(dataKey).observe(this, ServiceLocator(this))
 
     }
     override fun createViewModel(): RecycledViewModel {
@@ -98,6 +97,8 @@ class GalleryPreviewActivity : BaseBindingActivity<ActivityPreviewBinding, Recyc
 
         val dataKeyArg = intent.getBundleExtra(StringDecoder.decode(byteArrayOf(), 19))
         dataKey = dataKeyArg?.getString(StringDecoder.decode(byteArrayOf(), 187)).toString()
+        // The base runs this after initViews: the list is observed once the data key is read
+        viewModel.getItems(dataKey).observe(this, ServiceLocator(this))
     }
 
     companion object {

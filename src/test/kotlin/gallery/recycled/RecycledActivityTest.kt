@@ -1,0 +1,81 @@
+package gallery.recycled
+
+import android.os.Bundle
+import android.os.Looper
+import app.album.dialog.ConfirmDialogFragment
+import app.base.BaseComponent
+import app.gallery.preview.RecycledFragment
+import app.gallery.preview.databinding.CleanupxDialogRecycledConfirmBinding
+import app.launch2.registerRoutes
+import app.media.model.MediaItem
+import app.task.RecycledItemStore
+import com.alibaba.android.arouter.launcher.ARouter
+import gallery.preview.GalleryPreviewActivity
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import text.decode.StringDecoder
+
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class RecycledActivityTest {
+
+    // The recycle bin by its route: it lists the photo held in the bin's store (its database lists stay empty, their SQL
+    // being hidden: Room's query fails on its own thread), and deleting it through the confirm dialog drops it from the bin,
+    // which then greys its buttons; then the preview by its route.
+    @Test
+    fun theBinRouteListsAPhotoItsConfirmedDeleteDropsItAndThePreviewRouteOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        registerRoutes()
+        ARouter.init(app)
+        val photo = MediaItem(1, app.filesDir.path + "/a.jpg", null, "image/jpeg", System.currentTimeMillis())
+        RecycledItemStore.getInstance().items.value = listOf(photo)
+
+        ARouter.getInstance().build("/gallery/recycled").navigation(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(RecycledActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(RecycledActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, page.binding.tabLayout.tabCount)
+        assertTrue(page.supportFragmentManager.fragments.filterIsInstance<RecycledFragment>().isNotEmpty())
+        assertEquals(listOf(photo), page.allItems)
+        assertEquals(listOf(photo), RecycledActivity.pickItems(page))
+        assertEquals(1f, page.binding.btnDelete.alpha)
+        assertTrue(page.supportFragmentManager.fragments.filterIsInstance<RecycledFragment>().all { it.items.isEmpty() })
+
+        page.binding.btnDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) as ConfirmDialogFragment
+        (dialog.binding as CleanupxDialogRecycledConfirmBinding).deleteButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<MediaItem>(), RecycledItemStore.getInstance().items.value)
+        assertEquals(emptyList<MediaItem>(), page.allItems)
+        assertEquals(0.5f, page.binding.btnDelete.alpha)
+        assertTrue(page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) == null)
+
+        // The preview by its route, with the photo: it opens on the bin's database list (empty here), and its close button leaves.
+        ARouter.getInstance().build("/gallery/preview")
+            .withBundle(StringDecoder.decode(byteArrayOf(), 205), Bundle().apply { putParcelable(StringDecoder.decode(byteArrayOf(), 20), photo) })
+            .navigation(app)
+        val previewIntent = shadowOf(app).nextStartedActivity
+        assertEquals(GalleryPreviewActivity::class.java.name, previewIntent.component!!.className)
+        val preview = Robolectric.buildActivity(GalleryPreviewActivity::class.java, previewIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(photo, preview.item)
+        assertTrue(preview.binding.viewPager.adapter === preview.previewAdapter)
+        assertEquals(0, preview.previewAdapter.itemCount)
+        preview.binding.closeButton.performClick()
+        assertTrue(preview.isFinishing)
+    }
+}
