@@ -40,7 +40,7 @@ class MediaStoreReader {
             context.applicationContext.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)?.let { cursor ->
                 while (cursor.moveToNext()) {
                     val item = queryHelper.fromCursor(context, cursor)
-                    if (item != null && (!item.isLocal() || !item.isRemote())) {
+                    if (item != null && (!item.hasUriMarker || !item.hasAltUriMarker)) {
                         if (item.timestamp > 0) result.add(item)
                     }
                 }
@@ -87,7 +87,7 @@ class MediaStoreReader {
                 cursor.moveToFirst()
                 do {
                     val item = cursorHelper.fromCursor(context, cursor)
-                    if (item.isLocal() || item.isRemote()) {
+                    if (item.hasUriMarker || item.hasAltUriMarker) {
                         if (item.timestamp > 0) result.add(item)
                     }
                 } while (cursor.moveToNext())
