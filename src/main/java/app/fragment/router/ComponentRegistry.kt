@@ -1,7 +1,6 @@
 package app.fragment.router
 
 import androidx.lifecycle.MutableLiveData as o0o00OO0_2
-import O0O00O0.oOoOOooo.oooOOoOo.oOO0oo0o.oOoOOooo
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.Result2
 import app.view.card.PanelController
@@ -34,12 +33,6 @@ class ComponentRegistry {
     val pendingState = o0o00OO0_2<Result2<SlotConfig>>()
 
     fun getCurrent(): SlotConfig? = pendingState.value?.value
-
-    init {
-        // Results are unused; the reads only touch the shared instance.
-        oOoOOooo.oOoOOooo_3
-        oOoOOooo.oOoOOooo().oOO0o00O_4
-    }
 
     var enabled = true
     var timeoutMillis = 180000L

@@ -15,6 +15,7 @@ class PanelState : Parcelable {
     var sourceUrl: String? = null
     var iconUrl: String? = null
     var badge: String? = null
+    var headline: String? = null
     var description: String? = null
     var note: String? = null
     var tags: List<String>? = null

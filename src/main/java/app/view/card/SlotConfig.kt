@@ -7,6 +7,7 @@ class SlotConfig(
     val kind: String,
     val name: String
 ) {
+    var appId: String = ""
     var label: String = ""
     var hint: String = ""
     var heading: String = ""

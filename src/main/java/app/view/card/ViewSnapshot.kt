@@ -5,10 +5,10 @@ import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 
 data class ViewSnapshot(
-    val title: String,
-    val anchor: View,
-    val topViews: List<View>,
-    val bottomViews: List<View>
+    @JvmField val title: String,
+    @JvmField val anchor: View,
+    @JvmField val topViews: List<View>,
+    @JvmField val bottomViews: List<View>
 ) {
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), 19) + title + ByteStringDecoder.decode(byteArrayOf(), 11) + anchor +

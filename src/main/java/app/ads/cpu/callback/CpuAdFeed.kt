@@ -7,7 +7,7 @@ import app.view.card.PanelState
 import app.fragment.router.ComponentRegistry
 import app.image.log.Logger as AdLogger
 import ad.mediation.AdRequest
-import app.ads.core.result.AdResult
+import app.download.model2.Result2 as AdResult
 import app.download.model2.ValueConsumer
 import text.decode.StringDecoder as DecodedAppender
 import text.decode.StringDecoder as ByteStringDecoder
@@ -59,7 +59,7 @@ object CpuAdFeed {
 
                     val type = item.type
                     if (type == StringDecoder.decode(byteArrayOf(), 181)) {
-                        if (!ComponentRegistry.instance().started) {
+                        if (!ComponentRegistry.getInstance().started) {
                             continue
                         }
                     }
@@ -70,8 +70,8 @@ object CpuAdFeed {
                     state.badge = item.author
                     state.description = item.updateTime
                     state.footerText = item.contentClickUrl
-                    state.setLabel(StringDecoder.decode(byteArrayOf(), 242))
-                    state.isVisible = item.isNeedDownloadApp
+                    state.label = StringDecoder.decode(byteArrayOf(), 242)
+                    state.visible = item.isNeedDownloadApp
                     state.title = item.baiduLogoUrl
                     state.headline = item.brandName
                     item.hotId
@@ -89,26 +89,26 @@ object CpuAdFeed {
 
                     when (type) {
                         StringDecoder.decode(byteArrayOf(), 194) -> {
-                            state.displayType = 5
+                            state.type = 5
                         }
                         ByteStringDecoder.decode(byteArrayOf(), 26) -> {
                             imageUrls = if (!item.imageUrls.isNullOrEmpty()) item.imageUrls else item.smallImageUrls
                             state.tags = imageUrls
-                            state.displayType = 4
+                            state.type = 4
                         }
                         StringDecoder.decode(byteArrayOf(), 60) -> {
-                            state.displayType = 3
+                            state.type = 3
                             state.tags = mutableListOf(item.thumbUrl)
                         }
                         else -> {
                             imageUrls = if (!item.imageUrls.isNullOrEmpty()) item.imageUrls else item.smallImageUrls
                             val count = imageUrls?.size ?: 0
                             state.tags = imageUrls
-                            state.displayType = if (count > 0) 1 else 0
+                            state.type = if (count > 0) 1 else 0
                         }
                     }
 
-                    if (state.getType() != 5) {
+                    if (state.type != 5) {
                         state.cache = CpuViewRegistrar(item, state)
                     }
                     states.add(state)
@@ -181,14 +181,14 @@ object CpuAdFeed {
         val adItem: PanelState
     ) : IBasicCPUData.CpuNativeStatusCB {
         val config: Lazy<PanelController?> = LazyFactory.create {
-            ComponentRegistry.instance().getEntry(
+            ComponentRegistry.getInstance().getEntry(
                 slotId
             )
         }
 
         override fun onNotifyPerformance(s: String?) {
             if (s == ByteStringDecoder.decode(byteArrayOf(), 159)) {
-                if (adItem.getType() == 4) {
+                if (adItem.type == 4) {
                     val controller = config.value
                     controller?.showPanel(context, AdRequest(StringDecoder.decode(byteArrayOf(), 38)))
                 } else {

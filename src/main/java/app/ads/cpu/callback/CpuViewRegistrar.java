@@ -11,7 +11,7 @@ import app.download.model2.ValueConsumer;
 import app.view.card.PanelState;
 import app.view.card.ViewSnapshot;
 
-public final class CpuViewRegistrar implements ValueConsumer {
+public final class CpuViewRegistrar implements ValueConsumer<ViewSnapshot> {
     public final IBasicCPUData cpuData;
 
     public final PanelState actionHandler;
@@ -25,7 +25,7 @@ public final class CpuViewRegistrar implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ViewSnapshot obj) {
         CpuViewRegistrar cpuViewRegistrar = this;
         ViewSnapshot viewSnapshot = (ViewSnapshot) obj;
         View view = viewSnapshot.anchor;
@@ -36,7 +36,7 @@ public final class CpuViewRegistrar implements ValueConsumer {
             view,
             list,
             bottomViewList,
-            new CpuCallbacks.NativeStatusCallback(
+            new CpuAdFeed.CpuAdStatusCallback(
                 context,
                 viewSnapshot.title,
                 cpuViewRegistrar.actionHandler

@@ -3,12 +3,13 @@ package app.ads.ui.click
 import app.ads.cpu.callback.CpuAdFeed
 import text.decode.StringDecoder as TextDecoder
 import app.download.model2.Result2
+import app.fragment.router.ComponentRegistry
 import app.storage4.AppContext
 import app.storage4.Preferences
 import app.view.card.NamePair
 import app.view.card.PanelState
 import text.decode.StringDecoder
-import base.ui.settings.font.FontSizeSettings
+import app.link.storage.SettingsStore as FontSizeSettings
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
@@ -35,7 +36,7 @@ class CpuNewsLoader {
             val newsFeed = NativeCPUManager(
                 AppContext.getContext(),
                 advId,
-                CpuAdFeed(FeedItemHolder(continuation))
+                CpuAdFeed.FeedAdListener(ResultConsumer(continuation))
             )
             // 重要广告参数，启动自定义用户ID
             val mRequestParameters = CPUAdRequest.Builder()
@@ -65,7 +66,7 @@ class CpuNewsLoader {
                 mRequestParameters
                     // 落地页字号
                     .setLpFontSize(
-                        when (FontSizeSettings.getInstance().getLevel()) {
+                        when (FontSizeSettings.getInstance().count) {
                             0 -> CpuLpFontSize.REGULAR //默认，正常
                             1 -> CpuLpFontSize.LARGE // 大
                             2 -> CpuLpFontSize.EXTRA_LARGE // 特大
@@ -77,6 +78,10 @@ class CpuNewsLoader {
             newsFeed.setRequestTimeoutMillis(10 * 1000)
             newsFeed.loadAd(page, subChannelId, true)
         }
+
+    /** The hot list for the widget: the hot channel through [loadNews], with the app id of the current config. */
+    suspend fun loadHotList(): Result2<List<PanelState>> = loadNews(1, ComponentRegistry.getInstance().getCurrent()?.appId.orEmpty(),
+        sceneConfig.key.toIntOrNull() ?: 1022, 15, null) ?: Result2(1, StringDecoder.decode(byteArrayOf(), 31))
 
     /**
      * 热点

@@ -1,11 +1,11 @@
 package app.ads.ui.click
 
 import text.decode.StringDecoder
-import app.ads.cpu.callback.FeedAdListener
+import app.ads.cpu.callback.CpuAdFeed.FeedAdListener
 import app.news.config.api.NewsConfigApi
 import app.fragment.router.ComponentRegistry
 import app.view.card.NamePair
-import app.lib.core.news.config.model.NewsItem
+import app.view.card.PanelState as NewsItem
 import app.download.model2.Result2
 import app.storage4.AppContext
 import app.storage4.Preferences
@@ -13,7 +13,7 @@ import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
-import common.settings.text.font.FontSettings
+import app.link.storage.SettingsStore as FontSettings
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
@@ -45,7 +45,7 @@ class NewsBaiduImpl : NewsConfigApi {
         if (!config.matchesKind(1)) {
             return@withContext Result2(1, StringDecoder.decode(byteArrayOf(),193))
         }
-        val appId = config.placementId
+        val appId = config.appId
         if (appId.isEmpty()){
             return@withContext Result2(1, StringDecoder.decode(byteArrayOf(),250))
         }
@@ -62,7 +62,7 @@ class NewsBaiduImpl : NewsConfigApi {
                 }
             }
             builder.setCustomUserId(deviceId)
-            builder.setLpFontSize(when(FontSettings.getInstance().currentLevel()) {
+            builder.setLpFontSize(when(FontSettings.getInstance().count) {
                 1 -> CpuLpFontSize.LARGE
                 2 -> CpuLpFontSize.EXTRA_LARGE
                 else -> CpuLpFontSize.REGULAR

@@ -15,7 +15,7 @@ interface NewsConfigApi {
 
     suspend fun fetchBatch(limit: Int): Result2<List<PanelState>>
 
-    suspend fun searchNews(keyword: String): List<PanelState>
+    suspend fun searchNews(keyword: String): List<PanelState>?
 
-    suspend fun saveNews(key: String, items: List<PanelState>): Boolean
+    suspend fun saveNews(key: String, items: List<PanelState>?): Boolean
 }
