@@ -18,7 +18,7 @@ suspend fun HotNewsLoadCoroutine(
             1,
             TextDecoder.decode(byteArrayOf(), 116)
         )
-    } else if (!config.matchesKind(componentKind = 1)) {
+    } else if (!config.matchesKind(1)) {
         Result2(
             1,
             StringDecoder.decode(byteArrayOf(), 3)
@@ -32,7 +32,7 @@ suspend fun HotNewsLoadCoroutine(
                 TextDecoder.decode(byteArrayOf(), 116)
             )
         } else {
-            val adId = CpuNewsLoader.sceneConfig.id.toIntOrNull() ?: 1022
+            val adId = CpuNewsLoader.sceneConfig.key.toIntOrNull() ?: 1022
 
             loader.loadNews(
                 page = page,
