@@ -61,7 +61,8 @@ class Preferences private constructor(context: Context?, name: String, mode: Int
         prefs.edit().clear().apply()
     }
 
-    fun getString(key: String, def: String = ""): String = prefs.getString(key, def) ?: def
+    // A key that holds another type reads as unset (hidden keys can share a placeholder here).
+    fun getString(key: String, def: String = ""): String = prefs.all[key] as? String ?: def
 
     fun putString(key: String, value: String) = put(key, value)
 
