@@ -6,6 +6,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 class CyleLorAdapter : MultiTypeAdapter() {
     val list: List<Any> get() = items
 
+    @JvmName("setItemList") fun setItems(newItems: List<Any>) = submitList(newItems)
+
     fun submitList(newItems: List<Any>) {
         items = ArrayList(newItems)
     }

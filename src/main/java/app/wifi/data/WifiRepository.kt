@@ -18,6 +18,7 @@ class WifiRepository(val syncStore: SyncStore = HomeDataImpl()) {
 
     @JvmField
     val component: WifiDataImpl = WifiDataImpl.instance()
+    val dialogHelper: WifiDataImpl get() = component
 
     companion object {
         init {

@@ -12,6 +12,10 @@ class WifiDataImpl private constructor() {
 
     fun removeConnect(item: WifiApInfo): Boolean = WifiUtil.removeWifiNetwork(item.ssid)
 
+    /** Leaves the current network; false when WifiManager refuses. */
+    @Suppress("DEPRECATION")
+    fun disconnect(): Boolean = WifiUtil.getWifiManager().disconnect()
+
     fun getConnectInfo(): ConnectInfo = NetworkManager.getInstance().readConnectInfo()
 
     /** Connects to [item] with [password] (a saved network is reused when no password is given); false when WifiManager refuses. */
