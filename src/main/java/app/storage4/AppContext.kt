@@ -17,6 +17,9 @@ object AppContext {
         )
     }
 
+    val context: Context
+        @JvmName("appContext") get() = getContext()
+
     fun getContext(): Context {
         return application ?: throw UninitializedPropertyAccessException(
             "lateinit property " + ByteStringDecoder.decode(byteArrayOf(), 169) + " has not been initialized"

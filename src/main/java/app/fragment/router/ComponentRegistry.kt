@@ -26,6 +26,9 @@ class ComponentRegistry {
         }
 
         fun getInstance(): ComponentRegistry = lazyInstance.value
+
+        val instance: ComponentRegistry
+            get() = getInstance()
     }
 
 

@@ -14,7 +14,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 
 class NewsTTFragment : BindingBaseFragment<NewsFragmentTtBinding, NewsTTViewModel>() {
-    private var newsType = 0
+    @JvmField var newsType = 0
 
     // 观察内容 SDK 初始化结果
     override fun initObserver() {
@@ -56,5 +56,5 @@ class NewsTTFragment : BindingBaseFragment<NewsFragmentTtBinding, NewsTTViewMode
     override fun initView() {
     }
 
-    companion object
+    companion object { @JvmField val COMPANION = this }
 }

@@ -9,14 +9,14 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import text.decode.StringDecoder
 
-class NewsTTViewModel : ApiViewModel() {
+class NewsTTViewModel : FeedItemHolder() {
     val repository by lazy { NewsConfigRepository() }
     var selectedId: String? = null
 
     val listener = NewsListener()
 
     // 构建新闻组件参数
-    fun getNewsParams(): DPWidgetNewsParams {
+    override fun getNewsParams(): DPWidgetNewsParams {
         val newsParams = DPWidgetNewsParams.obtain()
         newsParams.allowDetailShowLock(true)
         newsParams.listener(listener)

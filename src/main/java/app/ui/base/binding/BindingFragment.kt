@@ -29,6 +29,9 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ViewModel> : BaseBindin
 
     fun binding(): T = mBinding
 
+    val mDataBinding: T
+        get() = mBinding
+
     val viewModel: VM
         @JvmName("currentViewModel") get() = mModel
 }
