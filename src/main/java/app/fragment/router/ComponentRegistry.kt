@@ -25,6 +25,10 @@ class ComponentRegistry {
         }
 
         fun getInstance(): ComponentRegistry = lazyInstance.value
+
+        @get:JvmName("instanceValue")
+        val instance: ComponentRegistry
+            get() = getInstance()
     }
 
 
