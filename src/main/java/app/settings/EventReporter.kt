@@ -23,6 +23,12 @@ object EventReporter {
         EventBroadcaster.instance.onEvent(ByteStringDecoder.decode(byteArrayOf(), 73))
     }
 
+    fun btnResetClick() = EventBroadcaster.instance.onEvent("lottery_btn_reset")
+
+    fun btnNextClick() = EventBroadcaster.instance.onEvent("lottery_btn_next")
+
+    fun btnRestartClick() = EventBroadcaster.instance.onEvent("lottery_btn_restart")
+
     fun reset() {
         EventBroadcaster.instance.onEvent(StringDecoder.decode(byteArrayOf(), 21))
     }

@@ -7,6 +7,6 @@ data class LotteryAwardInfo(var enabled :Boolean = true,
                          var awards : MutableList<AwardItem>) {
 
 
-    data class AwardItem(var type :Int ,var received : Int ,var total :Int ,var canReceive :Boolean )
+    data class AwardItem(var type :Int ,var received : Int ,var total :Int ,var canReceive :Boolean ) { var checked = true }
 
 }

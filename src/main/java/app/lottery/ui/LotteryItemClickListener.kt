@@ -11,7 +11,7 @@ import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 class LotteryItemClickListener(private val lotteryView: LotteryView) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.BaseComponent as App
-import app.work.NetworkUpdateScheduler
+import com.mc.cpyr.lib_common.network.NetworkMonitor as NetworkUpdateScheduler
 import com.mc.cpyr.module_lottery.R
 import es.dmoral.toasty.Toasty
 

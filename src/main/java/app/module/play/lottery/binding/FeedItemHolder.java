@@ -26,7 +26,7 @@ public class FeedItemHolder extends GameLotteryLayoutLotteryBinding {
 
     // Index 0 is the root layout.
     private FeedItemHolder(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.view.View) views[1], (android.view.View) views[2], (android.view.View) views[3], (androidx.recyclerview.widget.RecyclerView) views[4], (android.widget.ImageView) views[5]);
+        super(component, root, 0, (com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView) views[1], (android.view.View) views[2], (android.view.View) views[3], (androidx.recyclerview.widget.RecyclerView) views[4], (android.widget.ImageView) views[5]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -12,13 +12,13 @@ import net.qandroidgu.uuctsbanana.R;
 
 // Binding of game_lottery_layout_lottery, shaped as a generated one: its views by id.
 public abstract class GameLotteryLayoutLotteryBinding extends ViewDataBinding {
-    public final android.view.View autoLotteryView;
+    public final com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView autoLotteryView;
     public final android.view.View lotteryAnimView;
     public final android.view.View lotteryResultView;
     public final androidx.recyclerview.widget.RecyclerView lotteryStageRv;
     public final android.widget.ImageView lotteryStartIv;
 
-    protected GameLotteryLayoutLotteryBinding(Object component, View root, int localFieldCount, android.view.View autoLotteryView, android.view.View lotteryAnimView, android.view.View lotteryResultView, androidx.recyclerview.widget.RecyclerView lotteryStageRv, android.widget.ImageView lotteryStartIv) {
+    protected GameLotteryLayoutLotteryBinding(Object component, View root, int localFieldCount, com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView autoLotteryView, android.view.View lotteryAnimView, android.view.View lotteryResultView, androidx.recyclerview.widget.RecyclerView lotteryStageRv, android.widget.ImageView lotteryStartIv) {
         super(component, root, localFieldCount);
         this.autoLotteryView = autoLotteryView;
         this.lotteryAnimView = lotteryAnimView;

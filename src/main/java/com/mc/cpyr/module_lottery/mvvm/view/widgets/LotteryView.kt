@@ -2,7 +2,7 @@ package com.mc.cpyr.module_lottery.mvvm.view.widgets
 
 import text.decode.StringDecoder
 import com.mc.cpyr.module_lottery.R
-import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding
+import app.module.play.lottery.binding.GameLotteryLayoutLotteryBinding
 import lottery.model.LotteryAwardInfo.AwardItem
 import lottery.listener.LotteryTypeListener
 import lottery.listener.CountListener
@@ -33,7 +33,7 @@ class LotteryView(context: Context) :
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: GameLotteryLayoutLotteryBinding =
+    val binding: GameLotteryLayoutLotteryBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.game_lottery_layout_lottery,
@@ -41,21 +41,23 @@ class LotteryView(context: Context) :
             true
         )
 
-    private val weightedRandom = WeightedPicker<IntRange>()
+    val weightedRandom = WeightedPicker<IntRange>()
 
     private var stageAdapter: LotteryAwardAdapter? = null
 
     private var translationY = 0f
 
+    var currentAngle = 0f
+
     // 元数据
-    private var stageItems: List<AwardItem> = ArrayList()
+    var stageItems: List<AwardItem> = ArrayList()
 
     private var lotteryAnimListener: LotteryTypeListener? = null
 
     /**
      * 当前的转盘数
      */
-    private var lotteryNum: Int = DEFAULT_VALUE
+    internal var lotteryNum: Int = DEFAULT_VALUE
 
     init {
         // 金币
@@ -106,7 +108,7 @@ class LotteryView(context: Context) :
         animation.start()
     }
 
-    private var itemAdapterClickListener: CountListener? = null
+    var itemAdapterClickListener: CountListener? = null
 
     override fun onDetachedFromWindow() {
         lotteryAnimListener = null
@@ -135,12 +137,12 @@ class LotteryView(context: Context) :
         // 元数据
         stageItems = items
         stageAdapter = LotteryAwardAdapter(
-            items
+            items.toMutableList()
         )
         binding.lotteryStageRv.apply {
             layoutManager = GridLayoutManager(context, 3, GridLayoutManager.HORIZONTAL, false)
             adapter = stageAdapter
-            stageAdapter?.OooOo00_4 = LotteryItemClickListener(this@LotteryView)
+            stageAdapter?.setOnItemChildClickListener(LotteryItemClickListener(this@LotteryView))
         }
 
     }
