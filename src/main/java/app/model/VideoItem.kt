@@ -12,6 +12,7 @@ class VideoItem(
         var cover: String = "",
         var subtitle:String = ""
 ){
+    var bucketName: String? = null; var bucketId: String? = null; var coverPath: String? = null; var category: String? = null
     fun hasSubtitle():Boolean{
         return subtitle.contains(ByteStringDecoder.decode(byteArrayOf(),35))
     }

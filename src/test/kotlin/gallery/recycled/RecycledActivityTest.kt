@@ -13,7 +13,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import gallery.preview.GalleryPreviewActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import screens.gallery.main.GalleryActivity
+import android.view.View
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,5 +81,45 @@ class RecycledActivityTest {
         assertEquals(0, preview.previewAdapter.itemCount)
         preview.binding.closeButton.performClick()
         assertTrue(preview.isFinishing)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+    }
+
+    // The gallery list by its manifest entry: MediaStore (no provider here) lists no photo, so it shows its empty text.
+    @Test
+    fun theGalleryListShowsItsEmptyStateFromMediaStore() {
+        BaseComponent.init(RuntimeEnvironment.getApplication())
+        val page = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        idleUntil { page.binding.recyclerView.visibility == View.GONE }
+        assertEquals(View.VISIBLE, page.binding.emptyText.visibility)
+        assertEquals(View.GONE, page.binding.recyclerView.visibility)
+        assertTrue(page.items.isEmpty())
+    }
+
+    // The bin's restore, confirmed: each picked photo goes through RecycledDeleteAction (its file is deleted, then the
+    // database delete fails on the hidden SQL on its own thread), and the dialog drops the photo from the bin and closes.
+    @Test
+    fun theBinsConfirmedRestoreRunsTheDeleteActionAndCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        val file = File(app.filesDir, "b.jpg").apply { writeText("x") }
+        val photo = MediaItem(2, file.path, null, "image/jpeg", System.currentTimeMillis())
+        RecycledItemStore.getInstance().items.value = listOf(photo)
+        val page = Robolectric.buildActivity(RecycledActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        page.binding.btnRestore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) as ConfirmDialogFragment
+        assertEquals(listOf(photo), dialog.selectedItems)
+        (dialog.binding as CleanupxDialogRecycledConfirmBinding).confirmButton.performClick()
+        idleUntil { page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) == null && !file.exists() }
+
+        assertFalse(file.exists())
+        assertEquals(emptyList<MediaItem>(), RecycledItemStore.getInstance().items.value)
+        assertTrue(page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) == null)
     }
 }

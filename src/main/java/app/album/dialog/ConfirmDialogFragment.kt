@@ -29,6 +29,7 @@ class ConfirmDialogFragment : ButtonDialogFragment() {
 
     private lateinit var confirmBinding: ConfirmDialogBinding
     private val items = mutableListOf<MediaItem>()
+    val selectedItems: List<MediaItem> get() = items
     private var action: String = ""
     internal var callback: Callback? = null
 
@@ -60,7 +61,7 @@ class ConfirmDialogFragment : ButtonDialogFragment() {
 
         confirmBinding.cancelButton.setOnClickListener(CancelClickListener(this))
         confirmBinding.deleteButton.setOnClickListener(DeleteClickListener(this))
-        confirmBinding.confirmButton.setOnClickListener(ConfirmClickListener(this))
+        confirmBinding.confirmButton.setOnClickListener(DeleteConfirmClickListener(this))
 
         val totalItems = items.size
         val mimeType = items[0].mimeType!!

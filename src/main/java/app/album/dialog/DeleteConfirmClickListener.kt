@@ -2,6 +2,7 @@ package app.album.dialog
 
 import android.view.View
 import app.task.JobQueue
+import app.album.dialog.ConfirmDialogFragment as RecycledConfirmDialogFragment
 import app.gallery.album.task.params.DeleteParams
 import app.gallery.recycle.delete.ItemHolder2
 import app.gallery.recycle.delete.RecycledDeleteAction
@@ -16,7 +17,7 @@ class DeleteConfirmClickListener(private val fragment: RecycledConfirmDialogFrag
         GlobalScope.launch(Dispatchers.IO) {
             // Queue a delete job for every selected item
             for (item in fragment.selectedItems) {
-                JobQueue().enqueue(RecycledDeleteAction(DeleteParams(ItemHolder2(item).item)))
+                JobQueue().enqueue(RecycledDeleteAction(DeleteParams(ItemHolder2(item).target)))
             }
             // Notify and close on the main thread
             withContext(Dispatchers.Main) {

@@ -31,8 +31,8 @@ class GalleryItemAdapter(): BaseListAdapter<TrackInfo>() {
             val binding = binding as PostcardIntArg4
             Glide.with(binding.thumbnail).asBitmap().load(
                 pi.artist
-            ).thumbnail(0.33f).oo0oo0oO().into(binding.thumbnail)
-            if (pi.isRemote == ByteStringDecoder.decode(byteArrayOf(), 230)) {
+            ).thumbnail(0.33f).centerCrop().into(binding.thumbnail)
+            if (pi.uri == ByteStringDecoder.decode(byteArrayOf(), 230)) {
                 binding.container.visibility = View.VISIBLE
 
             }else {

@@ -2,6 +2,8 @@ package app.gallery.preview
 
 import android.content.ContentResolver
 import android.content.Context
+import android.database.Cursor
+import app.model.VideoItem
 import android.util.Log
 import text.decode.StringDecoder as ByteStringDecoder
 import app.model.TrackInfo
@@ -100,6 +102,24 @@ class MediaStoreReader {
         }
         return result
     }
+
+    // A MediaStore table read bucket by bucket: its columns, and a row's bucket with the row's file as cover.
+    class BucketSource(private val columns: () -> Array<String>) {
+        fun projection(): Array<String> = columns()
+        fun readBucket(context: Context, cursor: Cursor): VideoItem = VideoItem().apply {
+            bucketId = cursor.getLong(cursor.getColumnIndex(ByteStringDecoder.decode(byteArrayOf(), 17))).toString()
+            bucketName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), 136)))
+            coverPath = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), 197)))
+            title = bucketName ?: ""; url = bucketId ?: ""; cover = coverPath ?: ""
+        }
+    }
+
+    val imageSource = BucketSource { queryHelper.getProjection() }
+    val videoSource = BucketSource { queryHelper.getProjection() }
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadItems(context: Context, albumId: String, offset: Int, limit: Int): List<TrackInfo>? =
+        queryItemsRaw(context, albumId, offset, limit) as? List<TrackInfo>
 
     companion object {
         private val readerLazy: Lazy<MediaStoreReader> = lazy(

@@ -3,7 +3,7 @@ package app.gallery.preview
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import ui.text.GalleryActivity
+import screens.gallery.main.GalleryActivity
 
 class PreviewScrollListener(
     private val activity: GalleryActivity,

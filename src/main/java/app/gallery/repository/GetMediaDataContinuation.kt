@@ -12,6 +12,6 @@ fun GalleryViewModel.getMediaData(
     sortOrder: String
 ) {
     viewModelScope.launch {
-        repository.getMediaData(context, query, offset, limit, sortOrder)
+        repository.getMediaData(context, query ?: "", offset, limit, sortOrder)
     }
 }

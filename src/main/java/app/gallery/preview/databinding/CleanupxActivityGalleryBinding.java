@@ -10,11 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of cleanupx_activity_gallery, shaped as a generated one: no code looks up its views.
+// Binding of cleanupx_activity_gallery, shaped as a generated one.
 public abstract class CleanupxActivityGalleryBinding extends ViewDataBinding {
+    public final android.widget.ImageView btnBack;
+    public final android.widget.TextView emptyText;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    protected CleanupxActivityGalleryBinding(Object component, View root, int localFieldCount) {
+    protected CleanupxActivityGalleryBinding(Object component, View root, int localFieldCount, android.widget.ImageView btnBack, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(component, root, localFieldCount);
+        this.btnBack = btnBack;
+        this.emptyText = emptyText;
+        this.recyclerView = recyclerView;
     }
 
     public static CleanupxActivityGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
