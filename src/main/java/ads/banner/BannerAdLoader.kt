@@ -161,6 +161,25 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         )
     }
 
+    /** 加载横幅广告 指定广告样式，owner 销毁时关闭 */
+    fun createBanner(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        owner: LifecycleOwner,
+        adStyle: ads.banner.render.ViewRenderer?,
+        adTimeout: Int = 320,
+        adPriority: Int = 0,
+        adStatusCallback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+        val listener = createBanner(adUnitId, adContainer, null, adStyle, adTimeout, adPriority, adStatusCallback)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                listener?.close()
+            }
+        })
+        return listener
+    }
+
     /**
      * 加载横幅广告 由调用者通过 adBuilder 自行配置 AdRequest
      */

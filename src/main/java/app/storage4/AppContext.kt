@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Context
 
 object AppContext {
+    @JvmField val instance: AppContext = this
 
     @JvmField
     var application: Application? = null
@@ -25,3 +26,6 @@ object AppContext {
 
 
 }
+
+/** The application context, for callers that read it as a property. */
+val AppContext.context: Context get() = getContext()

@@ -11,6 +11,7 @@ import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import app.news.impl.feed.R
 
 object HotWidgetUpdater {
+    val instance: HotWidgetUpdater get() = this
     init {
         // The decoded value is not used.
         ByteStringDecoder.decode(byteArrayOf(), 233)

@@ -5,16 +5,15 @@ import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import app.download.model2.ValueConsumer
 import app.ui.base.binding.BindingActivity as BaseBindingActivity
 import ads.banner.BannerAdLoader
-import app.sdk.base.service.ad.container.ContainContextFactory
+import ads.banner.hostimpl.ViewGroupHostFactory as ContainContextFactory
 import app.sdk.base.service.core.AppEventCenter
 import app.fragment.router.FragmentTag
 import app.image.log.Logger
 import app.sdk.module.news.R
-import app.sdk.module.news.databinding.NewsWebBinding
-import app.jalveza.holder.JalveZaMediaSimpleHolder
-import app.sdk.module.news.ui.web.EventDataObserver
+import app.module.news.page.databinding.WebBinding as NewsWebBinding
+import app.ui.webview.bindings.WebSettingsObserver as EventDataObserver
 import app.ui.webview.bindings.ExternalDownloadListener
-import app.sdk.module.news.ui.web.NewsCoolInfo
+import app.ui.webview.bindings.NoOpConsumer as NewsCoolInfo
 import app.ui.webview.bindings.ProgressChromeClient
 import app.ui.webview.bindings.ProgressObserver
 import app.ui.webview.bindings.TitleObserver
@@ -37,8 +36,9 @@ import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 
 typealias NewsWebFinishCallback = ValueConsumer<Boolean>
 
-class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
-    companion object {
+class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>(), app.core.base.binding.BindingHost<WebViewModel, NewsWebBinding> {
+    companion object Launcher {
+        @JvmField val launcher = this
         // Notified with true once the page has been destroyed.
         @JvmField
         var finishCallback: NewsWebFinishCallback? = null
@@ -71,6 +71,13 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
     override val layoutId: Int
         get() = R.layout.news_activity_nd
 
+    // No news module mapper joins DataBindingUtil, so the page inflates its binding itself.
+    override fun initBinding() {
+        binding = NewsWebBinding.inflate(layoutInflater, null, false)
+        setContentView(binding.root)
+        binding.lifecycleOwner = this
+    }
+
     override fun createViewModel(): WebViewModel {
         return oo00O0O0(this).get(WebViewModel::class.java)
     }
@@ -95,7 +102,7 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
             finish()
             return
         }
-        binding.titleText.text = title
+        binding.titleView.text = title
         if (sourceType == 2) {
             HotWidgetProvider.updateTitle("")
             HotWidgetUpdater.instance.update()
@@ -137,7 +144,7 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>() {
         BannerAdLoader.getInstance().createBanner(StringDecoder.decode(byteArrayOf(), 148),
             ContainContextFactory.create(binding.bannerContainer),
             this,
-            JalveZaMediaSimpleHolder(),
+            null, // the JalveZaMediaSimpleHolder style waits on the ad layer's AdViewRenderer
             360,
             0,
             NewsCoolInfo.INSTANCE)

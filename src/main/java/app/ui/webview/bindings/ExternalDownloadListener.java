@@ -10,6 +10,7 @@ import text.decode.StringDecoder;
 
 public final class ExternalDownloadListener implements DownloadListener {
     public static final ExternalDownloadListener instance = new ExternalDownloadListener();
+    public static final ExternalDownloadListener INSTANCE = instance;
 
     @Override // android.webkit.DownloadListener
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {

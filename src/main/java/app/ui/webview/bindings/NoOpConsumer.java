@@ -5,6 +5,8 @@ import app.download.model2.ValueConsumer;
 
 public final class NoOpConsumer implements ValueConsumer {
     public static final NoOpConsumer instance = new NoOpConsumer();
+    @SuppressWarnings("unchecked")
+    public static final ValueConsumer<AdStatusRecord<ad.mediation.AdRequest>> INSTANCE = instance;
 
     @Override // app.download.model2.ValueConsumer
     public final void accept(Object obj) {

@@ -2,6 +2,7 @@ package app.ui.webview.bindings
 
 import app.fragment.router.FragmentTag
 import app.storage4.AppContext
+import app.storage4.context
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 

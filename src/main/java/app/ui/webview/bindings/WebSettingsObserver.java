@@ -15,7 +15,7 @@ import app.news.web.NewsWebActivity;
 import runtime.checks.internal.NullChecks;
 
 import androidx.lifecycle.Observer;
-import support.preference.reader.font.FontSettings;
+import app.link.storage.SettingsStore;
 import text.decode.StringDecoder;
 
 public final class WebSettingsObserver implements Observer {
@@ -31,8 +31,8 @@ public final class WebSettingsObserver implements Observer {
         Result2 result2 = (Result2) obj;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
         NullChecks.check(bindingHost, StringDecoder.decode(new byte[0], 204));
-        FontSettings fontSettings = FontSettings.instance;
-        int textZoomLevel = FontSettings.current().getLevel();
+        SettingsStore fontSettings = SettingsStore.Companion.getInstance();
+        int textZoomLevel = fontSettings.getCount();
         WebViewModel webViewModel = (WebViewModel) bindingHost.getViewModel();
         WebView webView = ((WebBinding) bindingHost.getBinding()).webView;
         NullChecks.checkExpression(webView, StringDecoder.decode(new byte[0], 104));

@@ -150,5 +150,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         fun setLabel(label: String?) {
             getCache().title = label.orEmpty()
         }
+
+        fun updateTitle(label: String?) = setLabel(label)
     }
 }
