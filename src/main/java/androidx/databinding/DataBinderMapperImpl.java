@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "com.vellafen.openlib.DataBinderMapperImpl",
     "com.vellafen.sceneslib.DataBinderMapperImpl",
     "com.vellafen.cleancore.DataBinderMapperImpl",
+    "com.vellafen.apiimpl.DataBinderMapperImpl",
   };
 
   DataBinderMapperImpl() {

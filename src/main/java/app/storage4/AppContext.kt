@@ -7,6 +7,8 @@ import android.app.Application
 import android.content.Context
 
 object AppContext {
+    @JvmField val instance: AppContext = this
+
 
     @JvmField
     var application: Application? = null

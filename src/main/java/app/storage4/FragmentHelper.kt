@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import androidx.fragment.app.Fragment
 
 object FragmentHelper {
+    @JvmField val shared: FragmentHelper = this
 
     init {
         StringDecoder.decode(byteArrayOf(), 128)

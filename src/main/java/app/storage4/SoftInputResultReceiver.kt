@@ -13,7 +13,7 @@ internal class SoftInputResultReceiver(handler: Handler?) : ResultReceiver(handl
 
     public override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
         if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
-            val app = AppContext.instance.application
+            val app = AppContext.instance.getApplication()
             val imm = app.getSystemService(ByteStringDecoder.decode(
                 byteArrayOf(),
                 42

@@ -9,6 +9,7 @@ class Triplet(
     val first: ViewRenderer?,
     val second: ViewRenderer?
 ) {
+    @JvmField
     var listener: HostListener? = null
 
     override fun equals(other: Any?): Boolean {

@@ -97,7 +97,7 @@ class CpuNewsLoader {
         )
         private val TAG = StringDecoder.decode(byteArrayOf(), 174)
 
-        private val lazyInstance = lazy { CpuNewsLoader() }
+        val lazyInstance = lazy { CpuNewsLoader() }
 
         val instance: CpuNewsLoader by lazyInstance
     }

@@ -10,7 +10,7 @@ import app.view.card.PanelState;
 import app.image.log.Logger;
 import ads.banner.host.HostListener;
 import app.download.model2.Result2;
-import app.news.impl.feature.databinding.HotNewsBinding;
+import app.hot.databinding.HotNewsBinding;
 import app.ads.cpu.callback.PageAdapterHolder;
 import app.home.model.Triplet;
 

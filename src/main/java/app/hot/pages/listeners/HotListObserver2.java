@@ -2,7 +2,7 @@ package app.hot.pages.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.news.impl.feed.databinding.HotNewsBinding;
+import app.hot.databinding.HotNewsBinding;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 

@@ -31,7 +31,14 @@ class HotNewsFragment : BindingFragment<HotNewsBinding, HotNewsViewModel>() {
 
     val flowAdapter by viewModelDelegate
 
+    fun getViewModel2(): FlowAdapter = flowAdapter
+
+    fun reloadData() = reload()
+
     companion object {
+        @JvmField
+        val companion = this
+
         init {
             StringDecoder.decode(byteArrayOf(), 228)
             ByteStringDecoder.decode(byteArrayOf(), 143)
@@ -116,7 +123,7 @@ class HotNewsFragment : BindingFragment<HotNewsBinding, HotNewsViewModel>() {
     }
 
     override fun createViewModel(): HotNewsViewModel {
-        val factory: oo00O0O0.oOoOOooo = ViewModelFactory()
+        val factory: oo00O0O0.Factory = ViewModelFactory()
         val store = viewModelStore
         val canonicalName = HotNewsViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
 import com.vellafen.apiimpl.news.ui.hot.PriroTorActivity;
 
-import app.news.impl.feature.databinding.PriroTorBinding;
+import app.hot.pages.databinding.PriroTorBinding;
 import widget.hot.HotWidgetUpdater;
 
 import text.decode.StringDecoder;

@@ -10,7 +10,7 @@ import text.decode.StringDecoder;
 import app.ui.base.binding.BindingActivity;
 import app.storage4.AppContext;
 import app.storage4.SoftInputResultReceiver;
-import app.news.impl.feature.databinding.PriroTorBinding;
+import app.hot.pages.databinding.PriroTorBinding;
 
 import runtime.jvm.internal.Preconditions;
 

@@ -6,7 +6,7 @@ import text.decode.StringDecoder
 import app.news.config.NewsConfigHolder
 
 @Suppress("UNCHECKED_CAST")
-class ViewModelFactory : oo00O0O0.oOoOOooo {
+class ViewModelFactory : oo00O0O0.Factory {
 
 	override fun <T : o0OOOO> create(modelClass: Class<T>): T {
 		return when {

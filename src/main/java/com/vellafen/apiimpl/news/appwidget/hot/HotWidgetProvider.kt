@@ -147,6 +147,12 @@ class HotWidgetProvider : AppWidgetProvider() {
             return cache
         }
 
+        @JvmField
+        val companion = this
+
+        /** The word typed on the hot-word page, shown as the widget's label. */
+        fun saveText(text: String?) = setLabel(text)
+
         fun setLabel(label: String?) {
             getCache().title = label.orEmpty()
         }

@@ -17,7 +17,7 @@ import app.hot.pages.listeners.SaveClickListener
 import app.hot.pages.listeners.ShowKeyboardRunnable
 import app.hot.pages.util.InputUrlResolver
 import app.image.log.Logger
-import app.news.web.NewsWebActivity
+import android.content.Intent
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.base.binding.BindingActivity
@@ -39,13 +39,13 @@ class PriroTorActivity : BindingActivity<InputViewModel, PriroTorBinding>(), IBa
     @JvmField
     val handler = Handler()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.news_activity_hot_input
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         //移除
-        ActivityTracker.instance.startedActivities
+        ActivityTracker.instance.value.startedActivities
             .filterNot { it == this }
             .forEach { it.finish() }
 
@@ -106,7 +106,7 @@ class PriroTorActivity : BindingActivity<InputViewModel, PriroTorBinding>(), IBa
             ).show()
             false
         } else {
-            NewsWebActivity.launcher.startActivity(this, input, url, 2, null)
+            startActivity(Intent().setClassName(this, "app.news.web.NewsWebActivity"))
             true
         }
     }

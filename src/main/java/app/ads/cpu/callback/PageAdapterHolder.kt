@@ -1,0 +1,23 @@
+package app.ads.cpu.callback
+
+import android.app.Activity
+import app.common.adapter.FlowAdapter
+import app.ui.ads.loader.manager.AdLoaderManager
+import app.view.card.PanelState
+
+/** Joins a feed's adapter to its channel and ad loader; turns a loaded page into its news items. */
+object PageAdapterHolder {
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun toPanelStates(items: List<*>): List<PanelState> = items.filterIsInstance<PanelState>()
+
+    fun attachKey(activity: Activity, adapter: FlowAdapter, key: String?) {
+        adapter.channel = key
+    }
+
+    fun attachAdLoader(activity: Activity, adapter: FlowAdapter, loader: AdLoaderManager.Loader?) {
+        adapter.adLoader = loader
+    }
+}
