@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "com.vellafen.sceneslib.DataBinderMapperImpl",
     "com.vellafen.cleancore.DataBinderMapperImpl",
     "app.main.module.news.DataBinderMapperImpl",
+    "com.vellafen.apiimpl.DataBinderMapperImpl",
   };
 
   DataBinderMapperImpl() {

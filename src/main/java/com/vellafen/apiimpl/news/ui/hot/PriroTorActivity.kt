@@ -39,13 +39,13 @@ class PriroTorActivity : BindingActivity<InputViewModel, PriroTorBinding>(), IBa
     @JvmField
     val handler = Handler()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.news_activity_hot_input
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         //移除
-        ActivityTracker.instance.startedActivities
+        ActivityTracker.instance.value.startedActivities
             .filterNot { it == this }
             .forEach { it.finish() }
 
