@@ -8,6 +8,6 @@ data class PageState2(
     val cursor: LookupEntry,
     val footer: LookupEntry,
     val title: String,
-    val items: List<AdPresenter>,
-    val tags: List<BitmapFileSaver>,
+    val items: MutableList<SearchOptions>,
+    val tags: MutableList<ScanOptions>,
 )

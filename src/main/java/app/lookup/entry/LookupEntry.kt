@@ -9,4 +9,7 @@ data class LookupEntry(
     val fourth: String?,
     val fifth: String?,
     val sixth: String?,
-)
+) {
+    // The phrase itself: its characters fill a row or a column of the quiz grid.
+    val group: String? get() = first
+}

@@ -47,4 +47,9 @@ object ScopeUtil {
     fun <T> create(initializer: () -> T): Lazy<T> {
         return lazy(initializer)
     }
+
+    // 把图片资源设给 ImageView
+    fun setDrawable(view: android.widget.ImageView, resId: Int) {
+        view.setImageResource(resId)
+    }
 }

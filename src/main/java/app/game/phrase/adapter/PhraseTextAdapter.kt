@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import CoroutineUtil.core.ui.image.LazyFactory
+import app.progress.scope.ScopeUtil as LazyFactory
 
 class PhraseTextAdapter(
     @JvmField var phrases: MutableList<SearchOptions>?

@@ -1,0 +1,4 @@
+package app.module.main.ui.base
+
+// Marker of the award dialogs' listeners.
+interface BaseListener
