@@ -10,7 +10,7 @@ import com.weather.app.core.main.ui.viewmodel.ShareViewModel
 import com.weather.app.core.main.ui.viewmodel.ShareWeatherViewModel
 import app.base.BaseComponent as App
 import com.weather.lib.base.common.app.BaseDialogFragment
-import com.weather.lib.base.common.data.Resource
+import app.base.ui.data.Resource
 import com.toolkit.image.io.SaveBitmapCallable
 
 import android.graphics.Bitmap

@@ -21,7 +21,7 @@ import com.weather.app.core.data.repository.WeatherRepository
 import com.weather.app.core.main.R
 import com.weather.app.core.main.model.Anchor
 import com.weather.app.core.main.ui.viewmodel.ShareViewModel
-import com.weather.lib.base.common.data.Resource
+import app.base.ui.data.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
