@@ -2,12 +2,13 @@ package app.tallara
 
 import base.app.account.AccountInfo
 import text.decode.StringDecoder
-import app.core.base.ActivityBase as BaseActivity
+import base.app.account.AccountInfo as BaseActivity
 import app.cache.support.EventBroadcaster
 import app.image.log.Logger as LogUtil
 import ads.banner.ConfigBuilder
 import ads.banner.BannerAdLoader
-import ad.mediation.AdItem
+import ad.mediation.AdRequest
+import app.ad.display.AdStatusRecord
 import app.download.model2.ValueConsumer
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
@@ -45,7 +46,7 @@ class TallaRaActivity : BaseActivity() {
         override fun shouldOverrideUrl(url: String?): Boolean {
             // 检查 URL 是否匹配到某个广告源
             getLogger().log("${StringDecoder.decode(byteArrayOf(), 9)}$url]")
-            val currentItem = ConfigBuilder.getInstance().currentItem
+            val currentItem = ConfigBuilder.getInstance().getCurrentItem()
             val source = currentItem?.findSource(url ?: "", 0)
             return source != null
         }
@@ -87,13 +88,13 @@ class TallaRaActivity : BaseActivity() {
             val targetUrl = url ?: ""
 
             // 1. 确定广告类型
-            val type = ConfigBuilder.getInstance().currentItem
+            val type = ConfigBuilder.getInstance().getCurrentItem()
                 ?.findSource(targetUrl, 0)?.type ?: ""
 
             // 2. 加载广告并回传结果
-            BannerAdLoader.getInstance().loadBannerForActivity(targetUrl, activity, activity, object : ValueConsumer {
-                override fun accept(o: Any?) {
-                    val ad = o as AdItem
+            BannerAdLoader.getInstance().loadBannerForActivity(targetUrl, activity, activity, object : ValueConsumer<AdStatusRecord<AdRequest>> {
+                override fun accept(o: AdStatusRecord<AdRequest>) {
+                    val ad = o
 
                     val logger = getLogger()
                     val bytes = byteArrayOf()
@@ -103,7 +104,7 @@ class TallaRaActivity : BaseActivity() {
                     bytes[0] = (125 xor bytes[0].toInt()).toByte()
                     logger.log("${String(bytes, Charsets.UTF_8)}${StringDecoder.decode(byteArrayOf(), 86)}$ad")
 
-                    when (ad.type.ordinal) {
+                    when (ad.status.ordinal) {
                         6 -> tallaRa.returnAdResult(type, 0, targetUrl)
                         7 -> tallaRa.returnAdResult(type, 1, targetUrl)
                     }

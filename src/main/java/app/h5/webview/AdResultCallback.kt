@@ -2,6 +2,8 @@ package app.h5.webview
 
 import android.widget.FrameLayout
 import app.ad.display.AdStatusRecord
+import ad.mediation.AdRequest
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.download.model2.ValueConsumer
 import app.tallara.TallaRaActivity
 
@@ -9,14 +11,14 @@ import app.tallara.TallaRaActivity
  * ad result callback
  */
 
-class AdResultCallback<T>(
+class AdResultCallback(
     private val adCode: String,
     private val adType: String,
     private val listener: TallaRaActivity.DrawCallback,
     layout: FrameLayout
-) : ValueConsumer<AdStatusRecord> {
+) : ValueConsumer<AdStatusRecord<AdRequest>> {
 
-    override fun accept(item: AdStatusRecord) {
+    override fun accept(item: AdStatusRecord<AdRequest>) {
         // decode the log prefix in place
         val bytes = byteArrayOf()
         var index = 14
@@ -25,15 +27,15 @@ class AdResultCallback<T>(
             index--
         }
         bytes[0] = (197.toByte().toInt() xor bytes[0].toInt()).toByte()
-        listener.logger.log(String(bytes, Charsets.UTF_8) + ':' + item)
-        when (item.getStatus()) {
+        listener.getLogger().log(String(bytes, Charsets.UTF_8) + ':' + item)
+        when (item.status) {
             // on load failed
-            AdStatusRecord.Status.FAILED -> {
+            AdStatus.LOAD_FAILED -> {
                 listener.tallaRa.returnAdResult(adCode, 0, adType)
             }
 
 
-            AdStatusRecord.Status.LOADED -> {
+            AdStatus.LOAD_SUCCESS -> {
                 listener.tallaRa.returnAdResult(adCode, 1, adType)
             }
             else -> {

@@ -4,10 +4,11 @@ import app.ui.widget.view.common.drawable.shape.CornerBackgroundDrawable
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import app.ads.sdk.core.manager.AdConfigConvert
+import ads.banner.ConfigBuilder as AdConfigConvert
 import ads.banner.BannerAdLoader
 import ui.tab.util.DensityUtils.dp2px as dpToPx
 import app.tallara.TallaRaActivity
+import support.observe.ScreenInfo
 
 import android.content.Context
 import android.graphics.Color
@@ -117,7 +118,7 @@ class WebViewBannerPlacer(
             drawCallback.container = adRT
             val type = AdConfigConvert.getInstance().findItem(currentUrl)?.type ?: ""
             val result = AdResultCallback(type,currentUrl,drawCallback,adRT)
-            BannerAdLoader.getInstance().loadBanner(currentUrl,adRT, drawCallback.activity, result)
+            BannerAdLoader.getInstance().loadBanner(currentUrl,adRT, drawCallback.activity as ScreenInfo, result)
         }
     }
 }
