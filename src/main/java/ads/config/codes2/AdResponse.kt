@@ -1,5 +1,7 @@
 package ads.config.codes2
 
+import com.google.gson.annotations.SerializedName as ScanState
+
 class AdResponse {
     @ScanState("q1")
     private var items: List<TaskDeviceInfo>? = null
