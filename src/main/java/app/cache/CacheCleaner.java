@@ -2,7 +2,7 @@ package app.cache;
 
 import app.base.BaseComponent;
 import app.storage4.Preferences;
-import dp.lib.common.util.JsonUtils;
+import common.util.json.JsonUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

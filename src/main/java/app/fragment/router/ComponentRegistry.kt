@@ -38,6 +38,9 @@ class ComponentRegistry {
 
     fun getCurrent(): SlotConfig? = pendingState.value?.value
 
+    @get:JvmName("currentSlot")
+    val current: SlotConfig? get() = getCurrent()
+
     var enabled = true
     var timeoutMillis = 180000L
     var retryCount = 1

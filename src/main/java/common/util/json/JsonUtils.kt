@@ -9,6 +9,9 @@ object JsonUtils {
     @JvmStatic
     fun getGson(): Gson = GsonProvider.provide()
 
+    @JvmStatic
+    fun deleteFile(file: java.io.File): Boolean = file.delete()
+
     /** The list in [json], or null when it is empty or can't be read. */
     @JvmStatic
     fun <T> parseList(json: String?, type: Class<T>): List<T>? {
