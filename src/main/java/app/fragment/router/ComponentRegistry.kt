@@ -40,6 +40,7 @@ class ComponentRegistry {
 
     var enabled = true
     var timeoutMillis = 180000L
+    fun getTimeoutSpan(): Long = timeoutMillis
     var retryCount = 1
     var maxRetries = 3
 }
