@@ -33,6 +33,8 @@ class ConfigBuilder {
         return this
     }
 
+    fun getConfig(): AdSourceList? = getCurrentItem()
+
     fun getCurrentItem(): AdSourceList? {
         return currentItemState.value?.value
     }

@@ -1,10 +1,10 @@
 package app.concurrent
 
 import java.util.concurrent.Executor
-import platform.runtime.core.dispatch.TaskDispatcher
+import io.reactivex.rxjava3.core.Scheduler as TaskDispatcher
 
 class DispatcherExecutor(val dispatcher: TaskDispatcher): Executor {
     override fun execute(command: Runnable) {
-        dispatcher.dispatch(command)
+        dispatcher.scheduleDirect(command)
     }
 }

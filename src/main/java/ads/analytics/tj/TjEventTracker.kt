@@ -12,7 +12,7 @@ import com.vimedia.tj.TJManager
  */
 class TjEventTracker: LinkTracker {
 
-    private val contextLazy: Lazy<Any> = LazyFactory.create(BaseAppComponentProvider)
+    private val contextLazy: Lazy<Any?> = LazyFactory.create(BaseAppComponentProvider)
     private val context: Context get() = contextLazy.value as Context
 
     override fun logInfo(arg: String) {

@@ -11,7 +11,7 @@ import com.tencent.mars.xlog.Log
  */
 class XLogLogger: LogSink {
 
-    private val appComponentLazy: Lazy<Any> = LazyFactory.create(LoggerProvider)
+    private val appComponentLazy: Lazy<Any?> = LazyFactory.create(LoggerProvider)
     val logger: LogUtil.AdLogger get() = appComponentLazy.value as LogUtil.AdLogger
 
     /**

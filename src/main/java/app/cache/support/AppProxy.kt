@@ -14,6 +14,9 @@ import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseComponent
+import app.info2.FlagChecker
+import app.work.scheduler.WorkScheduler
+import com.tz.gg.appproxy.AppCfgState
 import app.device.info.FlagListener
 import app.image.log.Logger as LogUtil
 import app.storage4.Preferences
@@ -166,7 +169,19 @@ object AppProxy {
     fun start() {
         ready = true
         readyState.set(true)
+        // The SDK config's watchdog and update works (WorkManager is set up by its start-up initializer, where there is one).
+        try {
+            WorkScheduler.scheduleSdkConfigDog(0)
+            WorkScheduler.scheduleSdkConfigUpdate(0)
+        } catch (e: IllegalStateException) {
+            logger.warn("no WorkManager: ${e.message}")
+        }
     }
+
+    // The SDK config fetch's state (FlagChecker's values), -1 until a fetch starts.
+    private val appCfgState = AppCfgState(FlagChecker())
+
+    internal fun getAppCfgState(): AppCfgState = appCfgState
 
     fun isInitialized(): Boolean = initialized
 

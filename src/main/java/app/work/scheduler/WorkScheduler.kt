@@ -26,6 +26,11 @@ object WorkScheduler {
     private val context get() = app.base.BaseComponent.baseAppComponent.appContext
     @JvmField
     var disabled = false
+    val instance get() = this
+
+    @JvmStatic
+    @JvmName("formatCalendar")
+    fun formatDateTime(calendar: Calendar): String = calendar.formatDateTime()
 
     /**
      * [ts]与当前秒数之差的绝对值，差为0时返回[ts]

@@ -39,6 +39,8 @@ class AppAliveWork(appContext: Context, parameters: WorkerParameters) : Listenab
             String(bytes, Charsets.UTF_8)
         }
 
+        val TAG: String get() = loggerTag
+
         private val logger get() = AdLogger.getLogger(loggerTag)
 
     }

@@ -46,7 +46,7 @@ internal class SdkConfigDogWork(context: Context, parameters: WorkerParameters) 
         }
     }
 
-    private companion object {
+    companion object {
         val logPrefix: String = run {
             val bytes = byteArrayOf()
             // Chained XOR: each byte was mixed with the one before it, the first with a fixed key.

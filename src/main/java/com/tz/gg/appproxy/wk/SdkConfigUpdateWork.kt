@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import app.image.log.Logger as LogUtil
 import app.cache.support.AppProxy
 import app.work.scheduler.WorkScheduler
-import com.sdk.config.remote.data.ConfigRepository
+import ads.banner.ConfigBuilder as ConfigRepository
 import com.tz.gg.appproxy.AppCfgState
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -115,6 +115,8 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) :
             TAG = String(bytes, Charsets.UTF_8)
             LOGGER_TAG = StringDecryptor.decryptAndAppend(byteArrayOf(), 0, StringBuilder(), TAG)
         }
+
+        val workName: String get() = TAG
 
         private val logger: LogUtil.AdLogger
             get() = LogUtil.getLogger(LOGGER_TAG)
