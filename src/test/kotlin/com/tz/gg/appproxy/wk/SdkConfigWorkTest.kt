@@ -1,0 +1,87 @@
+package com.tz.gg.appproxy.wk
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.base.BaseComponent
+import app.cache.support.AppProxy
+import app.work.scheduler.WorkScheduler
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import text.decode.StringDecoder
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class SdkConfigWorkTest {
+
+    private lateinit var app: Application
+    private val wm get() = WorkManager.getInstance(app)
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        // A validated internet connection, for the works' network constraint.
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        // WorkManager set up as its start-up initializer would, with its own background threads.
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+            .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        AppProxy.initialized = false
+        AppProxy.initDirect(app, null, null)
+    }
+
+    private fun works(name: String) = wm.getWorkInfosForUniqueWork(name).get()
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    // The start tries to enqueue the config watchdog: its unique name is a hidden string decoded at class load, which ends
+    // on the empty bytes, and the start goes on without it.
+    @Test
+    fun startGoesOnWhenWatchdogNameIsHidden() {
+        assertTrue(AppProxy.isReady())
+        assertTrue(runCatching { SdkConfigDogWork.logPrefix }.exceptionOrNull() is LinkageError)
+    }
+
+    // The MMC work runs under WorkManager to its result: the process round is recorded and the next round enqueued.
+    @Test
+    fun mmcWorkRunsAndReschedules() {
+        val name = StringDecoder.decode(byteArrayOf(), 246)
+        WorkScheduler.scheduleSdkMMCWork(0)
+        val first = works(name).single().id
+        waitFor(20) { AppProxy.getProcessState() != null && works(name).any { it.id != first } }
+        assertTrue(AppProxy.getProcessState() != null)
+        assertNotEquals(first, works(name).single().id)
+    }
+}
