@@ -103,6 +103,8 @@ object Battery : Task {
         var status: Int = 0
         var charging: Int = 1
         val percent: Int get() = status
+        /** The state as the battery records store it. */
+        val value: String get() = charging.toString()
     }
 
     private class PowerActionRegistrar : Task {

@@ -16,4 +16,11 @@ class Message2(
 ) {
     var selection: Int = 0
     var footer: CharSequence = ""
+    var summary: CharSequence = summary
+    /** The count or note the pop-up shows beside its title. */
+    var hint: String = ""
+
+    fun updateSummary(text: CharSequence) {
+        summary = text
+    }
 }

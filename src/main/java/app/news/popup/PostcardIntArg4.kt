@@ -38,8 +38,8 @@ class PostcardIntArg4 : Feature() {
         return Message2(2, StringDecoder.decode(byteArrayOf(), 193), StringDecoder.decode(byteArrayOf(), 44), "", StringDecoder.decode(byteArrayOf(), 180), StringDecoder.decode(byteArrayOf(), 146), ByteStringDecoder.decode(byteArrayOf(), 130), StringDecoder.decode(byteArrayOf(), 230), "").apply { selection = 0b01111 }
     }
 
-    override val iconResId: Int
-        get() = DrawableIds.news_tp_pop_wifi
+    override fun getIconResId(): Int =
+        DrawableIds.news_tp_pop_wifi
 
 
 }

@@ -17,6 +17,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import text.decode.StringDecoder
 import ui.envelope.EnvelopeTestActivity
 import app.util2.FragmentShower
+import app.landing.content.LandingContentReportFragment
 import scenes.anim.ui.ScenesAnimFragment
 import java.util.Locale
 
@@ -40,7 +41,8 @@ abstract class SceneLandingGuide {
     open fun getExcludedIds(): MutableList<Int> = mutableListOf(sceneInfo.type)
 
     /** 本场景结束后可以推荐的场景 */
-    open fun findEligibleSceneIds(): MutableList<Int> = mutableListOf()
+    open fun findEligibleSceneIds(): MutableList<Int> =
+        ScenesManager.getInstance().getSceneMap().filterValues { !it.dismissed }.keys.toMutableList()
 
     /** 推荐的场景: 可推荐的去掉排除的 */
     open fun refreshCachedIds(): List<Int> {
@@ -96,8 +98,9 @@ abstract class SceneLandingGuide {
         FragmentShower.showFragment(activity.supportFragmentManager, fragment, parentView.id, "")
     }
 
+    /** 在 parentView 中显示落地页的下一张卡片: 推荐的下一个场景 */
     open fun showLandingFragment(activity: FragmentActivity, parentView: ViewGroup, style: ScenesLandingStyle) {
-        showLandingFragmentByStyle(activity, parentView, style)
+        FragmentShower.showFragment(activity.supportFragmentManager, LandingContentReportFragment(), parentView.id, "")
     }
 
     /** 按样式显示落地页; 基类没有落地页 */
