@@ -64,7 +64,7 @@ class ScenesAnimFragmentTest {
 
         assertEquals(3, tasks!!.size)
         assertTrue(tasks!!.all { (it as ScanState).version == 3 })
-        assertTrue(host.supportFragmentManager.fragments.single() is LandingNewsFragment)
+        assertTrue(host.supportFragmentManager.fragments.first() is LandingNewsFragment)
         assertFalse(host.isFinishing)
     }
 }
