@@ -3,7 +3,7 @@ package app.landing.content
 import app.download.model2.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusConsumer : ValueConsumer {
+object AdStatusConsumer : ValueConsumer<Any> {
     override fun accept(status: Any) {
         val adStatus = status as AdStatus
     }

@@ -10,6 +10,8 @@ import app.core.junk.databinding.WifiDeviceBinding2
 import app.feature.scenes.databinding.EldaTecBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding
+import app.scenes.databinding.SceneHeaderDefaultBinding
+import app.res.databinding.LandingHeaderBinding
 import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
@@ -93,6 +95,14 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == LANDING_CONTENT_REPORT_TAG) { "The tag for scenes_fragment_landing_content_report is invalid. Received: $tag" }
                 ScenesFragmentLandingContentReportBinding(component, view)
             }
+            R.layout.scenes_fragment_landing_header_default -> {
+                require(tag == HEADER_DEFAULT_TAG) { "The tag for scenes_fragment_landing_header_default is invalid. Received: $tag" }
+                SceneHeaderDefaultBinding(component, view)
+            }
+            R.layout.scenes_fragment_landing_header_clean -> {
+                require(tag == HEADER_CLEAN_TAG) { "The tag for scenes_fragment_landing_header_clean is invalid. Received: $tag" }
+                LandingHeaderBinding(component, view)
+            }
             R.layout.scenes_fragment_network_check -> {
                 require(tag == NETWORK_CHECK_TAG) { "The tag for scenes_fragment_network_check is invalid. Received: $tag" }
                 NetworkCheckBinding2(component, view)
@@ -159,6 +169,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         JUNK_TAG -> R.layout.scenes_fragment_junk
         LANDING_CONTENT_REPORT_TAG -> R.layout.scenes_fragment_landing_content_report
         NETWORK_CHECK_TAG -> R.layout.scenes_fragment_network_check
+        HEADER_DEFAULT_TAG -> R.layout.scenes_fragment_landing_header_default
+        HEADER_CLEAN_TAG -> R.layout.scenes_fragment_landing_header_clean
         WIFI_DEVICE_TAG -> R.layout.scenes_item_wifi_device
         AP_SHARE_TAG -> R.layout.scenes_layout_ap_share
         SETTING_TAG -> R.layout.scenes_layout_setting_per_require
@@ -190,6 +202,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val JUNK_TAG = "layout/scenes_fragment_junk_0"
         const val LANDING_CONTENT_REPORT_TAG = "layout/scenes_fragment_landing_content_report_0"
         const val NETWORK_CHECK_TAG = "layout/scenes_fragment_network_check_0"
+        const val HEADER_DEFAULT_TAG = "layout/scenes_fragment_landing_header_default_0"
+        const val HEADER_CLEAN_TAG = "layout/scenes_fragment_landing_header_clean_0"
         const val WIFI_DEVICE_TAG = "layout/scenes_item_wifi_device_0"
         const val AP_SHARE_TAG = "layout/scenes_layout_ap_share_0"
         const val SETTING_TAG = "layout/scenes_layout_setting_per_require_0"
