@@ -27,4 +27,8 @@ data class SceneInfo(
     // The description a menu item shows: the summary.
     val desc: CharSequence
         get() = summary
+
+    // The description a landing card shows: the summary.
+    val description: CharSequence
+        get() = summary
 }

@@ -12,6 +12,7 @@ import app.lib.scenes.databinding.ScenesFragmentLandingContentOneKeyCleanBinding
 import app.lib.scenes.databinding.ScenesFragmentLandingContentReportBinding
 import app.scenes.databinding.SceneHeaderDefaultBinding
 import app.res.databinding.LandingHeaderBinding
+import app.core.junk.databinding.SceneItemBinding
 import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.main.junk.databinding.SceneTaskBinding2
 import app.module.scenes.databinding.LandingHeaderReportBinding
@@ -103,6 +104,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == HEADER_CLEAN_TAG) { "The tag for scenes_fragment_landing_header_clean is invalid. Received: $tag" }
                 LandingHeaderBinding(component, view)
             }
+            R.layout.scenes_item_landing_guide -> {
+                require(tag == LANDING_GUIDE_ITEM_TAG) { "The tag for scenes_item_landing_guide is invalid. Received: $tag" }
+                SceneItemBinding(component, view)
+            }
             R.layout.scenes_fragment_network_check -> {
                 require(tag == NETWORK_CHECK_TAG) { "The tag for scenes_fragment_network_check is invalid. Received: $tag" }
                 NetworkCheckBinding2(component, view)
@@ -171,6 +176,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         NETWORK_CHECK_TAG -> R.layout.scenes_fragment_network_check
         HEADER_DEFAULT_TAG -> R.layout.scenes_fragment_landing_header_default
         HEADER_CLEAN_TAG -> R.layout.scenes_fragment_landing_header_clean
+        LANDING_GUIDE_ITEM_TAG -> R.layout.scenes_item_landing_guide
         WIFI_DEVICE_TAG -> R.layout.scenes_item_wifi_device
         AP_SHARE_TAG -> R.layout.scenes_layout_ap_share
         SETTING_TAG -> R.layout.scenes_layout_setting_per_require
@@ -204,6 +210,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val NETWORK_CHECK_TAG = "layout/scenes_fragment_network_check_0"
         const val HEADER_DEFAULT_TAG = "layout/scenes_fragment_landing_header_default_0"
         const val HEADER_CLEAN_TAG = "layout/scenes_fragment_landing_header_clean_0"
+        const val LANDING_GUIDE_ITEM_TAG = "layout/scenes_item_landing_guide_0"
         const val WIFI_DEVICE_TAG = "layout/scenes_item_wifi_device_0"
         const val AP_SHARE_TAG = "layout/scenes_layout_ap_share_0"
         const val SETTING_TAG = "layout/scenes_layout_setting_per_require_0"

@@ -17,7 +17,7 @@ class LandingGuideAdapter : BaseListAdapter<SceneLandingGuide>() {
     }
 
     inner class LandingGuideViewHolder(itemView: View) : BaseListAdapter<SceneLandingGuide>.BaseViewHolder2(itemView) {
-        override fun bindData(item: SceneLandingGuide) {
+        override fun bindData(item: Any) { item as SceneLandingGuide
             (binding as SceneItemBinding).ivIcon.setImageResource(item.getWarningIconRes())
             (binding as SceneItemBinding).btnAction.text = item.sceneInfo.title
             (binding as SceneItemBinding).tvSubtitle.text = item.sceneInfo.subtitle
