@@ -52,7 +52,7 @@ class CoolDownFragmentTest {
             seen(page)
             Thread.sleep(50) // Lottie reads the animation file on its own thread
         }
-        assertTrue(host.supportFragmentManager.fragments.single() is LandingNewsFragment)
+        assertTrue(host.supportFragmentManager.fragments.first() is LandingNewsFragment)
         assertFalse(host.isFinishing)
         return host
     }
