@@ -9,7 +9,7 @@ import app.wechat.auth.OauthUserInfo
 /**
  * JSON响应消费者
  */
-class JsonResponseConsumer<T>(
+class JsonResponseConsumer<T : Any>(
     val manager: WXManager,
     val useLogin2: Boolean,
     val callback: WXManager.LoginCallback?

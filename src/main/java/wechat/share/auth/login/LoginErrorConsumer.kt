@@ -7,7 +7,7 @@ import text.decode.StringDecoder as EncodedTextDecoder
 /**
  * 登录错误处理
  */
-class LoginErrorConsumer<T>(
+class LoginErrorConsumer<T : Any>(
     val manager: WXManager,
     val useLogin2: Boolean,
     val callback: WXManager.LoginCallback?
