@@ -18,6 +18,8 @@ class MMKV private constructor(private val file: File) {
 
     fun encode(key: String, value: Long): Boolean = put(key, value.toString())
 
+    fun encode(key: String, value: Boolean): Boolean = put(key, value.toString())
+
     fun decodeString(key: String, defaultValue: String): String = get(key) ?: defaultValue
 
     fun decodeInt(key: String, defaultValue: Int): Int = get(key)?.toIntOrNull() ?: defaultValue

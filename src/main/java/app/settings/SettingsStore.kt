@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
  */
 class SettingsStore {
 
-    private val prefs: MMKV = MMKV.defaultMMKV()
+    val prefs: MMKV = MMKV.defaultMMKV()
 
     companion object {
         private val lazyInstance = lazy { SettingsStore() }

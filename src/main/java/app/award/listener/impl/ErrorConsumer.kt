@@ -3,7 +3,7 @@ package app.award.listener.impl
 import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
-class ErrorConsumer<T>(private val session: PrecisionPresenter) : OooOo00_2<T> {
+class ErrorConsumer<T : Any>(private val session: PrecisionPresenter) : OooOo00_2<T> {
     override fun accept(t: T) {
         val throwable = t as Throwable
         session.logger.error(ByteStringDecoder.decode(byteArrayOf(), 8) + throwable.message)

@@ -1,9 +1,9 @@
 package app.award.listener.impl
 
-import oO00OO0o.O0O00O0.oOoOoO0o
+import kotlin.ranges.IntRange as oOoOoO0o
 
 interface PageIndexer {
-    fun pages(): List<oOoOoO0o>
+    val pages: List<oOoOoO0o>
     fun indexAfter(value: Float): Int
     fun indexOf(value: Float): Int
 }

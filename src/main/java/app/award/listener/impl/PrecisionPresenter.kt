@@ -12,13 +12,22 @@ import app.util.time.JsonParser
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOOooo
+import app.award.listener.impl.PageIndexer as ChildClickEvent
 
-class PrecisionPresenter {
-    private var defaultItem: ChildClickEvent? = null
+class PrecisionPresenter(owner: Any? = null) {
+    var defaultItem: ChildClickEvent? = null
     private var selectedItem: ChildClickEvent? = null
     val gson: Gson = BaseComponent.baseAppComponent.gson()
     val valueObservable = o0o00OO0_2<Float>()
     var value = 0f
+    val logger get() = getView()
+    val disposables get() = downloaderLazy
+    private val listeners = mutableListOf<(Float) -> Unit>()
+
+    fun addListener(listener: (Float) -> Unit) = listeners.add(listener)
+
+    /** Hands the loaded balance to each listener. */
+    fun notifyListeners(value: Float) = listeners.forEach { it(value) }
 
     var defaultValue = 0f
 
@@ -31,6 +40,8 @@ class PrecisionPresenter {
         io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     companion object {
+        fun applyScale(presenter: PrecisionPresenter, decimal: Decimal) = presenter.applyScale(decimal)
+
         init {
             EncodedTextDecoder.decode(byteArrayOf(), 200)
         }
@@ -73,11 +84,11 @@ class PrecisionPresenter {
             val url = EncodedTextDecoder.decode(byteArrayOf(), 255)
             val request =
                 PageDatabase.getInstance().get(url)
-                    .execute(JsonParser(url, AdPresenter::class.java))
+                    .execute(JsonParser<AdPresenter, AdPresenter>(url, AdPresenter::class.java))
             it.add(
                 request
-                    .o0oo00OO(oOoOOooo.oOO0o00O())
-                    .oO0000oO({ adPresenter ->
+                    .observeOn(oOoOOooo.mainThread())
+                    .subscribe({ adPresenter ->
                         if (adPresenter != null) {
                             value = try {
                                 adPresenter.initialValue?.toFloat() ?: defaultValue

@@ -4,7 +4,7 @@ import app.settings.SettingsStore
 import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
-class ResultConsumer<T>(private val session: PrecisionPresenter, private val message: String) :
+class ResultConsumer<T : Any>(private val session: PrecisionPresenter, private val message: String) :
     OooOo00_2<T> {
     override fun accept(t: T) {
         SettingsStore.getInstance().prefs.encode(ByteStringDecoder.decode(byteArrayOf(), 124), true)

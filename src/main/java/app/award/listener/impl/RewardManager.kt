@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOOooo
 class RewardManager private constructor() {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: RewardManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RewardManager()
         }
@@ -100,8 +101,8 @@ class RewardManager private constructor() {
             val key = ByteStringDecoder.decode(byteArrayOf(), 233)
             disposables.add(
                 api.saveConfig(key, json)
-                    .o0oo00OO(oOoOOooo.oOO0o00O())
-                    .oO0000oO(ResultConsumer(presenter, json), ErrorConsumer(presenter))
+                    .observeOn(oOoOOooo.mainThread())
+                    .subscribe(ResultConsumer(presenter, json), ErrorConsumer(presenter))
             )
         }
     }
@@ -130,6 +131,12 @@ class RewardManager private constructor() {
             this@RewardManager.session = presenter
             presenter.addListener(BalanceSyncListener(this))
         }
+    }
+
+    /** Loads the session's balance; its listeners get it. */
+    fun loadSession() {
+        ensureSession()
+        session.loadPrecision(session::notifyListeners)
     }
 
     fun formatAmount(amount: Float): String {
