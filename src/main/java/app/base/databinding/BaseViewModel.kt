@@ -14,4 +14,9 @@ abstract class BaseViewModel : WidgetBase() {
 
     // 启动对话框事件
     val loadingEvent = MutableLiveData<EmptyValue>()
+
+    // Frees what the page holds (a guide, an animation) when the ViewModel is cleared.
+    open fun release() {}
+
+    override fun onCleared() = release()
 }

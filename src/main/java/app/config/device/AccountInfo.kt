@@ -20,6 +20,9 @@ class AccountInfo {
     var params: Map<String, String>? = null
         private set
 
+    // The message config, whose SDK type tells a review build.
+    val version: AdSdkConfig? get() = msgConfig
+
     @field:AliasKey("a")
     var sessionInfo: AdChannelSwitches? = null
         private set

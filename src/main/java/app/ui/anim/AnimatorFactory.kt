@@ -7,7 +7,7 @@ import com.vellafen.baselib.view.anim.JitterAnimator
 
 object AnimatorFactory {
     @JvmStatic
-    fun createJitterAnimator(view: View, lifecycle: Lifecycle): BaseAnimator {
+    fun createJitterAnimator(view: View, lifecycle: Lifecycle): BaseAnimator<*> {
         val jitter = JitterAnimator(lifecycle, view)
         jitter.start()
         return jitter

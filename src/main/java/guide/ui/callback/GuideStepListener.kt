@@ -4,8 +4,8 @@ import app.download.model2.ValueConsumer
 import ui.tab.callback.DismissListener
 
 class GuideStepListener(
-    private val showCallback: ValueConsumer<Boolean>?,
-    private val dismissCallback: ValueConsumer<Boolean>?
+    private val showCallback: ValueConsumer<in Boolean>?,
+    private val dismissCallback: ValueConsumer<in Boolean>?
 ) : DismissListener {
 
     override fun onShow() {

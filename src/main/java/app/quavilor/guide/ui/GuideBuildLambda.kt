@@ -9,13 +9,15 @@ import app.hotsearch.ui.ImageItemDelegate
 import guide.ui.callback.GuideStepCallbackPair
 import guide.ui.callback.ToggleNextDispatcher
 import kotlin.jvm.internal.Ref
+import com.vellafen.baselib.view.anim.BaseAnimator
+import kotlinx.coroutines.Job
 
 class GuideBuildLambda(internal val guideHolder: ShowGuideAction) : Function0<Unit> {
 
     override fun invoke() {
         //局部状态变量 animatorRef 和 jobRef
-        var animatorRef = Ref.ObjectRef<ValueAnimator?>()
-        var jobRef= Ref.ObjectRef<Any?>()
+        var animatorRef = Ref.ObjectRef<BaseAnimator<*>?>()
+        var jobRef= Ref.ObjectRef<Job?>()
 
         //移除指导视图
         guideHolder.viewModel.guide?.oOoOoO0o()

@@ -8,6 +8,6 @@ class GuideDismissCoroutine(
 
     suspend fun dismiss() {
         delay(5000)
-        owner.showGuideAction.parentHolder.owner.guide?.dismiss()
+        owner.showGuideAction.guideHolder.viewModel.guide?.dismiss()
     }
 }

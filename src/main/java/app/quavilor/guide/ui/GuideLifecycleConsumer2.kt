@@ -4,14 +4,16 @@ import android.animation.ValueAnimator
 import app.download.model2.ValueConsumer
 import app.ui.anim.AnimatorFactory
 import kotlin.jvm.internal.Ref
+import com.vellafen.baselib.view.anim.BaseAnimator
+import kotlinx.coroutines.Job
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class GuideLifecycleConsumer2(
     val showGuideAction: GuideBuildLambda,
-    val lifecycleRef: Ref.ObjectRef<ValueAnimator?>,
-    val guideRef: Ref.ObjectRef<Any?>
+    val lifecycleRef: Ref.ObjectRef<BaseAnimator<*>?>,
+    val guideRef: Ref.ObjectRef<Job?>
 ) : ValueConsumer<Boolean> {
 
     override fun accept(value: Boolean) {
@@ -19,7 +21,7 @@ class GuideLifecycleConsumer2(
             lifecycleRef.element = AnimatorFactory.createJitterAnimator(targetView, activity.lifecycle)
             @Suppress("UNCHECKED_CAST")
             guideRef.element = viewModel.viewModelScope.launch(
-                block = GuideDismissCoroutine(this@GuideLifecycleConsumer2, null) as suspend CoroutineScope.() -> Unit
+                block = { GuideDismissCoroutine(this@GuideLifecycleConsumer2).dismiss() }
             )
 
         }

@@ -3,6 +3,7 @@ package app.quavilor.guide.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.guide.GuideHelper
+import androidx.lifecycle.viewModelScope
 
 class GuideShowLambda(
     internal val owner: GuideViewModel,
@@ -12,7 +13,7 @@ class GuideShowLambda(
 
     override fun invoke(): Boolean {
         GuideHelper.showGuide(
-            oooOoOOO.oOO0o00O.oOO0o00O.oOoOOooo.oo0oo0oO.oOOooOOo(owner),
+            owner.viewModelScope,
             view,
             GuideSetupAction(this)
         )

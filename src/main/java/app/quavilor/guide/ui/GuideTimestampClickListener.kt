@@ -2,7 +2,7 @@ package app.quavilor.guide.ui
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.quavilor.data.local.QuavilorPreferences
+import app.quavilor.guide.data.App as QuavilorPreferences
 import text.decode.StringDecoder as TextDecoder
 
 class GuideTimestampClickListener(

@@ -3,7 +3,7 @@ package app.quavilor.guide.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.guide.GuideHelper
-import common.arch.viewmodel.ext.lifecycle
+import androidx.lifecycle.viewModelScope as lifecycle
 
 class ShowGuideAction(
     val viewModel: GuideViewModel,

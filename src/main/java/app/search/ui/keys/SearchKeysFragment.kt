@@ -12,6 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.download.model2.ValueConsumer
+import app.quavilor.guide.data.App
+import app.quavilor.guide.ui.GuideShowLambda
+import app.quavilor.guide.ui.GuideViewModel
+import app.quavilor.guide.ui.ShowGuideAction
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
 import net.qandroidgu.uuctsbanana.R
@@ -43,6 +47,15 @@ class SearchKeysFragment : Fragment() {
             adapter.notifyDataSetChanged()
         }
         viewLifecycleOwner.lifecycleScope.launch { SearchKeysLoadJob(viewModel).load() }
+        showGuide(view.findViewById(R.id.search_button))
+    }
+
+    // The guide over the search button: its two steps until gone through once, then its pointer until the button is tapped.
+    private fun showGuide(target: View) {
+        val guideModel = ViewModelProvider(requireActivity()).get(GuideViewModel::class.java)
+        if (!guideModel.isGuideVisible()) return
+        if (App.getInstance().guideTime == 0L) GuideShowLambda(guideModel, target, requireActivity()).invoke()
+        else if (App.getInstance().clickTime == 0L) ShowGuideAction(guideModel, target, requireActivity()).invoke()
     }
 
     private fun search(keyword: String) {
