@@ -10,7 +10,21 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import net.qandroidgu.uuctsbanana.R
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.config.device.AccountInfo
+import app.config.device.SessionManager
+import app.quavilor.guide.ui.GuideViewModel
+import com.mc.cpyr.guide.Guide
+import common.util.json.JsonUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +55,7 @@ class SearchPageActivityTest {
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(100) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)
         }
@@ -72,5 +86,43 @@ class SearchPageActivityTest {
         activity.findViewById<EditText>(R.id.search_input).setText("  ")
         activity.findViewById<android.view.View>(R.id.search_button).performClick()
         assertEquals(StringDecoder.decode(byteArrayOf(), 0), resultUrl(activity))
+    }
+
+    @After
+    fun noSession() {
+        SessionManager.sessionStore.value = SessionManager.EMPTY
+    }
+
+    private fun overlay(activity: SearchPageActivity): Guide.GuideLayout? {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<Guide.GuideLayout>().singleOrNull()
+    }
+
+    // With a session whose SDK type is not the review one, the guide lies over the search page: its two steps under the
+    // lit search button; the second step's image ends it and stores it as gone through, so the next visit shows only the
+    // pointer step, which a tap on the lit button ends by pressing the button.
+    @Test
+    fun theGuideShowsOverTheSearchPageOnceAndGoesAwayOnItsTap() {
+        SessionManager.sessionStore.value = JsonUtils.getGson().fromJson("""{"msgCfg":{"sdkType":"csj"}}""", AccountInfo::class.java)
+        val activity = openSearchPage()
+        idleUntil { overlay(activity) != null }
+        val guide = ViewModelProvider(activity).get(GuideViewModel::class.java).guide!!
+        assertTrue(guide.isShowing)
+        val next = overlay(activity)!!.findViewById<android.view.View>(R.id.guide_image)
+        assertNotNull(next)
+        next.performClick()
+        assertNull(overlay(activity))
+        assertFalse(guide.isShowing)
+
+        val again = openSearchPage()
+        idleUntil { overlay(again) != null }
+        val pointer = overlay(again)!!
+        assertNull(pointer.findViewById(R.id.guide_image))
+        val rect = pointer.targetRect()
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            pointer.dispatchTouchEvent(MotionEvent.obtain(now, now, action, rect.centerX(), rect.centerY(), 0))
+        assertNull(overlay(again))
+        assertEquals(StringDecoder.decode(byteArrayOf(), 0), resultUrl(again))
     }
 }
