@@ -13,6 +13,9 @@ object Logger {
     }
 
     @JvmStatic
+    fun i(STRINGS: String, message: String) = logInfo(STRINGS, message)
+
+    @JvmStatic
     fun fi(STRINGS: String, message: String) = logInfo(STRINGS, message)
 
     @JvmStatic

@@ -27,16 +27,17 @@ class ScaleState private constructor() {
     }
 
     /** The scale derived from the current mode. */
-    fun getScale(): LiveData<Float>  = scaleLazy.value
+    val scale: LiveData<Float> get() = scaleLazy.value
 
     companion object {
-        private val instance = lazy { ScaleState() }
+        @get:JvmName("instanceValue") val instance by lazy { ScaleState() }
+        val scale get() = instance
 
         init {
             StringDecoder.decode(byteArrayOf(), 238)
         }
 
         /** Gets the singleton instance to use.  */
-        fun getInstance(): ScaleState = instance.value
+        fun getInstance(): ScaleState = instance
     }
 }

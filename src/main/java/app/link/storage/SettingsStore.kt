@@ -16,6 +16,8 @@ class SettingsStore private constructor() {
     val count: Int
         get() = kv.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 116), 0)
 
+    fun saveCount(value: Int) = kv.encode(ByteStringDecoder.decode(byteArrayOf(), 116), value)
+
     companion object {
 
         private val instance = lazy { SettingsStore() }

@@ -8,24 +8,24 @@ class SeekBarListener(
     private val fragment: TextScaleFragment
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        fragment.binding.smallOption.isSelected = false
-        fragment.binding.mediumOption.isSelected = false
-        fragment.binding.largeOption.isSelected = false
+        fragment.binding2.smallOption.isSelected = false
+        fragment.binding2.mediumOption.isSelected = false
+        fragment.binding2.largeOption.isSelected = false
         when (progress) {
             0 -> {
-                fragment.binding.smallOption.isSelected = true
+                fragment.binding2.smallOption.isSelected = true
                 if (fromUser) {
                     ScreenLogger.log(ByteStringDecoder.decode(byteArrayOf(), 41))
                 }
             }
             1 -> {
-                fragment.binding.mediumOption.isSelected = true
+                fragment.binding2.mediumOption.isSelected = true
                 if (fromUser) {
                     ScreenLogger.log(ByteStringDecoder.decode(byteArrayOf(), 133))
                 }
             }
             2 -> {
-                fragment.binding.largeOption.isSelected = true
+                fragment.binding2.largeOption.isSelected = true
                 if (fromUser) {
                     ScreenLogger.log(ByteStringDecoder.decode(byteArrayOf(), 0))
                 }

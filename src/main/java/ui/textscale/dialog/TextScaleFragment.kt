@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 
 class TextScaleFragment : ButtonDialogFragment() {
 
-    lateinit var binding: TextScaleBinding
+    lateinit var binding2: TextScaleBinding
 
     companion object {
         init {
@@ -38,10 +38,10 @@ class TextScaleFragment : ButtonDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        val bindingLocal: TextScaleBinding = ViewDataBinding.inflateInternal(
-            inflater, R.layout.quavilor_dialog_choose_text_scale, container, false, null
+        val bindingLocal: TextScaleBinding = TextScaleBinding.inflate(
+            inflater, container, false
         )
-        binding = bindingLocal
+        binding2 = bindingLocal
         return bindingLocal
     }
 
@@ -57,11 +57,11 @@ class TextScaleFragment : ButtonDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         ScreenLogger.log(StringDecoder.decode(byteArrayOf(), 179))
 
-        binding.scaleSeekBar.setOnSeekBarChangeListener(SeekBarListener(this))
-        binding.scaleSeekBar.max = 2
-        binding.scaleSeekBar.progress = ScaleManager.getInstance().currentLevel()
+        binding2.scaleSeekBar.setOnSeekBarChangeListener(SeekBarListener(this))
+        binding2.scaleSeekBar.max = 2
+        binding2.scaleSeekBar.progress = ScaleManager.getInstance().currentLevel()
 
-        binding.confirmButton.throttleClickWith(ConfirmClickHandler(this))
+        binding2.confirmButton.throttleClickWith(ConfirmClickHandler(this))
         DazibaoPreferences.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 232), System.currentTimeMillis())
     }
 
