@@ -7,5 +7,6 @@ class MmkvStore private constructor() {
 
     companion object {
         private val storeLazy = lazy { MmkvStore() }
+        val instance: Lazy<MmkvStore> get() = storeLazy
     }
 }

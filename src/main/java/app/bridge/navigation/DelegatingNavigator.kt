@@ -14,6 +14,8 @@ import app.link.router.ServiceRouter
  */
 object DelegatingNavigator : ReceiverController {
 
+    val instance get() = this
+
     val delegate: ReceiverController?
         get() = ServiceRouter.resolve(
             ByteStringDecoder.decode(byteArrayOf(), 31)

@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import text.decode.StringDecoder;
-import app.device.rom.check.DeviceBrandChecker;
+import app.device.brand.check.DeviceBrandChecker;
 import text.decode.StringDecoder;
 
 public class SystemPropertyReader {

@@ -175,9 +175,6 @@ object AppProxy {
             WorkScheduler.scheduleSdkConfigUpdate(0)
         } catch (e: IllegalStateException) {
             logger.warn("no WorkManager: ${e.message}")
-        } catch (e: LinkageError) {
-            // The works' unique names are hidden strings decoded at class load: the empty bytes end it here.
-            logger.warn("config works not scheduled: ${e.cause}")
         }
     }
 

@@ -2,7 +2,7 @@ package app.device.info
 
 import app.base.lib.config.build.AppNameKeywords
 import app.base.BaseComponent
-import app.base.lib.core.util.tools.AppInfoUtils
+import app.download.model.AppInfoUtils
 import app.base.lib.core.util.tools.TimedCache
 import app.bridge.navigation.DelegatingNavigator
 import app.cache.support.AppProxy

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
 /**
  * 组装设备与应用基础信息，作为 [DeviceInfo] 中延迟初始化的来源
  */
-object DeviceInfoSupplier : Function0<MutableMap<String, String>> {
+object DeviceInfoSupplier : () -> Map<String, String> {
     override fun invoke(): MutableMap<String, String> {
         val map = LinkedHashMap<String, String>()
         map[ByteStringDecoder.decode(byteArrayOf(), 12)] = Build.BRAND

@@ -30,6 +30,8 @@ object AppInfoUtils {
         }
     }
 
+    fun getAppName(context: Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+
     // Last time the package was in the foreground over the past year; null without usage access.
     fun getLastUsedTime(context: Context, packageName: String): Long? {
         val usm = context.getSystemService(Context.USAGE_STATS_SERVICE) as? UsageStatsManager ?: return null

@@ -19,4 +19,17 @@ object DeviceBrandChecker {
     fun isBrandThree(): Boolean = Build.MANUFACTURER.equals("oppo", true)
 
     fun isBrandFour(): Boolean = Build.MANUFACTURER.equals("vivo", true)
+
+    /** SystemPropertyReader's four vendor ROMs: the same four makers. */
+    @JvmStatic
+    fun isFirstVendorRom(): Boolean = isBrandOne()
+
+    @JvmStatic
+    fun isSecondVendorRom(): Boolean = isBrandTwo()
+
+    @JvmStatic
+    fun isThirdVendorRom(): Boolean = isBrandThree()
+
+    @JvmStatic
+    fun isFourthVendorRom(): Boolean = isBrandFour()
 }

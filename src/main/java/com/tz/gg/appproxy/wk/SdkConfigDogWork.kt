@@ -53,8 +53,8 @@ internal class SdkConfigDogWork(context: Context, parameters: WorkerParameters) 
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (34 xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.UTF_8)
+            if (bytes.isNotEmpty()) bytes[0] = (34 xor bytes[0].toInt()).toByte()
+            EncodedTextDecoder.decode(bytes, 34)
         }
         val logTag: String = EncodedTextAppender.appendDecoded(
             byteArrayOf(),

@@ -29,11 +29,11 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) :
                 val proxyLogger = AppProxy.logger
                 // 逐字节异或解码
                 val bytes = byteArrayOf()
-                for (i in 20 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (192 xor bytes[0].toInt()).toByte()
-                proxyLogger.debug(String(bytes, Charsets.UTF_8))
+                if (bytes.isNotEmpty()) bytes[0] = (192 xor bytes[0].toInt()).toByte()
+                proxyLogger.debug(ByteStringDecoder.decode(bytes, 192))
                 AppProxy.monitor.notifyChanged()
             }
 
@@ -67,11 +67,11 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) :
                     completer.set(Result.success())
                     val workLogger = logger
                     val bytes = byteArrayOf()
-                    for (i in 21 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (70 xor bytes[0].toInt()).toByte()
-                    workLogger.debug(String(bytes, Charsets.UTF_8))
+                    if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()
+                    workLogger.debug(ByteStringDecoder.decode(bytes, 70))
 
                     // 调度下次更新
                     WorkScheduler.scheduleSdkConfigUpdate(3600L)
@@ -79,12 +79,12 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) :
                     completer.set(Result.success())
                     val workLogger = logger
                     val bytes = byteArrayOf()
-                    for (i in 21 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (59 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (59 xor bytes[0].toInt()).toByte()
                     workLogger.warn(
-                        String(bytes, Charsets.UTF_8) +
+                        ByteStringDecoder.decode(bytes, 59) +
                             ByteStringDecoder.decode(byteArrayOf(), 142) + result + ")"
                     )
 
@@ -111,8 +111,8 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) :
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (227 xor bytes[0].toInt()).toByte()
-            TAG = String(bytes, Charsets.UTF_8)
+            if (bytes.isNotEmpty()) bytes[0] = (227 xor bytes[0].toInt()).toByte()
+            TAG = ByteStringDecoder.decode(bytes, 227)
             LOGGER_TAG = StringDecryptor.decryptAndAppend(byteArrayOf(), 0, StringBuilder(), TAG)
         }
 

@@ -23,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import android.util.Log
 import text.decode.StringDecoder
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -66,12 +68,27 @@ class SdkConfigWorkTest {
         }
     }
 
-    // The start tries to enqueue the config watchdog: its unique name is a hidden string decoded at class load, which ends
-    // on the empty bytes, and the start goes on without it.
+    // The start enqueues the config watchdog and the config update. With no config (its server is hidden) the watchdog
+    // asks for the update again and enqueues its own next round; the update waits out its polls with no config state,
+    // logs the failed result (-1) and takes its own retry: the next update enqueued 15 s on.
     @Test
-    fun startGoesOnWhenWatchdogNameIsHidden() {
-        assertTrue(AppProxy.isReady())
-        assertTrue(runCatching { SdkConfigDogWork.logPrefix }.exceptionOrNull() is LinkageError)
+    fun configWorksRunAndRetryWithoutConfig() {
+        val dog = SdkConfigDogWork.logPrefix
+        val update = SdkConfigUpdateWork.workName
+        val firstDog = works(dog).single().id
+        val firstUpdate = works(update).single().id
+        val failed = { ShadowLog.getLogsForTag(SdkConfigUpdateWork.LOGGER_TAG).any { it.type == Log.WARN && it.msg.endsWith("-1)") } }
+        val deadline = System.currentTimeMillis() + 40_000L
+        while (!(failed() && works(update).single().let { it.id != firstUpdate && it.state == WorkInfo.State.ENQUEUED }) &&
+            System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(100)
+        }
+        assertNotEquals(firstDog, works(dog).single().id)
+        assertEquals(WorkInfo.State.ENQUEUED, works(dog).single().state)
+        assertTrue(failed())
+        assertNotEquals(firstUpdate, works(update).single().id)
+        assertEquals(WorkInfo.State.ENQUEUED, works(update).single().state)
     }
 
     // The MMC work runs under WorkManager to its result: the process round is recorded and the next round enqueued.
