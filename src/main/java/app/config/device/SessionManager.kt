@@ -8,11 +8,10 @@ import base.framework.app.service.state.StateHolder
 // StateHolder; the state itself is held once, in the companion, so that every caller sees the same session.
 class SessionManager : StateHolder {
 
-    // A live value that callers set from any thread.
-    class Value<T>(initial: T? = null) : MutableLiveData<T>() {
-        init {
-            if (initial != null) value = initial
-        }
+    // A live value that callers set from any thread (and first load on any thread: the initial value takes no setValue).
+    class Value<T> : MutableLiveData<T> {
+        constructor() : super()
+        constructor(initial: T) : super(initial)
 
         fun update(newValue: T) = postValue(newValue)
     }

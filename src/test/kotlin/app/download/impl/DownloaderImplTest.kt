@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import app.base.BaseComponent
 import app.launch2.registerRoutes
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import text.decode.StringDecoder
 
@@ -35,6 +37,8 @@ class DownloaderImplTest {
         MMKV.initialize(app)
         registerRoutes()
         ARouter.init(app)
+        // As on a phone, the public folders lie in the external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         val dm = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // Robolectric's host numbers downloads from 0, a phone from 1: an earlier download takes the 0.
         dm.enqueue(DownloadManager.Request(Uri.parse("https://example.com/earlier")))
