@@ -26,6 +26,8 @@ class ComponentRegistry {
 
         fun getInstance(): ComponentRegistry = lazyInstance.value
 
+        val shared: ComponentRegistry get() = getInstance()
+
         @get:JvmName("instanceValue")
         val instance: ComponentRegistry
             get() = getInstance()
@@ -33,6 +35,7 @@ class ComponentRegistry {
 
 
     var started = false
+    val isStarted: Boolean get() = started
 
     val pendingState = o0o00OO0_2<Result2<SlotConfig>>()
 

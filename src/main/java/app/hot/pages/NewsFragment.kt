@@ -8,18 +8,18 @@ import app.fragment.router.ComponentRegistry
 import app.storage4.LogTag
 import app.ui.base.binding.PlainBindingFragment as BindingFragment
 import app.ui.base3.ApiViewModel
-import fragment.provider.Anchor.ScanState
+import app.news.impl.feature.databinding.ScanState
 import fragment.provider.R
 
 class NewsFragment : BindingFragment() {
 
-    var contentFragment: Fragment? = null
+    @JvmField var contentFragment: Fragment? = null
 
-    var type = 0
-    var argument = ""
+    @JvmField var type = 0
+    @JvmField var argument = ""
 
     companion object {
-
+        @JvmField val companion = this
 
     }
 

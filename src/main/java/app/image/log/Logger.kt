@@ -99,6 +99,12 @@ open class Logger(private val name: String? = null) {
             fun info(logger: app.image.log.Logger, key: String, message: String, throwable: Throwable? = null) =
                 logger.info(key, message, throwable)
 
+            /** The call as compiled code makes it: bit 4 of [mask] leaves [throwable] out. */
+            @JvmStatic
+            fun info(
+                logger: app.image.log.Logger, key: String, message: String, throwable: Throwable?, mask: Int, marker: Any?
+            ) = logger.info(key, message, if (mask and 4 != 0) null else throwable)
+
             fun debug(logger: app.image.log.Logger, key: String, message: String, throwable: Throwable? = null) =
                 logger.debug(key, message, throwable)
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class NewsCacheManager {
     // 当前使用的tab
-    private var cachedTab = -1
+    var cachedTab = -1
     // 缓存tab数据
     private var tabCache: List<NamePair>? = null
     // 缓存news数据
@@ -78,7 +78,21 @@ class NewsCacheManager {
         return news
     }
 
-    fun loadWithCallback(callback: ValueConsumer<Boolean?>?) {
+    fun getCacheKey(): String? = cacheKey
+
+    fun setCacheKey(key: String?) {
+        cacheKey = key
+    }
+
+    fun getCache(): List<PanelState>? = newsCache
+
+    fun setCacheList(news: List<PanelState>?) = setCache(news)
+
+    fun setCache(news: List<PanelState>?) {
+        newsCache = news
+    }
+
+    fun loadWithCallback(callback: ValueConsumer<Boolean>?) {
         if (loading.get()) {
             AdLogger.Logger.info(FragmentTag.instance, EncodedTextDecoder.decode(byteArrayOf(), 178), StringDecoder.decode(byteArrayOf(), 147))
         } else {
@@ -90,7 +104,9 @@ class NewsCacheManager {
     }
 
     companion object {
-        val instance: NewsCacheManager by lazy { NewsCacheManager() }
+        @get:JvmName("instance") val instance: NewsCacheManager by lazy { NewsCacheManager() }
+
+        fun getInstance(): NewsCacheManager = instance
 
         init {
             // Results are discarded; the decoders are run once when the class loads

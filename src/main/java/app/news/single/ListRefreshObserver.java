@@ -8,7 +8,7 @@ import text.decode.StringDecoder;
 import app.ads.cpu.callback.PageAdapterHolder;
 import app.download.model2.Result2;
 import app.fragment.router.FragmentTag;
-import fragment.provider.ListModel;
+import app.home.model.Triplet;
 import app.image.log.Logger;
 import app.view.card.PanelController;
 import app.view.card.PanelState;
@@ -43,8 +43,8 @@ public final class ListRefreshObserver implements Observer {
                 }
                 // Release the hosts held by the current items before they are replaced
                 for (Object item : presenter.getAdapter().items) {
-                    if (item instanceof ListModel.Triplet) {
-                        HostListener hostListener = ((ListModel.Triplet) item).host;
+                    if (item instanceof Triplet) {
+                        HostListener hostListener = ((Triplet) item).listener;
                         if (hostListener == null) {
                             continue;
                         }

@@ -15,14 +15,24 @@ import text.decode.StringDecoder as EncodedTextDecoder
 import app.ui.base.binding.BindingFragment
 import app.view.card.NamePair
 import fragment.provider.R
-import fragment.provider.databinding.FragmentNewsSingleBinding
+import fragment.provider.databinding.BaseDialogFragment as FragmentNewsSingleBinding
+import app.news.single.ListRefreshObserver as FeedItemHolder
+import app.news.single.LoadStateObserver as BitmapFileSaver
+import app.news.single.EmptyRetryListener as JsonResponseConsumer
+import app.news.single.NewsSingleViewModelFactory as ChildClickEvent
 import text.decode.StringDecoder
 import lib.feed.SharedFeedState
 import app.news.single.ItemDividerDecoration
 
 class NewsSingleFragment : BindingFragment<FragmentNewsSingleBinding, NewsSingleViewModel>() {
 
-    private var newsItem: NamePair? = null
+    @JvmField var newsItem: NamePair? = null
+
+    val adapter = NewsListAdapter("")
+
+    fun getViewModel2(): NewsSingleViewModel = viewModel
+
+    fun getViewModel3(): SharedFeedState = sharedState
 
     override fun getLayoutId(): Int {
         return R.layout.news_fragment_news_single

@@ -6,8 +6,8 @@ import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 
 data class NamePair(
-    val key: String,
-    val value: String
+    @JvmField val key: String,
+    @JvmField val value: String
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

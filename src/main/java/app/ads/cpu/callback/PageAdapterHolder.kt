@@ -10,6 +10,22 @@ object PageAdapterHolder {
     @JvmField
     val instance = this
 
+    @JvmField
+    val downloaderLazy = this
+
+    /** The ad slot's renderers; no ad SDK backs them here. */
+    fun primaryAdapter(): ads.banner.render.ViewRenderer? = null
+
+    fun secondaryAdapter(): ads.banner.render.ViewRenderer? = null
+
+    fun bindChannel(activity: Activity, state: lib.feed.SharedFeedState, channel: String?) {
+        state.channel = channel
+    }
+
+    fun bindPresenter(activity: Activity, state: lib.feed.SharedFeedState, presenter: app.view.card.PanelController?) {
+        state.panel = presenter
+    }
+
     @JvmStatic
     fun toPanelStates(items: List<*>): List<PanelState> = items.filterIsInstance<PanelState>()
 

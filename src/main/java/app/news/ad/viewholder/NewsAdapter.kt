@@ -30,7 +30,7 @@ class NewsAdapter(
 
     inner class NewsViewHolder(
         itemView: View
-    ) : BindingAdapter.BindingViewHolder(itemView) {
+    ) : BindingAdapter.BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         val lazyViews = LazyFactory.create {
             val views = arrayListOf<View>(
                 (binding as NewsItemNewsBinding).iconUrl,

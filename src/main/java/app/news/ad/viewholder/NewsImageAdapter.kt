@@ -20,7 +20,7 @@ class NewsImageAdapter(@JvmField val key: String) :
         return NewsImageViewHolder(inflate)
     }
 
-    inner class NewsImageViewHolder(layout: View) : BindingViewHolder(layout) {
+    inner class NewsImageViewHolder(layout: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(layout) {
 
         // Snapshot of the card's views, built once on first use
         private val views by lazy {
@@ -33,7 +33,7 @@ class NewsImageAdapter(@JvmField val key: String) :
                             (binding as NewsImageBinding).tagsLayout
 
                     ),
-                    groups = mutableListOf()
+                    bottomViews = mutableListOf()
             )
         }
 

@@ -14,7 +14,7 @@ import app.fragment.router.FragmentTag
 import app.view.card.NamePair
 import app.fragment.router.ComponentRegistry
 import app.main.modules.feed.R
-import app.main.modules.feed.databinding.ScreenInfo
+import app.news.impl.feed.databinding.ScreenInfo
 import app.news.single.NewsSingleFragment
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
@@ -33,7 +33,7 @@ class NewsMultiFragment : BindingFragment() {
     // Looks the view model up in the activity's store, creating and storing it when missing.
     override fun createViewModel(): ApiViewModel {
         val activity = requireActivity()
-        val factory: oo00O0O0.oOoOOooo = NewsMultiViewModelFactory()
+        val factory: oo00O0O0.Factory = NewsMultiViewModelFactory()
         val viewModelStore = activity.viewModelStore
         val canonicalName = NewsMultiViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -95,6 +95,7 @@ class NewsMultiFragment : BindingFragment() {
     }
 
     companion object {
+        @JvmField val companion = this
         init {
             // Decoded at class load; the results are not used.
             oOO0o00O.decode(byteArrayOf(), 254)
@@ -105,7 +106,7 @@ class NewsMultiFragment : BindingFragment() {
 
     class NewsPagerAdapter(fragmentManager: ooO0OoO_2) : oO0oo000(fragmentManager, 1) {
 
-        var items: List<NamePair>? = null
+        @JvmField var items: List<NamePair>? = null
 
         override fun getCount(): Int {
             return items?.size ?: 0
@@ -116,17 +117,17 @@ class NewsMultiFragment : BindingFragment() {
         }
     }
 
-    class PagerTabListener(val viewPager: ViewPager) : TabLayout.oooo0O {
-        override fun oOO0o00O(tab: TabLayout.Tab?) {
+    class PagerTabListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun oOoOOooo(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if(tab == null) return
-            viewPager.currentItem = tab.oooo0O
+            viewPager.currentItem = tab.position
         }
 
-        override fun oo0oo0oO(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
         }
 

@@ -7,7 +7,7 @@ import app.download.model2.Result2
 import app.view.card.NamePair
 import app.view.card.PanelController
 import app.fragment.router.ComponentRegistry
-import app.main.modules.feed.cache.store.NewsStrapApi
+import app.news.manager.NewsCacheManager as NewsStrapApi
 import app.news.config.NewsConfigInit
 import java.util.Objects
 

@@ -54,7 +54,7 @@ public final class TabDataObserver implements Observer {
             if (((ScreenInfo) owner.getBinding()).viewPager.getAdapter() == null) {
                 ((ScreenInfo) owner.getBinding()).viewPager.setAdapter(owner.getPagerAdapter());
             }
-            NewsMultiFragment.TabPagerAdapter pagerAdapter = owner.getPagerAdapter();
+            NewsMultiFragment.NewsPagerAdapter pagerAdapter = owner.getPagerAdapter();
             pagerAdapter.items = list;
             pagerAdapter.notifyDataSetChanged();
             TabLayout tabLayout = ((ScreenInfo) owner.getBinding()).tabLayout;
@@ -68,20 +68,20 @@ public final class TabDataObserver implements Observer {
                         List<NamePair> list2 = owner.getPagerAdapter().items;
                         NamePair item = list2 == null ? null : list2.get(index);
                         if (item != null) {
-                            tab.oOoOOooo(item.key);
+                            tab.setText(item.key);
                             PageAdapterHolder holder = PageAdapterHolder.downloaderLazy;
                             Context requireContext = owner.requireContext();
                             Context context = requireContext;
                             // Custom tab view with an 18sp title
-                            NewsTabView tabView = new NewsTabView(context, null, 0, 6);
+                            NewsTabView tabView = new NewsTabView(context, null, 0);
                             tabView.setText(item.key);
                             TextSizeHelper textSizeHelper = tabView.textSizeHelper;
                             textSizeHelper.textSize = 18.0F;
                             textSizeHelper.textSizeUnit = 1;
                             textSizeHelper.textView.setTextSize(1, textSizeHelper.scale * 18.0F);
                             tabView.setTextColor(ContextCompat.getColorStateList(context, R.color.news_color_tab));
-                            tab.customView = tabView;
-                            tab.oo0oo0oO();
+                            tab.setCustomView(tabView);
+                            tabView.setSelected(tab.isSelected());
                         }
                     }
                     if (next >= tabCount) {

@@ -20,7 +20,7 @@ abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() 
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
 
-        val binding: DB = DataBindingUtil.getBinding(itemView)!!
+        val binding: DB = DataBindingUtil.bind(itemView)!!
 
         abstract fun bindData(item: T)
     }

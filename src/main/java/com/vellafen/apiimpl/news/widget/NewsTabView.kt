@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView
 class NewsTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, null, defStyleAttr) {
+    @JvmField
+    val textSizeHelper = lib.ui.view.text.TextSizeHelper(this)
+
     val tabHelper = NewsTabHelper(
         this@NewsTabView, context, null, defStyleAttr
     )
