@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.base.BaseComponent
 import app.download.model2.Result2
 import app.download.model2.ValueConsumer
@@ -71,7 +71,7 @@ class NewsPageTest {
 
     @Test
     fun newsPageShowsTabsAndItemsAndTapOpensArticle() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         BaseComponent.init(app)
         MMKV.initialize(app)
         NewsLoadManager.instance.source = JsonSource()
