@@ -111,6 +111,9 @@ class AdLoadManager {
             AdLoadManager()
         }
 
+        @JvmName("manager")
+        fun getInstance(): AdLoadManager = instance
+
         init {
             StringDecoder.decode(byteArrayOf(), 203)
         }

@@ -9,6 +9,8 @@ class AdItem(
     val type: String,
     val value: String,
 ) {
+    val id: String get() = key
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -16,6 +16,8 @@ class AdRequest(
 ) {
 
     var flags: Int = 0
+
+    val advertId: String get() = unitId
     var priority = 0
 
     var params: HashMap<String, String>? = null

@@ -33,6 +33,10 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         fun getInstance(): BannerAdLoader = instance.value
     }
 
+    var adService: BannerAdDelegate?
+        get() = delegate
+        set(value) { delegate = value }
+
     /**
      * 设置是否启用横幅广告
      */
@@ -216,7 +220,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
             return delegate.displayAd(
                 adRequest,
                 adContainer,
-                ValueConsumer { adStatusCallback.accept(it) }
+                ListenerDispatcher(ValueConsumer<AdStatusRecord<AdRequest>> { adStatusCallback.accept(it) }) as ValueConsumer<AdStatusRecord<AdRequest>>
             )
         } else {
             adStatusCallback.accept(

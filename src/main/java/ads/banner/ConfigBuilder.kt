@@ -37,6 +37,11 @@ class ConfigBuilder {
         return currentItemState.value?.value
     }
 
+    @get:JvmName("currentItem")
+    val currentItem: AdSourceList? get() = getCurrentItem()
+
+    fun getItemState(): AdTag? = itemState.value?.value
+
     fun findItem(name: String) = getCurrentItem()?.findSource(name, 0)
 
     fun putDuration(s:String,t:Long):ConfigBuilder{

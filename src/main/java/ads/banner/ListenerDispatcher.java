@@ -3,7 +3,7 @@ package ads.banner;
 import java.util.Iterator;
 
 import app.ad.display.AdStatusRecord;
-import sdk.ad.core.display.banner.model.request.AdRequest;
+import ad.mediation.AdRequest;
 import app.download.model2.ValueConsumer;
 
 public final class ListenerDispatcher implements ValueConsumer {
@@ -19,7 +19,7 @@ public final class ListenerDispatcher implements ValueConsumer {
         ValueConsumer delegate = this.delegate;
         AdStatusRecord record = (AdStatusRecord) obj;
         delegate.accept(record);
-        Iterator<ValueConsumer<AdStatusRecord<AdRequest>>> iterator = AdPresenter.Companion.getInstance().listeners
+        Iterator<ValueConsumer<AdStatusRecord<AdRequest>>> iterator = ConfigBuilder.Companion.getInstance().getTransformers()
                 .iterator();
         while (iterator.hasNext()) {
             iterator.next().accept(record);

@@ -1,11 +1,25 @@
 // Stand-in for the vimedia/VIGAME SDK's ad manager (com.vimedia.ad.common.ADManager): with no config server no position loads, so none is ever ready.
 package com.vimedia.ad.common
 
+import android.view.View
+import android.view.ViewGroup
+
 class ADManager private constructor() {
 
     fun isADReady(positionName: String): Boolean = getReadyParam(positionName) != null
 
     fun getReadyParam(positionName: String): ADParam? = null
+
+    /** Shows the position's ad in the container: here a blank placeholder view, tagged with the position. */
+    fun openAD(positionName: String, container: ViewGroup): View =
+        View(container.context).also {
+            it.tag = positionName
+            container.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+
+    fun closeAD(positionName: String, adView: View) {
+        (adView.parent as? ViewGroup)?.removeView(adView)
+    }
 
     companion object {
         private val single by lazy { ADManager() }

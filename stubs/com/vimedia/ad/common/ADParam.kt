@@ -7,7 +7,7 @@ class ADParam(
     val strategyName: String?,
     val platformName: String?,
     val id: Int,
-    val ecpm: Float = 0f,
+    val ecpm: Int = 0,
 ) {
 
     class LoadError(val code: String?, val message: String?, val detail: String? = null, val extra: String? = null)
@@ -18,6 +18,12 @@ class ADParam(
     var lockStatus = 0
 
     var loadError: LoadError? = null
+
+    val extraInfo = HashMap<String, String>()
+
+    fun setExtraInfo(key: String, value: String) {
+        extraInfo[key] = value
+    }
 
     fun setStatusLoadSuccess() {
         status = ADItemStaus_LoadSuccess

@@ -50,7 +50,7 @@ class AdLoadTask(
                 var isHasAd = true
                 var msg = ""
                 if (adLoader == null) {
-                    val adItem = AdCache.holder.get().findLoader(adConfig2)
+                    val adItem = AdShowHelper.getInstance().findLoader(adConfig2)
                     if (adItem != null) {
                         attachAd(adItem)
                     } else {
@@ -107,6 +107,6 @@ class AdLoadTask(
 
     override fun start() {
         startTimer(60000L)
-        AdLoadManager.instance.get().enqueue(this)
+        AdLoadManager.instance.enqueue(this)
     }
 }

@@ -22,4 +22,7 @@ class AdTag(
 
   override fun toString(): String =
       StringDecoder.decode(byteArrayOf(), 81) + value + ')'
+
+  /** Whether the tag's comma-separated ad types take this ad position's type. */
+  fun hasType(item: ad.mediation.AdItem): Boolean = value.split(',').contains(item.type)
 }

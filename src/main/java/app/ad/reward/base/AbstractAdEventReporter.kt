@@ -73,7 +73,7 @@ abstract class AbstractAdEventReporter(
         notifyResult(AdStatus.ERROR, error)
     }
 
-    fun getAdConfig(): AdRequest = adConfig
+    open fun getAdConfig(): AdRequest = adConfig
 
-    fun getAdSpec(): AdItem = adSpec
+    open fun getAdSpec(): AdItem = adSpec
 }

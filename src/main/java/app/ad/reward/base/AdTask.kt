@@ -9,9 +9,9 @@ interface AdTask {
 
     fun getPlacement(): AdItem
 
-    fun attachAd(presenter: AdPresenter)
+    fun attachAd(presenter: AdPresenter?)
 
-    fun onResult(status: AdStatus?, msg: String? = "")
+    fun onResult(status: AdStatus, msg: String = "")
 
     fun getSlotWidth(): Int
 

@@ -1,0 +1,6 @@
+package app.sdk.api.callback
+
+/** An ad SDK error as the ad reporters log it. */
+interface AdCallback {
+    fun errorMessage(): String?
+}
