@@ -15,6 +15,7 @@ import app.download.model2.ValueConsumer
 class ConfigBuilder {
     val currentItemState = LiveValue<Result2<AdSourceList>>()
     val itemState = LiveValue<Result2<AdTag>>()
+    val tagState get() = itemState
     val keyNames = mutableListOf<String>()
     val aliasNames = mutableListOf<String>()
     val tagNames = mutableListOf<String>()

@@ -17,6 +17,9 @@ class ADParam(
 
     var lockStatus = 0
 
+    /** A shown or closed ad can not be shown again. */
+    val isDiscarded: Boolean get() = status >= ADItemStaus_Opened
+
     var loadError: LoadError? = null
 
     val extraInfo = HashMap<String, String>()

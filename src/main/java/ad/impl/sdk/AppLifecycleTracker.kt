@@ -11,11 +11,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
     private val appResumed = AtomicBoolean(false)
+    private val started = java.util.concurrent.atomic.AtomicInteger()
+    val foreground = AtomicBoolean(false)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
     override fun onActivityStarted(activity: Activity) {
+        foreground.set(started.incrementAndGet() > 0)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -29,6 +32,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
+        foreground.set(started.decrementAndGet() > 0)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

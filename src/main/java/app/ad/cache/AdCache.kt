@@ -16,12 +16,19 @@ class AdCache {
     companion object Holder {
         val instance: AdCache by lazy { AdCache() }
 
+        @JvmName("cache")
+        fun getInstance(): AdCache = instance
+
         init {
             StringDecoder.decode(byteArrayOf(), 234)
         }
     }
 
     val cachedAds: MutableMap<String, MutableList<NativeAdAdapter>> = mutableMapOf()
+
+    fun findItems(sourceList: AdSourceList, kind: Int): List<AdItem>? = getAdItems(sourceList, kind)
+
+    fun isCached(item: AdItem): Boolean = canShow(item)
 
     fun isAdReady(item: AdItem): Boolean {
         AdSdk.getInstance()

@@ -166,6 +166,7 @@ object AppProxy {
     fun start() {
         ready = true
         readyState.set(true)
+        app.db.dao.FeedItemHolder.instance.readyState.value = true
     }
 
     fun isInitialized(): Boolean = initialized

@@ -25,16 +25,18 @@ import text.decode.StringDecoder
 
 object AdConfigHelper {
 
+    val instance: AdConfigHelper get() = this
+
     @JvmField
     var initialized = AtomicBoolean(false)
 
-    suspend fun loadAdPositions(config: ADConfig): ADConfig.ADPositionList {
+    suspend fun loadAdPositions(config: ADConfig): ad.mediation.AdSourceList {
         val positions = config.adPositionList
         if (positions.isNullOrEmpty()) {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 71))
         } else {
             return withContext(Dispatchers.IO) {
-                positions
+                AdPositionCollector(positions).collect()
             }
         }
     }

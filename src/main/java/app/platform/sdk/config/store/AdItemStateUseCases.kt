@@ -9,6 +9,8 @@ class AdItemStateUseCases private constructor() {
     val config: ADConfig
         get() = SdkInstaller.config
 
+    val accountInfo = app.account.sdk.data.info.AccountInfo()
+
     companion object {
         private val single by lazy { AdItemStateUseCases() }
 
