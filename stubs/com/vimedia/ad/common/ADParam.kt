@@ -7,7 +7,7 @@ class ADParam(
     val strategyName: String?,
     val platformName: String?,
     val id: Int,
-    val ecpm: Float = 0f,
+    val ecpm: Int = 0,
 ) {
 
     class LoadError(val code: String?, val message: String?, val detail: String? = null, val extra: String? = null)
@@ -17,7 +17,16 @@ class ADParam(
 
     var lockStatus = 0
 
+    /** A shown or closed ad can not be shown again. */
+    val isDiscarded: Boolean get() = status >= ADItemStaus_Opened
+
     var loadError: LoadError? = null
+
+    val extraInfo = HashMap<String, String>()
+
+    fun setExtraInfo(key: String, value: String) {
+        extraInfo[key] = value
+    }
 
     fun setStatusLoadSuccess() {
         status = ADItemStaus_LoadSuccess

@@ -176,6 +176,7 @@ object AppProxy {
         } catch (e: IllegalStateException) {
             logger.warn("no WorkManager: ${e.message}")
         }
+        app.db.dao.FeedItemHolder.instance.readyState.value = true
     }
 
     // The SDK config fetch's state (FlagChecker's values), -1 until a fetch starts.
