@@ -34,7 +34,8 @@ class BannerAdLoaderTest {
     @After
     fun tearDown() {
         BannerAdLoader.getInstance().adService = null
-        ConfigBuilder.getInstance().currentItemState.value = null
+        // No ad config, as with no config server (a page observing the config takes its no-ad path).
+        ConfigBuilder.getInstance().currentItemState.value = Result2(1, "", null)
     }
 
     // The manifest's start-up provider (created here as the system creates it at start; Robolectric creates declared

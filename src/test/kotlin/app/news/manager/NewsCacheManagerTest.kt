@@ -67,7 +67,7 @@ class NewsCacheManagerTest {
         NewsLoadManager.instance.source = source
         val cache = NewsCacheManager()
         assertTrue(cache.loadIfStale())
-        assertEquals("https://example.org/hot", cache.cacheNews(-1, "hot")!!.single()!!.footerText)
+        assertEquals("https://example.org/hot", cache.cacheNews(NewsLoadManager.instance.getCacheTab(), "hot")!!.single()!!.footerText)
         assertTrue(cache.loadIfStale())
         assertEquals(1, source.pages)
     }
