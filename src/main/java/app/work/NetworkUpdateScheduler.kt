@@ -15,6 +15,11 @@ object NetworkUpdateScheduler {
     @Volatile
     var downloaderLazy = true
 
+    // The connectivity probe's last answer (true: the network is up)
+    var disabled: Boolean
+        get() = downloaderLazy
+        set(value) { downloaderLazy = value }
+
     private val context: Context get() =
         BaseComponent.baseAppComponent.appContext()
 

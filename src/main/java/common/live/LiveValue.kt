@@ -9,6 +9,8 @@ open class LiveValue<T> : MutableLiveData<T> {
 
     fun latest(): T? = value
 
+    fun post(newValue: T) = update(newValue)
+
     /** Sets the value from any thread. */
     fun update(newValue: T) {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) value = newValue else postValue(newValue)

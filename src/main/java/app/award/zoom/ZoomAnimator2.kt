@@ -2,8 +2,7 @@ package app.award.zoom
 
 import android.view.View
 import app.animation.AnimatorSetDriver
-import com.mc.cpyr.lib_common.utils.anim.AnimType
-import core.display.ScreenInfo
+import androidx.lifecycle.LifecycleOwner as ScreenInfo
 
 fun View.playZoom(
     screenInfo: ScreenInfo,
@@ -11,9 +10,5 @@ fun View.playZoom(
     end: Float = 1.1f,
     duration: Long = 1000
 ) {
-    AnimatorSetDriver(
-        screenInfo,
-        AnimType.ZOOM,
-        CloseClickHandler
-    ).start(this, duration, start, end, start)
+    AnimatorSetDriver(screenInfo) {}.start(this, duration, start, end, start)
 }

@@ -23,7 +23,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : ButtonDialogFragment() {
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)
 
-    override fun getDefaultHeight(): Int = DialogSize.defaultHeight()
+    override val defaultHeight: Int get() = DialogSize.defaultHeight()
 
     override fun getDialogWidth(): Int = DialogSize.dialogWidth()
 
@@ -54,6 +54,11 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : ButtonDialogFragment() {
      * 由子类实现：创建具体的 DataBinding 实例
      */
     abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
+
+    fun binding(): T = binding2
+
+    // Hands the dialog's result code to the observer
+    fun setResultCode(code: Int) = submitValue(code)
 
     /**
      * 在 show 前增加奖励状态校验

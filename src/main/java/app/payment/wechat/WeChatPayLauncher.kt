@@ -1,16 +1,16 @@
 package app.payment.wechat
 
-import common.lifecycle.LiveValue
+import common.live.LiveValue
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import app.feed.data.FeedItemHolder
+import app.base.lib.core.net.http.client.PageDatabase
 import app.image.log.Logger
 import app.cache.support.EventBroadcaster
 import app.wechat.auth.OauthUserInfo
-import wechat.share.auth.App
-import wechat.share.auth.JsonResponseConsumer
-import reactive.android.schedulers.MainThreadSchedulers
+import wechat.share.auth.login.LoginErrorConsumer as App
+import wechat.share.auth.login.JsonResponseConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import androidx.fragment.app.FragmentActivity
 import com.mc.cpyr.wxsdk.WXManager
 
@@ -44,7 +44,7 @@ class WeChatPayLauncher {
             }
         }
         manager.callback = callback
-        FeedItemHolder.PageDatabase.getInstance().withBaseUrl(ByteStringDecoder.decode(byteArrayOf(), 219))
+        PageDatabase.getInstance().withBaseUrl(ByteStringDecoder.decode(byteArrayOf(), 219))
             .fetch(manager.apiProvider.createRequest())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe(JsonResponseConsumer(manager, icon, callback), App(manager, icon, callback))

@@ -20,6 +20,7 @@ class PrecisionPresenter(owner: Any? = null) {
     val gson: Gson = BaseComponent.baseAppComponent.gson()
     val valueObservable = o0o00OO0_2<Float>()
     var value = 0f
+    val rewardId get() = value
     val logger get() = getView()
     val disposables get() = downloaderLazy
     private val listeners = mutableListOf<(Float) -> Unit>()

@@ -23,6 +23,9 @@ class RewardManager private constructor() {
         fun getInstance(): RewardManager {
             return instance
         }
+
+        /** The manager, its session made. */
+        fun ensureSession(): RewardManager = instance.also { it.ensureSession() }
     }
 
     lateinit var session: PrecisionPresenter

@@ -31,12 +31,12 @@ class AnimationObserver<T>(val animation: OverlayStartLambda) : ChangeObserver<T
                 }
             }
             animationState.isStarted -> {
-                animation.progressListener?.onAnimationStart(animationState.animator)
+                animation.progressListener?.onAnimationStart(animationState.animator!!)
             }
             animationState.isEnded -> {
                 // 动画结束后移除视图
                 animation.container.removeView(animation.imageView)
-                animation.progressListener?.onAnimationEnd(animationState.animator)
+                animation.progressListener?.onAnimationEnd(animationState.animator!!)
             }
         }
     }

@@ -43,7 +43,7 @@ class LottieOverlay(
                 setImageAssetsFolder(config.imageAssetsFolder)
                 setAnimation(config.animationFile)
                 if (config.loop) repeatCount = LottieDrawable.INFINITE
-                oO0O0Ooo()
+                playAnimation()
             }
 
             // 计算方形 overlay 的像素大小

@@ -2,11 +2,12 @@ package app.ui.anim.coin
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import base.lifecycle.ObservableLiveData
-import base.scenes.ScenesState.AccountInfo
+import androidx.lifecycle.MutableLiveData as ObservableLiveData
+import androidx.lifecycle.LifecycleOwner as AccountInfo
+import app.animation.AnimationState
 import kotlin.jvm.internal.Lambda
 
-internal class OverlayStartLambda(
+class OverlayStartLambda(
     val owner: AccountInfo,
     val progressListener: CoinFlyAnimation.AnimationListener?,
     val imageView: ImageView,
@@ -14,10 +15,12 @@ internal class OverlayStartLambda(
     val end: CoinFlyAnimation.Bounds,
     val container: ViewGroup,
     duration: Long
-) : Lambda<Unit>(1), (ObservableLiveData<Boolean>) -> Unit {
+) : Lambda<Unit>(1), (ObservableLiveData<AnimationState>) -> Unit {
+    val startPoint get() = start
+    val endPoint get() = end
 
     // Observes the given LiveData for owner with an AnimationObserver bound to this instance.
-    override fun invoke(startLiveData: ObservableLiveData<Boolean>) {
-        startLiveData.observeWith(owner, AnimationObserver(this))
+    override fun invoke(startLiveData: ObservableLiveData<AnimationState>) {
+        startLiveData.observe(owner, AnimationObserver(this))
     }
 }

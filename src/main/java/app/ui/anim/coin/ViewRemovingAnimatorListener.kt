@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.ui.anim.coin.CoinFlyAnimation as AnimationHelper
 
 /**
  * View移除自定义AnimatorListener

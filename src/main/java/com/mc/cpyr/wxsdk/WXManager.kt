@@ -21,6 +21,9 @@ class WXManager(val context: Context, val owner: Any) {
     /** Where the sign-in's storage work runs. */
     object ApiProvider {
         fun scheduler(): Scheduler = Schedulers.io()
+
+        /** The user-info query's path: the hidden base address holds it whole. */
+        fun createRequest(): String = ""
     }
 
     interface LoginCallback {

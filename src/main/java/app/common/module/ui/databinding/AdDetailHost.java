@@ -13,15 +13,18 @@ public class AdDetailHost extends LibcommonLayoutCashProgressBinding {
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.progress_bar, 1);
+        viewIdMap.put(R.id.goal_bar, 2);
+        viewIdMap.put(R.id.money_text, 3);
     }
 
     public AdDetailHost(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private AdDetailHost(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0);
+        super(component, root, 0, (android.widget.ProgressBar) views[1], (android.widget.ProgressBar) views[2], (android.widget.TextView) views[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -13,13 +13,14 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of libcommon_dialog_red_packet, shaped as a generated one: its views by id.
 public abstract class LibcommonDialogRedPacketBinding extends ViewDataBinding {
     public final android.widget.TextView btnAction;
-    public final android.widget.FrameLayout cashProgress;
+    public final com.mc.cpyr.lib_common.widgets.CashProgressLayout cashProgress;
     public final android.widget.ImageView closeView;
     public final android.widget.TextView tvContent;
     public final android.widget.TextView tvMax;
     public final android.widget.TextView tvMoney;
+    public final android.widget.TextView textView;
 
-    protected LibcommonDialogRedPacketBinding(Object component, View root, int localFieldCount, android.widget.TextView btnAction, android.widget.FrameLayout cashProgress, android.widget.ImageView closeView, android.widget.TextView tvContent, android.widget.TextView tvMax, android.widget.TextView tvMoney) {
+    protected LibcommonDialogRedPacketBinding(Object component, View root, int localFieldCount, android.widget.TextView btnAction, com.mc.cpyr.lib_common.widgets.CashProgressLayout cashProgress, android.widget.ImageView closeView, android.widget.TextView tvContent, android.widget.TextView tvMax, android.widget.TextView tvMoney) {
         super(component, root, localFieldCount);
         this.btnAction = btnAction;
         this.cashProgress = cashProgress;
@@ -27,6 +28,7 @@ public abstract class LibcommonDialogRedPacketBinding extends ViewDataBinding {
         this.tvContent = tvContent;
         this.tvMax = tvMax;
         this.tvMoney = tvMoney;
+        this.textView = tvMoney;
     }
 
     public static LibcommonDialogRedPacketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -27,7 +27,7 @@ public class SuspendFunction2 extends LibcommonDialogRedPacketBinding {
 
     // Index 0 is the root layout.
     private SuspendFunction2(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.widget.TextView) views[1], (android.widget.FrameLayout) views[2], (android.widget.ImageView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6]);
+        super(component, root, 0, (android.widget.TextView) views[1], (com.mc.cpyr.lib_common.widgets.CashProgressLayout) views[2], (android.widget.ImageView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -55,8 +55,8 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
         }
     var mMode = ObservableField(0)
 
-    private var progressAnimator: ValueAnimator? = null
-    private var binding: CashProgressViews
+    var progressAnimator: ValueAnimator? = null
+    var binding: CashProgressViews
 
     init {
         binding = oOoOoO0o.inflate(

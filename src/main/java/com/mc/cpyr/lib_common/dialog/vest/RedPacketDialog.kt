@@ -56,6 +56,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        val binding = binding2
         arguments?.let { bundle ->
             amount = bundle.getFloat(StringCipher.decode(byteArrayOf(), 117)) // 通过键获取值
             money = bundle.getFloat(StringCipher.decode(byteArrayOf(), 67))
@@ -103,11 +104,12 @@ class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {
         binding.closeView.setOnClickListener (RedPacketCloseListener(this))
         // 启动缩放动画
         binding.btnAction.playZoom(this)
-        binding.cashProgress.setMMoney(money);
-        binding.cashProgress.setMMax(max);
+        binding.cashProgress.mMoney = money
+        binding.cashProgress.mMax = max
     }
     override fun onStop() {
         super.onStop()
+        val binding = binding2
         binding.cashProgress.progressAnimator?.cancel()
         binding.cashProgress.progressAnimator = null
     }

@@ -1,0 +1,3 @@
+package app.lifecycle.callback
+
+typealias ChargeLifecycleCallbacks = androidx.lifecycle.DefaultLifecycleObserver

@@ -1,0 +1,61 @@
+package com.mc.cpyr.lib_common.dialog.vest
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.award.listener.impl.RewardManager
+import app.base.BaseComponent
+import app.launch2.registerRoutes
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import text.decode.StringDecoder
+import java.time.Duration
+
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class RedPacketDialogTest {
+
+    // A rolled reward is added to the balance the app keeps (RewardManager); the red-packet dialog, opened by its route
+    // with the reward and the balance, shows the reward and counts up to that balance. The dialog reads its arguments
+    // under hidden keys, which the test writes under the same keys' placeholders.
+    @Test
+    fun redPacketShowsTheRewardAndTheBalance() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        registerRoutes()
+        ARouter.init(app)
+        val manager = RewardManager.getInstance()
+        manager.loadSession()
+        ShadowLooper.idleMainLooper()
+        val reward = manager.rollReward()
+        manager.updateBalance(reward)
+        val balance = manager.getBalance()
+        assertEquals(8.88f + reward, balance, 0.001f)
+
+        val args = Bundle().apply {
+            putFloat(StringDecoder.decode(byteArrayOf(), 117), reward)
+            putFloat(StringDecoder.decode(byteArrayOf(), 67), balance)
+            putInt(StringDecoder.decode(byteArrayOf(), 253), 100)
+        }
+        val dialog = ARouter.getInstance().build("/libcommon/cornucopia/fm/red_packet_award/dialog")
+            .with(args).navigation() as RedPacketDialog
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        dialog.show(activity.supportFragmentManager, "red_packet")
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+        val binding = dialog.binding()
+        assertTrue(binding.tvContent.text.contains(manager.formatAmount(reward)))
+        assertEquals(String.format("%.2f", balance) + "元", binding.tvMoney.text.toString())
+        assertEquals(balance, binding.cashProgress.mMoney, 0.001f)
+    }
+}
