@@ -8,7 +8,9 @@ import app.launch2.registerRoutes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import text.decode.StringDecoder
-import java.time.Duration
 
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class RedPacketDialogTest {
+
+    // The balance is app-wide: each test leaves it at its start for the next.
+    @After
+    fun resetBalance() = RewardManager.getInstance().let { it.updateBalance(it.session.defaultValue - it.getBalance()) }
 
     // A rolled reward is added to the balance the app keeps (RewardManager); the red-packet dialog, opened by its route
     // with the reward and the balance, shows the reward and counts up to that balance. The dialog reads its arguments
@@ -36,6 +41,7 @@ class RedPacketDialogTest {
         val manager = RewardManager.getInstance()
         manager.loadSession()
         ShadowLooper.idleMainLooper()
+        manager.updateBalance(manager.session.defaultValue - manager.getBalance()) // the app-wide balance, back at its start
         val reward = manager.rollReward()
         manager.updateBalance(reward)
         val balance = manager.getBalance()
@@ -57,5 +63,28 @@ class RedPacketDialogTest {
         assertTrue(binding.tvContent.text.contains(manager.formatAmount(reward)))
         assertEquals(String.format("%.2f", balance) + "元", binding.tvMoney.text.toString())
         assertEquals(balance, binding.cashProgress.mMoney, 0.001f)
+    }
+
+    // A red packet is shown only while the balance is under the session's limit: at the limit the dialog stays closed.
+    @Test
+    fun noRedPacketOnceTheBalanceIsAtItsLimit() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        registerRoutes()
+        ARouter.init(app)
+        val manager = RewardManager.getInstance()
+        manager.loadSession()
+        ShadowLooper.idleMainLooper()
+        manager.updateBalance(manager.session.defaultValue - manager.getBalance()) // the app-wide balance, back at its start
+        manager.updateBalance(1000f)
+        assertEquals(manager.session.lowerBound, manager.getBalance(), 0.001f)
+
+        val dialog = ARouter.getInstance().build("/libcommon/cornucopia/fm/red_packet_award/dialog").navigation() as RedPacketDialog
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        dialog.show(activity.supportFragmentManager, "red_packet")
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(dialog.isAdded)
     }
 }
