@@ -199,7 +199,9 @@ class NewsConfig {
             private set
 
         @JsonKey("m1")
-        private var routeName: String = ""
+        var routeName: String = ""
+
+        val ttlSeconds: Int get() = ttlValue()
 
         @JsonName("close")
         var closeFlag: String? = StringDecoder.decode(byteArrayOf(), 112)

@@ -229,4 +229,9 @@ abstract class AssetXmlCatalog {
             return getContext().assets.open(_assetPath)
         }
     }
+    // A catalog read from an asset file whose root element has the given name.
+    class Impl(private val root: String, private val path: String) : AssetXmlCatalog() {
+        override fun getAssetPath(): String = root
+        override fun openStream(): InputStream = getContext().assets.open(path)
+    }
 }

@@ -38,7 +38,7 @@ class ConsoleFragment : BaseConsoleFragment() {
         )
 
         val xddValues = withContext(Dispatchers.Main) {
-            xdd.items
+            xdd.getItems()
         }
         if (!xddValues.isNullOrEmpty()) {
             addItem(result, LabeledElementSource(ByteStringDecoder.decode(byteArrayOf(), 155), xdd, ByteStringDecoder.decode(byteArrayOf(), 112))

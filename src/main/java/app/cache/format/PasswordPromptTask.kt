@@ -53,10 +53,9 @@ class PasswordPromptTask(
                     android.R.style.Theme_Material_Light_Dialog
                 )
 
-                newDialog.P.oooo0O = hint
-                newDialog.P.oooOOoOo = p
-                newDialog.P.o0oo00OO = positive
-                newDialog.P.ooO000OO = listener
+                newDialog.setTitle(hint)
+                newDialog.setView(p)
+                newDialog.setPositiveButton(positive, listener)
 
                 dialog = newDialog.create()
                 dialog?.show()

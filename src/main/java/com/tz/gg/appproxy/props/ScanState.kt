@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.cache.format.BaseConsoleFragment
 import com.base.kv.store.data.impl.api.KvStoreProvider
 import com.tz.gg.appproxy.config.bean.WinMsg
 import com.tz.gg.appproxy.databinding.PppLayoutConsoleListBinding
