@@ -34,7 +34,7 @@ open class BaseViewModel : o0OOOO() {
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
         onError: Function1<*, *>? = null,
-        block: Function2<*, *, *>
+        block: suspend CoroutineScope.() -> Unit
     ) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(

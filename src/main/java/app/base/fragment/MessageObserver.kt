@@ -16,15 +16,15 @@ class MessageObserver<T>(val fragment: BaseFragment) : oo00OoOo_2<T> {
                 if (message != null) {
                     Logger.getLogger(fragment.javaClass.simpleName).log(message)
                     val application = ComponentHolder.baseAppComponent.application()
-                    Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(
+                    es.dmoral.toasty.Toasty.custom(
                         application,
                         message,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             application,
-                            Ooooo.oOO0o00O.oOO0o00O.R.drawable.ic_info_outline_white_24dp
+                            es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp
                         ),
-                        ContextCompat.getColor(application, Ooooo.oOO0o00O.oOO0o00O.R.color.infoColor),
-                        ContextCompat.getColor(application, Ooooo.oOO0o00O.oOO0o00O.R.color.defaultTextColor),
+                        ContextCompat.getColor(application, es.dmoral.toasty.R.color.infoColor),
+                        ContextCompat.getColor(application, es.dmoral.toasty.R.color.defaultTextColor),
                         0,
                         true,
                         true
