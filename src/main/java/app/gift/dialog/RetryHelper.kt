@@ -46,15 +46,15 @@ class RetryHelper(@JvmField var activity: oO0ooOO_2) {
                     .log(StringDecoder.decode(byteArrayOf(), 69))
                 val message = application.getString(ConsentConfig.network_cnn_err)
                 val context = BaseComponent.baseAppComponent.application()
-                Ooooo.oOO0o00O.oOO0o00O.OooOo00_2.oOO0o00O(
+                es.dmoral.toasty.Toasty.custom(
                     context,
                     message,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         context,
-                        Ooooo.oOO0o00O.oOO0o00O.oOoOOooo.ic_info_outline_white_24dp,
+                        es.dmoral.toasty.R.drawable.ic_info_outline_white_24dp,
                     ),
-                    ContextCompat.getColor(context, Ooooo.oOO0o00O.oOO0o00O.oOO0o00O.infoColor),
-                    ContextCompat.getColor(context, Ooooo.oOO0o00O.oOO0o00O.oOO0o00O.defaultTextColor),
+                    ContextCompat.getColor(context, es.dmoral.toasty.R.color.infoColor),
+                    ContextCompat.getColor(context, es.dmoral.toasty.R.color.defaultTextColor),
                     0,
                     true,
                     true,
