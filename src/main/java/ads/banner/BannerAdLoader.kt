@@ -184,6 +184,23 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         return listener
     }
 
+    /** 加载横幅广告 指定广告样式，状态回调不限类型（全屏页），owner 销毁时关闭 */
+    fun createBanner(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        owner: LifecycleOwner,
+        adStyle: ads.banner.render.ViewRenderer?,
+        callback: ValueConsumer<Any>,
+        adTimeout: Int = 320,
+    ): ads.banner.host.HostListener? =
+        createBanner(adUnitId, adContainer, owner, adStyle, adTimeout, 0, ValueConsumer<AdStatusRecord<AdRequest>> { callback.accept(it) })
+
+    /** 超时未展示时结束全屏广告页 */
+    suspend fun delayFinish(activity: Activity, timeout: Long) {
+        kotlinx.coroutines.delay(timeout)
+        if (!activity.isFinishing) activity.finish()
+    }
+
     /**
      * 加载横幅广告 由调用者通过 adBuilder 自行配置 AdRequest
      */

@@ -24,7 +24,7 @@ class AdCardInfo(
 
   var viewsProvider: PairConsumer<ViewGroup, List<View>>? = null
 
-  var clickListener: View.OnClickListener? = null
+  @JvmField var clickListener: View.OnClickListener? = null
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

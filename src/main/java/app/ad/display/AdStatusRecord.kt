@@ -9,6 +9,17 @@ class AdStatusRecord<out T>(
     val status: AdStatus,
     val key: String,
 ) {
+  /** The statuses under the names the unlock pages use. */
+  object Status {
+    val PENDING = AdStatus.NORMAL
+    val LOADING = AdStatus.LOAD_START
+    val CACHED = AdStatus.LOAD_SUCCESS
+    val CLICKING = AdStatus.CLICK
+    val FAILED = AdStatus.LOAD_FAILED
+    val CLOSED = AdStatus.CLOSE
+    val WRONG = AdStatus.ERROR
+  }
+
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

@@ -44,7 +44,7 @@ class UnlockVideoFragment : BaseSceneFragment<UnlockAdVideoBinding>() {
         host?.dismiss()
         if (host == null) activity?.finish()
 
-        val pipe = ServiceRouter.resolve(ByteStringDecoder.decode(byteArrayOf(), 8)) as KL?
+        val pipe = ServiceRouter.resolve<KL>(ByteStringDecoder.decode(byteArrayOf(), 8))
         val isPipe = pipe?.isEnabled ?: true
         if (isPipe) {
             ActivityLifecycleTracker.getInstance().finishActivities(isAdUnlocked)
@@ -63,13 +63,13 @@ class UnlockVideoFragment : BaseSceneFragment<UnlockAdVideoBinding>() {
 
         // XOR-chained bytes, unrolled from the last byte to the first
         val eventBytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (157 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (157 xor eventBytes[0].toInt()).toByte()
         EventBroadcaster.broadcast(
-            String(eventBytes, Charsets.UTF_8),
-            flowPath?.param ?: emptyMap()
+            ByteStringDecoder.decode(eventBytes, 157),
+            flowPath?.getParam() ?: emptyMap()
         )
 
         binding.root.apply {
@@ -140,15 +140,15 @@ class UnlockVideoFragment : BaseSceneFragment<UnlockAdVideoBinding>() {
             for (i in tagBytes.size - 1 downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (17 xor tagBytes[0].toInt()).toByte()
-            TAG = String(tagBytes, Charsets.UTF_8)
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (17 xor tagBytes[0].toInt()).toByte()
+            TAG = ByteStringDecoder.decode(tagBytes, 17)
 
             val argKeyBytes = byteArrayOf()
             for (i in argKeyBytes.size - 1 downTo 1) {
                 argKeyBytes[i] = (argKeyBytes[i].toInt() xor argKeyBytes[i - 1].toInt()).toByte()
             }
-            argKeyBytes[0] = (65 xor argKeyBytes[0].toInt()).toByte()
-            ARG_KEY = String(argKeyBytes, Charsets.UTF_8)
+            if (argKeyBytes.isNotEmpty()) argKeyBytes[0] = (65 xor argKeyBytes[0].toInt()).toByte()
+            ARG_KEY = ByteStringDecoder.decode(argKeyBytes, 65)
         }
     }
 

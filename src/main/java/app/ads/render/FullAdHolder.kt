@@ -30,10 +30,10 @@ class FullAdHolder : AdViewRenderer() {
         return binding.root
     }
 
-    override fun titleView(): TextView = binding.title
-    override fun iconView(): ImageView? = binding.icon
-    override fun mediaContainer(): ViewGroup? = binding.mediaContainer
-    override fun imageOrVideoView(): ImageView? = binding.image
-    override fun clickableView(): View = binding.clickable
-    override fun ctaView(): TextView? = binding.cta
+    override fun getTitleView(): TextView = binding.title
+    override fun getIconView(): ImageView? = binding.icon
+    override fun getMediaContainer(): ViewGroup? = binding.mediaContainer
+    override fun getImageView(): ImageView? = binding.image
+    override fun getClickableView(): View = binding.clickable
+    override fun getCtaView(): TextView? = binding.cta
 }

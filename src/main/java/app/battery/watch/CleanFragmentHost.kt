@@ -8,11 +8,11 @@ import app.cache.support.EventBroadcaster
 import app.util2.DebugLog
 import text.decode.StringDecoder
 
-class CleanFragmentHost<T>(@JvmField val activity: AdActivity2, @JvmField val args: SceneArgs) :
+class CleanFragmentHost(@JvmField val activity: AdActivity2, @JvmField val args: SceneArgs?) :
     ValueConsumer<Any> {
 
     override fun accept(adStatusRecord: Any) {
-        adStatusRecord as AdStatusRecord
+        adStatusRecord as AdStatusRecord<*>
 
         val tag = StringDecoder.decode(byteArrayOf(), 53)
         val prefix = StringDecoder.decode(byteArrayOf(), 101)
@@ -34,7 +34,7 @@ class CleanFragmentHost<T>(@JvmField val activity: AdActivity2, @JvmField val ar
             }
             4 -> {
                 EventBroadcaster.broadcast(unmask(byteArrayOf(), 37, 8), activity.buildParams(args))
-                activity.active.set(false)
+                activity.setActive(false)
             }
             5 -> {
             }
@@ -43,12 +43,12 @@ class CleanFragmentHost<T>(@JvmField val activity: AdActivity2, @JvmField val ar
 
     // Undoes the chained XOR masking: each byte was XORed with its predecessor, the first with the key.
     private fun unmask(bytes: ByteArray, lastIndex: Int, key: Int): String {
-        var index = lastIndex
+        var index = minOf(lastIndex, bytes.size - 1)
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (key xor bytes[0].toInt()).toByte()
-        return String(bytes, Charsets.UTF_8)
+        if (bytes.isNotEmpty()) bytes[0] = (key xor bytes[0].toInt()).toByte()
+        return StringDecoder.decode(bytes, key)
     }
 }

@@ -20,6 +20,8 @@ class TransitionDelegate private constructor() :
             StringDecoder.decode(byteArrayOf(), 204)
         }
 
+        fun bitmap(): TransitionDelegate = getInstance()
+
         fun getInstance(): TransitionDelegate {
             return instanceLazy.value
         }

@@ -8,5 +8,7 @@ interface KL : IProvider {
 
     fun isEnable(): Boolean
 
+    val isEnabled: Boolean get() = isEnable()
+
     fun getConfig(): Task
 }
