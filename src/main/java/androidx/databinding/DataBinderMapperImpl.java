@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "com.vellafen.cleancore.DataBinderMapperImpl",
     "app.main.module.news.DataBinderMapperImpl",
     "com.vellafen.apiimpl.DataBinderMapperImpl",
+    "app.scenes.permission.PermissionBinderMapper",
   };
 
   DataBinderMapperImpl() {

@@ -32,7 +32,7 @@ object EventTracker {
         )
     }
 
-    fun reportEventWithExtra(eventName: String, extra: String?) {
+    fun reportEventWithExtra(eventName: String?, extra: String?) {
         val map = BuilderDecoder.buildMapAlt(byteArrayOf(), 133, extra)
         map[StringDecoder.decode(byteArrayOf(), 97)] = eventName
         map.put(StringDecoder.decode(byteArrayOf(), 28), extra)

@@ -60,7 +60,7 @@ class RecycledActivityTest {
         page.binding.btnDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) as ConfirmDialogFragment
-        (dialog.binding as CleanupxDialogRecycledConfirmBinding).deleteButton.performClick()
+        (dialog.contentBinding() as CleanupxDialogRecycledConfirmBinding).deleteButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(emptyList<MediaItem>(), RecycledItemStore.getInstance().items.value)
@@ -115,7 +115,7 @@ class RecycledActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) as ConfirmDialogFragment
         assertEquals(listOf(photo), dialog.selectedItems)
-        (dialog.binding as CleanupxDialogRecycledConfirmBinding).confirmButton.performClick()
+        (dialog.contentBinding() as CleanupxDialogRecycledConfirmBinding).confirmButton.performClick()
         idleUntil { page.supportFragmentManager.findFragmentByTag(StringDecoder.decode(byteArrayOf(), 31)) == null && !file.exists() }
 
         assertFalse(file.exists())

@@ -7,6 +7,9 @@ import app.cache.support.EventBroadcaster
 import android.content.Context
 
 object EventReporter {
+    @JvmStatic
+    val instance: EventReporter get() = this
+
     fun reportEvent(eventType: String) {
         val data = BuilderDecoder.createMap(byteArrayOf(), 239, eventType)
         data.put(StringDecoder.decode(byteArrayOf(), 43), eventType)

@@ -8,7 +8,7 @@ import app.scenes.permission.R
 import app.scenes.permission.databinding.ScenesPermissionDialogBinding
 import app.storage5.EventTracker
 import app.base.BaseComponent as ScaffoldFragment
-import app.core.base.arch.common.widget.drawable.CornerBackgroundDrawable
+import app.core.lib.ui.base.drawable.shape.CornerBackgroundDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,7 +81,7 @@ class PermissionDialogFragment: ButtonDialogFragment() {
     }
 
 
-    override fun getDefaultHeight(): Int {
+    override val defaultHeight: Int get() {
         val resources = ScaffoldFragment.baseAppComponent.appContext().resources
         return (BuilderDecoder.resolveDisplayMetrics(byteArrayOf(), 211, resources).density * 361.0f + 0.5f).toInt()
     }

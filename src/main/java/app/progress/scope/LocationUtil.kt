@@ -45,6 +45,8 @@ object LocationUtil {
         return true
     }
 
+    fun openAppSettings() = launchPackageActivity()
+
     fun launchPackageActivity() {
         // 创建并发送一个携带本应用包名的意图
         val intent = Intent(EncodedTextDecoder.decode(byteArrayOf(), 253))

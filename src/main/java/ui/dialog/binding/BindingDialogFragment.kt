@@ -46,7 +46,9 @@ abstract class BindingDialogFragment<T : Any> : ScaffoldFragment() {
      */
     open val defaultHeight: Int = WindowManager.LayoutParams.WRAP_CONTENT
 
-    var binding: ViewDataBinding? = null
+    private var binding: ViewDataBinding? = null
+
+    fun contentBinding() = binding
 
     private var observer: ReactiveFragmentResultObserver<T>? = null
 
@@ -107,7 +109,7 @@ abstract class BindingDialogFragment<T : Any> : ScaffoldFragment() {
 
     open fun getGravity(): Int = Gravity.NO_GRAVITY
 
-    open fun getBackgroundDrawable(): Drawable = backgroundLazy
+    open fun getBackgroundDrawable(): Drawable? = backgroundLazy
 
     open fun onConfigureWindow(window: Window) { // Override to apply other config.
     }

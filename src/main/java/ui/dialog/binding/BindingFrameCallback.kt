@@ -5,7 +5,7 @@ import android.view.Choreographer
 class BindingFrameCallback(private val owner: BindingDialogFragment<*>) : Choreographer.FrameCallback {
 
     override fun doFrame(frameTimeNanos: Long) {
-        owner.binding?.lifecycleOwner = owner
+        owner.contentBinding()?.lifecycleOwner = owner
     }
 
 }

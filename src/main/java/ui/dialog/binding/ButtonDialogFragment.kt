@@ -17,4 +17,6 @@ abstract class ButtonDialogFragment : BindingDialogFragment<Int>() {
     // Hands the clicked button (a DialogInterface.BUTTON_* value) to the observer
     fun dispatchButtonClick(which: Int) = submitValue(which)
 
+    fun showWithTag(fragmentManager: androidx.fragment.app.FragmentManager, tag: String?) = show(fragmentManager, tag)
+
 }

@@ -1,11 +1,11 @@
 package ui.permission.dialog
 
 import text.decode.StringDecoder
-import common.lib.util.core.ui.drawable.corner.CornerBackgroundDrawable
+import app.core.lib.ui.base.drawable.shape.CornerBackgroundDrawable
 import common.feature.R
 import app.ad.event.EventReporter
 import app.storage4.Preferences
-import common.runtime.global.state.AppHolder
+import app.core.state.AppHolder
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import support.ui.common.ext.UiUtils
