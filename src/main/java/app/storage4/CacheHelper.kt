@@ -9,6 +9,9 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 object CacheHelper {
+    val shared get() = this
+
+    fun md5(str: String): String = toDigestHex(str)
     
     /**
      * 获取缓存目录

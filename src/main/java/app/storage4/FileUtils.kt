@@ -9,6 +9,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 
 object FileUtils {
+    fun readText(path: String): String? = java.io.File(path).takeIf { it.exists() }?.readText()
+
     private val TAG: String by lazy { ByteStringDecoder.decode(byteArrayOf(), 26) }
 
     /**

@@ -8,24 +8,22 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.base.BaseComponent
+import app.ads.ui.click.News360Repository
 import app.download.model2.Result2
 import app.download.model2.ValueConsumer
 import app.fragment.router.ComponentRegistry
-import app.news.config.api.NewsConfigApi
+import app.network.client.api.ApiClientFactory
+import app.news.api.NewsApi
 import app.news.manager.NewsLoadManager
 import app.news.web.NewsWebActivity
-import app.view.card.NamePair
-import app.view.card.PanelState
 import app.view.card.SlotConfig
-import app.view.card.ViewSnapshot
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import com.vellafen.apiimpl.news.entity.HttpResponse
-import com.vellafen.apiimpl.news.entity.HttpResponseWarp
-import com.vellafen.apiimpl.news.entity.News
-import com.vellafen.apiimpl.news.entity.NewsCate
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,49 +36,35 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsPageTest {
-    // The news server's source (its address, key 193, and the news config are hidden): it answers with
-    // replies in the feed models' shape, read by Gson; a tapped item opens the article page.
-    private class JsonSource : NewsConfigApi {
-        override suspend fun fetchRecent(limit: Int): Result2<List<NamePair>> {
-            val res: HttpResponse<List<NewsCate>> = Gson().fromJson(
-                """{"code":0,"data":[{"name":"Hot","c":"hot","available":true},{"name":"Tech","c":"tech","available":true}]}""",
-                object : TypeToken<HttpResponse<List<NewsCate>>>() {}.type)
-            return Result2(0, null, res.data!!.filter { it.available }.map { NamePair(it.name, it.c) })
-        }
-
-        override suspend fun fetchPage(page: String, size: Int): Result2<List<PanelState>> {
-            val res: HttpResponseWarp<List<News>> = Gson().fromJson(
-                """{"code":0,"data":{"data":[{"title":"First","from":"src","url":"https://example.org/$page/1"},{"title":"Second","from":"src","url":"https://example.org/$page/2"}]}}""",
-                object : TypeToken<HttpResponseWarp<List<News>>>() {}.type)
-            return Result2(0, null, res.data!!.data!!.map { n ->
-                PanelState().apply {
-                    iconUrl = n.title; badge = n.from; footerText = n.url
-                    cache = ValueConsumer<ViewSnapshot> { snap ->
-                        snap.topViews.forEach { v ->
-                            v.setOnClickListener { NewsWebActivity.launcher.startActivity(v.context, n.title!!, n.url!!, 1, null) }
-                        }
-                    }
-                }
-            })
-        }
-
-        override suspend fun fetchBatch(limit: Int): Result2<List<PanelState>> = Result2(1, null)
-        override suspend fun searchNews(keyword: String): List<PanelState>? = null
-        override suspend fun saveNews(key: String, items: List<PanelState>?): Boolean = false
-    }
+    // The news server's address (key 193) is hidden: News360Repository reads the feed over the app's own Retrofit
+    // client, whose HTTP is answered here with replies in the feed models' shape.
+    private fun api() = ApiClientFactory.createService("http://localhost/", NewsApi::class.java, ValueConsumer { builder ->
+        builder.addInterceptor(Interceptor { chain ->
+            val json = if (chain.request().url.queryParameter("vgtype") == "getTab")
+                """{"code":0,"data":[{"name":"Hot","c":"hot","available":true},{"name":"Tech","c":"tech","available":true}]}"""
+            else """{"code":0,"data":{"data":[{"title":"First","from":"src","url":"https://example.org/1"},{"title":"Second","from":"src","url":"https://example.org/2"}]}}"""
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(json.toResponseBody("application/json".toMediaType())).build()
+        })
+    })
 
     @Test
     fun newsPageShowsTabsAndItemsAndTapOpensArticle() {
         val app = RuntimeEnvironment.getApplication()
         BaseComponent.init(app)
         MMKV.initialize(app)
-        NewsLoadManager.instance.source = JsonSource()
+        NewsLoadManager.instance.source = News360Repository(api())
         ComponentRegistry.instance.started = true
         ComponentRegistry.instance.pendingState.value = Result2(0, null, SlotConfig("news", "news"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = TabFragmentFactory().createFragment(0, "")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+        // The repository reads on the IO dispatcher: idle the main looper until its items are shown.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((find(page.requireView(), RecyclerView::class.java)?.adapter?.itemCount ?: 0) >= 2) break
+            Thread.sleep(50)
+        }
 
         val tabs = find(page.requireView(), TabLayout::class.java)!!
         assertEquals(2, tabs.tabCount)

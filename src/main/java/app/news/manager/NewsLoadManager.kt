@@ -9,7 +9,7 @@ import app.view.card.PanelState
 // Loads the news tabs and pages from the feed's source (the news server's repository, News360Repository);
 // the tab kind is the current news config's.
 class NewsLoadManager {
-    var source: NewsConfigApi? = null
+    var source: NewsConfigApi? = app.ads.ui.click.News360Repository.instance
 
     @get:JvmName("loader") val loader = Loader()
 

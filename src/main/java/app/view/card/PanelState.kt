@@ -13,13 +13,13 @@ class PanelState : Parcelable {
     var subtitle: String? = null
     var label: String = StringDecoder.decode(byteArrayOf(), 119)
     var sourceUrl: String? = null
-    var iconUrl: String? = null
+    @JvmField var iconUrl: String? = null
     var badge: String? = null
     var headline: String? = null
     var description: String? = null
     var note: String? = null
     var tags: List<String>? = null
-    var footerText: String? = null
+    @JvmField var footerText: String? = null
     var enabled: Boolean = false
 
     @Transient

@@ -7,9 +7,9 @@ import app.news.web.NewsWebActivity;
 import app.view.card.PanelController;
 
 public final class AdClickListener implements View.OnClickListener {
-    public final NewsCardAdapter.NewsItemBinder state;
+    public final News360Repository.NewsItemBinder state;
 
-    public AdClickListener(NewsCardAdapter.NewsItemBinder newsItemBinder) {
+    public AdClickListener(News360Repository.NewsItemBinder newsItemBinder) {
         this.state = newsItemBinder;
     }
 

@@ -8,9 +8,9 @@ import app.view.card.PanelController;
 import text.decode.StringDecoder;
 
 public final class BooleanResultConsumer implements ValueConsumer {
-    public final NewsCardAdapter.NewsItemBinder state;
+    public final News360Repository.NewsItemBinder state;
 
-    public BooleanResultConsumer(NewsCardAdapter.NewsItemBinder newsItemBinder) {
+    public BooleanResultConsumer(News360Repository.NewsItemBinder newsItemBinder) {
         this.state = newsItemBinder;
     }
 

@@ -15,19 +15,25 @@ import app.news.config.api.NewsConfigApi
 import app.storage4.AppContext
 import app.storage4.CacheHelper
 import app.view.card.NamePair
+import app.view.card.PanelController
 import app.view.card.PanelState
 import app.view.card.ViewSnapshot
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import text.decode.StringDecoder
 
-class News360Repository : NewsConfigApi {
-    private val service by lazy {
+// NewsApi answers with a Single: the calls below read it in place.
+private fun <T : Any> Single<T>.execute(): T = blockingGet()
+private fun PanelState.setLabel(value: String) { label = value }
+
+class News360Repository(private val api: NewsApi? = null) : NewsConfigApi {
+    private val service by lazy { api ?:
         ApiClientFactory.createService(
             StringDecoder.decode(byteArrayOf(), 193),
             NewsApi::class.java,
@@ -35,7 +41,7 @@ class News360Repository : NewsConfigApi {
         )
     }
 
-    private fun getCacheFile(url: String): File {
+    fun getCacheFile(url: String): File {
         val key = CacheHelper.shared.md5(url)
         return File(
             CacheHelper.shared.getCacheDirectory(AppContext.instance.context),
@@ -263,26 +269,23 @@ class News360Repository : NewsConfigApi {
     }
 
     class NewsItemBinder(
-        val newsItem: PanelState,
-    ) : ValueConsumer {
+        @JvmField val newsItem: PanelState,
+    ) : ValueConsumer<ViewSnapshot> {
 
-        var context: Context = AppContext.instance.context
+        @JvmField var context: Context = AppContext.instance.context
         var currentKey: String = ""
 
         val clickListener = View.OnClickListener {
-            this.context.startActivity(Intent(this.context, News360Activity::class.java).apply {
-                val item = Bundle().apply {
-                    putString("id", this@NewsItemBinder.currentKey)
-                }
-                this.putExtras(item)
-            })
+            AdClickListener(this).onClick(it)
         }
 
-        val card: PanelState? by lazy {
+        @JvmField val controllerLazy = lazy {
             ComponentRegistry.instance.getEntry(this.currentKey)
         }
 
-        override fun accept(t: Any) {
+        val card: PanelController? by controllerLazy
+
+        override fun accept(t: ViewSnapshot) {
             (t as ViewSnapshot).let { binder ->
                 this.currentKey = binder.title
                 this.context = binder.anchor.context
@@ -302,6 +305,8 @@ class News360Repository : NewsConfigApi {
         val instance by lazy {
             News360Repository()
         }
+
+        fun getCacheFile(context: News360Repository, fileName: String): File = context.getCacheFile(fileName)
     }
 
 }

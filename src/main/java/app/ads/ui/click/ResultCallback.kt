@@ -6,7 +6,7 @@ import app.view.card.PanelState
 import kotlin.coroutines.Continuation
 
 class ResultCallback<T : Any?>(private val continuation: Continuation<Result2<List<PanelState>>>) :
-    ValueConsumer {
+    ValueConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val result: Result2<List<PanelState>> = value as Result2<List<PanelState>>

@@ -49,7 +49,6 @@ object ApiClientFactory {
         configurator?.accept(builder)
         val client = builder.build()
         val retrofit = Retrofit.Builder().client(client).baseUrl(s)
-            .addCallAdapterFactory(oO0ooOO.oOO0o00O.oOO0o00O.oOO0o00O.o0oo00OO.oOO0o00O(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CallAdapterFactory(null))
             .build()
