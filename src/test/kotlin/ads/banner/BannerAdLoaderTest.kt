@@ -34,8 +34,7 @@ class BannerAdLoaderTest {
     @After
     fun tearDown() {
         BannerAdLoader.getInstance().adService = null
-        // No ad config, as with no config server (a page observing the config takes its no-ad path).
-        ConfigBuilder.getInstance().currentItemState.value = Result2(1, "", null)
+        unsetAdConfig()
     }
 
     // The manifest's start-up provider (created here as the system creates it at start; Robolectric creates declared
@@ -87,4 +86,13 @@ class BannerAdLoaderTest {
         assertEquals(0, container.childCount)
         assertEquals(listOf(AdStatus.ERROR), statuses)
     }
+}
+
+// No ad config, as at start: the shared config's value is unset again, so that a later test's splash page waits for it
+// (LiveData has no public way to unset a value).
+internal fun unsetAdConfig() {
+    val state = ConfigBuilder.getInstance().currentItemState
+    val notSet = androidx.lifecycle.LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+    androidx.lifecycle.LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(state, notSet)
+    androidx.lifecycle.LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(state, -1)
 }

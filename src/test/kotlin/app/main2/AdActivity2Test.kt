@@ -1,5 +1,6 @@
 package app.main2
 
+import ads.banner.unsetAdConfig
 import ad.impl.sdk.AdServiceImpl
 import ad.mediation.AdItem
 import ad.mediation.AdRequest
@@ -40,7 +41,7 @@ class AdActivity2Test {
     @After
     fun tearDown() {
         BannerAdLoader.getInstance().adService = null
-        ConfigBuilder.getInstance().currentItemState.value = Result2(1, "", null)
+        unsetAdConfig()
     }
 
     // A page holding a loaded full-screen ad opens AdActivity2 with its position (under the page's own hidden extra key):

@@ -1,5 +1,6 @@
 package app.ad.flow
 
+import ads.banner.unsetAdConfig
 import ad.impl.sdk.AdServiceImpl
 import ad.mediation.AdItem
 import ad.mediation.AdSourceList
@@ -32,7 +33,7 @@ class UnlockVideoFragmentTest {
     @After
     fun tearDown() {
         BannerAdLoader.getInstance().adService = null
-        ConfigBuilder.getInstance().currentItemState.value = Result2(1, "", null)
+        unsetAdConfig()
     }
 
     // The unlock page (opened as ExternalPageFragment opens it, with the ad position under ARG_KEY) shows the video ad
