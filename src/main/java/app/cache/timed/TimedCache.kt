@@ -1,14 +1,4 @@
 package app.cache.timed
 
-// A value that is forgotten once its time to live has passed.
-class TimedCache<T>(private val ttlMillis: Long) {
-    private var value: T? = null
-    private var setAt = 0L
-
-    fun get(): T? = if (System.currentTimeMillis() - setAt < ttlMillis) value else null
-
-    fun set(newValue: T) {
-        value = newValue
-        setAt = System.currentTimeMillis()
-    }
-}
+// A value that is forgotten once its time to live has passed: the device info's timed cache serves the console too.
+typealias TimedCache<T> = app.base.lib.core.util.tools.TimedCache<T>
