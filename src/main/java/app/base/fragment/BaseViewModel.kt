@@ -31,6 +31,8 @@ open class BaseViewModel : o0OOOO() {
         repository.add(observer)
     }
 
+    fun addDisposable(disposable: oOoOOooo) = observe(disposable)
+
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
         onError: Function1<*, *>? = null,

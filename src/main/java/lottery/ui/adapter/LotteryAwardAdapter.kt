@@ -11,7 +11,7 @@ import lottery.model.LotteryAwardInfo
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 
-class LotteryAwardAdapter(list: MutableList<LotteryAwardInfo.AwardItem>) :BaseQuickAdapter<LotteryAwardInfo.AwardItem,BaseViewHolder>(R.layout.lottery_layout_lottery_award,list){
+class LotteryAwardAdapter(list: List<LotteryAwardInfo.AwardItem>) :BaseQuickAdapter<LotteryAwardInfo.AwardItem,BaseViewHolder>(R.layout.lottery_layout_lottery_award,list.toMutableList()){
 
 
 

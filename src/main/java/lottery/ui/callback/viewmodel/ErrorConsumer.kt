@@ -2,6 +2,7 @@ package lottery.ui.callback.viewmodel
 
 import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
+import app.base.fragment.oooOoOOO
 
 /**
  * Error handler — logs error and resets to default result

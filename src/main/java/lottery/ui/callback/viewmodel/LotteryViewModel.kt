@@ -6,6 +6,8 @@ import app.base.fragment.BaseViewModel
 import app.base.BaseComponent
 import app.common.data.page.FeedItemHolder
 import app.common.data.page.PageRecord
+import app.common.data.page.o0oo00OO
+import com.mc.cpyr.lib_common.base.UiEvent
 import app.image.log.Logger as LogUtil
 import app.cache.support.WeightedPicker
 import app.ui.anim.coin.DateUtil
@@ -21,7 +23,8 @@ class LotteryViewModel : BaseViewModel() {
     val resultLiveData: MutableLiveData<LotteryAwardInfo> = MutableLiveData()
     val pageLiveData: MutableLiveData<Int> = MutableLiveData()
     val prizeListLiveData: MutableLiveData<List<LotteryAwardInfo.AwardItem>> = MutableLiveData()
-    val stateLiveData: MutableLiveData<WeightedPicker.WeightedItem<oO00OO0o.O0O00O0.oOoOoO0o>> = MutableLiveData()
+    val stateLiveData: MutableLiveData<WeightedPicker.WeightedItem<IntRange>> = MutableLiveData()
+    val eventLiveData: MutableLiveData<UiEvent> = MutableLiveData()
 
     private val walletViewModelLazy: Lazy<ConstantsLoader> =
         lazy(WalletViewModelInitializer())
@@ -98,7 +101,7 @@ class LotteryViewModel : BaseViewModel() {
 
     private class WalletViewModelInitializer : () -> ConstantsLoader {
         override fun invoke(): ConstantsLoader {
-            return ConstantsLoader()
+            return ConstantsLoader
         }
     }
 }

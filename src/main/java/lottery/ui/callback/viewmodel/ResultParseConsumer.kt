@@ -3,6 +3,7 @@ package lottery.ui.callback.viewmodel
 import app.base.BaseComponent
 import app.ui.anim.coin.DateUtil
 import io.reactivex.rxjava3.functions.Consumer
+import app.base.fragment.oooOoOOO
 import lottery.model.LotteryAwardInfo
 
 /**

@@ -16,27 +16,29 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseComponent.baseAppComponent
-import com.base.core.lib.net.api.ApiManager
+import app.config.remote.api.ConfigApiProvider as ApiManager
 import app.image.log.Logger as LogManager
 import app.image.log.Logger.Logger
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
-import app.ui.anim.coin.CoinFlyAnimation
-import app.base.fragment.BaseFragment
+import app.ad.listener.AdLoader as CoinFlyAnimation
+import lottery.ui.callback.AdStatusReportCallback as AdLoadListener
+import app.animation.AnimationState
+import app.base.fragment.BaseVmBindingFragment as BaseFragment
 import app.base.fragment.BaseViewModel
 import com.mc.cpyr.lib_common.base.UiEvent
-import com.mc.cpyr.lib_common.data.gold.GoldRepository
-import com.mc.cpyr.lib_common.dialog.DialogHelper
-import com.mc.cpyr.lib_common.dialog.ExtraRewardDialog
-import lottery.model.LotteryAwardInfo
-import com.mc.cpyr.lib_common.dialog.LuckyRewardDialog
-import com.mc.cpyr.lib_common.dialog.RewardDialog
+import app.award.listener.impl.RewardManager as GoldRepository
+import app.gift.dialog.LotteryRedPacketFragment as DialogHelper
+import app.gift.dialog.LotteryRedPacketSucFragment as ExtraRewardDialog
+import app.gift.dialog.RetryHelper as LotteryAwardInfo
+import app.gift.dialog.GiftBigDialog as LuckyRewardDialog
+import app.gift.dialog.RewardSuccessDialog as RewardDialog
 import com.mc.cpyr.lib_common.network.NetworkMonitor
-import com.mc.cpyr.lib_common.storage.kv.KvStore
-import com.mc.cpyr.lib_common.utils.GoldCoinAnimator
+import app.storage5.KvStore
+import app.ui.anim.coin.CoinFlyAnimator as GoldCoinAnimator
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelManager
-import com.mc.cpyr.lib_common.utils.SoundPlayer
+import app.ui.anim.coin.ModelSwitcher as ModelManager
+import app.ui.anim.coin.SoundPlayerHolder as SoundPlayer
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import app.animation.AnimatorDriver
 import com.mc.cpyr.lib_common.utils.anim.RotationAnimatorDriver
@@ -44,15 +46,15 @@ import com.mc.cpyr.lib_common.utils.anim.ScaleAnimatorDriver
 import com.mc.cpyr.lib_common.utils.anim.TranslationAnimatorDriver
 import app.animation.ValueAnimatorDriver
 import com.mc.cpyr.module_lottery.R
-import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
-import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo
+import app.module.play.lottery.binding.GameLotteryFragmentDialBinding
+import lottery.model.LotteryAwardInfo as LotteryInfo
 import lottery.ui.adapter.LotteryAwardAdapter
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryConfigConsumer
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryErrorConsumer
+import lottery.ui.callback.viewmodel.ResultParseConsumer as LotteryConfigConsumer
+import lottery.ui.callback.viewmodel.ErrorConsumer as LotteryErrorConsumer
 import lottery.ui.callback.viewmodel.LotteryViewModel
-import com.tool.kit.util.WeightedRandom
+import app.cache.support.WeightedPicker as WeightedRandom
 import app.image.log.Logger as LogUtils
-import com.ui.kit.core.ext.toast.ToastUtils
+import app.ui.toast.ToastUtil as ToastUtils
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -104,7 +106,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
 
         // 按动画类型创建对应的动画驱动
         val rotationType = AnimType.ROTATION
-        val rotationCallback: (MutableLiveData<Float>) -> Unit = { data ->
+        val rotationCallback: (MutableLiveData<AnimationState>) -> Unit = { data ->
             data.observe(this@LotteryFragment, RotationObserver(this@LotteryFragment))
         }
         rotationAnimator = when (rotationType.ordinal) {
@@ -115,7 +117,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
             else -> throw NoWhenBranchMatchedException()
         }
         val valueType = AnimType.VALUE
-        val valueCallback: (MutableLiveData<Float>) -> Unit = { data ->
+        val valueCallback: (MutableLiveData<AnimationState>) -> Unit = { data ->
             data.observe(this@LotteryFragment, ValueObserver(this@LotteryFragment))
         }
         valueAnimator = when (valueType.ordinal) {
@@ -195,9 +197,9 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
                 val stateLiveData = vm.stateLiveData
                 // 按权重随机抽取本次结果
                 val random = WeightedRandom<IntRange>()
-                random.add(WeightedRandom.Entry(IntRange(20, 50)), 60)
-                random.add(WeightedRandom.Entry(IntRange(60, 70)), 15)
-                random.add(WeightedRandom.Entry(IntRange(150, 200)), 25)
+                random.add(WeightedRandom.WeightedItem(IntRange(20, 50)), 60)
+                random.add(WeightedRandom.WeightedItem(IntRange(60, 70)), 15)
+                random.add(WeightedRandom.WeightedItem(IntRange(150, 200)), 25)
                 stateLiveData.value = random.next()
                 val info = vm.lotteryInfoLiveData.value
                 if (info != null) {
@@ -235,7 +237,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
         }
     }
 
-    var lotteryResult: WeightedRandom.Entry<IntRange>? = null
+    var lotteryResult: WeightedRandom.WeightedItem<IntRange>? = null
 
     fun showRewardDialog(weight: Int?, amount: Float, count: Int = 5) {
         if (weight == 60) {
