@@ -216,6 +216,25 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         return displayAd(adRequest, adContainer, adStatusCallback)
     }
 
+    /** 同上，owner 销毁时关闭（广告弹窗） */
+    fun loadBannerWithCallbacks(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        owner: LifecycleOwner,
+        adBuilder: ValueConsumer<AdRequest>,
+        adStatusCallback: ValueConsumer<AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+        val adRequest = AdRequest(adUnitId)
+        adBuilder.accept(adRequest)
+        val listener = displayAd(adRequest, adContainer, adStatusCallback)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                listener?.close()
+            }
+        })
+        return listener
+    }
+
     /**
      * 加载横幅广告
      * @param adRequest 广告请求

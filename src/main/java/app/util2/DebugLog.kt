@@ -15,6 +15,9 @@ object DebugLog {
         logger.warn("$level $message")
     }
 
+    @JvmStatic
+    fun d(tag: String, message: String) = logger.debug("$tag $message")
+
     @JvmField
     val logger: LogUtil.AdLogger = LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 50))
 }

@@ -37,12 +37,18 @@ class AdDialog : ButtonDialogFragment() {
             fragment.onResult = callback
             return fragment
         }
+
+        fun show(params: Params, callback: ValueConsumer<AdStatusRecord<AdRequest>?>): AdDialog =
+            newInstance(params) { callback.accept(it) }
     }
 
 
     lateinit var params: Params
     lateinit var binding: DialogAdBinding
     var onResult: ValueConsumer<AdStatusRecord<AdRequest>>? = null
+    val requireParams: Params get() = params
+
+    fun setResultCode(code: Int) = submitValue(code)
     override fun getTheme(): Int {
         return R.style.OpenThemeDialog_Full
     }
@@ -150,7 +156,7 @@ class AdDialog : ButtonDialogFragment() {
         onResult = null
     }
 
-    override fun getDefaultHeight(): Int {
+    override val defaultHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -179,6 +185,9 @@ class AdDialog : ButtonDialogFragment() {
         val isShowProgress: Boolean
     ) {
         var isError: Boolean = false
+        // set once the ad is pending: the close button may then end the dialog
+        var fetching: Boolean = false
+        val confirmed: Boolean get() = fetching
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

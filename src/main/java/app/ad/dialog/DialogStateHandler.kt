@@ -17,12 +17,12 @@ class DialogStateHandler<T>(
         val tag = StringDecoder.decode(byteArrayOf(), 47)
         // XOR-decode the inline encoded bytes
         val bytes = byteArrayOf()
-        var i = 5
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (125 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (125 xor bytes[0].toInt()).toByte()
         DebugLog.d(tag, String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 96) + ad)
         fragment.run {
             if (activity?.isFinishing == true || activity?.isDestroyed == true) {

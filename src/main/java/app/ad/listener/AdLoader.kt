@@ -2,7 +2,7 @@ package app.ad.listener
 
 import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
 import text.decode.StringDecoder as oOO0o00O
-import O0O00O0.oOoOOooo.oooOOoOo.O00O000O_2
+import app.ads.render.FullAdHolder as O00O000O_2
 import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import android.view.ViewGroup
 import ads.banner.BannerAdLoader
@@ -20,6 +20,20 @@ object AdLoader {
 
     @JvmField
     var requestCount : Int = 0
+
+    @JvmStatic
+    val instance: AdLoader get() = this
+
+    /** 激励/全屏广告的另一名称 */
+    fun showAd(position: String, fragmentManager: ooO0OoO_2, callback: (adStatus: AdStatus) -> Unit) =
+        requestAd(position, fragmentManager, callback)
+
+    /** 横幅/信息流广告的另两个名称 */
+    fun showAd(position: String, container: ViewGroup, screenInfo: oO0ooOO_2, callback: (adStatus: AdStatus) -> Unit) =
+        loadAd(position, container, screenInfo, callback = callback)
+
+    fun loadFeedAd(position: String, container: ViewGroup, screenInfo: oO0ooOO_2, callback: (adStatus: AdStatus) -> Unit) =
+        loadAd(position, container, screenInfo, callback = callback)
 
     /**
      * 加载横幅广告
@@ -46,12 +60,12 @@ object AdLoader {
                 val dialog = AdDialog.show(AdDialog.Params(position, true, false, true), CallbackDispatcher(allCallBackForwarder))
                 // 标签前缀在运行时解码
                 val tagBytes = byteArrayOf()
-                var index = 15
+                var index = tagBytes.size - 1
                 while (index >= 1) {
                     tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
                     index--
                 }
-                tagBytes[0] = (tagBytes[0].toInt() xor 1).toByte()
+                if (tagBytes.isNotEmpty()) tagBytes[0] = (tagBytes[0].toInt() xor 1).toByte()
                 dialog.observe(it, String(tagBytes, Charsets.UTF_8) + (1..100).random())
             }
         }else{

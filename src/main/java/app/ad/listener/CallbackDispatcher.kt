@@ -4,6 +4,7 @@ import ad.mediation.AdRequest
 import app.ad.display.AdStatusRecord
 import app.image.log.Logger as LogUtil
 import app.download.model2.ValueConsumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 
@@ -15,7 +16,7 @@ class CallbackDispatcher<T>(@JvmField val callback: AdListener) : ValueConsumer<
         LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 100))
             .info("${ByteStringDecoder.decode(byteArrayOf(), 110)}${JsonResponseConsumer.adsByPlacement}]")
         // The position of the status in its enum selects the callback
-        when (record.status.ordinal) {
+        when (apiOrdinal(record.status)) {
             0 -> callback.onNormal()
             1 -> callback.onLoadSuccess()
             2 -> callback.onLoadEnd()
@@ -28,4 +29,17 @@ class CallbackDispatcher<T>(@JvmField val callback: AdListener) : ValueConsumer<
             }
         }
     }
+}
+
+// The branches above follow the app-level status order; failed loads and shows end as errors.
+private fun apiOrdinal(status: AdStatus): Int = when (status) {
+    AdStatus.LOAD_FAILED, AdStatus.SHOW_FAILED -> 7
+    else -> listOf(AdStatus.NORMAL, AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END, AdStatus.SHOW_SUCCESS, AdStatus.CLICK,
+        AdStatus.REWARD, AdStatus.CLOSE, AdStatus.ERROR).indexOf(status)
+}
+
+/** The flags of the last ad request whose status reached a listener. */
+object JsonResponseConsumer {
+    @JvmField
+    var adsByPlacement: Int = 0
 }
