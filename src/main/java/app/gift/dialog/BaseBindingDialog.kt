@@ -53,7 +53,14 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : ButtonDialogFragment() {
     /**
      * 由子类实现：创建具体的 DataBinding 实例
      */
-    abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
+    open fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T = binding(inflater, container)
+
+    // The binding under the other names the dialogs use
+    open fun binding(inflater: LayoutInflater, container: ViewGroup?): T = throw UnsupportedOperationException()
+    @Suppress("UNCHECKED_CAST") val binding: T get() = contentBinding() as T
+    fun closeWithResult(code: Int) = submitValue(code)
+    fun emitResult(code: Int) = submitValue(code)
+    fun setDialogResult(code: Int) = submitValue(code)
 
     fun binding(): T = binding2
 

@@ -14,7 +14,7 @@ import app.common.module.ui.databinding.LibcommonFragmentLotteryRedPacketSucBind
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
 
-class LotteryRedPacketSucFragment : BaseBindingDialog() {
+class LotteryRedPacketSucFragment : BaseBindingDialog<LibcommonFragmentLotteryRedPacketSucBinding>() {
 
     var countdownDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     var goldNum: Float = 0f

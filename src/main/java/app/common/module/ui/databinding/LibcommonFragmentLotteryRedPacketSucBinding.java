@@ -16,7 +16,7 @@ public class LibcommonFragmentLotteryRedPacketSucBinding extends ViewDataBinding
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.widget.ImageView closeButton;
     public final android.widget.TextView countdownText;
-    public final android.widget.FrameLayout goldView;
+    public final com.mc.cpyr.lib_common.widgets.MySelfGoldView goldView;
     public final android.widget.TextView titleText;
     private long dirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public class LibcommonFragmentLotteryRedPacketSucBinding extends ViewDataBinding
         super(component, root, 0);
         this.closeButton = (android.widget.ImageView) views[1];
         this.countdownText = (android.widget.TextView) views[2];
-        this.goldView = (android.widget.FrameLayout) views[3];
+        this.goldView = (com.mc.cpyr.lib_common.widgets.MySelfGoldView) views[3];
         this.titleText = (android.widget.TextView) views[4];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -24,10 +24,10 @@ class CountDownCloseView @JvmOverloads constructor(
     defStyle: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyle) {
-    private var countDownTime = 3
+    var countDownTime = 3
 
-    private val timeText: AppCompatTextView
-    private val closeIcon: AppCompatImageView
+    val timeText: AppCompatTextView
+    val closeIcon: AppCompatImageView
 
     private lateinit var timer: CountDownTimer
 
@@ -81,6 +81,8 @@ class CountDownCloseView @JvmOverloads constructor(
             }
         }
     }
+
+    @get:JvmName("log") val log get() = getLog()
 
     private fun getLog(): LogUtil.AdLogger {
         return LogUtil.getLogger(StringDecoder.decode(byteArrayOf(), 250))

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
 
 import core.common.base.module.R
 import app.award.listener.impl.RewardManager
-import core.common.base.module.utils.anim.AdPresenter
+import app.animation.AdPresenter
 import app.belrerix.ui.GoldBindingFunction
 import app.image.log.Logger as LogUtil
 
