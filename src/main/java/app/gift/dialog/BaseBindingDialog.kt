@@ -61,6 +61,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : ButtonDialogFragment() {
     fun closeWithResult(code: Int) = submitValue(code)
     fun emitResult(code: Int) = submitValue(code)
     fun setDialogResult(code: Int) = submitValue(code)
+    fun dismiss(code: Int) = submitValue(code)
 
     fun binding(): T = binding2
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.runtime.R as LifecycleR
 import app.base.BaseComponent
 import ui.tab.util.DensityUtils as DialogSize
-import app.base.core.ScaffoldFragment
+import ui.base.app.ActivityPresenter as ScaffoldFragment
 import app.common.config.AppSwitch
 import app.image.log.Logger as Logs
 import app.gift.R
@@ -48,6 +48,9 @@ class RewardSuccessDialog : BaseBindingDialog<FragmentSucDialogBinding>() {
       ByteStringDecoder.decode(byteArrayOf(), 42)
       ooOO0OO0(byteArrayOf(), 237)
     }
+
+    val factory get() = this
+    fun create(amount: Float) = newInstance(amount)
 
     fun newInstance(amount: Float): RewardSuccessDialog {
       val bundle = Bundle().apply {

@@ -15,6 +15,8 @@ class LottieOverlay(
     var loop: Boolean = true
 ) {
 
+    fun play(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = showOverlay(this, container, anchor, offsetX, offsetY)
+
     companion object {
         /**
          * 按 config 在给定 container 上添加一个 LottieAnimationView 并返回它。
@@ -40,6 +42,7 @@ class LottieOverlay(
             anchorView.getLocationInWindow(anchorLocation)
 
             val lottieView = LottieAnimationView(container.context).apply {
+                setFailureListener { } // a hidden file name cannot load: the overlay stays empty
                 setImageAssetsFolder(config.imageAssetsFolder)
                 setAnimation(config.animationFile)
                 if (config.loop) repeatCount = LottieDrawable.INFINITE

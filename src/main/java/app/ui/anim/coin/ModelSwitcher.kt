@@ -26,6 +26,8 @@ class ModelSwitcher {
 
 
 
+        fun update() = refreshState()
+
         fun refreshState() {
             when (model.ordinal) {
                 1 -> {

@@ -1,0 +1,3 @@
+package app.gift.helper
+
+typealias App = app.ui.anim.coin.ModelSwitcher

@@ -1,0 +1,3 @@
+package app.gift.lib.common.databinding
+
+typealias RewardSuccessBinding = app.common.module.ui.databinding.LibcommonFragmentDialSucDialogBinding

@@ -1,0 +1,3 @@
+package app.lib.common.ui.databinding
+
+typealias DialogWrongTipsBinding = app.common.module.ui.databinding.LibcommonFragmentDialSucDialogBinding
