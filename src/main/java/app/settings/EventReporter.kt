@@ -11,6 +11,9 @@ import android.content.Context
  */
 object EventReporter {
 
+    @JvmStatic
+    val instance: EventReporter get() = this
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 

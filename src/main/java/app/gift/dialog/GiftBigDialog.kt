@@ -22,14 +22,14 @@ import java.util.concurrent.TimeUnit
 /**
  * 领取大额红包（金币）
  */
-class GiftBigDialog : BaseBindingDialog() {
+class GiftBigDialog : BaseBindingDialog<GiftBigDialogBinding>() {
 
     private var gold: Float = 0f
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         GiftBigDialogBinding.inflate(inflater, container, false)
 
-    private val viewModel by lazy { LottieOverlay() }
+    val viewModel by lazy { LottieOverlay() }
 
     private var countdown: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
 

@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0o00O
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class LotteryRedPacketFragment : BaseBindingDialog() {
+class LotteryRedPacketFragment : BaseBindingDialog<LibcommonFragmentLotteryRedPacketBinding>() {
     var countdownSeconds = 5
 
-    override fun binding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun binding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentLotteryRedPacketBinding {
         val binding = LibcommonFragmentLotteryRedPacketBinding.inflate(
             inflater,
             container,

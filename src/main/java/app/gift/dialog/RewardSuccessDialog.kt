@@ -12,7 +12,7 @@ import androidx.lifecycle.runtime.R as LifecycleR
 import app.base.BaseComponent
 import ui.tab.util.DensityUtils as DialogSize
 import ui.base.app.ActivityPresenter as ScaffoldFragment
-import app.common.config.AppSwitch
+import app.data.config.core.AppSwitch
 import app.image.log.Logger as Logs
 import app.gift.R
 import app.ad.listener.AdLoader
@@ -39,7 +39,7 @@ import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.oOO0o00O.ooOoo0o0
 class RewardSuccessDialog : BaseBindingDialog<FragmentSucDialogBinding>() {
 
   private val resultDispatcher = ScaffoldFragment(this)
-  private var goldAmount = 0f
+  var goldAmount = 0f
   private var multiplier = 1
   private val bindingLazy by lazy { LottieOverlay() }
   private var disposable: CompositeDisposable? = null

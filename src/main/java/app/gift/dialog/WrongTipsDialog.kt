@@ -68,7 +68,7 @@ class WrongTipsDialog : BaseBindingDialog<WrongTipsBinding>() {
             )
         )
 
-        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 127), binding.adContainer, this, adStatusCallback = { status: AdStatus ->
+        AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 127), binding.adContainer, this) { status: AdStatus ->
             // Only the fourth AdStatus state is reported
             if (status.ordinal == 3) {
                 EventBroadcaster.broadcast(
@@ -79,7 +79,7 @@ class WrongTipsDialog : BaseBindingDialog<WrongTipsBinding>() {
                     )
                 )
             }
-        })
+        }
 
         binding.closeView.setOnClickListener {
             EventBroadcaster.broadcast(

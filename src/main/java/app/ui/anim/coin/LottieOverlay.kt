@@ -15,7 +15,17 @@ class LottieOverlay(
     var loop: Boolean = true
 ) {
 
-    fun play(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = showOverlay(this, container, anchor, offsetX, offsetY)
+    private var shown: View? = null
+
+    fun play(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = showOverlay(this, container, anchor, offsetX, offsetY).also { shown = it }
+
+    fun showOverlay(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = play(container, anchor, offsetX, offsetY)
+
+    // Takes the overlay it last showed off its container
+    fun finish() {
+        shown?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        shown = null
+    }
 
     companion object {
         /**

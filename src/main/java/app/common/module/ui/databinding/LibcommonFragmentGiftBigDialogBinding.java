@@ -12,6 +12,15 @@ import net.qandroidgu.uuctsbanana.R;
 
 // Binding of libcommon_fragment_gift_big_dialog, shaped as a generated one: no code looks up its views.
 public abstract class LibcommonFragmentGiftBigDialogBinding extends ViewDataBinding {
+    public com.mc.cpyr.lib_common.widgets.MySelfGoldView coinView;
+    public android.widget.TextView amountText;
+    public android.widget.TextView openButton;
+    public android.widget.ImageView closeButton;
+    public android.widget.FrameLayout adContainer;
+    public android.widget.TextView countdownView;
+    // The open button and the root under the names the layout listener uses
+    public android.widget.TextView confirmButton;
+    public android.view.ViewGroup rootLayout;
 
     protected LibcommonFragmentGiftBigDialogBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);

@@ -17,6 +17,7 @@ public class LibcommonFragmentLotteryRedPacketBinding extends ViewDataBinding {
     public final android.widget.ImageView closeView;
     public final android.widget.TextView countdownText;
     public final android.widget.ImageView openView;
+    public final android.widget.ImageView rewardButton; // the open view under the award listener's name
     private long dirtyFlags = -1;
 
     static {
@@ -35,6 +36,7 @@ public class LibcommonFragmentLotteryRedPacketBinding extends ViewDataBinding {
         this.closeView = (android.widget.ImageView) views[1];
         this.countdownText = (android.widget.TextView) views[2];
         this.openView = (android.widget.ImageView) views[3];
+        this.rewardButton = this.openView;
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -11,21 +11,30 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of libcommon_fragment_phrase_wrong_tips_dialog, shaped as a generated one: no code looks up its views.
+// Binding of libcommon_fragment_phrase_wrong_tips_dialog, shaped as a generated one: its views by id.
 public class LibcommonFragmentPhraseWrongTipsDialogBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.ImageView closeView;
+    public final android.widget.TextView dismissButton;
+    public final android.widget.FrameLayout adContainer;
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.close_view, 1);
+        viewIdMap.put(R.id.dismiss_button, 2);
+        viewIdMap.put(R.id.ad_container, 3);
     }
 
     public LibcommonFragmentPhraseWrongTipsDialogBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private LibcommonFragmentPhraseWrongTipsDialogBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.closeView = (android.widget.ImageView) views[1];
+        this.dismissButton = (android.widget.TextView) views[2];
+        this.adContainer = (android.widget.FrameLayout) views[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
