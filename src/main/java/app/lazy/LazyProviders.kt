@@ -9,6 +9,10 @@ import com.mc.cpyr.module_phrase.db.PhraseDatabase
 class LazyProviders {
     val listProvider = PhraseLookup()
     val setProvider = Progress()
+    val api = Answers()
+    val records = Records()
+    val selectedState = Selection()
+    val searchOptions = Query()
 
     // The character at [index] of the phrase.
     fun selectField(entry: LookupEntry, index: Int): String = entry.group?.getOrNull(index)?.toString() ?: ""
@@ -42,4 +46,27 @@ class LazyProviders {
         val owner = TimedCounter()
         val stamp = ProgressStamp()
     }
+
+    // An answer counts while today's chances last.
+    inner class Answers {
+        fun checkAnswer(answer: String?, choice: String?): Boolean =
+            answer != null && choice != null && setProvider.owner.count < 5
+    }
+
+    // The player's saved progress.
+    inner class Records {
+        fun resetRequest(counter: TimedCounter) = setProvider.owner.let { it.count = counter.count; it.start = counter.start }
+
+        fun markDone(stamp: ProgressStamp) = setProvider.stamp.let { it.minor = stamp.minor; it.number = stamp.minor + 1 }
+    }
+
+    class Progressed(val counter: TimedCounter, val stamp: ProgressStamp)
+
+    inner class Selection {
+        fun selected(): Progressed? = Progressed(setProvider.owner, setProvider.stamp)
+
+        fun update(progress: Progressed) = records.markDone(progress.stamp)
+    }
+
+    data class Query(var offset: TimedCounter? = null)
 }

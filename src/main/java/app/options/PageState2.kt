@@ -10,4 +10,7 @@ data class PageState2(
     val title: String,
     val items: MutableList<SearchOptions>,
     val tags: MutableList<ScanOptions>,
-)
+) {
+    // The blank cell's place counted from the row of pageIndex.
+    val selectedIndex: Int get() = items.indexOfFirst { it.enabled } - pageIndex * 4
+}

@@ -8,4 +8,9 @@ data class ScanOptions(
 ) {
     val owner: String? get() = filter
     val position: Int get() = limit
+    var selected: Boolean
+        get() = recursive
+        set(value) {
+            recursive = value
+        }
 }

@@ -20,6 +20,7 @@ interface LinkTracker {
     fun logEvent(eventName: String, params: Map<String, String>)
 
     companion object {
+        fun logInfo(message: String) = DebugLog.logWarning(LinkTracker::class.java.simpleName, message)
         // Logs the link (the intent's data) that opened the activity.
         fun track(activity: Activity) {
             DebugLog.logWarning(LinkTracker::class.java.simpleName, activity.javaClass.simpleName + " " + activity.intent?.data)

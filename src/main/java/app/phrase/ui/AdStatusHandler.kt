@@ -6,8 +6,8 @@ import app.base.BaseComponent.baseAppComponent
 import app.phrase.R
 import app.ui.anim.coin.ModelSwitcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.res.content.compat.DrawableLoader
-import toast.style.widget.StyledToast
+import app.city.picker.lib.core.util.DrawableUtils as DrawableLoader
+import es.dmoral.toasty.Toasty as StyledToast
 import toast.style.widget.R as ToastR
 
 class AdStatusHandler(

@@ -5,6 +5,7 @@ import app.link.router.LinkTracker
 import app.award.listener.impl.RewardManager
 import app.options.ScanOptions
 import app.options.SearchOptions
+import app.lazy.listener.AwardListener
 import text.decode.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
@@ -39,21 +40,21 @@ suspend fun PhraseViewModel.awardPhrase(
             LinkTracker.logInfo(StringDecoder.decode(byteArrayOf(), 243))
         }
 
-        val award = progressLiveData.value
+        val award = awardDialog
         val awardActivity = activity
         val coins = selectedState.selected()?.let { selectedStamp ->
             selectedStamp.counter.total - selectedStamp.counter.count
         } ?: 0
 
         val goldCount = if (hasSelected && coins > 0) {
-            val wallet = RewardManager.companion.ensureSession()
+            val wallet = RewardManager.ensureSession()
             wallet.rollReward()
         } else {
             0f
         }
 
         award.awardType = if (hasSelected) GameAwardType.GOLD else GameAwardType.GIFTBAG
-        award.listener?.onAward(goldCount, coins, award.awardType)
+        (award.listener as? AwardListener)?.onAward(goldCount, coins, award.awardType)
         award.showAward(goldCount, awardActivity)
     } else {
         showToast(StringDecoder.decode(byteArrayOf(), 57))

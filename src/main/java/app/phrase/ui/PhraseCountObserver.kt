@@ -21,7 +21,7 @@ class PhraseCountObserver(val fragment: PhraseFragment) : Observer<ProviderSnaps
 
         // Current question number
         val number = stamp.number.toString()
-        val numberView = fragment.dataLoaded.questionNumberText
+        val numberView = fragment.binding.questionNumberText
         val numberText = SpanHelper.newTextBuilder(byteArrayOf(), 64, numberView)
             .append(StringDecoder.decode(byteArrayOf(), 58)).append(number).append('\u9898').toString()
         val numberKeys = arrayOf<String?>(number)
@@ -47,7 +47,7 @@ class PhraseCountObserver(val fragment: PhraseFragment) : Observer<ProviderSnaps
         val start = counter.start
         val questionCount = if (limit > start) limit - start else 0
         val questionCountText = questionCount.toString()
-        val countView = fragment.dataLoaded.timesCountText
+        val countView = fragment.binding.timesCountText
         val countText = SpanHelper.newTextBuilder(byteArrayOf(), 118, countView)
             .append(ByteStringDecoder.decode(byteArrayOf(), 239))
             .append(questionCountText).append('\u6b21').toString()
@@ -72,11 +72,11 @@ class PhraseCountObserver(val fragment: PhraseFragment) : Observer<ProviderSnaps
         val remaining = 5 - counter.count
         fragment.remainingCount = remaining
         if (remaining <= 0) {
-            val chanceView = fragment.dataLoaded.chanceText
+            val chanceView = fragment.binding.chanceText
             chanceView.text = ByteStringDecoder.decode(byteArrayOf(), 83)
         } else {
             val remainingText = remaining.toString()
-            val chanceView = fragment.dataLoaded.chanceText
+            val chanceView = fragment.binding.chanceText
             val builder = SpanHelper.newTextBuilder(byteArrayOf(), 8, chanceView)
             SpanHelper.appendText(byteArrayOf(), 249, builder, remainingText)
             val remainingMessage = SpanHelper.finishText(byteArrayOf(), 169, builder)

@@ -14,7 +14,7 @@ suspend fun PhraseFragment.refreshPhraseAfterDelay() {
     if (refreshedView != null) {
         val overlay = overlayLiveData.value
         val layout = binding.rootLayout
-        lottieOverlay = overlay.showOverlay(layout, refreshedView)
+        overlayView = overlay.showOverlay(layout, refreshedView)
         viewModel.findSelectedPhrase()?.let {
             it.selected = true
             phraseAdapter?.notifyItemChanged(it.position)

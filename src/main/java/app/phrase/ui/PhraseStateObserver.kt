@@ -12,12 +12,12 @@ class PhraseStateObserver(
             1 -> {
                 val targetView = fragment.getPhraseView()
                 with(fragment.binding) {
-                    CoinFlyAnimator.flyCoins(rewardTarget, targetView, header.getWalletView(), 5, null)
+                    CoinFlyAnimator.flyCoins(rewardTarget, targetView, header.walletView, 5, null)
                 }
             }
             2 -> {
                 with(fragment.binding) {
-                    CoinFlyAnimator.flyCoins(rewardTarget, rewardSource, header.getWalletView(), 5, null)
+                    CoinFlyAnimator.flyCoins(rewardTarget, rewardSource, header.walletView, 5, null)
                 }
             }
         }

@@ -22,6 +22,13 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
     }
 
     var isReady = false
+    var canOpen = false
+    var remainingCount = 0
+    val awardDialog get() = service
+    val selectedState get() = stateHolder.selectedState
+    fun currentOption() = findSelectedPhrase()
+    suspend fun loadPhrases() = phraseLoadCoroutine(this)
+    suspend fun loadPhraseData() = loadData()
 
     @Volatile
     var isPremium = false

@@ -14,4 +14,5 @@ object NetworkMonitor {
         }
 
     val networkAvailable: Boolean get() = isAvailable
+    val isConnected: Boolean get() = isAvailable
 }

@@ -3,14 +3,14 @@ package com.mc.cpyr.module_phrase.ui
 import app.cache.support.AppProxy
 import app.cache.support.EventBroadcaster
 import app.ad.listener.AdLoader
-import app.game.modules.common.network.NetworkMonitor
+import com.mc.cpyr.lib_common.network.NetworkMonitor
 import app.award.listener.impl.RewardManager
 import app.ui.anim.coin.LottieOverlay
 import app.ui.anim.coin.ModelSwitcher
 import app.game.modules.phrase.R
 import app.ui.base.BaseBindingFragment
 import app.options.ScanOptions
-import app.game.modules.phrase.databinding.PhraseBinding
+import app.module.play.phrase.binding.PhraseFragmentBinding as PhraseBinding
 import app.phrase.ui.CountObserver
 import app.phrase.ui.ListObserver
 import app.phrase.ui.awardPhrase
@@ -65,12 +65,12 @@ class PhraseFragment :
         )
         AppProxy.prepare()
         AppProxy.start()
-        RewardManager.instance().liveData.observe(
+        RewardManager.getInstance().liveData.observe(
             this,
             WalletBalanceObserver(this)
         )
 
-        binding.toolbar.setToolbarListener(
+        binding.toolbar.toolbarListener = (
             PhraseToolbarListener(this)
         )
         binding.confirmButton.setOnClickListener(this)
@@ -166,7 +166,7 @@ class PhraseFragment :
 
     override fun onResume() {
         super.onResume()
-        ModelSwitcher.switchModel(Model.PHRASE)
+        ModelSwitcher.setModel(Model.PHRASE)
     }
 
 
@@ -188,7 +188,7 @@ class PhraseFragment :
                     )
                     viewModel.canOpen = false
                     val dialog = viewModel.awardDialog
-                    val reward = RewardManager.instance().rollReward()
+                    val reward = RewardManager.getInstance().rollReward()
                     dialog.awardType = GameAwardType.GOLD
                     dialog.showAward(
                         reward,
