@@ -57,7 +57,7 @@ class LazyProviders {
     inner class Records {
         fun resetRequest(counter: TimedCounter) = setProvider.owner.let { it.count = counter.count; it.start = counter.start }
 
-        fun markDone(stamp: ProgressStamp) = setProvider.stamp.let { it.minor = stamp.minor; it.number = stamp.minor + 1 }
+        fun markDone(stamp: ProgressStamp) = setProvider.stamp.let { it.minor = stamp.minor; it.timestamp = stamp.timestamp; it.number = stamp.timestamp + 1 }
     }
 
     class Progressed(val counter: TimedCounter, val stamp: ProgressStamp)
