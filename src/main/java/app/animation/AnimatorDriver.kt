@@ -16,17 +16,24 @@ import app.progress.scope.ScopeUtil as LazyFactory
  */
 abstract class AnimatorDriver(
     lifecycleOwner: LifecycleOwner,
-    block: (MutableLiveData<AnimationState>) -> Unit
+    block: (Nothing) -> Unit // the channel's observer; subclasses type it as AnimationState or AnimationState?
 ) {
 
-    private val channel = LazyFactory.create(ChannelFactory)
+    private val channelLazy = LazyFactory.create(ChannelFactory)
+
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("nullableChannel")
+    protected val channel: MutableLiveData<AnimationState?> get() = getChannel() as MutableLiveData<AnimationState?>
     private var lifecycleOwner: LifecycleOwner? = null
 
     fun getChannel(): MutableLiveData<AnimationState> {
-        return channel.value
+        return channelLazy.value
     }
 
-    abstract fun start(view: View, duration: Long, vararg values: Float)
+    // Each driver overrides one of start/animate
+    open fun start(view: View, duration: Long, vararg values: Float): Unit = animate(view, duration, *values)
+
+    open fun animate(view: View, duration: Long, vararg values: Float): Unit = start(view, duration, *values)
 
     abstract fun cancel()
 
@@ -65,7 +72,8 @@ abstract class AnimatorDriver(
     }
         lifecycle?.addLifecycleObserver(observer)
 
-        block.invoke(getChannel())
+        @Suppress("UNCHECKED_CAST")
+        (block as (MutableLiveData<AnimationState>) -> Unit).invoke(getChannel())
     }
 
 }

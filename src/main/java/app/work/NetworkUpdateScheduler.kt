@@ -15,6 +15,8 @@ object NetworkUpdateScheduler {
     @Volatile
     var downloaderLazy = true
 
+    val isConnected: Boolean get() = downloaderLazy
+
     // The connectivity probe's last answer (true: the network is up)
     var disabled: Boolean
         get() = downloaderLazy

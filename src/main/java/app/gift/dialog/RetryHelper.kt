@@ -68,6 +68,12 @@ class RetryHelper(@JvmField var activity: oO0ooOO_2) {
         }
     }
 
+    fun showDialog(dialog: ButtonDialogFragment, fm: ooO0OoO_2, tag: String, callback: (Int) -> Unit) =
+        retryWithNetworkCheck(dialog, fm, tag, callback)
+
+    fun show(dialog: ButtonDialogFragment, fm: ooO0OoO_2, tag: String, callback: (Int) -> Unit) =
+        retryWithNetworkCheck(dialog, fm, tag, callback)
+
     /**
      * 投递执行的 Runnable，显示 ButtonDialogFragment 并转发结果
      */

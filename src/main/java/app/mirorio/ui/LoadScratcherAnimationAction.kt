@@ -20,9 +20,8 @@ class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieC
         AppLog.log(StringDecoder.decode(byteArrayOf(), 12))
         val context: Context = owner.fragment.requireContext()
         // Clear the cached compositions and delete the cached files
-        OooOo00.oOoOoO0o.oOO0o00O.o0oo00OO.oOO0o00O_4.clear()
-        OooOo00.oOoOoO0o.oOO0o00O.oo0OO0.oOoOoO0o.oOoOOooo.oOO0o00O.oo0oo0oO(-1)
-        val cacheDir: File = OooOo00.oOoOoO0o.oOO0o00O.oo0oo0oO.oOoOOooo(context).oOoOOooo()
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(context)
+        val cacheDir: File = File(context.cacheDir, "lottie_network_cache")
         if (cacheDir.exists()) {
             val listFiles: Array<File>? = cacheDir.listFiles()
             if (listFiles != null && listFiles.size > 0) {
@@ -48,6 +47,6 @@ class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieC
         }
         val lottieAnimationView: LottieAnimationView = (owner.fragment.binding as FragmentMirorioBinding).content.lottieView
         lottieAnimationView.setComposition(composition)
-        lottieAnimationView.oO0O0Ooo()
+        lottieAnimationView.playAnimation()
     }
 }

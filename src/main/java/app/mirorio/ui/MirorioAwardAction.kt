@@ -5,7 +5,7 @@ import com.mc.cpyr.module_mirorio.databinding.FragmentMirorioBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import app.gift.dialog.LotteryRedPacketSucFragment
 
-class MirorioAwardAction(private val fragment: MirorioFragment, private val angle: Float) : Function1<Int, Unit> {
+class MirorioAwardAction(val fragment: MirorioFragment, private val angle: Float) : Function1<Int, Unit> {
 
     override fun invoke(p1: Int) {
         val awardPosition = p1

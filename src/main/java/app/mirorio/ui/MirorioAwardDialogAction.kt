@@ -10,7 +10,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.mc.cpyr.module_mirorio.R
 import es.dmoral.toasty.Toasty
 
-class MirorioAwardDialogAction(private val owner: MirorioFragment.AwardCallback, private val awardType: GameAwardType) :
+class MirorioAwardDialogAction(private val owner: MirorioFragment, private val awardType: GameAwardType) :
     Function1<AdStatus, Unit> {
 
     override fun invoke(p1: AdStatus) {

@@ -5,7 +5,7 @@ import app.animation.AnimationState
 import com.mc.cpyr.module_mirorio.databinding.FragmentMirorioBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
-class WalletBalanceObserver<T>(private val owner: MirorioFragment.BalanceOwner) : Observer<T> {
+class WalletBalanceObserver<T>(private val owner: MirorioFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         val state = t as AnimationState

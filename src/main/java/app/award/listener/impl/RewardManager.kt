@@ -75,6 +75,8 @@ class RewardManager private constructor() {
         return liveData.value ?: 0f
     }
 
+    fun currentGold(): Float = getBalance()
+
     /** 更新余额 */
     fun updateBalance(amount: Float) {
         val current = liveData.value ?: return

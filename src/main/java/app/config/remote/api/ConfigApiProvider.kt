@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.core.Observable
 object ConfigApiProvider {
     fun get(): ConfigApiProvider = this
 
+    fun getService(): ConfigApiProvider = this
+
     fun saveConfig(key: String, json: String): Observable<Boolean> =
         Observable.fromCallable { MMKV.defaultMMKV().encode(key, json) }
 }

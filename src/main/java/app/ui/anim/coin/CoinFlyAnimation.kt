@@ -67,6 +67,9 @@ object CoinFlyAnimation {
      * @param coinCount 金币数量（控制飞行的金币图片数量）
      * @param listener 动画监听器（仅第一个金币使用）
      */
+    fun start(rootView: ViewGroup?, startView: View?, endView: View, coinCount: Int, listener: AnimationListener) =
+        startFlyAnimation(rootView, startView, endView, coinCount, listener)
+
     fun startFlyAnimation(
         rootView: ViewGroup?,
         startView: View?,

@@ -33,6 +33,8 @@ object DateUtil {
         return result
     }
 
+    fun isNewDay(time: Long?): Boolean = isDifferentDay(time)
+
     /** 格式化日期 */
     fun formatDate(date: Date, format: String): String {
         val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())

@@ -15,6 +15,9 @@ class LottieOverlay(
     var loop: Boolean = true
 ) {
 
+    fun showOverlay(container: ViewGroup, anchorView: View, offsetX: Int, offsetY: Int): View =
+        showOverlay(this, container, anchorView, offsetX, offsetY)
+
     companion object {
         /**
          * 按 config 在给定 container 上添加一个 LottieAnimationView 并返回它。

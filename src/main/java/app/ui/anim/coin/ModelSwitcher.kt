@@ -20,6 +20,8 @@ class ModelSwitcher {
             LogUtil.getLogger(ModelSwitcher::class.java.simpleName).d(ByteStringDecoder.decode(byteArrayOf(), 84) + source.desp)
             callback.invoke(source)
         }
+        fun switchModel(model: Model) = setModel(model)
+
         fun setModel(model: Model){
             this.model = model
         }

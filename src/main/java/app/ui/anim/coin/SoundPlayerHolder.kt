@@ -7,4 +7,8 @@ import android.media.MediaPlayer
  */
 object SoundPlayerHolder {
     var player: MediaPlayer? = null
+
+    var goldPlayer: MediaPlayer?
+        get() = player
+        set(value) { player = value }
 }

@@ -37,4 +37,9 @@ class ZoomAnimator(
         animator = null
         lifecycle.removeObserver(this)
     }
+
+    companion object {
+        /** Breathes the view (1 to 1.1 and back) for as long as the owner lives. */
+        fun startZoom(view: View, owner: LifecycleOwner) = ZoomAnimator(owner.lifecycle, view, 1f, 1.1f, 1f).start()
+    }
 }

@@ -16,7 +16,9 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.widget.FrameLayout rootLayout;
     public final ScratchLayoutBinding content;
-    public final android.view.View toolbar;
+    public final com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar toolbar;
+    public final com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar header; // toolbar, as the balance observer names it
+    public final ScratchLayoutBinding contentLayout; // content, as the coin handlers name it
     private long dirtyFlags = -1;
 
     static {
@@ -33,7 +35,9 @@ public class GameScratchFragmentBinding extends ViewDataBinding {
         super(component, root, 0);
         this.rootLayout = (android.widget.FrameLayout) views[0];
         this.content = new ScratchLayoutBinding(component, (View) views[1]);
-        this.toolbar = (android.view.View) views[2];
+        this.toolbar = (com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar) views[2];
+        this.header = toolbar;
+        this.contentLayout = content;
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

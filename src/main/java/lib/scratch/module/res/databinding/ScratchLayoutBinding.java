@@ -15,9 +15,13 @@ import net.qandroidgu.uuctsbanana.R;
 public class ScratchLayoutBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.view.View backButton;
+    public final android.view.View scratchButton; // backButton, as the overlay names it
+    public final android.view.ViewGroup scratchContainer;
+    public final com.mc.cpyr.module_mirorio.view.widget.ScratchView scratchImage;
+    public final android.widget.CheckBox checkboxView; // checkBox, as the award handlers name it
     public final android.widget.CheckBox checkBox;
     public final com.airbnb.lottie.LottieAnimationView lottieView;
-    public final android.widget.ViewFlipper marqueeView;
+    public final com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView marqueeView;
     public final android.widget.TextView progress;
     protected Object mViewModel;
     private long dirtyFlags = -1;
@@ -28,19 +32,24 @@ public class ScratchLayoutBinding extends ViewDataBinding {
         viewIdMap.put(R.id.lottie_view, 3);
         viewIdMap.put(R.id.marquee_view, 4);
         viewIdMap.put(R.id.progress, 5);
+        viewIdMap.put(R.id.scratch_image, 6);
     }
 
     public ScratchLayoutBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 7, null, viewIdMap));
     }
 
     // Index 0 is the root; an included layout's root is bound by its own binding.
     private ScratchLayoutBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
         this.backButton = (android.view.View) views[1];
+        this.scratchButton = backButton;
+        this.scratchContainer = (android.view.ViewGroup) views[0];
+        this.scratchImage = (com.mc.cpyr.module_mirorio.view.widget.ScratchView) views[6];
         this.checkBox = (android.widget.CheckBox) views[2];
+        this.checkboxView = checkBox;
         this.lottieView = (com.airbnb.lottie.LottieAnimationView) views[3];
-        this.marqueeView = (android.widget.ViewFlipper) views[4];
+        this.marqueeView = (com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView) views[4];
         this.progress = (android.widget.TextView) views[5];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -48,6 +48,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(
         headerBinding.walletView.setUserGold(balance)
     }
 
+    fun getGoldView(): View = walletView
+
     val walletView: CommonUserWalletView
         get() = headerBinding.walletView
 

@@ -10,7 +10,7 @@ import app.gift.dialog.GiftBigDialog
 import app.gift.dialog.LotteryRedPacketFragment
 import app.gift.dialog.RetryHelper
 import app.gift.dialog.RewardSuccessDialog
-import com.app.game.common.effect.ZoomAnimator
+import com.vellafen.baselib.view.anim.ZoomAnimator
 import app.ui.anim.coin.CoinFlyAnimation
 import app.ui.anim.coin.DateUtil
 import app.ui.anim.coin.LottieOverlay
@@ -28,10 +28,10 @@ import com.app.game.scratch.viewmodel.ReportErrorConsumer
 import com.app.game.scratch.viewmodel.ReportSuccessConsumer
 import com.app.game.scratch.viewmodel.ScratchersViewModel
 import com.app.game.scratchers.R
-import com.app.game.scratchers.databinding.ScratchersBinding
+import lib.scratch.module.res.databinding.GameScratchFragmentBinding as ScratchersBinding
 import com.app.game.scratchers.event.handler.CoinFlyEndAction
 import com.app.game.scratchers.event.handler.RewardSuccessAction
-import app.mirorio.ui.ScratchButtonLayoutListener
+import app.mirorio.ui.LoadScratcherAnimationAction
 import com.app.game.scratchers.event.handler.ScratchButtonListener
 import app.mirorio.ui.MirorioAwardAction
 import com.app.game.scratchers.event.handler.ScratchersAwardDialogInner
@@ -41,7 +41,7 @@ import app.lottie.model.LottieAnim
 import app.lottie.model.LottieAnimObservable
 import app.base.BaseComponent.baseAppComponent
 import app.image.log.Logger as LogUtil
-import com.base.framework.core.net.api.BindingFragmentRoot
+import app.config.remote.api.ConfigApiProvider as BindingFragmentRoot
 import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as TextDecoder
@@ -79,7 +79,7 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(ScratchersViewModel::class.java)
     }
-    val scratchState by lazy { LottieOverlay() }
+    val scratchState = lazy { LottieOverlay() }
     val animationHelper: RetryHelper by lazy { RetryHelper(this) }
     var lastValue = 0f
     var isCheckboxChecked = false
@@ -118,7 +118,7 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
                     AdLoader.showAd(
                         TextDecoder.decode(byteArrayOf(), 129),
                         childFragmentManager,
-                        ScratchersAwardDialogInner(this, award)
+                        ScratchersAwardDialogInner(this@MirorioFragment, award)
                     )
                 }
             })
@@ -164,7 +164,7 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
         val type = AnimType.VALUE
         val onLiveData = object : (MutableLiveData<*>) -> Unit {
             override fun invoke(data: MutableLiveData<*>) {
-                data.observe(this@MirorioFragment, WalletBalanceObserver(this))
+                data.observe(this@MirorioFragment, WalletBalanceObserver<Any?>(this@MirorioFragment))
             }
         }
         // Pick the animator implementation matching the animation type
@@ -193,7 +193,7 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
                             ByteStringDecoder.decode(byteArrayOf(), 130)
                         )
                     ).observeOn(AndroidSchedulers.mainThread())
-                    rewardObservable.subscribeBy(onNext = ScratchButtonLayoutListener(this))
+                    rewardObservable.subscribeBy(onNext = LoadScratcherAnimationAction(this@MirorioFragment))
                 }
             }
         })
@@ -230,7 +230,7 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
             } else {
                 viewModel.scratchTimes++
                 viewModel.scratchFinished.value = true
-                val type: GameAwardType = viewModel.repository.awardPicker.pick()
+                val type: GameAwardType = viewModel.awardPicker.pick()
                 // Every fourth scratch goes through the ad flow
                 if (viewModel.scratchTimes % 4 == 0) {
                     viewModel.adAwardEvent.value = type
@@ -265,7 +265,7 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
                         .subscribe(ReportSuccessConsumer.INSTANCE, ReportErrorConsumer(viewModel))
                 )
             }
-            binding.content.lottieView.oooo0O()
+            binding.content.lottieView.cancelAnimation()
             binding.content.lottieView.progress = 0f
         }
     }
@@ -293,8 +293,16 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
         SoundPlayerHolder.goldPlayer?.start()
     }
 
+    /** Shows the scratch card again for the next scratch. */
+    fun showScratchView() {
+        binding.content.scratchImage.visibility = View.VISIBLE
+    }
+
     companion object {
         const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        fun showScratchView(fragment: MirorioFragment) = fragment.showScratchView()
 
         @JvmStatic
         fun showCoinFly(fragment: MirorioFragment) {

@@ -17,6 +17,7 @@ import app.image.log.Logger
 import com.mc.cpyr.module_mirorio.R
 
 class ScratchView(context: Context): View(context, null,0) {
+    constructor(context: Context, attrs: android.util.AttributeSet?) : this(context)
 
     private val log: Logger.Tree get() = Logger.getLogger(ScratchView::class.java.simpleName)
 
