@@ -17,6 +17,7 @@ class LottieOverlay(
 
     fun showOverlay(container: ViewGroup, anchorView: View, offsetX: Int, offsetY: Int): View =
         showOverlay(this, container, anchorView, offsetX, offsetY)
+    fun play(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = showOverlay(this, container, anchor, offsetX, offsetY)
 
     companion object {
         /**
@@ -43,6 +44,7 @@ class LottieOverlay(
             anchorView.getLocationInWindow(anchorLocation)
 
             val lottieView = LottieAnimationView(container.context).apply {
+                setFailureListener { } // a hidden file name cannot load: the overlay stays empty
                 setImageAssetsFolder(config.imageAssetsFolder)
                 setAnimation(config.animationFile)
                 if (config.loop) repeatCount = LottieDrawable.INFINITE

@@ -28,6 +28,8 @@ class ModelSwitcher {
 
 
 
+        fun update() = refreshState()
+
         fun refreshState() {
             when (model.ordinal) {
                 1 -> {
