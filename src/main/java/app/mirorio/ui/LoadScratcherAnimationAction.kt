@@ -14,6 +14,8 @@ import app.image.log.Logger as AppLog
 import text.decode.StringDecoder
 import app.mirorio.module.ui.databinding.FragmentMirorioBinding
 import text.decode.StringDecoder as TextCipher
+import com.app.game.scratch.viewmodel.ScratchersViewModel
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieComposition) -> Unit {
     override fun invoke(composition: LottieComposition) {
@@ -50,3 +52,10 @@ class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieC
         lottieAnimationView.playAnimation()
     }
 }
+
+// The scratch page under the names its handlers use for it
+typealias MirorioAnimationLoader = MirorioFragment
+
+val MirorioFragment.fragment: MirorioFragment get() = this
+val MirorioFragment.mirorioFragment: MirorioFragment get() = this
+val MirorioFragment.viewModel: ScratchersViewModel get() = mirorioViewModel

@@ -12,7 +12,7 @@ class MirorioAwardAction(val fragment: MirorioFragment, private val angle: Float
         when (awardPosition) {
             -1 -> {
                 fragment.animationHelper.show(
-                    LotteryRedPacketSucFragment.FACTORY.create(angle),
+                    LotteryRedPacketSucFragment.newInstance(angle),
                     fragment.parentFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 229),
                     RestartMirorioAction(this)

@@ -44,7 +44,7 @@ public class ScratchLayoutBinding extends ViewDataBinding {
         super(component, root, 0);
         this.backButton = (android.view.View) views[1];
         this.scratchButton = backButton;
-        this.scratchContainer = (android.view.ViewGroup) views[0];
+        this.scratchContainer = (android.view.ViewGroup) root;
         this.scratchImage = (com.mc.cpyr.module_mirorio.view.widget.ScratchView) views[6];
         this.checkBox = (android.widget.CheckBox) views[2];
         this.checkboxView = checkBox;

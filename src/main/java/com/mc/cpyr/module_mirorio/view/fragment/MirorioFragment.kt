@@ -29,13 +29,13 @@ import com.app.game.scratch.viewmodel.ReportSuccessConsumer
 import com.app.game.scratch.viewmodel.ScratchersViewModel
 import com.app.game.scratchers.R
 import lib.scratch.module.res.databinding.GameScratchFragmentBinding as ScratchersBinding
-import com.app.game.scratchers.event.handler.CoinFlyEndAction
-import com.app.game.scratchers.event.handler.RewardSuccessAction
+import app.mirorio.ui.MirorioAnimatorListener as CoinFlyEndAction
+import app.mirorio.ui.ResetMirorioAction as RewardSuccessAction
 import app.mirorio.ui.LoadScratcherAnimationAction
-import com.app.game.scratchers.event.handler.ScratchButtonListener
+import app.mirorio.ui.ScratchButtonLayoutListener as ScratchButtonListener
 import app.mirorio.ui.MirorioAwardAction
-import com.app.game.scratchers.event.handler.ScratchersAwardDialogInner
-import com.app.game.scratchers.event.handler.ScratchersAwardFollowUp
+import app.mirorio.ui.MirorioAwardDialogAction as ScratchersAwardDialogInner
+import app.mirorio.ui.MirorioResetAction as ScratchersAwardFollowUp
 import app.mirorio.ui.WalletBalanceObserver
 import app.lottie.model.LottieAnim
 import app.lottie.model.LottieAnimObservable
@@ -265,7 +265,7 @@ class MirorioFragment: BaseBindingFragment<ScratchersBinding>() {
                         .subscribe(ReportSuccessConsumer.INSTANCE, ReportErrorConsumer(viewModel))
                 )
             }
-            binding.content.lottieView.cancelAnimation()
+            binding.content.lottieView.pauseAnimation()
             binding.content.lottieView.progress = 0f
         }
     }
