@@ -2,7 +2,7 @@ package app.lazy
 
 import app.module.main.ui.base.BaseListener
 import app.award.listener.ViewBase
-import app.module.main.ui.dialog.ClickListener
+import app.gift.dialog.GiftBigDialog as ClickListener // the gift-bag award dialog
 import app.gift.dialog.RetryHelper
 import app.gift.dialog.RewardSuccessDialog
 import app.cache.support.WeightedPicker

@@ -77,6 +77,9 @@ class RewardManager private constructor() {
 
     fun currentGold(): Float = getBalance()
 
+    @get:JvmName("balanceValue") val balance: Float get() = getBalance()
+    @get:JvmName("rewardCountValue") val rewardCount: Int get() = getRewardCount()
+
     /** 更新余额 */
     fun updateBalance(amount: Float) {
         val current = liveData.value ?: return

@@ -29,7 +29,7 @@ public class FeedItemHolder extends LibcommonDialogAwardBinding {
 
     // Index 0 is the root layout.
     private FeedItemHolder(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) views[1], (android.widget.ImageView) views[2], (android.widget.FrameLayout) views[3], (android.widget.ImageView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6], (android.widget.TextView) views[7], (android.widget.TextView) views[8]);
+        super(component, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) views[1], (com.mc.cpyr.lib_common.widgets.CountDownCloseView) views[2], (android.widget.FrameLayout) views[3], (android.widget.ImageView) views[4], (android.widget.TextView) views[5], (android.widget.TextView) views[6], (android.widget.TextView) views[7], (android.widget.TextView) views[8]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

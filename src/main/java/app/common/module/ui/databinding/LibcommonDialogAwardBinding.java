@@ -13,7 +13,7 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of libcommon_dialog_award, shaped as a generated one: its views by id.
 public abstract class LibcommonDialogAwardBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout clContent;
-    public final android.widget.ImageView closeView;
+    public final com.mc.cpyr.lib_common.widgets.CountDownCloseView closeView;
     public final android.widget.FrameLayout flAdContainer;
     public final android.widget.ImageView ivClaim;
     public final android.widget.TextView tvAmount;
@@ -21,7 +21,7 @@ public abstract class LibcommonDialogAwardBinding extends ViewDataBinding {
     public final android.widget.TextView tvClose;
     public final android.widget.TextView tvWithdraw;
 
-    protected LibcommonDialogAwardBinding(Object component, View root, int localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, android.widget.ImageView closeView, android.widget.FrameLayout flAdContainer, android.widget.ImageView ivClaim, android.widget.TextView tvAmount, android.widget.TextView tvBalance, android.widget.TextView tvClose, android.widget.TextView tvWithdraw) {
+    protected LibcommonDialogAwardBinding(Object component, View root, int localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clContent, com.mc.cpyr.lib_common.widgets.CountDownCloseView closeView, android.widget.FrameLayout flAdContainer, android.widget.ImageView ivClaim, android.widget.TextView tvAmount, android.widget.TextView tvBalance, android.widget.TextView tvClose, android.widget.TextView tvWithdraw) {
         super(component, root, localFieldCount);
         this.clContent = clContent;
         this.closeView = closeView;

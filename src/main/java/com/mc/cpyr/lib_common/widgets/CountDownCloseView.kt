@@ -31,6 +31,9 @@ class CountDownCloseView @JvmOverloads constructor(
 
     private lateinit var timer: CountDownTimer
 
+    // The running countdown, for its owner to cancel
+    var countDownTimer: CountDownTimer? = null
+
     init {
         val itemView = View.inflate(context,R.layout.libcommmon_view_count_down_close,this)
 
@@ -44,6 +47,7 @@ class CountDownCloseView @JvmOverloads constructor(
         isEnabled = false
         timer = CloseCountdownTimer(this, countDownTime * 1000L, 1000L)
         timer.start()
+        countDownTimer = timer
     }
 
     companion object {
