@@ -14,15 +14,16 @@ import app.image.log.Logger as AppLog
 import text.decode.StringDecoder
 import app.mirorio.module.ui.databinding.FragmentMirorioBinding
 import text.decode.StringDecoder as TextCipher
+import com.app.game.scratch.viewmodel.ScratchersViewModel
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieComposition) -> Unit {
     override fun invoke(composition: LottieComposition) {
         AppLog.log(StringDecoder.decode(byteArrayOf(), 12))
         val context: Context = owner.fragment.requireContext()
         // Clear the cached compositions and delete the cached files
-        OooOo00.oOoOoO0o.oOO0o00O.o0oo00OO.oOO0o00O_4.clear()
-        OooOo00.oOoOoO0o.oOO0o00O.oo0OO0.oOoOoO0o.oOoOOooo.oOO0o00O.oo0oo0oO(-1)
-        val cacheDir: File = OooOo00.oOoOoO0o.oOO0o00O.oo0oo0oO.oOoOOooo(context).oOoOOooo()
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(context)
+        val cacheDir: File = File(context.cacheDir, "lottie_network_cache")
         if (cacheDir.exists()) {
             val listFiles: Array<File>? = cacheDir.listFiles()
             if (listFiles != null && listFiles.size > 0) {
@@ -48,6 +49,13 @@ class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieC
         }
         val lottieAnimationView: LottieAnimationView = (owner.fragment.binding as FragmentMirorioBinding).content.lottieView
         lottieAnimationView.setComposition(composition)
-        lottieAnimationView.oO0O0Ooo()
+        lottieAnimationView.playAnimation()
     }
 }
+
+// The scratch page under the names its handlers use for it
+typealias MirorioAnimationLoader = MirorioFragment
+
+val MirorioFragment.fragment: MirorioFragment get() = this
+val MirorioFragment.mirorioFragment: MirorioFragment get() = this
+val MirorioFragment.viewModel: ScratchersViewModel get() = mirorioViewModel

@@ -5,14 +5,14 @@ import com.mc.cpyr.module_mirorio.databinding.FragmentMirorioBinding
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import app.gift.dialog.LotteryRedPacketSucFragment
 
-class MirorioAwardAction(private val fragment: MirorioFragment, private val angle: Float) : Function1<Int, Unit> {
+class MirorioAwardAction(val fragment: MirorioFragment, private val angle: Float) : Function1<Int, Unit> {
 
     override fun invoke(p1: Int) {
         val awardPosition = p1
         when (awardPosition) {
             -1 -> {
                 fragment.animationHelper.show(
-                    LotteryRedPacketSucFragment.FACTORY.create(angle),
+                    LotteryRedPacketSucFragment.newInstance(angle),
                     fragment.parentFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 229),
                     RestartMirorioAction(this)

@@ -75,6 +75,11 @@ class RewardManager private constructor() {
         return liveData.value ?: 0f
     }
 
+    fun currentGold(): Float = getBalance()
+
+    @get:JvmName("balanceValue") val balance: Float get() = getBalance()
+    @get:JvmName("rewardCountValue") val rewardCount: Int get() = getRewardCount()
+
     /** 更新余额 */
     fun updateBalance(amount: Float) {
         val current = liveData.value ?: return

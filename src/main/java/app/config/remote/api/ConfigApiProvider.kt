@@ -15,6 +15,8 @@ object ConfigApiProvider {
     fun requestConfig(key: String): Observable<String> =
         Observable.fromCallable { MMKV.defaultMMKV().decodeString(key, "") ?: "" }
 
+    fun getService(): ConfigApiProvider = this
+
     fun saveConfig(key: String, json: String): Observable<Boolean> =
         Observable.fromCallable { MMKV.defaultMMKV().encode(key, json) }
 }

@@ -17,9 +17,9 @@ class LottieOverlay(
 
     private var shown: View? = null
 
-    fun play(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = showOverlay(this, container, anchor, offsetX, offsetY).also { shown = it }
-
-    fun showOverlay(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = play(container, anchor, offsetX, offsetY)
+    fun showOverlay(container: ViewGroup, anchorView: View, offsetX: Int, offsetY: Int): View =
+        showOverlay(this, container, anchorView, offsetX, offsetY).also { shown = it }
+    fun play(container: ViewGroup, anchor: View, offsetX: Int, offsetY: Int) = showOverlay(container, anchor, offsetX, offsetY)
 
     // Takes the overlay it last showed off its container
     fun finish() {
