@@ -1,4 +1,4 @@
 package com.mc.cpyr.lib_common.utils.anim
 
-/** How a game page animates its balance, in the order of its drivers (set, property, value, tween). */
-enum class AnimType { SET, PROPERTY, VALUE, TWEEN }
+/** Which driver animates a view (the callers pick the driver by ordinal). */
+enum class AnimType { ROTATION, VALUE, TRANSLATION, SCALE }
