@@ -23,6 +23,7 @@ class LoadScratcherAnimationAction(val owner: MirorioAnimationLoader) : (LottieC
         val context: Context = owner.fragment.requireContext()
         // Clear the cached compositions and delete the cached files
         com.airbnb.lottie.LottieCompositionFactory.clearCache(context)
+        com.airbnb.lottie.model.LottieCompositionCache.getInstance().clear()
         val cacheDir: File = File(context.cacheDir, "lottie_network_cache")
         if (cacheDir.exists()) {
             val listFiles: Array<File>? = cacheDir.listFiles()

@@ -9,7 +9,6 @@ import com.app.game.common.base.MessageEvent
 import com.app.game.scratch.data.ScratchRecord
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.tencent.mmkv.MMKV
-import io.reactivex.rxjava3.disposables.Disposable
 import text.decode.StringDecoder
 
 /** The scratch card page's state: the day's cards left and the award each scratch reveals. */
@@ -33,7 +32,7 @@ class ScratchersViewModel : BaseViewModel() {
     var remainingCount = record.count
     var scratchTimes = 0
 
-    val awardPicker = AwardPicker()
+    var awardPicker = AwardPicker()
 
     /** Shows the award of [type] with an amount from the balance's reward rules. */
     fun onAward(type: GameAwardType) {
@@ -47,11 +46,9 @@ class ScratchersViewModel : BaseViewModel() {
 
     fun award(type: GameAwardType) = onAward(type)
 
-    fun addDisposable(disposable: Disposable) = observe(disposable)
-
     /** Picks the kind of award by weight (the award config's weights). */
-    class AwardPicker {
-        private val picker = WeightedPicker<GameAwardType>().apply {
+    class AwardPicker(random: kotlin.random.Random = kotlin.random.Random.Default) {
+        private val picker = WeightedPicker<GameAwardType>(random).apply {
             add(WeightedPicker.WeightedItem(GameAwardType.REDPACKET), 20)
             add(WeightedPicker.WeightedItem(GameAwardType.GIFTBAG), 40)
             add(WeightedPicker.WeightedItem(GameAwardType.GOLD), 40)

@@ -17,7 +17,10 @@ import app.image.log.Logger
 import com.mc.cpyr.module_mirorio.R
 
 class ScratchView(context: Context): View(context, null,0) {
-    constructor(context: Context, attrs: android.util.AttributeSet?) : this(context)
+    // From a layout: the view keeps its android:id, by which the scratch layout's binding looks it up
+    constructor(context: Context, attrs: android.util.AttributeSet?) : this(context) {
+        id = attrs?.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", NO_ID) ?: NO_ID
+    }
 
     private val log: Logger.Tree get() = Logger.getLogger(ScratchView::class.java.simpleName)
 
