@@ -46,7 +46,7 @@ class GiftBigDialog : BaseBindingDialog<GiftBigDialogBinding>() {
         ) ?: 0f
 
         (binding as GiftBigDialogBinding).amountText.text = SpannableString("+${gold}元").apply {
-            indexOf(StringDecoder.decode(byteArrayOf(), 179)).let {
+            indexOf(StringDecoder.decode(byteArrayOf(), 179)).takeIf { it >= 0 }?.let {
                 setSpan(AbsoluteSizeSpan(20, true), it, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
