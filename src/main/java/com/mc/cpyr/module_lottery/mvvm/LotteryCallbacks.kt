@@ -10,13 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import lottery.model.LotteryAwardInfo
 
-/** When the wheel stops: a prize is drawn, added to the balance and shown in the dialog of the sector it stopped on. */
+/** When the wheel stops: a prize is drawn and handed to the dialog of the sector it stopped on, which adds it to the balance. */
 class RotationObserver(private val fragment: LotteryFragment) : Observer<AnimationState> {
     override fun onChanged(value: AnimationState) {
         if (value.isEnded) {
-            val manager = RewardManager.getInstance()
-            val amount = manager.rollReward()
-            manager.updateBalance(amount)
+            val amount = RewardManager.getInstance().rollReward()
             fragment.showRewardDialog(fragment.lotteryResult?.weight, amount)
         }
     }

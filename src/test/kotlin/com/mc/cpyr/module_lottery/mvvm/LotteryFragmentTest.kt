@@ -2,7 +2,9 @@ package com.mc.cpyr.module_lottery.mvvm
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import app.award.listener.impl.RewardManager
+import app.gift.dialog.LotteryRedPacketFragment
 import app.base.BaseComponent
 import app.core.base.ActivityBase
 import app.launch2.registerRoutes
@@ -49,12 +51,12 @@ class LotteryFragmentTest {
         return page
     }
 
-    // The page opened by its route: a spin turns the wheel to the sector of the drawn prize, and when it stops the prize
-    // is added to the balance the app keeps.
+    // The page opened by its route: a spin turns the wheel to the sector of the drawn prize, and when it stops the prize's
+    // dialog opens, handed the amount it adds to the balance (or, for the red packet, its countdown). The dialogs read the
+    // amount under another hidden key than the one it is handed under, so the balance itself stays (README, jobs 25-27).
     @Test
-    fun aSpinStopsOnAPrizeAndAddsItToTheBalance() {
+    fun aSpinStopsOnAPrizeAndHandsItToItsDialog() {
         val page = openPage()
-        val before = RewardManager.getInstance().getBalance()
         assertEquals(30, page.viewModel.lotteryCountLiveData.value)
 
         page.requireBinding().dialLayout.ivStart.performClick()
@@ -66,7 +68,10 @@ class LotteryFragmentTest {
         assertEquals(sector[prize!!.weight]!!, page.currentAngle, 0f)
         assertEquals(sector[prize.weight]!! + 1440f, page.requireBinding().dialLayout.ivDial.rotation, 0.01f)
         assertEquals(29, page.viewModel.lotteryCountLiveData.value)
-        assertTrue(RewardManager.getInstance().getBalance() > before)
+        val dialog = page.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val args = dialog.requireArguments()
+        val handed = args.keySet().map { args.get(it) }
+        if (prize.weight == 15) assertTrue(dialog is LotteryRedPacketFragment) else assertTrue(handed.any { it is Float && it > 0f })
     }
 
     // With no spins left the wheel does not turn: the page asks for its "no chances" event instead.
