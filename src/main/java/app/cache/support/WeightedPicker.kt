@@ -5,9 +5,12 @@ import kotlin.random.Random
 /** Picks one of its items at random, each as often as its weight says. */
 class WeightedPicker<T>(private val random: Random = Random.Default) {
 
-    class WeightedItem<T>(val value: T) {
+    open class WeightedItem<T>(val value: T) {
         var weight: Int = 0
     }
+
+    /** The award config's name for an item. */
+    class Entry<T>(value: T) : WeightedItem<T>(value)
 
     private val items = ArrayList<WeightedItem<T>>()
 
@@ -24,4 +27,6 @@ class WeightedPicker<T>(private val random: Random = Random.Default) {
         }
         return items.last()
     }
+
+    fun pickValue(): T = pick().value
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.award.listener.impl.RewardManager
 import app.base.BaseComponent
 import app.base.fragment.BaseViewModel
+import app.cache.award.AwardConfig
 import app.cache.support.WeightedPicker
 import com.app.game.common.base.MessageEvent
 import com.app.game.scratch.data.ScratchRecord
@@ -46,14 +47,8 @@ class ScratchersViewModel : BaseViewModel() {
 
     fun award(type: GameAwardType) = onAward(type)
 
-    /** Picks the kind of award by weight (the award config's weights). */
-    class AwardPicker(random: kotlin.random.Random = kotlin.random.Random.Default) {
-        private val picker = WeightedPicker<GameAwardType>(random).apply {
-            add(WeightedPicker.WeightedItem(GameAwardType.REDPACKET), 20)
-            add(WeightedPicker.WeightedItem(GameAwardType.GIFTBAG), 40)
-            add(WeightedPicker.WeightedItem(GameAwardType.GOLD), 40)
-        }
-
-        fun pick(): GameAwardType = picker.pick().value
+    /** Picks the kind of award by the award config's weights. */
+    class AwardPicker(private val picker: WeightedPicker<GameAwardType> = AwardConfig().typeAwards) {
+        fun pick(): GameAwardType = picker.pickValue()
     }
 }

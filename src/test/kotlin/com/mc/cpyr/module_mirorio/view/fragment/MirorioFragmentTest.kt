@@ -13,7 +13,9 @@ import app.core.base.ActivityBase
 import app.gift.dialog.RewardSuccessDialog
 import app.launch2.registerRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import app.cache.support.WeightedPicker
 import com.app.game.scratch.viewmodel.ScratchersViewModel
+import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import text.decode.StringDecoder
 import ui.dialog.binding.ButtonDialogFragment
-import kotlin.random.Random
 
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,11 +82,9 @@ class MirorioFragmentTest {
         touch(card, MotionEvent.ACTION_UP, 200f, 30f)
         assertNotEquals(mask, pixel(card, 100, 30))
 
-        // The gold award (the picker's last weight): the gift-bag dialog's amount text stops on a hidden string (key 179)
-        page.mirorioViewModel.awardPicker = ScratchersViewModel.AwardPicker(object : Random() {
-            override fun nextBits(bitCount: Int) = 0
-            override fun nextInt(until: Int) = until - 1
-        })
+        // The gold award (a picker of gold alone): the gift-bag dialog's amount text stops on a hidden string (key 179)
+        page.mirorioViewModel.awardPicker =
+            ScratchersViewModel.AwardPicker(WeightedPicker<GameAwardType>().apply { add(WeightedPicker.WeightedItem(GameAwardType.GOLD), 1) })
         page.animatorListener.onAnimationEnd(ValueAnimator())
         ShadowLooper.idleMainLooper()
 
