@@ -129,12 +129,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         callback: ValueConsumer<in AdStatusRecord<AdRequest>>,
     ): ads.banner.host.HostListener? {
         val listener = displayAd(AdRequest(adUnitId), ads.banner.hostimpl.ViewGroupHost(viewGroup), ValueConsumer { callback.accept(it) })
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                listener?.close()
-            }
-        })
-        return listener
+        return listener.closedWith(owner)
     }
 
     /**
@@ -176,12 +171,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         adStatusCallback: ValueConsumer<AdStatusRecord<AdRequest>>,
     ): ads.banner.host.HostListener? {
         val listener = createBanner(adUnitId, adContainer, null, adStyle, adTimeout, adPriority, adStatusCallback)
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                listener?.close()
-            }
-        })
-        return listener
+        return listener.closedWith(owner)
     }
 
     /** 加载横幅广告 指定广告样式，状态回调不限类型（全屏页），owner 销毁时关闭 */
@@ -194,6 +184,17 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         adTimeout: Int = 320,
     ): ads.banner.host.HostListener? =
         createBanner(adUnitId, adContainer, owner, adStyle, adTimeout, 0, ValueConsumer<AdStatusRecord<AdRequest>> { callback.accept(it) })
+
+    /** owner 销毁时关闭广告 */
+    private fun ads.banner.host.HostListener?.closedWith(owner: LifecycleOwner): ads.banner.host.HostListener? {
+        val listener = this
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                listener?.close()
+            }
+        })
+        return listener
+    }
 
     /** 超时未展示时结束全屏广告页 */
     suspend fun delayFinish(activity: Activity, timeout: Long) {
@@ -227,12 +228,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         val adRequest = AdRequest(adUnitId)
         adBuilder.accept(adRequest)
         val listener = displayAd(adRequest, adContainer, adStatusCallback)
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                listener?.close()
-            }
-        })
-        return listener
+        return listener.closedWith(owner)
     }
 
     /**
