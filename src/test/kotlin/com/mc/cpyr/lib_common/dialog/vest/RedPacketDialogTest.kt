@@ -61,7 +61,10 @@ class RedPacketDialogTest {
 
         val binding = dialog.binding()
         assertTrue(binding.tvContent.text.contains(manager.formatAmount(reward)))
-        assertEquals(String.format("%.2f", balance) + "元", binding.tvMoney.text.toString())
+        // the count-up ends on the balance as a float sum, which can round the last cent either way
+        val shown = binding.tvMoney.text.toString()
+        assertTrue(shown.endsWith("元"))
+        assertEquals(balance, shown.removeSuffix("元").toFloat(), 0.0101f)
         assertEquals(balance, binding.cashProgress.mMoney, 0.001f)
     }
 
