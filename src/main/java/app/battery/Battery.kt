@@ -34,6 +34,9 @@ object Battery : Task {
     var batteryState: BatteryState = BatteryState()
         private set
 
+    /** [batteryState] under the name the pop-up features read it by. */
+    val status: BatteryState get() = batteryState
+
     interface ChargeListener {
         fun onChargeChanged(state: Int)
     }
@@ -103,6 +106,7 @@ object Battery : Task {
         var status: Int = 0
         var charging: Int = 1
         val percent: Int get() = status
+        val level: Int get() = status
         /** The state as the battery records store it. */
         val value: String get() = charging.toString()
     }

@@ -23,4 +23,10 @@ object CacheSettings {
     }
 
     fun formatUnit(size: Long): String = units[scale(size)]
+
+    /** [formatSize] under the name the pop-up's cache scene calls it. */
+    fun formatValue(size: Long): String = formatSize(size)
+
+    /** The same formatter under the name the WeChat cache scene reaches it by. */
+    val downloaderLazy get() = this
 }

@@ -11,6 +11,12 @@ import java.security.NoSuchAlgorithmException
 object CacheHelper {
     val shared get() = this
 
+    /** The same helper under the name the pop-up's package clean-up uses. */
+    val cacheStore get() = this
+
+    /** A size as its number and unit, as the pop-up's package clean-up shows it. */
+    fun formatSize(size: Long): String = lib.common.core.utils.format.size.FileSizeUtil.formatSize(size)
+
     fun md5(str: String): String = toDigestHex(str)
     
     /**

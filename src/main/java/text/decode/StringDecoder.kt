@@ -38,6 +38,9 @@ object StringDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int, target: ByteArray, charset: Charset): String = decode(bytes, key)
 
+    /** [decode] under the name some callers import. */
+    fun decodeString(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
     // The placeholder cannot be written into the caller's array (its length is fixed), so the array is left as it is.
     @JvmStatic
     fun decodeInPlace(bytes: ByteArray, key: Int): String = decode(bytes, key)

@@ -5,3 +5,12 @@ class Command(val title: String, val action: suspend () -> Boolean)
 
 /** A feature's task list under a title. */
 class CommandGroup(val title: String, val subtitle: String, val commands: List<Command>)
+
+/** The same step for callers that name its label `name`. */
+@JvmName("commandOf")
+fun Command(name: CharSequence, action: suspend () -> Boolean): Command = Command(name.toString(), action)
+
+/** The same group for callers that name its steps `items`. */
+@JvmName("groupOf")
+fun CommandGroup(title: String, subtitle: String, items: MutableList<Command>): CommandGroup =
+    CommandGroup(title, subtitle, items as List<Command>)

@@ -13,6 +13,9 @@ class SectionItem(
     var items: List<DownloadTask>? = null,
     var position: Int = -1,
 ){
+    /** The group's size in bytes, which the scan keeps in [timestamp]. */
+    val size: Long get() = timestamp
+
     override fun toString(): String {
         val builder = StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), 87)).append(type)

@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference
 
 class App : Feature() {
-    override val preferences: CommandGroup
-        get() = CommandGroup(StringDecoder.decode(byteArrayOf(), 5), "", mutableListOf<Command>().apply {
+    override fun getPreferences(): CommandGroup
+        = CommandGroup(StringDecoder.decode(byteArrayOf(), 5), "", mutableListOf<Command>().apply {
             Command(
                 name = StringDecoder.decode(byteArrayOf(), 125),
                 action = {

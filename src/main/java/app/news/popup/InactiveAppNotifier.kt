@@ -35,7 +35,7 @@ class InactiveAppNotifier(private val provider: SplashContentProvider) {
             }
         }
 
-        provider.itemsRef.set(items.sortedByDescending { it.lastUsed })
+        provider.itemsRef.set(items.sortedByDescending { it.lastUsed }.toMutableList())
         val count = provider.getItems()?.size ?: 0
         val countText = count.toString()
         val builder = StringBuilder()

@@ -29,7 +29,7 @@ class NewsPopupScreen : Feature() {
         selection = 5
     }
 
-    override val iconResId: Int get() = R.drawable.news_tp_pop_sjncbz
+    override fun getIconResId(): Int = R.drawable.news_tp_pop_sjncbz
 
     override fun getPreferences(): CommandGroup {
         val commands = mutableListOf<Command>()

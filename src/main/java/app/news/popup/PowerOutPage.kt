@@ -34,12 +34,12 @@ class PowerOutPage : Feature() {
         }
 
     override fun createInstance(): Message2 {
-        val mainText = "${decode(byteArrayOf(), 215)}$durationText钟" // 主要信息部分
+        val mainText = "${decode(byteArrayOf(), 215)}${durationText}钟" // 主要信息部分
 
         // 高亮时长部分
         val spannable = TextHighlighter.highlight(
             mainText,
-            arrayOf("$durationText钟"),
+            arrayOf("${durationText}钟"),
             Color.parseColor(decodeString(byteArrayOf(), 185))
         )
 

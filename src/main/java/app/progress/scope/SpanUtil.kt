@@ -93,5 +93,13 @@ object SpanUtil {
 
     }
 
+    /** [applyForegroundColor] under the names the pop-up features call it. */
+    fun highlight(tips: String, spanTex: Array<out String?>, color: Int): SpannableString =
+        applyForegroundColor(tips, spanTex, color)
 
+    fun createSpan(tips: String, spanTex: Array<out String?>, color: Int): SpannableString =
+        applyForegroundColor(tips, spanTex, color)
+
+    fun create(tips: String, spanTex: Array<out String?>, color: Int): SpannableString =
+        applyForegroundColor(tips, spanTex, color)
 }

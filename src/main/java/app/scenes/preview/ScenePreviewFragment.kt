@@ -36,6 +36,9 @@ class ScenePreviewFragment : BaseSceneFragment() {
 
 
     companion object {
+        /** The companion under the name some features reach [newInstance] by. */
+        val factory get() = this
+
         fun newInstance(resultCallback: PairConsumer<Fragment, Boolean?>): ScenePreviewFragment {
             return ScenePreviewFragment().apply {
                 this.resultCallback = resultCallback

@@ -17,16 +17,33 @@ abstract class Feature {
 
     protected abstract fun createInstance(): Message2
 
-    open fun getIconResId(): Int = R2.news_icon_scenes_power_reminder_w
+    /** [findFragment] for a caller that only waits for the page to finish. */
+    fun createFragment(onDone: () -> Unit): Fragment = findFragment { _, _ -> onDone() }
+
+    open fun getIconResId(): Int = getIconRes()
+
+    /** The same icon under another name; by default the pop-up's icon. */
+    open fun getIconRes(): Int = R2.news_icon_scenes_power_reminder_w
 
     open fun getPreferences(): CommandGroup? = null
+
+    /** The feature's message under the names its subclasses and helpers use. */
+    val instance: Message2 @JvmName("instanceValue") get() = getInstance()
+    val logger: Message2 get() = getInstance()
+    val message: Message2 get() = getInstance()
 
     /** Called when the user takes the pop-up's action; no built-in feature does more. */
     open fun onAction() {}
 
-    open fun shouldShow(configuration: Any?): Boolean = true
+    open fun shouldShow(configuration: Any?): Boolean = isInstalled(configuration)
 
-    open suspend fun isAvailable(configuration: Any? = null): Boolean = false
+    /** The same rule as [shouldShow] under another name: by default a feature shows. */
+    open fun isInstalled(configuration: Any?): Boolean = true
+
+    open suspend fun isAvailable(configuration: Any? = null): Boolean = isNotEmpty(configuration)
+
+    /** The same check as [isAvailable] under another name: by default a feature is not available. */
+    open suspend fun isNotEmpty(configuration: Any?): Boolean = false
 
     open fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment =
         ScenePreviewFragment.newInstance { fragment, flag -> callback.accept(fragment, flag == true) }

@@ -16,12 +16,19 @@ import app.news.popup.WechatCacheItem
 import app.news.popup.WifiDisconnectPage
 import app.news.popup.WifiPopupConfigProvider
 import o0O0o0OO.oOO0o00O.oOO0oo00
+import kotlinx.coroutines.Job
 
 class FeatureRegistry private constructor() {
 
+    @get:JvmName("featureMapLazy") // its getter would clash with getFeatureMap()
     private val featureMap: MutableMap<Int, Feature> by lazy { mutableMapOf() }
 
     var activeFeature: oOO0oo00? = null
+
+    /** The running reload ([refresh]) under the name the pop-up page uses: [activeFeature]. */
+    var type: Job?
+        get() = activeFeature
+        set(value) { activeFeature = value }
 
     init {
         // Registers the built-in features, keyed by their instance's selection id
@@ -54,6 +61,9 @@ class FeatureRegistry private constructor() {
     fun getFeatureMap(): MutableMap<Int, Feature> {
         return featureMap
     }
+
+    /** Reloads the registered features: each checks its availability again. */
+    suspend fun refresh() = loadFeatures(this)
 
     companion object {
         private val instanceLazy by lazy { FeatureRegistry() }

@@ -11,4 +11,7 @@ abstract class ItemLoader {
 
     /** Deletes the files of [item]; false when deleting failed. */
     open fun clean(item: SectionItem): Boolean = false
+
+    /** [clean] under the name the pop-up's cache scenes call it. */
+    fun store(item: SectionItem): Boolean = clean(item)
 }
