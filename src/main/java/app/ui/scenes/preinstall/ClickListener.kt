@@ -10,13 +10,13 @@ class ClickListener(private val fragment:PreAppInstallFragment) : View.OnClickLi
         msgParams[ByteStringDecoder.decode(byteArrayOf(), 113)] = ByteStringDecoder.decode(byteArrayOf(), 149)
         // Reverse the chained XOR encoding in place
         val bs = byteArrayOf()
-        var index = 16
+        var index = bs.size - 1
         while (index >= 1) {
             val previous = index - 1
             bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
             index = previous
         }
-        bs[0] = (bs[0].toInt() xor 228).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 228).toByte()
         EventBroadcaster.broadcast(String(bs), msgParams)
         fragment.pendingCallback?.accept(fragment, true)
         fragment.pendingCallback = null
