@@ -3,6 +3,7 @@ package app.scenes.cooldown
 import android.os.Environment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.base.BaseComponent
 import app.home.view.ScenesPresenter
 import app.home.view.ViewModelFactory
@@ -44,6 +45,10 @@ class CoolDownFragmentTest {
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertTrue(ScenesManager.getInstance().startScene(home, type))
         val host = Robolectric.buildActivity(EnvelopeTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        // Every page that starts, child pages too, is seen even when it comes and goes between two polls.
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) = seen(f)
+        }, true)
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -63,18 +68,19 @@ class CoolDownFragmentTest {
     fun theCoolingCardRunsItsTasksThenEndsOnTheResultPage() {
         var start: Int? = null
         var last = 0
-        var tasks: List<Any>? = null
+        var list: TaskFragment? = null
         runCard(2) { page ->
-            if (page is CoolDownFragment) {
-                last = page.coolDownViewModel.progress.value!!
+            if (page is TaskFragment) list = page
+            val progress = (page as? CoolDownFragment)?.coolDownViewModel?.progress?.value
+            if (progress != null) {
+                last = progress
                 if (start == null) start = last
-                val list = page.childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull()
-                if (list != null && list.adapter.items.isNotEmpty()) tasks = list.adapter.items
             }
         }
 
-        assertEquals(3, tasks!!.size)
-        assertTrue(tasks!!.all { (it as ScanState).version == 3 })
+        val tasks = list!!.adapter.items
+        assertEquals(3, tasks.size)
+        assertTrue(tasks.all { (it as ScanState).version == 3 })
         assertTrue(last < start!!)
     }
 
