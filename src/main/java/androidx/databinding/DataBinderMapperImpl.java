@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "app.main.module.news.DataBinderMapperImpl",
     "com.vellafen.apiimpl.DataBinderMapperImpl",
     "app.scenes.permission.PermissionBinderMapper",
+    "app.mine.MineBinderMapper",
   };
 
   DataBinderMapperImpl() {

@@ -4,7 +4,7 @@ import app.image.log.Logger as AdLogger
 import app.base.common.startup.detect.core.StartupDetector
 import app.cache.support.AppProxy
 import app.download.web.Router
-import app.runtime.support.lifecycle.binding.core.LifecycleBinder
+import app.lib.kit.core.util.view.LifecycleBinder
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder as DecodedTextBuilder
 import com.vellafen.openlib.ui.about.AboutFragment

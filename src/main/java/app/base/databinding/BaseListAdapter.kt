@@ -5,8 +5,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.ItemClickAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 abstract class BaseListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>() {
+
+    /** The adapter's items, by the name the mine menu's holders use. */
+    fun MultiTypeAdapter.getList(): List<Any> = items
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
         if (holder is BaseListAdapter<*>.BindingViewHolder<*, *>) return holder.bindItem(data)
@@ -31,6 +35,9 @@ abstract class BaseListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>
     abstract inner class BindingViewHolder<D, B : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
         @Suppress("UNCHECKED_CAST")
         val mBinding: B = (DataBindingUtil.getBinding<ViewDataBinding>(view) ?: DataBindingUtil.bind<ViewDataBinding>(view)!!) as B
+
+        /** The same binding, by the name the mine menu's holders use. */
+        val binding: B get() = mBinding
 
         abstract fun bindData(data: D)
 

@@ -28,6 +28,9 @@ object Router {
         }
     }
 
+    /** Opens the page of [request], as [navigate] does. */
+    fun open(context: Context?, request: RouteRequest) = navigate(context, request)
+
     fun getRouteService(request: RouteRequest): RouteService {
         if (RouterHelper.instance == null) {
             RouterHelper.instance = RouterHelper()

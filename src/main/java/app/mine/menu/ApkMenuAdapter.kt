@@ -17,7 +17,7 @@ class ApkMenuAdapter : BaseListAdapter<EmptyPayload>() {
         return ApkMenuViewHolder(itemView)
     }
 
-    public inner class ApkMenuViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    public inner class ApkMenuViewHolder(itemView: View) : BindingViewHolder<EmptyPayload, MineItemMenuApkBinding>(itemView) {
 
         init {
             this.itemView.throttleClickWith { v ->

@@ -1,7 +1,7 @@
 package app.mine.menu
 
-import OooOo00.Ooo0Oo0.oOO0o00O.Ooooo.OooOo00_2
-import OooOo00.Ooo0Oo0.oOO0o00O.oooo0oo0.oooOoOOO.oo0oo0oO.ooO0OoO_2
+import com.bumptech.glide.request.RequestOptions as OooOo00_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ooO0OoO_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ public class DetailMenuAdapter : BaseListAdapter<Envelope>() {
         return DetailMenuViewHolder(itemView)
     }
 
-    public inner class DetailMenuViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    public inner class DetailMenuViewHolder(itemView: View) : BindingViewHolder<Envelope, ScenesState>(itemView) {
 
         // Type 1 rows are 60dp tall and show a rounded avatar; other rows are 48dp tall.
         public override fun bindData(data: Envelope) {
@@ -32,15 +32,15 @@ public class DetailMenuAdapter : BaseListAdapter<Envelope>() {
                 val height = (BuilderDecoder.displayMetricsOf(byteArrayOf(), 211, resources).density * 60.0f + 0.5f).toInt()
                 layoutParams.height = height
                 val iconRes = R.drawable.mine_icon_avatar
-                val request = (OooOo00.Ooo0Oo0.oOO0o00O.oo0oo0oO.OooOo00((this.binding as ScenesState).avatar)
-                        as OooOo00.oOoOOooo.oOoOOooo.oOO0o00O.oOO0o00O.oO0000oO.oo0oo0oO)
-                    .O0O00O0(entity.data)
-                    .ooOoo0o0(iconRes)
-                    .oOOOooOO(iconRes)
+                val request = (com.bumptech.glide.Glide.with((this.binding as ScenesState).avatar)
+                        as com.bumptech.glide.RequestManager)
+                    .load(entity.data)
+                    .placeholder(iconRes)
+                    .error(iconRes)
                 val resources2 = App.baseAppComponent.application().resources
                 val radius = (BuilderDecoder.displayMetricsOf(byteArrayOf(), 211, resources2).density * 60.0f + 0.5f).toInt()
-                val options = OooOo00_2().o0o00OO0(ooO0OoO_2(radius), true)
-                request.oooO0oO0(options).ooOoo0oo((this.binding as ScenesState).avatar)
+                val options = OooOo00_2().transform(ooO0OoO_2(radius))
+                request.apply(options).into((this.binding as ScenesState).avatar)
             } else {
                 val resources = App.baseAppComponent.application().resources
                 val height2 = (BuilderDecoder.displayMetricsOf(byteArrayOf(), 211, resources).density * 48.0f + 0.5f).toInt()

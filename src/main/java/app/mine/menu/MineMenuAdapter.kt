@@ -25,7 +25,7 @@ class MineMenuAdapter : BaseListAdapter<ParcelItem>(){
         return MineMenuViewHolder(rootView)
     }
 
-    inner class MineMenuViewHolder(rootView: View) : BaseViewHolder2<ParcelItem>(rootView) {
+    inner class MineMenuViewHolder(rootView: View) : BindingViewHolder<ParcelItem, MineMenuBinding>(rootView) {
 
         init {
             // Forwards throttled clicks on the row to the adapter's item click listener
