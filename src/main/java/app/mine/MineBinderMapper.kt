@@ -21,7 +21,12 @@ class MineBinderMapper : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
 
-    override fun getLayoutId(tag: String?): Int = 0
+    override fun getLayoutId(tag: String?): Int = when (tag) {
+        "layout/mine_item_menu_0" -> R.layout.mine_item_menu
+        "layout/mine_item_menu_apk_0" -> R.layout.mine_item_menu_apk
+        "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
+        else -> 0
+    }
 
     override fun convertBrIdToString(localId: Int): String? = null
 }
