@@ -7,6 +7,8 @@ import app.link.storage.SettingsStore
 import com.tencent.mmkv.MMKV
 import com.tz.gg.kits.textscale.TextScaleTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 class TextScaleFragmentTest {
 
     // The text-size chooser: the large level, confirmed, scales the app's scaling text views and is stored, so the
-    // text of a new screen comes up large too.
+    // text of a new screen comes up large too, and the chooser opened there shows the large level.
     @Test
     fun choosingLargeScalesTheTextAndIsKeptForTheNextScreen() {
         val app = RuntimeEnvironment.getApplication()
@@ -47,5 +49,14 @@ class TextScaleFragmentTest {
         next.setContentView(nextLabel)
         nextLabel.setBaseTextSize(10f)
         assertEquals(px, nextLabel.textSize, 0.5f)
+
+        // The chooser opened again on the new screen shows the kept level.
+        val again = TextScaleFragment()
+        again.show(next.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, again.binding2.scaleSeekBar.progress)
+        assertTrue(again.binding2.largeOption.isSelected)
+        assertFalse(again.binding2.smallOption.isSelected)
+        assertEquals(1.3f, ScaleState.instance.scale.value)
     }
 }
