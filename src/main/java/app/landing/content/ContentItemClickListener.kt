@@ -9,6 +9,7 @@ import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as Outlines
 import text.decode.StringDecoder as TextDecoder
 import android.view.View
+import app.image.log.Logger as ConsentConfig
 
 /**
  * 落地页内容 Item 点击事件

@@ -32,6 +32,10 @@ import lib.cleanup.junk.databinding.CleanupFragmentJunkDetailBinding
 import com.kit.scenes.databinding.ScenesFragmentNetworkTestBinding
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding
 import com.vellafen.sceneslib.databinding.ScenesIncludeEnvelopeTipBinding
+import app.scenes.databinding.SceneHeaderSpeedBinding
+import app.lib.scenes.databinding.ScenesFragmentLandingContentNewsBinding
+import app.junk.detail.databinding.ScenesItemHostDelayBinding
+import app.main.junk.databinding.WifiDeviceBinding
 import net.qandroidgu.uuctsbanana.R
 
 // This module's data-binding mapper: the scene pages' layouts (scenes_*) that the pages and their adapters bind.
@@ -152,6 +156,22 @@ class DataBinderMapperImpl : DataBinderMapper() {
                 require(tag == JUNK_DETAIL_CHILD_TAG) { "The tag for cleanup_item_junk_detail_child is invalid. Received: $tag" }
                 CleanupJunkBinding(component, view)
             }
+            R.layout.scenes_fragment_landing_header_speed -> {
+                require(tag == HEADER_SPEED_TAG) { "The tag for scenes_fragment_landing_header_speed is invalid. Received: $tag" }
+                SceneHeaderSpeedBinding(component, view)
+            }
+            R.layout.scenes_fragment_landing_content_news -> {
+                require(tag == LANDING_CONTENT_NEWS_TAG) { "The tag for scenes_fragment_landing_content_news is invalid. Received: $tag" }
+                ScenesFragmentLandingContentNewsBinding(component, view)
+            }
+            R.layout.scenes_item_host_delay -> {
+                require(tag == HOST_DELAY_ITEM_TAG) { "The tag for scenes_item_host_delay is invalid. Received: $tag" }
+                ScenesItemHostDelayBinding(component, view)
+            }
+            R.layout.scenes_item_wifi_device_detail -> {
+                require(tag == WIFI_DEVICE_DETAIL_TAG) { "The tag for scenes_item_wifi_device_detail is invalid. Received: $tag" }
+                WifiDeviceBinding(component, view)
+            }
             else -> null
         }
     }
@@ -187,6 +207,10 @@ class DataBinderMapperImpl : DataBinderMapper() {
         JUNK_DETAIL_TAG -> R.layout.cleanup_fragment_junk_detail
         JUNK_DETAIL_GROUP_TAG -> R.layout.cleanup_item_junk_detail_group
         JUNK_DETAIL_CHILD_TAG -> R.layout.cleanup_item_junk_detail_child
+        HEADER_SPEED_TAG -> R.layout.scenes_fragment_landing_header_speed
+        LANDING_CONTENT_NEWS_TAG -> R.layout.scenes_fragment_landing_content_news
+        HOST_DELAY_ITEM_TAG -> R.layout.scenes_item_host_delay
+        WIFI_DEVICE_DETAIL_TAG -> R.layout.scenes_item_wifi_device_detail
         else -> 0
     }
 
@@ -221,5 +245,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         const val JUNK_DETAIL_TAG = "layout/cleanup_fragment_junk_detail_0"
         const val JUNK_DETAIL_GROUP_TAG = "layout/cleanup_item_junk_detail_group_0"
         const val JUNK_DETAIL_CHILD_TAG = "layout/cleanup_item_junk_detail_child_0"
+        const val HEADER_SPEED_TAG = "layout/scenes_fragment_landing_header_speed_0"
+        const val LANDING_CONTENT_NEWS_TAG = "layout/scenes_fragment_landing_content_news_0"
+        const val HOST_DELAY_ITEM_TAG = "layout/scenes_item_host_delay_0"
+        const val WIFI_DEVICE_DETAIL_TAG = "layout/scenes_item_wifi_device_detail_0"
     }
 }

@@ -25,7 +25,7 @@ class SceneHostDelayAdapter : BaseListAdapter<PriorityItem>() {
 
     inner class DelayViewHolder(itemView: View) : BaseViewHolder2(itemView) {
 
-        override fun bindData(item: Any?) {
+        override fun bindData(item: Any) {
             val data = item as PriorityItem
             (binding as ScenesItemHostDelayBinding).icon.setImageResource(data.code)
             (binding as ScenesItemHostDelayBinding).name.text = data.key

@@ -22,6 +22,9 @@ public class LandingHeaderReportBinding extends ViewDataBinding {
     public final android.widget.TextView tvRankPercent;
     public final androidx.constraintlayout.widget.ConstraintLayout clAdContainer;
     public final android.widget.TextView tvAdText;
+    // The header root and the ad line under the names the header's layout listener (LayoutChangeListener) uses.
+    public final androidx.constraintlayout.widget.ConstraintLayout headerContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     private long dirtyFlags = -1;
 
     static {
@@ -55,6 +58,8 @@ public class LandingHeaderReportBinding extends ViewDataBinding {
         this.tvLargeLimit = (android.widget.TextView) views[8];
         this.tvRankPercent = (android.widget.TextView) views[9];
         this.clAdContainer = (androidx.constraintlayout.widget.ConstraintLayout) views[10];
+        this.headerContainer = this.clHeaderRoot;
+        this.contentLayout = this.clAdContainer;
         this.tvAdText = (android.widget.TextView) views[11];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -25,10 +25,14 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBinding, ScenesViewModel>() {
-    private var headerView: View? = null
+    var headerView: View? = null
     private val sharedViewModel by lazy {
         GuideViewHelper()
     }
+    /** The guide animation over the ad line, and the binding, as the layout listener (LayoutChangeListener) reaches them. */
+    val guideAnimator: GuideViewHelper get() = sharedViewModel
+    val binding: LandingHeaderReportBinding get() = mBinding
+
     val reportViewModel by lazy {
         ViewModelProvider(this).get(LandingHeaderReportViewModel::class.java)
     }

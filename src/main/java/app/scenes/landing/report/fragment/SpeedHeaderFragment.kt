@@ -9,11 +9,13 @@ import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import app.ads.render.oO0O0Ooo
 
 class SpeedHeaderFragment : BaseBindingFragment() {
 
     override fun initView() {
         (mBinding as SceneHeaderSpeedBinding).apply {
+            lottieView.setFailureListener { } // the animation's file name is hidden: the view stays empty instead of throwing
             lottieView.setAnimation(EncodedTextDecoder.decode(byteArrayOf(), 112))
             lottieView.speed = 1.0F
             lottieView.repeatCount = 1

@@ -1,0 +1,65 @@
+package app.main.junk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.qandroidgu.uuctsbanana.R;
+
+// Binding of scenes_item_wifi_device_detail: one LAN device of the device detail list (WifiDeviceAdapter2): its title.
+public class WifiDeviceBinding extends ViewDataBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final android.widget.TextView titleView;
+    private long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.title_view, 1);
+    }
+
+    public WifiDeviceBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 2, null, viewIdMap));
+    }
+
+    // Index 0 is the root.
+    private WifiDeviceBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, 0);
+        this.titleView = (android.widget.TextView) views[1];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
