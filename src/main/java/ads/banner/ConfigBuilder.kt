@@ -26,6 +26,9 @@ class ConfigBuilder {
 
     var isReady = false
 
+    /** The ad config's load outcome, as the start's sync task observes it. */
+    val statusEvents get() = currentItemState
+
     // The ad config's load outcome, as the splash ad page reads it
     val resultLiveData get() = currentItemState
 

@@ -34,5 +34,8 @@ class KeyValueStore private constructor() {
 
     companion object {
         val instance: KeyValueStore by lazy { KeyValueStore() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): KeyValueStore = instance
     }
 }

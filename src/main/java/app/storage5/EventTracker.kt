@@ -49,6 +49,9 @@ object EventTracker {
             .flushEvents(StringDecoder.decode(byteArrayOf(), 103))
     }
 
+    /** Reports the tracker's pending events (as [flush]); the start's sync task calls it once its observers are set. */
+    fun report() = flush()
+
     private const val TAG = "EventTracker"
 
     val instance: EventTracker

@@ -123,6 +123,23 @@ class SyncManager private constructor() {
     }
 
 
+    /** The callback of the pending sync, as the start's task hands it in ([completionCallback]). */
+    var callback: ValueConsumer<in Boolean>?
+        get() = completionCallback
+        set(value) {
+            completionCallback = value?.let { consumer -> ValueConsumer<Boolean> { consumer.accept(it) } }
+        }
+
+    /** The sync job, as the start's task names it ([syncJob]). */
+    var job: Job?
+        get() = syncJob
+        set(value) {
+            syncJob = value
+        }
+
+    /** A start flag from the app's key-value store (where the sync keeps its time). */
+    fun getFlag(key: String, default: Boolean): Boolean = KeyValueStore.instance.kv.decodeBool(key, default)
+
     // --- companion object（单例） ---
     companion object SyncManagerCompanion {
         val instance: SyncManager by lazy { SyncManager() }

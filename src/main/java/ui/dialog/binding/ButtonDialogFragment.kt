@@ -17,6 +17,9 @@ abstract class ButtonDialogFragment : BindingDialogFragment<Int>() {
     // Hands the clicked button (a DialogInterface.BUTTON_* value) to the observer
     fun dispatchButtonClick(which: Int) = submitValue(which)
 
+    /** The same as [dispatchButtonClick], under the name the permission-list dialog calls. */
+    fun onButtonClick(which: Int) = dispatchButtonClick(which)
+
     fun showWithTag(fragmentManager: androidx.fragment.app.FragmentManager, tag: String?) = show(fragmentManager, tag)
 
 }

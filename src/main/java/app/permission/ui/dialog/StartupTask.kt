@@ -2,7 +2,7 @@ package app.permission.ui.dialog
 
 import text.decode.StringDecoder as oOO0o00O
 import androidx.lifecycle.lifecycleScope
-import app.ad.AdManager
+import ads.banner.ConfigBuilder as AdManager
 import app.cache.support.EventBroadcaster
 import app.cache.support.EventReporter
 import text.decode.StringDecoder as ByteStringDecoder
@@ -35,7 +35,7 @@ class StartupTask(
         EventBroadcaster.instance.log(ByteStringDecoder.decode(byteArrayOf(), 144))
         val syncMgr = SyncManager.instance
         val activity = activityHolder.activity
-        val callback = object : ValueConsumer {
+        val callback = object : ValueConsumer<Any?> {
             override fun accept(value: Any?) {
                 pendingCount.decrementAndGet()
                 onDone.run()

@@ -15,6 +15,7 @@ import text.decode.StringDecoder as EncodedTextDecoder
 import app.cache.support.AppProxy
 import app.cache.support.EventBroadcaster
 import app.bridge.navigation.DelegatingNavigator
+import app.base.fragment.oooOoOOO
 
 import android.content.Context
 import android.content.DialogInterface
