@@ -68,7 +68,15 @@ class LandingContentNewsFragmentTest {
         ComponentRegistry.instance.started = true
         ComponentRegistry.instance.pendingState.value = Result2(0, null, SlotConfig("news", "news"))
         DefaultFragmentRouter.getInstance().value = TabFragmentFactory()
+        try {
+            opensTheNewsAndItsArticle()
+        } finally {
+            DefaultFragmentRouter.getInstance().value = null
+        }
+    }
 
+    private fun opensTheNewsAndItsArticle() {
+        val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ViewModelProvider(activity, AdViewModelFactory())[AdPresenter::class.java].setCurrentTask(Notice(1, null, emptyList()))
         val page = LandingContentNewsFragment()
