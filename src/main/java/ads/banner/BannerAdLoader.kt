@@ -60,6 +60,30 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         return requestAd(adUnitId, ValueConsumer { })
     }
 
+    /** [requestAd] for a consumer of any status record (the pop-up's ad-request callback). */
+    @JvmName("requestAdFor")
+    fun requestAd(adUnitId: String, callback: ValueConsumer<in AdStatusRecord<AdRequest>>): Boolean =
+        requestAd(adUnitId, ValueConsumer<AdStatusRecord<AdRequest>> { callback.accept(it) })
+
+    /** Whether the ad [adUnitId] has loaded and waits to be shown (its last status in [app.ad.cache.AdCacheManager]). */
+    fun isAvailable(adUnitId: String): Boolean = app.ad.cache.AdCacheManager.getInstance().isAdReady(adUnitId)
+
+    /**
+     * Shows the ad [adUnitId] in [adContainer] for [activity]'s page, closed when the page goes: [configure] sets up the
+     * request before it goes out, [callback] hears each status.
+     */
+    fun showAd(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        activity: androidx.fragment.app.FragmentActivity,
+        configure: ValueConsumer<AdRequest>,
+        callback: ValueConsumer<in AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? {
+        val adRequest = AdRequest(adUnitId)
+        configure.accept(adRequest)
+        return displayAd(adRequest, adContainer, ValueConsumer { callback.accept(it) }).closedWith(activity)
+    }
+
     /**
      * 加载横幅广告
      * @param adUnitId 广告id

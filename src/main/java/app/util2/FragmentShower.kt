@@ -26,4 +26,7 @@ object FragmentShower {
             commit()
         }
     }
+
+    /** The same, as the pop-up page names it (`FragmentUtil.show`). */
+    fun show(fgMgr: FragmentManager, fg: Fragment, id: Int, storyTag: String) = showFragment(fgMgr, fg, id, storyTag)
 }

@@ -65,6 +65,14 @@ object AdLauncher {
         return true
     }
 
+    /** [launchAdActivity] as the pop-up page names it, for a consumer of any status record. */
+    fun start(
+        context: Context,
+        adRequest: AdActivity.AdRequest,
+        create: Boolean,
+        statusConsumer: ValueConsumer<in AdStatusRecord<AdInfo>>
+    ): Boolean = launchAdActivity(context, adRequest, create, ValueConsumer { statusConsumer.accept(it) })
+
     class AdActivityCallback(
         val context: Context,
         val callback: ValueConsumer<AdStatusRecord<AdInfo>>?

@@ -35,7 +35,7 @@ class SimpleNativeRender : AdViewRenderer() {
         // Read ahead of inflation but not used.
         val staticMarker = ChildClickEvent.STATIC_MARKER
         val defaultComponent: BindingComponent? = BindingDefaults.defaultComponent
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.ad_render_simple_native, parent, false, null)
+        binding = ChildClickEvent.inflate(inflater, parent, false)
         return binding.root
     }
 }

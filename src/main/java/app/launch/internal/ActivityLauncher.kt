@@ -84,10 +84,10 @@ class ActivityLauncher(
 
         // Undo the chained XOR from the end, then unmask the first byte
         val eventBytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (155 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (155 xor eventBytes[0].toInt()).toByte()
         val eventName = String(eventBytes, Charsets.UTF_8)
 
         val typeKey = ByteStringDecoder.decode(byteArrayOf(), 46)

@@ -32,4 +32,11 @@ object DeviceBrandChecker {
 
     @JvmStatic
     fun isFourthVendorRom(): Boolean = isBrandFour()
+
+    /** Whether the device runs one of the four vendor ROMs (the out-of-app launcher adjusts its start flags there). */
+    fun isAffected(): Boolean = isBrandOne() || isBrandTwo() || isBrandThree() || isBrandFour()
+
+    /** The vendor ROM's version number (the leading digits of its version property), 0 when it cannot be read. */
+    fun sdkVersion(): Int =
+        app.bridge.xml.SystemPropertyReader().readProperty().dropWhile { !it.isDigit() }.takeWhile { it.isDigit() }.toIntOrNull() ?: 0
 }

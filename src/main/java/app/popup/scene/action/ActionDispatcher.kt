@@ -14,11 +14,11 @@ import text.decode.StringDecoder as TextDecoder
 class ActionDispatcher<T>(
     private val viewModel: PopupSceneViewModel,
     private val logTag: String,
-    private val next: ValueConsumer<Any>
+    private val next: ValueConsumer<in com.vellafen.api.biz.ad.entity.ad.AdStatus>
 ) : ValueConsumer<Any> {
 
     override fun accept(o: Any) {
-        val record = o as AdStatusRecord
+        val record = o as AdStatusRecord<*>
         val logger = ResourceKeys.getSecondKeyRequest()
         val tag = PopupSceneViewModel.TAG
         val bs = byteArrayOf()

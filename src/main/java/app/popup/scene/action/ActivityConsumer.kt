@@ -18,7 +18,7 @@ class ActivityConsumer<T>(
 ) : ValueConsumer<Any> {
 
     override fun accept(o: Any) {
-        val record = o as AdStatusRecord
+        val record = o as AdStatusRecord<*>
         val logger = ResourceKeys.getSecondKeyRequest()
         val tag = PopupSceneViewModel.TAG
         val bs = byteArrayOf()

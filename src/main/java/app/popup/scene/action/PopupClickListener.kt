@@ -15,7 +15,7 @@ class PopupClickListener(private val fragment: PopupScenesFragment) : View.OnCli
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (138 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (138 xor bs[0].toInt()).toByte()
         val s = String(bs, Charsets.UTF_8)
         EventBroadcaster.report(s, fragment.getViewModel().getParams())
         val viewModel = fragment.getViewModel()

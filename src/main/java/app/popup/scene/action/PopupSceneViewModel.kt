@@ -27,7 +27,7 @@ class PopupSceneViewModel(
 
     val visibilityLiveData = o0o00OO0_2<Result2<Boolean>>()
     
-    private val finishRequested = AtomicBoolean(false)
+    val finishRequested = AtomicBoolean(false)
 
     fun hasPopupId(): Boolean {
         return sceneInfo.adStep1.isNullOrEmpty().not()
@@ -86,9 +86,30 @@ class PopupSceneViewModel(
         return sceneInfo.adStep2.isNullOrEmpty().not()
     }
 
+    /** The ad-availability answer that the ad request's status setter publishes: the page's visibility data. */
+    val resultData get() = visibilityLiveData
+
+    /** Whether the ad [adId] is ready to show on [activity]: its ad is loaded and the page is still on screen. */
+    fun canShowAd(activity: FragmentActivity, adId: String): Boolean =
+        !activity.isFinishing && BannerAdLoader.getInstance().isAvailable(adId)
+
+    /** The user took the pop-up's action: the feature acts, then the page closes. */
+    fun onActionClick(activity: FragmentActivity) {
+        popupConfig.onAction()
+        closeActivity(activity)
+    }
+
+    /** The report parameters, as the ad status consumers that know the model as a [ScenesState] ask for them. */
+    fun eventValue(): Map<String, String> = getParams()
+
+    fun eventValueFor(key: String): Map<String, String> = getParamsWith(key)
+
     companion object {
+        /** The log tag, as the ad status consumers name it. */
+        val TAG get() = logTag
+
         // XOR-chained decode of the embedded tag text
-        private val logTag = run {
+        val logTag = run {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -98,3 +119,11 @@ class PopupSceneViewModel(
         }
     }
 }
+
+/** Sets the value from any thread, as the ad status consumers publish it. */
+fun <T> o0o00OO0_2<T>.post(value: T) {
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
+}
+
+/** The model as the ad status consumers name it. */
+typealias ScenesState = PopupSceneViewModel

@@ -11,7 +11,7 @@ class ScenesClickListener(private val fragment: PopupScenesFragment) : View.OnCl
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (169 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (169 xor bytes[0].toInt()).toByte()
         val event = String(bytes, Charsets.UTF_8)
         PopupScenesFragment.TAG
         EventBroadcaster.broadcast(event, fragment.viewModel.getParams())

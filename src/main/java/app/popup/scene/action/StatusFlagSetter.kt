@@ -16,16 +16,16 @@ class StatusFlagSetter<T>(
 ) : ValueConsumer<Any> {
 
     override fun accept(o: Any) {
-        val record = o as AdStatusRecord
+        val record = o as AdStatusRecord<*>
         val logger = ResourceKeys.getSecondKeyRequest()
         val builder = StringBuilder()
         val prefix = builder.append(PopupSceneViewModel.TAG).append(' ')
         val bs = byteArrayOf()
         // chained xor decoding, from the last byte down to the first
-        for (i in 25 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (216 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (216 xor bs[0].toInt()).toByte()
         logger.log(prefix.append(String(bs, Charsets.UTF_8)).append(record).toString())
         if (record.status.ordinal == 2) {
             val resultData = viewModel.resultData

@@ -12,8 +12,8 @@ class TaskStateConsumer<T : Any>(
     val resources: ScenesState,
     val label: String,
     val next: ValueConsumer<T>
-) : ValueConsumer<AdStatusRecord> {
-    override fun accept(t: AdStatusRecord) {
+) : ValueConsumer<AdStatusRecord<*>> {
+    override fun accept(t: AdStatusRecord<*>) {
         val logger = ResourceKeys.getSecondKeyRequest()
         val prefix = byteArrayOf()
         StringDecoder.decode(prefix, 228)

@@ -23,6 +23,10 @@ class AdActivity : FragmentActivity() {
     class AdRequest(val adId: String) : Serializable {
         @JvmField
         var isVideo = false
+
+        /** The scene and flow key of the pop-up that asks for the ad (its reports carry them). */
+        var scene: String = ""
+        var flowKey: String = ""
     }
 
     private lateinit var binding: AdActivityBinding
@@ -53,6 +57,10 @@ class AdActivity : FragmentActivity() {
 
     companion object {
         private const val EXTRA_REQUEST = "ad_request"
+
+        /** A request for [adId], as the pop-up page names it. */
+        @Suppress("FunctionName")
+        fun Params(adId: String): AdRequest = AdRequest(adId)
 
         /** The launcher's status consumer for the ad on screen. */
         @JvmField

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.util.Consumer
+import app.download.model2.ValueConsumer as Consumer
 import androidx.lifecycle.ViewModelProvider
 
 import app.base.core.ad.launcher.AdActivityLauncher
@@ -402,7 +402,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
             for (i in last downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor key).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
             return String(bytes, Charsets.UTF_8)
         }
     }
