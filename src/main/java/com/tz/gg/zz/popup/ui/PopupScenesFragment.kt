@@ -399,7 +399,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
 
         // Undoes the chained XOR from the given index down, then the key on the first byte.
         private fun chainDecode(bytes: ByteArray, last: Int, key: Int): kotlin.String {
-            for (i in last downTo 1) {
+            for (i in minOf(last, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
