@@ -1,7 +1,13 @@
 package app.chat.store
 
 /** One step of a feature's task list: its label and the work it runs. */
-class Command(val title: String, val action: suspend () -> Boolean)
+class Command(val title: String, val action: suspend () -> Boolean) {
+    /** The label the task list shows. */
+    val name: String get() = title
+
+    /** 0 waiting, 2 running, 3 done: set as the task list runs. */
+    var state: Int = 0
+}
 
 /** A feature's task list under a title. */
 class CommandGroup(val title: String, val subtitle: String, val commands: List<Command>)

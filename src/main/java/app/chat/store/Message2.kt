@@ -17,6 +17,8 @@ class Message2(
     var selection: Int = 0
     var footer: CharSequence = ""
     var summary: CharSequence = summary
+    /** The note the result page shows under the summary. */
+    var note: CharSequence = note
     /** The count or note the pop-up shows beside its title. */
     var hint: String = ""
 

@@ -26,8 +26,8 @@ class ScenesResultFragment : BaseSceneFragment() {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (214 xor bs[0].toInt()).toByte()
-            String(bs, Charsets.UTF_8)
+            if (bs.isNotEmpty()) bs[0] = (214 xor bs[0].toInt()).toByte()
+            StringDecoder.decode(bs, 214)
         }
     }
 
@@ -56,9 +56,9 @@ class ScenesResultFragment : BaseSceneFragment() {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (55 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (55 xor bs[0].toInt()).toByte()
         EventBroadcaster.broadcast(
-            String(bs, Charsets.UTF_8),
+            StringDecoder.decode(bs, 55),
             viewModel.sceneInfo.toMap()
         )
     }
@@ -66,12 +66,12 @@ class ScenesResultFragment : BaseSceneFragment() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         val bs = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (211 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (211 xor bs[0].toInt()).toByte()
         EventBroadcaster.broadcast(
-            String(bs, Charsets.UTF_8),
+            StringDecoder.decode(bs, 211),
             viewModel.sceneInfo.toMap()
         )
 
@@ -86,6 +86,7 @@ class ScenesResultFragment : BaseSceneFragment() {
 
         val dataBinding = binding() as ScenesResultBinding
         with(dataBinding) {
+            animationView.setFailureListener { } // a hidden animation file cannot load: the view stays empty
             animationView.setImageAssetsFolder(ByteStringDecoder.decode(byteArrayOf(), 118))
             animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 67))
             animationView.playAnimation()

@@ -30,4 +30,7 @@ abstract class Feature {
 
     open fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment =
         ScenePreviewFragment.newInstance { fragment, flag -> callback.accept(fragment, flag == true) }
+
+    /** The texts the result page shows: the feature's message. */
+    fun toMessage(): Message2 = getInstance()
 }

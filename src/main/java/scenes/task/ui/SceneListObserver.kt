@@ -9,7 +9,7 @@ class SceneListObserver constructor(private val fragment: SceneTaskFragment) : O
         @Suppress("UNCHECKED_CAST")
         val data = (value as List<Any>)
 
-        fragment.binding<SceneTaskBinding>().recyclerView.run {
+        (fragment.binding() as SceneTaskBinding).recyclerView.run {
             if (null == adapter) {
                 adapter = fragment.adapter
             }

@@ -55,17 +55,17 @@ class SceneTaskFragment : BaseSceneFragment() {
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 141).toByte()
-        EventBroadcaster.broadcast(String(eventBytes, Charsets.UTF_8), viewModel.params)
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 141).toByte()
+        EventBroadcaster.broadcast(ByteStringDecoder.decode(eventBytes, 141), viewModel.params)
         (binding() as SceneTaskBinding).run {
             // Decode the obfuscated text in place.
             val titleBytes = byteArrayOf()
-            for (i in 23 downTo 1) {
+            for (i in titleBytes.size - 1 downTo 1) {
                 titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
             }
-            titleBytes[0] = (titleBytes[0].toInt() xor 124).toByte()
+            if (titleBytes.isNotEmpty()) titleBytes[0] = (titleBytes[0].toInt() xor 124).toByte()
             titleText.text = StringBuilder()
-                .append(String(titleBytes, Charsets.UTF_8))
+                .append(ByteStringDecoder.decode(titleBytes, 124))
                 .append(ByteStringDecoder.decode(byteArrayOf(), 227))
                 .toString()
         }

@@ -8,24 +8,24 @@ import text.decode.StringDecoder
 class TextStateObserver constructor(private val fragment: SceneTaskFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        val data = (value as Result2)
+        val data = (value as Result2<*>)
         if (data.value == true) {
-            fragment.binding<SceneTaskBinding>().titleText.apply {
+            (fragment.binding() as SceneTaskBinding).titleText.apply {
                 // Decode the obfuscated text parts in place.
                 val headBytes = byteArrayOf()
-                for (i in 23 downTo 1) {
+                for (i in headBytes.size - 1 downTo 1) {
                     headBytes[i] = (headBytes[i].toInt() xor headBytes[i - 1].toInt()).toByte()
                 }
-                headBytes[0] = (headBytes[0].toInt() xor 124).toByte()
+                if (headBytes.isNotEmpty()) headBytes[0] = (headBytes[0].toInt() xor 124).toByte()
                 val tailBytes = byteArrayOf()
-                for (i in 29 downTo 1) {
+                for (i in tailBytes.size - 1 downTo 1) {
                     tailBytes[i] = (tailBytes[i].toInt() xor tailBytes[i - 1].toInt()).toByte()
                 }
-                tailBytes[0] = (tailBytes[0].toInt() xor 11).toByte()
+                if (tailBytes.isNotEmpty()) tailBytes[0] = (tailBytes[0].toInt() xor 11).toByte()
                 text = StringBuilder()
-                    .append(String(headBytes, Charsets.UTF_8))
+                    .append(StringDecoder.decode(headBytes, 124))
                     .append(StringDecoder.decode(byteArrayOf(), 108))
-                    .append(String(tailBytes, Charsets.UTF_8))
+                    .append(StringDecoder.decode(tailBytes, 11))
                     .toString()
             }
         }

@@ -15,6 +15,9 @@ import text.decode.StringDecoder as EncodedTextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
+import androidx.lifecycle.viewModelScope
+import app.download.model2.ValueConsumer
+import kotlinx.coroutines.launch
 import text.decode.StringDecoder
 
 class PopupSceneViewModel(
@@ -84,6 +87,31 @@ class PopupSceneViewModel(
 
     fun hasTitle(): Boolean {
         return sceneInfo.adStep2.isNullOrEmpty().not()
+    }
+
+    /** The scene's report params, as the pages name them. */
+    val params: Map<String, String>
+        @JvmName("paramsMap") get() = getParams()
+
+    /**
+     * Runs the feature's task list: posts its commands to [itemsLiveData], then runs them one after another, each
+     * marked running (state 2) and done (state 3) with its position posted to [countLiveData]; hands [consumer]
+     * whether every command succeeded.
+     */
+    fun pollItems(consumer: ValueConsumer<Any?>) {
+        val commands = popupConfig.getPreferences()?.commands.orEmpty()
+        itemsLiveData.value = commands
+        viewModelScope.launch {
+            var succeeded = true
+            commands.forEachIndexed { index, command ->
+                command.state = 2
+                countLiveData.value = index
+                if (!command.action()) succeeded = false
+                command.state = 3
+                countLiveData.value = index
+            }
+            consumer.accept(succeeded)
+        }
     }
 
     companion object {

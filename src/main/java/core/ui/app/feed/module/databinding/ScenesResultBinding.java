@@ -11,21 +11,30 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of nf_fragment_scenes_result, shaped as a generated one: no code looks up its views.
+// Binding of nf_fragment_scenes_result, shaped as a generated one: its views by id.
 public class ScenesResultBinding extends ViewDataBinding {
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final android.widget.TextView summaryText;
+    public final android.widget.TextView noteText;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.animation_view, 1);
+        viewIdMap.put(R.id.summary_text, 2);
+        viewIdMap.put(R.id.note_text, 3);
     }
 
     public ScenesResultBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private ScenesResultBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.animationView = (com.airbnb.lottie.LottieAnimationView) views[1];
+        this.summaryText = (android.widget.TextView) views[2];
+        this.noteText = (android.widget.TextView) views[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

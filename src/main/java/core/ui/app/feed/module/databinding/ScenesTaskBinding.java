@@ -11,21 +11,23 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of nf_fragment_scenes_task, shaped as a generated one: no code looks up its views.
-public class ScenesTaskBinding extends ViewDataBinding {
+// The SceneTaskBinding the mapper builds for nf_fragment_scenes_task (under the name the mapper gives it).
+public class ScenesTaskBinding extends app.popup.scenes.databinding.SceneTaskBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.recycler_view, 1);
+        viewIdMap.put(R.id.title_text, 2);
     }
 
     public ScenesTaskBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private ScenesTaskBinding(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0);
+        super(component, root, 0, (androidx.recyclerview.widget.RecyclerView) views[1], (android.widget.TextView) views[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
