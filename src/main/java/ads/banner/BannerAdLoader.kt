@@ -185,6 +185,15 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
     ): ads.banner.host.HostListener? =
         createBanner(adUnitId, adContainer, owner, adStyle, adTimeout, 0, ValueConsumer<AdStatusRecord<AdRequest>> { callback.accept(it) })
 
+    /** 内容横幅（第二充电屏）：[createBanner] 指定样式、状态回调不限类型，owner 销毁时关闭 */
+    fun loadContentBanner(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        owner: LifecycleOwner,
+        adStyle: ads.banner.render.ViewRenderer?,
+        consumer: ValueConsumer<Any>,
+    ): ads.banner.host.HostListener? = createBanner(adUnitId, adContainer, owner, adStyle, consumer)
+
     /** owner 销毁时关闭广告 */
     private fun ads.banner.host.HostListener?.closedWith(owner: LifecycleOwner): ads.banner.host.HostListener? {
         val listener = this

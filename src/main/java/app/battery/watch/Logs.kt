@@ -61,6 +61,9 @@ object Logs {
         return buildRequest
     }
 
+    /** [getFirstKeyRequest] under the name the pop-up dialog's listeners call. */
+    fun createFirstKeyRequest(): RequestBuilder.AdLogger = getFirstKeyRequest()
+
     fun newFirstKeyRequest(): RequestBuilder.AdLogger {
         val buildRequest = RequestBuilder.getLogger(firstKey)
         return buildRequest

@@ -75,6 +75,8 @@ open class Logger(private val name: String? = null) {
 
         fun log(message: String?) = d(message.toString())
 
+        fun trackEvent(message: String) = log(message)
+
         fun logDebug(message: String) = d(message)
 
         fun logInfo(message: String) = i(message)

@@ -10,6 +10,10 @@ import io.reactivex.rxjava3.core.Observable as oooo0O0_2
 
 class LottieAnimObservable(val anim: LottieAnim) : oooo0O0_2<LottieComposition>() {
 
+    /** [compose] under the name the second charging screen calls: binds the load to its owner's lifecycle. */
+    fun bindTo(transformer: io.reactivex.rxjava3.core.ObservableTransformer<LottieComposition, LottieComposition>) =
+        compose(transformer)
+
     override fun subscribeActual(observer: o0O0o0OO_2<in LottieComposition>) {
         val emitter = AnimEmitter(observer)
         observer.onSubscribe(emitter)

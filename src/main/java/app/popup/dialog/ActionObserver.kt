@@ -5,10 +5,10 @@ import app.cache.support.EventBroadcaster
 import app.download.model2.ValueConsumer
 import app.kots.monitor.MonitorHost
 
-class ActionObserver<T>(private val fragment: LoadingFragment) : ValueConsumer {
+class ActionObserver(private val fragment: LoadingFragment) : ValueConsumer<Any> {
 
     override fun accept(adStatusRecord: Any?) {
-        val statusRecord = adStatusRecord as AdStatusRecord
+        val statusRecord = adStatusRecord as AdStatusRecord<*>
         // dispatch on the position of the status constant
         when (statusRecord.status.ordinal) {
             3 -> {

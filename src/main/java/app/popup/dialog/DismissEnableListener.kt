@@ -2,7 +2,7 @@ package app.popup.dialog
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.popup.AppTrace
+import app.battery.watch.Logs as AppTrace
 
 class DismissEnableListener(private val clickTarget: ImageView): PopupWindow.OnDismissListener {
     override fun onDismiss() {

@@ -1,9 +1,9 @@
 package app.popup.dialog
 
 import android.content.DialogInterface
-import app.popup.AppSettings
+import app.battery.watch.LockScreenManager as AppSettings
 import app.core.base.ActivityBase as BaseActivity
-import lib.lifecycle.LifecycleBinder
+import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
 import text.decode.StringDecoder
 
 class ExitDialogClickListener(private val fragment: LoadingFragment) : DialogInterface.OnClickListener {

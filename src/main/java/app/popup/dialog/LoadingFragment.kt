@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.core.base.fragment.BaseSceneFragment
-import app.anim.ChargeComposition
-import app.arch.lifecycle.LifecycleBinder
-import app.popup.res.ResourceIds
+import com.airbnb.lottie.LottieComposition as ChargeComposition
+import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
+import net.qandroidgu.uuctsbanana.R.layout as ResourceIds
 import core.ui.app.feed.module.databinding.EcLayoutEmptyScreenBinding as LoadingScreenBinding
 import app.link.router.feature.clock.ClockWidget
-import app.lifecycle.callbacks.ChargeLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as ChargeLifecycleCallbacks
 import text.decode.StringDecoder as ByteStringDecoder
-import app.widget.anim.ProgressAnimation
+import app.anim.progress.ProgressAnimator as ProgressAnimation
 import app.battery.Battery as BatteryPresenter
 import app.cache.support.EventBroadcaster
 import app.lottie.model.LottieAnim
@@ -25,6 +25,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.tz.gg.zz.lock.v.popup.EasyPopup
+import app.popup.dialog.ToggleClickListener as CloseClickListener
 
 class LoadingFragment :
     BaseSceneFragment<LoadingScreenBinding>() {
@@ -50,18 +51,18 @@ class LoadingFragment :
     override fun initLayout() {
         // bytes are XOR-chained; undo the chain from the back
         val bs = byteArrayOf()
-        var i1 = 19
+        var i1 = bs.size - 1
         while (i1 >= 1) {
             val i = i1 - 1
             bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
             i1 = i
         }
-        bs[0] = (bs[0].toInt() xor 196).toByte()
-        val decoded = String(bs, Charsets.UTF_8)
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 196).toByte()
+        val decoded = StringDecoder.decode(bs, 196)
         val source =
             LottieAnimObservable(LottieAnim(decoded, ""))
         source.bindTo(bindUntilDestroy()).runAsync(onNext = { composition: ChargeComposition ->
-            binding.lottieView.composition = composition
+            binding.lottieView.setComposition(composition)
         })
     }
 
@@ -70,14 +71,14 @@ class LoadingFragment :
 
         // bytes are XOR-chained; undo the chain from the back
         val bs = byteArrayOf()
-        var i1 = 15
+        var i1 = bs.size - 1
         while (i1 >= 1) {
             val i = i1 - 1
             bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
             i1 = i
         }
-        bs[0] = (bs[0].toInt() xor 174).toByte()
-        EventBroadcaster.send(String(bs, Charsets.UTF_8))
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 174).toByte()
+        EventBroadcaster.send(StringDecoder.decode(bs, 174))
         val closeBtnView = binding.closeButton
         closeBtnView.post {
             if (context != null) {
@@ -125,14 +126,14 @@ class LoadingFragment :
         val adLoader = BannerAdLoader.getInstance()
         // bytes are XOR-chained; undo the chain from the back
         val bs1 = byteArrayOf()
-        var i2 = 11
+        var i2 = bs1.size - 1
         while (i2 >= 1) {
             val i = i2 - 1
             bs1[i2] = (bs1[i2].toInt() xor bs1[i].toInt()).toByte()
             i2 = i
         }
-        bs1[0] = (47 xor bs1[0].toInt()).toByte()
-        val decodedKey = String(bs1, Charsets.UTF_8)
+        if (bs1.isNotEmpty()) bs1[0] = (47 xor bs1[0].toInt()).toByte()
+        val decodedKey = StringDecoder.decode(bs1, 47)
         adLoader.loadContentBanner(
             decodedKey,
             ViewGroupHostFactory.create(binding.adContainer),

@@ -10,4 +10,7 @@ object LifecycleBinder {
 
     @Suppress("UNUSED_PARAMETER")
     fun logEvent(owner: Any, event: String) = EventBroadcaster.log(event)
+
+    /** [logEvent] under the name the second charging screen's exit dialog calls. */
+    fun bind(owner: Any, event: String) = logEvent(owner, event)
 }

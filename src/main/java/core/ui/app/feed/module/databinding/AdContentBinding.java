@@ -11,21 +11,27 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of es_content_ad_view, shaped as a generated one: no code looks up its views.
-public class AdContentBinding extends ViewDataBinding {
+// The AdBinding the mapper builds for es_content_ad_view (under the name the mapper gives it).
+public class AdContentBinding extends app.content.databinding.AdBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.body_view, 1);
+        viewIdMap.put(R.id.cta_view, 2);
+        viewIdMap.put(R.id.icon_view, 3);
+        viewIdMap.put(R.id.image_view, 4);
+        viewIdMap.put(R.id.media_container, 5);
+        viewIdMap.put(R.id.title_view, 6);
     }
 
     public AdContentBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 7, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private AdContentBinding(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0);
+        super(component, root, 0, (android.widget.TextView) views[1], (android.widget.TextView) views[2], (android.widget.ImageView) views[3], (android.widget.ImageView) views[4], (android.widget.FrameLayout) views[5], (android.widget.TextView) views[6]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

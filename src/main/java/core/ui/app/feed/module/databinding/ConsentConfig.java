@@ -17,15 +17,16 @@ public class ConsentConfig extends EcLayoutEmptyScreenBinding {
         viewIdMap.put(R.id.close_button, 2);
         viewIdMap.put(R.id.lottie_view, 3);
         viewIdMap.put(R.id.title_text, 4);
+        viewIdMap.put(R.id.percent_text, 5);
     }
 
     public ConsentConfig(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private ConsentConfig(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.widget.FrameLayout) views[1], (android.widget.ImageView) views[2], (com.airbnb.lottie.LottieAnimationView) views[3], (android.widget.TextView) views[4]);
+        super(component, root, 0, (android.widget.FrameLayout) views[1], (android.widget.ImageView) views[2], (com.airbnb.lottie.LottieAnimationView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

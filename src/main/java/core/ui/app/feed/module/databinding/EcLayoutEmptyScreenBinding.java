@@ -16,14 +16,16 @@ public abstract class EcLayoutEmptyScreenBinding extends ViewDataBinding {
     public final android.widget.ImageView closeButton;
     public final com.airbnb.lottie.LottieAnimationView lottieView;
     public final android.widget.TextView titleText;
+    public final android.widget.TextView percentText;
     protected Object mViewModel;
 
-    protected EcLayoutEmptyScreenBinding(Object component, View root, int localFieldCount, android.widget.FrameLayout adContainer, android.widget.ImageView closeButton, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.TextView titleText) {
+    protected EcLayoutEmptyScreenBinding(Object component, View root, int localFieldCount, android.widget.FrameLayout adContainer, android.widget.ImageView closeButton, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.TextView titleText, android.widget.TextView percentText) {
         super(component, root, localFieldCount);
         this.adContainer = adContainer;
         this.closeButton = closeButton;
         this.lottieView = lottieView;
         this.titleText = titleText;
+        this.percentText = percentText;
     }
 
     public static EcLayoutEmptyScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

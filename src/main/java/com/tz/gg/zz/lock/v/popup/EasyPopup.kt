@@ -23,6 +23,24 @@ class EasyPopup {
         fun initViews(view: View, popup: EasyPopup)
     }
 
+    /** [OnViewListener] under the name the second charging screen's pop-up implements. */
+    interface oOO0o00O : OnViewListener {
+        fun oOO0o00O(view: View, popup: EasyPopup)
+
+        override fun initViews(view: View, popup: EasyPopup) = oOO0o00O(view, popup)
+    }
+
+    /** [onViewListener] and [onDismissListener] under the names the second charging screen sets. */
+    var initializer: OnViewListener?
+        get() = onViewListener
+        set(value) { onViewListener = value }
+    var dismissListener: PopupWindow.OnDismissListener?
+        get() = onDismissListener
+        set(value) { onDismissListener = value }
+
+    /** [build] under the name the second charging screen calls. */
+    fun show(): EasyPopup = build()
+
     fun build(): EasyPopup {
         val view = contentView ?: LayoutInflater.from(context).inflate(layoutId, null).also { contentView = it }
         popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable).apply {
@@ -35,6 +53,11 @@ class EasyPopup {
     }
 
     fun isShowing(): Boolean = popupWindow?.isShowing == true
+
+    /** [isShowing], [showAtAnchorView] and [dismiss] under the names the second charging screen's listeners call. */
+    fun oOoOoO0o(): Boolean = isShowing()
+    fun o0oo00OO(anchor: View, yGravity: Int, xGravity: Int) = showAtAnchorView(anchor, yGravity, xGravity)
+    fun oooo0O() = dismiss()
 
     fun dismiss() {
         popupWindow?.dismiss()
