@@ -9,6 +9,8 @@ class SceneArgs(var sceneId: Int = 0, var outNewsSw: Boolean = false) : Parcelab
     var adStep2: String? = null
     var flowKey: String = ""
     var delaySeconds: Int = 0
+    /** Seconds the result page stays before it closes itself. */
+    var timeout: Int = 0
 
     // What the out-of-app flow (FlowFragmentFactory) and the pop-up page (PopupScenesFragment) read besides.
     var adStep3: String? = null
@@ -22,6 +24,9 @@ class SceneArgs(var sceneId: Int = 0, var outNewsSw: Boolean = false) : Parcelab
     var finalAdId: String? = null
 
     fun toQueryMap(): Map<String, String> = mapOf("sceneId" to sceneId.toString(), "flowKey" to flowKey)
+
+    /** The report params of the scene's pages. */
+    fun toMap(): Map<String, String> = toQueryMap()
 
     // Parcelable written as @Parcelize would generate it (the parcelize plugin is not in the build)
     override fun describeContents(): Int = 0
@@ -43,6 +48,7 @@ class SceneArgs(var sceneId: Int = 0, var outNewsSw: Boolean = false) : Parcelab
         dest.writeInt(if (closeEnabled) 1 else 0)
         dest.writeString(tipContent)
         dest.writeString(finalAdId)
+        dest.writeInt(timeout)
     }
 
     companion object CREATOR : Parcelable.Creator<SceneArgs> {
@@ -60,6 +66,7 @@ class SceneArgs(var sceneId: Int = 0, var outNewsSw: Boolean = false) : Parcelab
             closeEnabled = source.readInt() != 0
             tipContent = source.readString()
             finalAdId = source.readString()
+            timeout = source.readInt()
         }
 
         override fun newArray(size: Int): Array<SceneArgs?> = arrayOfNulls(size)
