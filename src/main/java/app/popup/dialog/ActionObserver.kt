@@ -14,14 +14,14 @@ class ActionObserver(private val fragment: LoadingFragment) : ValueConsumer<Any>
             3 -> {
                 // bytes are XOR-chained; undo the chain from the back
                 val bs = byteArrayOf()
-                var i1 = 18
+                var i1 = bs.size - 1
                 while (i1 >= 1) {
                     val i = i1 - 1
                     bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
                     i1 = i
                 }
-                bs[0] = (247 xor bs[0].toInt()).toByte()
-                EventBroadcaster.send(String(bs, Charsets.UTF_8))
+                if (bs.isNotEmpty()) bs[0] = (247 xor bs[0].toInt()).toByte()
+                EventBroadcaster.send(text.decode.StringDecoder.decode(bs, 247))
             }
 
             4 -> {

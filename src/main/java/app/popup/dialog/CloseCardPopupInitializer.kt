@@ -19,8 +19,8 @@ class CloseCardPopupInitializer (val owner: LoadingFragment) : EasyPopup.oOO0o00
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 4).toByte()
-            tracker.trackEvent(String(bs))
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 4).toByte()
+            tracker.trackEvent(StringDecoder.decode(bs, 4))
             popup.oooo0O()
 
             AlertDialog.Builder(owner.requireContext(), ThemeStyles.Theme_AppCompat_Light_Dialog_Alert).apply {

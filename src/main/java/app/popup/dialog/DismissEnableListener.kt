@@ -12,8 +12,8 @@ class DismissEnableListener(private val clickTarget: ImageView): PopupWindow.OnD
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (196.toByte().toInt() xor bs[0].toInt()).toByte()
-        logger.log(String(bs, Charsets.UTF_8))
+        if (bs.isNotEmpty()) bs[0] = (196.toByte().toInt() xor bs[0].toInt()).toByte()
+        logger.log(text.decode.StringDecoder.decode(bs, 196))
         clickTarget.postDelayed({ clickTarget.isEnabled = true }, 200)
     }
 }

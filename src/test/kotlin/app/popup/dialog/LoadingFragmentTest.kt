@@ -23,7 +23,7 @@ import text.decode.StringDecoder
 @RunWith(RobolectricTestRunner::class)
 class LoadingFragmentTest {
 
-    // The second charging screen shows the battery level from Battery's status receiver; nothing in the tree opens it
+    // The second charging screen shows the battery level from Battery's status receiver and its settings pop-up; nothing in the tree opens it
     // (its FragmentReplaceRunnable stays out), so the test hosts it.
     @Test
     fun theSecondChargingScreenShowsTheBatteryLevel() {
@@ -45,5 +45,9 @@ class LoadingFragmentTest {
         assertEquals("42%", binding.percentText.text.toString())
         assertEquals(View.VISIBLE, binding.percentText.visibility)
         assertTrue(binding.titleText.text.startsWith(StringDecoder.decode(byteArrayOf(), 183))) // its dots run on
+
+        // The close button opens the settings pop-up under it and is off while the pop-up shows.
+        binding.closeButton.performClick()
+        assertEquals(false, binding.closeButton.isEnabled)
     }
 }
