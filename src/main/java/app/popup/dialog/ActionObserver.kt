@@ -5,23 +5,23 @@ import app.cache.support.EventBroadcaster
 import app.download.model2.ValueConsumer
 import app.kots.monitor.MonitorHost
 
-class ActionObserver<T>(private val fragment: LoadingFragment) : ValueConsumer {
+class ActionObserver(private val fragment: LoadingFragment) : ValueConsumer<Any> {
 
     override fun accept(adStatusRecord: Any?) {
-        val statusRecord = adStatusRecord as AdStatusRecord
+        val statusRecord = adStatusRecord as AdStatusRecord<*>
         // dispatch on the position of the status constant
         when (statusRecord.status.ordinal) {
             3 -> {
                 // bytes are XOR-chained; undo the chain from the back
                 val bs = byteArrayOf()
-                var i1 = 18
+                var i1 = bs.size - 1
                 while (i1 >= 1) {
                     val i = i1 - 1
                     bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
                     i1 = i
                 }
-                bs[0] = (247 xor bs[0].toInt()).toByte()
-                EventBroadcaster.send(String(bs, Charsets.UTF_8))
+                if (bs.isNotEmpty()) bs[0] = (247 xor bs[0].toInt()).toByte()
+                EventBroadcaster.send(text.decode.StringDecoder.decode(bs, 247))
             }
 
             4 -> {
