@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.util.Consumer
+import app.download.model2.ValueConsumer as Consumer
 import androidx.lifecycle.ViewModelProvider
 
 import app.base.core.ad.launcher.AdActivityLauncher
@@ -399,10 +399,10 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
 
         // Undoes the chained XOR from the given index down, then the key on the first byte.
         private fun chainDecode(bytes: ByteArray, last: Int, key: Int): kotlin.String {
-            for (i in last downTo 1) {
+            for (i in minOf(last, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor key).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
             return String(bytes, Charsets.UTF_8)
         }
     }
