@@ -3,7 +3,6 @@ package app.scenes.cooldown
 import android.os.Environment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.base.BaseComponent
 import app.home.view.ScenesPresenter
 import app.home.view.ViewModelFactory
@@ -45,10 +44,6 @@ class CoolDownFragmentTest {
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertTrue(ScenesManager.getInstance().startScene(home, type))
         val host = Robolectric.buildActivity(EnvelopeTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        // Every page that starts, child pages too, is seen even when it comes and goes between two polls.
-        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) = seen(f)
-        }, true)
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -70,14 +65,14 @@ class CoolDownFragmentTest {
         var last = 0
         var list: TaskFragment? = null
         runCard(2) { page ->
-            if (page is TaskFragment) list = page
-            val progress = (page as? CoolDownFragment)?.coolDownViewModel?.progress?.value
-            if (progress != null) {
-                last = progress
+            if (page is CoolDownFragment) {
+                last = page.coolDownViewModel.progress.value!!
                 if (start == null) start = last
+                list = page.childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull() ?: list
             }
         }
 
+        // The task list page keeps its adapter's items after the page is gone.
         val tasks = list!!.adapter.items
         assertEquals(3, tasks.size)
         assertTrue(tasks.all { (it as ScanState).version == 3 })
