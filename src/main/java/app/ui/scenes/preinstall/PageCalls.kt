@@ -2,7 +2,6 @@ package app.ui.scenes.preinstall
 
 import android.view.View
 import android.view.ViewGroup
-import app.popup.scene.action.PopupSceneViewModel
 import com.tz.gg.zz.utils.FingerHelper
 
 // The pre-install page's calls under the names it uses.
@@ -12,6 +11,3 @@ fun FingerHelper.showFinger(parent: ViewGroup, anchor: View, rotation: Float = 0
     FingerHelper.showFingerAnimation(this, parent, anchor).also { it.rotation = rotation }
 
 fun FingerHelper.removeFinger(view: View?) = detachView(view)
-
-/** The scene's report params. */
-val PopupSceneViewModel.params: Map<String, String> get() = getParams()

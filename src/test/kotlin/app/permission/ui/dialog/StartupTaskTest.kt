@@ -15,6 +15,7 @@ import app.download.model2.ValueConsumer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +68,11 @@ class StartupTaskTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, pending.get())
         assertTrue(resumed!!.getOrThrow())
+    }
+
+    // The ad config is an app-wide value: later tests start with none, as the app does.
+    @After
+    fun noAdConfig() {
+        ConfigBuilder.instance.currentItemState.value = null
     }
 }
