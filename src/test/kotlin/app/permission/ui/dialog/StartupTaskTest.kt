@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import ad.mediation.AdSourceList
 import ads.banner.ConfigBuilder
 import app.base.BaseComponent
@@ -70,9 +71,12 @@ class StartupTaskTest {
         assertTrue(resumed!!.getOrThrow())
     }
 
-    // The ad config is an app-wide value: later tests start with none, as the app does.
+    // The ad config is an app-wide value: later tests start with it unset, as the app does (a null would be a value).
     @After
     fun noAdConfig() {
-        ConfigBuilder.instance.currentItemState.value = null
+        val state = ConfigBuilder.instance.currentItemState
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("mData").set(state, field("NOT_SET").get(null))
+        field("mVersion").setInt(state, -1)
     }
 }
