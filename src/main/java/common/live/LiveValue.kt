@@ -12,7 +12,10 @@ open class LiveValue<T> : MutableLiveData<T> {
     fun post(newValue: T) = update(newValue)
 
     /** Sets the value from any thread. */
-    fun update(newValue: T) {
-        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) value = newValue else postValue(newValue)
-    }
+    fun update(newValue: T) = setFromAnyThread(newValue)
+}
+
+/** Sets the value at once on the main thread, else posts it there. */
+fun <T> MutableLiveData<T>.setFromAnyThread(newValue: T) {
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) value = newValue else postValue(newValue)
 }

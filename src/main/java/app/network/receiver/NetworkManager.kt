@@ -5,9 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.telephony.TelephonyManager
 import androidx.lifecycle.MutableLiveData
+import common.live.setFromAnyThread
 import app.context.utils.getApplication
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
@@ -40,7 +40,7 @@ class NetworkManager private constructor() {
         val results = try { wm.scanResults.orEmpty() } catch (e: SecurityException) { emptyList() }
         val list = results.filter { !it.SSID.isNullOrEmpty() }.groupBy { it.SSID }
             .map { (ssid, same) -> same.maxByOrNull { it.level }!!.let { WifiApInfo(ssid, it.capabilities ?: "", it.level) } }
-        if (Looper.myLooper() == Looper.getMainLooper()) wifiList.value = list else wifiList.postValue(list)
+        wifiList.setFromAnyThread(list)
     }
 
     fun updateNetworkState(state: NetworkState, wifi: Boolean, errorCode: Int, message: String) {
@@ -55,7 +55,7 @@ class NetworkManager private constructor() {
     /** 重新读取当前连接并发布 */
     fun refresh() {
         val info = readConnectInfo()
-        if (Looper.myLooper() == Looper.getMainLooper()) connectInfo.value = info else connectInfo.postValue(info)
+        connectInfo.setFromAnyThread(info)
     }
 
     @SuppressLint("MissingPermission")

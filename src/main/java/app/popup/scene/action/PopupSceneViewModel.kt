@@ -18,6 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.viewModelScope
 import app.download.model2.ValueConsumer
 import kotlinx.coroutines.launch
+import common.live.setFromAnyThread
 import text.decode.StringDecoder
 
 class PopupSceneViewModel(
@@ -149,9 +150,7 @@ class PopupSceneViewModel(
 }
 
 /** Sets the value from any thread, as the ad status consumers publish it. */
-fun <T> o0o00OO0_2<T>.post(value: T) {
-    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
-}
+fun <T> o0o00OO0_2<T>.post(value: T) = setFromAnyThread(value)
 
 /** The model as the ad status consumers name it. */
 typealias ScenesState = PopupSceneViewModel
