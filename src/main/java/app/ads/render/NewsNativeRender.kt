@@ -35,7 +35,7 @@ class NewsNativeRender : AdViewRenderer() {
         // Read ahead of inflation but not used.
         val staticMarker = Anchor.STATIC_MARKER
         val defaultComponent: BindingComponent? = BindingDefaults.defaultComponent
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.ad_render_news_native, parent, false, null)
+        binding = Anchor.inflate(inflater, parent, false)
         return binding.root
     }
 }

@@ -25,12 +25,12 @@ public final class CpuActionDispatcher implements ValueConsumer {
         CpuActionDispatcher cpuActionDispatcher = this;
         AdStatusRecord adStatusRecord = (AdStatusRecord) obj;
         // Dispatches on the raw ordinal of the record's status
-        switch (adStatusRecord.status.ordinal()) {
+        switch (adStatusRecord.getStatus().ordinal()) {
             case 3:
                 PanelController panelController = cpuActionDispatcher.handler;
                 if (panelController != null) {
                     FragmentActivity fragmentActivity = cpuActionDispatcher.activity;
-                    AdRequest adRequest = (AdRequest) adStatusRecord.value;
+                    AdRequest adRequest = (AdRequest) adStatusRecord.getValue();
                     panelController.hidePanel(fragmentActivity, adRequest);
                 }
                 return;
@@ -38,7 +38,7 @@ public final class CpuActionDispatcher implements ValueConsumer {
                 PanelController panelController2 = cpuActionDispatcher.handler;
                 if (panelController2 != null) {
                     FragmentActivity fragmentActivity2 = cpuActionDispatcher.activity;
-                    AdRequest adRequest2 = (AdRequest) adStatusRecord.value;
+                    AdRequest adRequest2 = (AdRequest) adStatusRecord.getValue();
                     panelController2.showPanel(fragmentActivity2, adRequest2);
                 }
                 return;
@@ -46,7 +46,7 @@ public final class CpuActionDispatcher implements ValueConsumer {
                 PanelController panelController3 = cpuActionDispatcher.handler;
                 if (panelController3 != null) {
                     FragmentActivity fragmentActivity3 = cpuActionDispatcher.activity;
-                    AdRequest adRequest3 = (AdRequest) adStatusRecord.value;
+                    AdRequest adRequest3 = (AdRequest) adStatusRecord.getValue();
                     panelController3.attach(fragmentActivity3, adRequest3);
                     return;
                 }

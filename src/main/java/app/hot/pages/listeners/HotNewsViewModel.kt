@@ -29,6 +29,9 @@ class HotNewsViewModel(private val configHolder: NewsConfigHolder) : ApiViewMode
         }
     }
 
+    /** The next page (or the first, on [refresh]), as the hot page's retry listener asks for it. */
+    fun loadNews(refresh: Boolean) = loadData(refresh)
+
     /** The list's items for a loaded page (ads go in by the feed's ad loader). */
     fun buildPages(refresh: Boolean, states: List<PanelState>): List<Any> = states
 

@@ -2,7 +2,7 @@ package app.hot.pages.listeners;
 
 import lib.ui.view.status.OnRetryListener;
 
-import app.news.core.base.fragment.BaseBindingFragment;
+import app.base.databinding.BaseBindingFragment;
 
 public final class RetryClickListener implements OnRetryListener {
     public final HotNewsFragment presenter;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.main.module.news.databinding.NewsFragmentTtBindingImpl
 
-// The news module's data-binding mapper: the content SDK's tab (news_fragment_tt) and the news feed's pages and items.
+// The news module's data-binding mapper: the content SDK's tab (news_fragment_tt) and the news feed's pages and items (text, one image, three images, video, content-feed ad).
 class DataBinderMapperImpl : DataBinderMapper() {
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
@@ -21,6 +21,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.news_fragment_container -> app.news.impl.feature.databinding.ScanState(component, view)
             R.layout.news_item_news -> app.news.client.main.databinding.NewsItemNewsBinding(component, view)
             R.layout.news_item_news_image3 -> app.news.ad.viewholder.NewsImageBinding(component, view)
+            R.layout.news_item_news_image -> app.news.databinding.NewsItemNewsImageBinding(component, view)
+            R.layout.news_item_news_video -> app.news.ad.viewholder.NewsVideoBinding(component, view)
+            R.layout.news_item_news_ad -> app.news.databinding.AdItemBinding(component, view)
             else -> null
         }
     }
@@ -34,6 +37,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/news_fragment_container_0" -> R.layout.news_fragment_container
         "layout/news_item_news_0" -> R.layout.news_item_news
         "layout/news_item_news_image3_0" -> R.layout.news_item_news_image3
+        "layout/news_item_news_image_0" -> R.layout.news_item_news_image
+        "layout/news_item_news_video_0" -> R.layout.news_item_news_video
+        "layout/news_item_news_ad_0" -> R.layout.news_item_news_ad
         else -> 0
     }
 

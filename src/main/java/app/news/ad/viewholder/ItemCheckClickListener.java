@@ -25,7 +25,7 @@ public final class ItemCheckClickListener implements View.OnClickListener {
         NullChecks.check(recyclerView, StringDecoder.decode(new byte[0], 221));
         int layoutPosition = holder.getLayoutPosition();
         // Mark the clicked item and redraw only that row
-        recyclerView.getAdapter().getItems().get(layoutPosition).enabled = true;
+        ((app.view.card.PanelState) recyclerView.getAdapter().getItems().get(layoutPosition)).setEnabled(true);
         recyclerView.getAdapter().notifyItemChanged(layoutPosition);
     }
 }

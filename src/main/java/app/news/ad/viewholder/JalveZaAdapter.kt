@@ -29,7 +29,7 @@ class JalveZaAdapter(
     }
 
     inner class AdViewHolder(itemView: View) :
-        BindingViewHolder<AdItemBinding>(itemView) {
+        BindingViewHolder<PanelState, AdItemBinding>(itemView) {
 
         val model by createLazy {
             ViewSnapshot(

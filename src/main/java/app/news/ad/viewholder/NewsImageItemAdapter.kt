@@ -21,7 +21,7 @@ class NewsImageItemAdapter(@JvmField val sourceId: String) : BindingAdapter<Pane
     )
 
     inner class NewsImageViewHolder constructor(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         @JvmField
         val lazyViews: Lazy<ViewSnapshot> = LazyFactory.create {
             ViewSnapshot(

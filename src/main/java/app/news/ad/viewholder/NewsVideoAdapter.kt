@@ -19,7 +19,7 @@ class NewsVideoAdapter(@JvmField val key: String) :
         return NewsVideoViewHolder(inflate)
     }
 
-    inner class NewsVideoViewHolder(layout: View) : BindingViewHolder(layout) {
+    inner class NewsVideoViewHolder(layout: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(layout) {
 
         // Snapshot of the card's views, built once on first use
         private val views by lazy {
