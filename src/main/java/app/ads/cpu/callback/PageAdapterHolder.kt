@@ -13,10 +13,10 @@ object PageAdapterHolder {
     @JvmField
     val downloaderLazy = this
 
-    /** The ad slot's renderers; no ad SDK backs them here. */
-    fun primaryAdapter(): ads.banner.render.ViewRenderer? = null
+    /** The news list's ad slot renderers: the news native card, and the image-and-text card. */
+    fun primaryAdapter(): ads.banner.render.ViewRenderer? = app.ads.render.NewsNativeRender()
 
-    fun secondaryAdapter(): ads.banner.render.ViewRenderer? = null
+    fun secondaryAdapter(): ads.banner.render.ViewRenderer? = app.jalveza.holder.JalveZaImageTextHolder()
 
     fun bindChannel(activity: Activity, state: lib.feed.SharedFeedState, channel: String?) {
         state.channel = channel

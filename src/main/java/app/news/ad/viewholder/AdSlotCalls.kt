@@ -11,11 +11,11 @@ import app.home.model.Triplet
 
 // The news list's ad slot (a Triplet, `JalveZaItem`) under the names NewsContainerAdapter reads.
 
-/** The slot's first renderer. */
-val Triplet.subtitle: ViewRenderer? get() = first
+/** The slot's first renderer (the feed gives each slot its two renderers). */
+val Triplet.subtitle: ViewRenderer get() = checkNotNull(first)
 
 /** The slot's second renderer. */
-val Triplet.title: ViewRenderer? get() = second
+val Triplet.title: ViewRenderer get() = checkNotNull(second)
 
 /** The slot's banner, once its first bind loaded it. */
 var Triplet.host: HostListener?
