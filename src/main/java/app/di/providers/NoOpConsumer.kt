@@ -3,8 +3,8 @@ package app.di.providers
 import app.download.model2.ValueConsumer
 import app.ad.display.AdStatusRecord
 
-object NoOpConsumer : ValueConsumer {
+object NoOpConsumer : ValueConsumer<Any?> {
     override fun accept(t: Any?) {
-        val record = t as AdStatusRecord?
+        val record = t as AdStatusRecord<*>?
     }
 }

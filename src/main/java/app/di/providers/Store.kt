@@ -1,0 +1,4 @@
+package app.di.providers
+
+/** A store of a news list page's dependencies. */
+interface Store
