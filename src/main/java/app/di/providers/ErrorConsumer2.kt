@@ -13,6 +13,6 @@ class ErrorConsumer2(val presenter: NewsFeedTabFragment) : Consumer<Throwable> {
         bs[0] = (103 xor bs[0].toInt()).toByte()
         LogUtil.logError(t, String(bs))
         presenter.showError(true, t)
-        presenter.navigator.onReset()
+        presenter.navigator?.onReset()
     }
 }

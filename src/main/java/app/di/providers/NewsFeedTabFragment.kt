@@ -28,8 +28,8 @@ import text.decode.StringDecoder as StringCipher
 class NewsFeedTabFragment : BaseSceneFragment(), TabPageContract {
 
     var viewModel: TabListModel.Loader? = null
-    private var navigator: FeedTabOptions.Navigator? = null
-    private var disposable: Disposable? = null
+    var navigator: FeedTabOptions.Navigator? = null
+    var disposable: Disposable? = null
     var firstLayout = true
     internal var feedTabs: List<ChannelInfo>? = null
     val pendingTabs = AtomicReference<List<ChannelInfo>?>()

@@ -30,7 +30,7 @@ class SetupTabsRunnable(
     class PageSelectListener(
         private val adapter: TabPagerAdapter?
     ) : Consumer<Int> {
-        override fun accept(i: Int?) {
+        override fun accept(i: Int) {
             if (i != null) {
                 if (adapter != null) {
                     val tab = adapter.tabs[i]

@@ -7,7 +7,7 @@ import app.kit.lifecycle.LifecycleBinder
 import com.tz.gg.kits.textscale.TextScaleTextView
 import io.reactivex.rxjava3.functions.Consumer
 
-class TabListObserver<T>(val owner: NewsFeedTabFragment) : Consumer<T> {
+class TabListObserver<T : Any>(val owner: NewsFeedTabFragment) : Consumer<T> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(o: T) {
         val tabs = o as List<NameStatusRecord>

@@ -18,6 +18,10 @@ class TextScaleTextView @JvmOverloads constructor(
 
     private val scaler: TextScaler = TextScaler(this, context, attrs, defStyle)
 
+    /** The scaler that keeps this view's text at the app's text scale. */
+    val textScaler: TextScaler
+        get() = scaler
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         Logger.i(StringDecoder.decode(byteArrayOf(), 93), ByteStringDecoder.decode(byteArrayOf(), 235))

@@ -1,0 +1,4 @@
+package app.di.providers
+
+/** The news tab page's pager adapter ([TabPagerAdapter]). */
+typealias FeedTabPagerAdapter = TabPagerAdapter
