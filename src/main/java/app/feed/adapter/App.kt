@@ -12,8 +12,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.drakeet.multitype.ItemViewBinder
 
-class AdFeedAdapter(val clickListener: OnItemClickListener) :
-    ItemViewBinder<FeedItemBase, AdFeedAdapter.AdViewHolder>() {
+class App(val clickListener: OnItemClickListener) :
+    ItemViewBinder<FeedItemBase, App.AdViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): AdViewHolder {
         return AdViewHolder(inflater.inflate(ResourceIds.nf__item_new_feed_image, parent, false))

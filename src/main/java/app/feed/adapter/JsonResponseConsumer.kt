@@ -16,9 +16,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-class NewFeedAdapter(
+class JsonResponseConsumer(
     val listener: OnItemClickListener,
-) : NFEntityAdapter<FeedItemBase, NewFeedAdapter.ViewHolder>() {
+) : NFEntityAdapter<FeedItemBase, JsonResponseConsumer.ViewHolder>() {
     inner class ViewHolder(itemView: View) : FeedViewHolder(itemView) {
         val titleView: TextView = itemView.findViewById(FeedViewIds.title)
         val fromView: TextView = itemView.findViewById(FeedViewIds.from)

@@ -1,0 +1,4 @@
+package app.feed.ui.home.list
+
+/** The feed items' view ids (title, from, date, image1-3). */
+typealias FeedViewIds = net.qandroidgu.uuctsbanana.R.id
