@@ -58,6 +58,12 @@ class NewsListAdapter(key: String) : RecyclerView.Adapter<RecyclerView.ViewHolde
                     as ValueConsumer<AdStatusRecord<AdRequest>>
             ) as ItemViewBinder<Triplet, *>)
         }
+        // An item adapter's change (a content-feed ad marked on a tap) redraws that row of this list.
+        host.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                notifyItemRangeChanged(positionStart, itemCount, payload)
+            }
+        })
     }
 
     fun setItems(list: List<Any>) {
