@@ -5,5 +5,5 @@ import app.feed.request.FeedRequest
 class FeedEntry(
     val pageToken: String,
     val request: FeedRequest,
-    val title: String
+    @JvmField val title: String
 )
