@@ -1,0 +1,4 @@
+package app.di.providers
+
+/** An article of the feed ([Feed]). */
+typealias ArticleInfo = Feed
