@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as o0oo00O
 import io.reactivex.rxjava3.core.Observable as oooo0O0_2
 
 class CpuChannelProvider : ApiClient.Api {
-    override fun fetchPage(page: Int, pageSize: Int): oooo0O0_2<List<ArticleInfo>?> {
-        return oOooo0OO<List<ArticleInfo>?>(
+    override fun fetchPage(page: Int, pageSize: Int): oooo0O0_2<List<ArticleInfo>> {
+        return oOooo0OO<List<ArticleInfo>>(
             o0oo00OO(
                 IllegalStateException(
                     StringDecoder.decode(byteArrayOf(), 22)
@@ -37,7 +37,7 @@ class CpuChannelProvider : ApiClient.Api {
         return O00O000O_2<List<NameStatusRecord>>(items)
     }
 
-    fun addChannel(items: MutableList<NameStatusRecord>, id: Int, name: String?) {
+    fun addChannel(items: MutableList<NameStatusRecord>, id: Int, name: String) {
         items.add(
             NameStatusRecord(
                 name,
