@@ -2,4 +2,4 @@ package app.di.providers
 
 import app.common.model.Article
 
-class ArticleArgs(val t: String, val article: Article)
+class ArticleArgs(@JvmField val title: String, val article: Article)
