@@ -3,11 +3,11 @@ package app.info
 import app.info2.FlagChecker
 
 class NoOpFlags : FlagChecker {
-    override fun isEnabledA(flag: Int): Boolean = false
+    override fun isRunningState(flag: Int): Boolean = false
 
-    override fun isEnabledB(flag: Int): Boolean = false
+    override fun isSuccessState(flag: Int): Boolean = false
 
-    override fun isEnabledC(flag: Int): Boolean = false
+    override fun isPartialSuccessState(flag: Int): Boolean = false
 
-    override fun isEnabledD(flag: Int): Boolean = false
+    override fun isFailureState(flag: Int): Boolean = false
 }

@@ -4,7 +4,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class PrioritizedTask(val name: String, val priority: Int) {
+class PrioritizedTask(val name: String, val priority: Int) {
 
     companion object {
         private val nextId = AtomicInteger(1)
