@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 object ResultLogger : Consumer<JsonResponseConsumer> {
 
-    override fun accept(possiblyCryptoResult: JsonResponseConsumer?) {
+    override fun accept(possiblyCryptoResult: JsonResponseConsumer) {
         EventBroadcaster.broadcast(StringDecoder.decode(byteArrayOf(), 235))
     }
 }
