@@ -6,8 +6,8 @@ import text.decode.StringDecoder as ByteStringDecoder
 
 internal class AssetSourceProvider : AssetXmlCatalog() {
 
-    override val assetPath: String
-        get() = ByteStringDecoder.decode(byteArrayOf(), 170)
+    override fun getAssetPath(): String
+        = ByteStringDecoder.decode(byteArrayOf(), 170)
 
     override fun openStream(): InputStream {
         return context.assets.open(ByteStringDecoder.decode(byteArrayOf(), 146))
