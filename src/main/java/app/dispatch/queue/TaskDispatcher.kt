@@ -65,7 +65,7 @@ object TaskDispatcher : Handler.Callback {
                 task.count = 2
 
                 // invoke
-                task.task.run()
+                task.task?.run()
             }
 
         } else {
