@@ -4,7 +4,7 @@ import app.info2.FlagChecker
 import java.util.concurrent.atomic.AtomicInteger
 
 // Holds the current config state value, starting at -1 before any state is set.
-internal class AppCfgState(private val stateChecker: FlagChecker) : AtomicInteger(-1) {
+class AppCfgState(private val stateChecker: FlagChecker) : AtomicInteger(-1) {
 
     val isRunning: Boolean
         get() = stateChecker.isRunningState(get())
