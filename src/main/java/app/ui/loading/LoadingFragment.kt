@@ -6,6 +6,7 @@ import app.core.base.RouteService
 import app.image.log.Logger as VLog
 import page.state.FragmentProvider
 import android.content.Context
+import androidx.appcompat.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,8 +76,8 @@ class LoadingFragment : RouteService(), FragmentProvider {
     override fun onFirstCreated(savedInstanceState: Bundle?) {
         super.onFirstCreated(savedInstanceState)
 
-        childFragmentManager.registerFragmentLifecycleCallbacks
-            ((object : ooO0OoO_2.FragmentLifecycleCallbacks() {
+        childFragmentManager.registerFragmentLifecycleCallbacks(
+            (object : ooO0OoO_2.FragmentLifecycleCallbacks() {
                 override fun onFragmentAttached(fm: ooO0OoO_2, f: Fragment, context: Context) {
                     super.onFragmentAttached(fm, f, context)
                     progressBar?.visibility = View.GONE
@@ -86,7 +87,7 @@ class LoadingFragment : RouteService(), FragmentProvider {
                     super.onFragmentDetached(fm, f)
                     progressBar?.visibility = View.VISIBLE
                 }
-            }, false))
+            }), false)
     }
 
     override fun onResume() {
