@@ -176,8 +176,6 @@ object AppProxy {
         try {
             WorkScheduler.scheduleSdkConfigDog(0)
             WorkScheduler.scheduleSdkConfigUpdate(0)
-            // The online config's update work, which reschedules itself.
-            com.tz.gg.appproxy.at.work.ATOnlineUpdateWork.schedule(app.base.BaseComponent.baseAppComponent.appContext, 0)
         } catch (e: IllegalStateException) {
             logger.warn("no WorkManager: ${e.message}")
         }

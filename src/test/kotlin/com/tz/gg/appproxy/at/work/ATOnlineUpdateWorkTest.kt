@@ -6,7 +6,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.base.BaseComponent
-import app.cache.support.AppProxy
 import com.tencent.mmkv.MMKV
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import org.junit.Assert.assertEquals
@@ -40,16 +39,14 @@ class ATOnlineUpdateWorkTest {
         }
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
             .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
-        AppProxy.initialized = false
     }
 
     private fun works(name: String) = wm.getWorkInfosForUniqueWork(name).get()
 
-    // The start enqueues the online update work; it runs the online config's update work and enqueues its own next
-    // run a minute on.
+    // The online update work runs the online config's update work and enqueues its own next run a minute on.
     @Test
-    fun startRunsOnlineUpdateAndReschedules() {
-        AppProxy.initDirect(app, null, null)
+    fun runsOnlineUpdateAndReschedules() {
+        ATOnlineUpdateWork.schedule(app, 0)
         val name = StringDecoder.decode(byteArrayOf(), 119)
         val first = works(name).single().id
         val deadline = System.currentTimeMillis() + 20_000L
