@@ -1,6 +1,5 @@
 package app.cache.support
 
-import app.lifecycle3.AppLifeCallbacks
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -151,8 +150,6 @@ object AppProxy {
         }
         firstLaunch.set(first)
         app.registerActivityLifecycleCallbacks(activityTracker)
-        // Refreshes the config on resume and copies the logs out once no activity is left.
-        app.registerActivityLifecycleCallbacks(AppLifeCallbacks())
         consentState.observeForever { value -> for (l in registry.listeners) l.onChanged(value == true) }
         consentState.value = Preferences.getBoolean(KEY_CONSENT, false)
         initialized = true

@@ -11,6 +11,7 @@ import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class ATOnlineUpdateWorkTest {
         }
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
             .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+    }
+
+    @After
+    fun tearDown() {
+        // Leaves no work behind for the next test.
+        wm.cancelAllWork().result.get()
     }
 
     private fun works(name: String) = wm.getWorkInfosForUniqueWork(name).get()
