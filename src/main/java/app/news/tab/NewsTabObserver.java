@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidget;
 
+import OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed.PreloadManager;
+
 import java.util.Objects;
 
 import oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO;
@@ -39,6 +41,8 @@ public final class NewsTabObserver implements Observer {
         if (StringDecoder.isEnabled(new byte[]{}, 138, bool)) {
             // Hide the status view and embed the news widget's fragment into the container
             ((PostcardIntArg4) newsTTFragment.getBinding()).statusView.setVisibility(8);
+            // The started SDK gets the short-video feed's preloaded video back, while its cache time runs
+            PreloadManager.getInstance();
             FeedItemHolder feedItemHolder = (FeedItemHolder) newsTTFragment.getViewModel();
             int i = newsTTFragment.newsType;
             Objects.requireNonNull(feedItemHolder);
