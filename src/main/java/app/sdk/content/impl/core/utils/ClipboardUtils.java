@@ -1,0 +1,15 @@
+package app.sdk.content.impl.core.utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+/** Puts a text on the clipboard. */
+public class ClipboardUtils {
+    public static void copy(Context context, String text) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (manager != null) {
+            manager.setPrimaryClip(ClipData.newPlainText(null, text));
+        }
+    }
+}
