@@ -1,6 +1,7 @@
 package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
 
-import dp.sdk.core.internal.module.ad.AdEventDispatcher;
+import fenlevio.sdk.core.module.app.drawfeed.EndcardHost;
+import fenlevio.sdk.core.module.app.adsdk.AdEventDispatcher;
 
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -11,10 +12,10 @@ import android.view.animation.ScaleAnimation;
  */
 public class DrawClickListener implements View.OnClickListener{
 
-    public final DrawAdNativeMixHolder holder;
+    public final EndcardHost holder;
     public final AdEventDispatcher item;
 
-    public DrawClickListener(DrawAdNativeMixHolder holder, AdEventDispatcher item) {
+    public DrawClickListener(EndcardHost holder, AdEventDispatcher item) {
         this.holder = holder;
         this.item = item;
     }

@@ -1,7 +1,8 @@
 package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
 
+import fenlevio.sdk.core.module.app.drawfeed.EndcardHost;
 import app.sdk.dp.core.impl.ad.AdClickInfo;
-import app.sdk.dp.core.impl.ad.AdEventDispatcher;
+import fenlevio.sdk.core.module.app.adsdk.AdEventDispatcher;
 import app.sdk.dp.core.impl.ad.AdEventReporter;
 import app.image.log.Logger;
 import app.sdk.dp.core.impl.model.AdInfo;
@@ -15,11 +16,11 @@ import android.view.View;
  */
 public class EndcardReplayClickListener implements View.OnClickListener {
 
-    public final DrawAdNativeMixHolder host;
+    public final EndcardHost host;
     public final AdEventDispatcher adItem;
     public final int position;
 
-    public EndcardReplayClickListener(DrawAdNativeMixHolder host, AdEventDispatcher adItem, int position){
+    public EndcardReplayClickListener(EndcardHost host, AdEventDispatcher adItem, int position){
        this.host = host;
        this.adItem = adItem;
        this.position = position;

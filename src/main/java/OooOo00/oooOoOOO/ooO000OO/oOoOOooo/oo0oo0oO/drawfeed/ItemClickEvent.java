@@ -1,5 +1,6 @@
 package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
 
+import fenlevio.sdk.core.module.app.drawfeed.EndcardHost;
 import media.sdk.core.internal.module.ad.AdEventDispatcher;
 import media.sdk.core.internal.module.ad.AdEventReporter;
 
@@ -8,13 +9,13 @@ import android.view.View;
 import com.bytedance.sdk.dp.IDPAdListener;
 
 /**
- * Reports show and click events for a DrawAdNativeMixHolder, then forwards them to the app's
+ * Reports show and click events for a EndcardHost, then forwards them to the app's
  * IDPAdListener when one is set.
  */
 public class ItemClickEvent implements AdEventDispatcher.InteractionListener {
-    public final DrawAdNativeMixHolder holder;
+    public final EndcardHost holder;
 
-    public ItemClickEvent(DrawAdNativeMixHolder h) {
+    public ItemClickEvent(EndcardHost h) {
         holder = h;
     }
 

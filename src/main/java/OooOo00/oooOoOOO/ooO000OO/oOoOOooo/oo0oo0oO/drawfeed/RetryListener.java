@@ -1,5 +1,6 @@
 package OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed;
 
+import fenlevio.sdk.core.module.app.drawfeed.EndcardHost;
 import media.sdk.core.internal.module.ad.AdEventDispatcher;
 
 /**
@@ -7,9 +8,9 @@ import media.sdk.core.internal.module.ad.AdEventDispatcher;
  * again for adData.
  */
 public class RetryListener implements AdEventDispatcher.ReplayListener {
-    public final DrawAdNativeMixHolder owner;
+    public final EndcardHost owner;
 
-    public RetryListener(DrawAdNativeMixHolder holder) {
+    public RetryListener(EndcardHost holder) {
         owner = holder;
     }
 
@@ -29,7 +30,7 @@ public class RetryListener implements AdEventDispatcher.ReplayListener {
         if (!owner.canPlayVideo(owner.adData)) {
             owner.isPaused = false;
             owner.isEndCardShowing = false;
-            DrawAdNativeMixHolder.notifyPlayStart(owner);
+            EndcardHost.notifyPlayStart(owner);
         }
     }
 

@@ -19,6 +19,10 @@ import fenlevio.sdk.core.module.app.log.LogEvent;
 import fenlevio.sdk.core.module.app.settings.App;
 import fenlevio.sdk.core.module.app.ttad.TTCustomVideo;
 
+import OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed.DrawClickListener;
+import OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed.EndcardReplayClickListener;
+import OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed.RetryListener;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
