@@ -1,5 +1,6 @@
 package app.core.widget.feed.impl.model;
 
-/** The video of a draw feed item. */
+/** The video of a draw feed item: its key. */
 public class ItemInfo {
+    public String key;
 }
