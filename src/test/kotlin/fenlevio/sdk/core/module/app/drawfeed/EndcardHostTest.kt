@@ -28,7 +28,7 @@ class EndcardHostTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         BaseComponent.init(app)
-        host = EndcardHost(1, AdClickInfo(), DrawLayoutUtils`$`HolderCallback(DrawLayoutUtils()), DPWidgetDrawParams.obtain())
+        host = EndcardHost(1, AdClickInfo(), null, DPWidgetDrawParams.obtain())
         page = LayoutInflater.from(app).inflate(host.layoutId as Int, null)
         host.bindData(AdInfo(), 0, page)
     }
