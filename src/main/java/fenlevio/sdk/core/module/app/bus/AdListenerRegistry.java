@@ -3,7 +3,7 @@ package fenlevio.sdk.core.module.app.bus;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The draw feed's event listeners: each event goes to every registered one. */
+/** The draw feed's event listeners. */
 public class AdListenerRegistry {
     public static final AdListenerRegistry instance = new AdListenerRegistry();
     public final List<AdEventListener> listeners = new CopyOnWriteArrayList<>();
@@ -15,12 +15,6 @@ public class AdListenerRegistry {
     public void register(AdEventListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
-        }
-    }
-
-    public void post(ViewEvent event) {
-        for (AdEventListener listener : listeners) {
-            listener.onEvent(event);
         }
     }
 }

@@ -8,7 +8,6 @@ import OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed.DrawLayoutUtils.Vide
 public class DrawLayoutUtils$HolderCallback implements ChannelInfo.PlayerBinding {
     public final DrawLayoutUtils this$0;
     public VideoListener videoListener;
-    public int slideCount;
 
     public DrawLayoutUtils$HolderCallback(DrawLayoutUtils layout) {
         this$0 = layout;
@@ -17,7 +16,6 @@ public class DrawLayoutUtils$HolderCallback implements ChannelInfo.PlayerBinding
     /** Moves the feed to the next page. */
     public void slideToNext(boolean auto) {
         this$0.currentPosition++;
-        slideCount++;
     }
 
     public void onVideoPrepared() {
