@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider as oo00O0O0
 import app.remote.store.StoreHolder
 import text.decode.StringDecoder
 
-class MenuViewModelFactory : oo00O0O0.oOoOOooo {
+class MenuViewModelFactory : oo00O0O0.Factory {
 
     public override fun <T : o0OOOO> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(AdActionDispatcher::class.java)) {

@@ -8,7 +8,7 @@ import app.animation.AnimationState
  */
 class UserGoldObserver(private val owner: JunkDetailHolder) : Observer<AnimationState> {
     override fun onChanged(state: AnimationState) {
-        if (state.isValue()) {
+        if (state.isValue) {
             val walletView = owner.getOuter().getHeader().walletView
             walletView.setUserGold(state.value?.toFloatOrNull() ?: 0.0f)
         }

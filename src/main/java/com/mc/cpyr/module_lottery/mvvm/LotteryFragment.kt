@@ -363,5 +363,13 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
 
     companion object {
         const val ZERO = 0
+
+        /** Shows the wheel's panel. */
+        fun showPanel(fragment: LotteryFragment) {
+            fragment.requireBinding().rlRoot.visibility = View.VISIBLE
+        }
+
+        /** Counts the balance up to the current gold, with its sound. */
+        fun playRotationEffect(fragment: LotteryFragment) = fragment.rotationStarted()
     }
 }
