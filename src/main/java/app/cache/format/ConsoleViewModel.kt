@@ -8,3 +8,6 @@ class ConsoleViewModel : BaseViewModel() {
     val enabled = o0o00OO0_2<Boolean>()
 
 }
+
+/** The console's switch, which its start logs an event against. */
+fun ConsoleViewModel.events() = enabled
