@@ -17,6 +17,9 @@ object EventReporter {
         StringDecryptor.report(byteArrayOf(), 101, EventTracker, params)
     }
 
+    /** A click event, under the name the album dialog's close button reports with. */
+    fun report(eventId: String) = trackClick(eventId)
+
     fun trackClick(eventId: String) {
         val params = StringDecryptor.prepareParams(byteArrayOf(), 108, eventId)
         params.put(EncodedTextDecoder.decode(byteArrayOf(), 102), eventId)

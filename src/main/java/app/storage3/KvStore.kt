@@ -15,7 +15,18 @@ class KvStore private constructor() {
             kv.encode(StringDecoder.decode(byteArrayOf(), 183), value)
         }
 
+    fun readInt(): Int = int
+
+    fun writeInt(value: Int) {
+        int = value
+    }
+
     companion object {
         val instance: KvStore by lazy { KvStore() }
+
+        fun get(): KvStore = instance
+
+        @JvmName("instanceOf")
+        fun getInstance(): KvStore = instance
     }
 }

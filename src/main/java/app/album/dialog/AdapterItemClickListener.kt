@@ -2,7 +2,7 @@ package app.album.dialog
 
 import app.model.VideoItem
 import android.view.View
-import app.common.adapter.ItemBinder.OnItemClickListener
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 import app.stats.AlbumTracker
 import text.decode.StringDecoder as GuardedCalls
 

@@ -2,7 +2,7 @@ package app.album.dialog
 
 import app.gallery.preview.databinding.DialogAlbumBinding as CleanupxDialogAlbumBinding
 import app.model.VideoItem
-import app.common.adapter.ItemBinder.OnItemClickListener
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -31,8 +31,8 @@ class AlbumCleanupDialog : ButtonDialogFragment() {
             return (GuardedCalls.call(byteArrayOf(), 211, resources).density * 473.0f + 0.5f).toInt()
         }
 
-    override val dialogWidth: Int
-        get() {
+    override fun getDialogWidth(): Int
+        {
             val resources = App.baseAppComponent.application().resources
             return (GuardedCalls.call(byteArrayOf(), 211, resources).density * 312.0f + 0.5f).toInt()
         }

@@ -100,24 +100,24 @@ class AlbumGuideDialog : ButtonDialogFragment() {
 
     fun startAnimation() {
         binding.lavEditor.apply {
-            if (ooO000OO()) {
-                oooo0O()
+            if (isAnimating) {
+                cancelAnimation()
             }
             setRepeatCount(ValueAnimator.INFINITE)
             setRepeatMode(ValueAnimator.RESTART)
             var animator: AnimatorListenerAdapter = object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    oOooo0OO()
+                    removeAllAnimatorListeners()
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    oOooo0OO()
+                    removeAllAnimatorListeners()
                 }
             }
             // Registers the end/cancel listener with the animation view.
-            Ooo0Oo0.ooO000OO.o0oo00OO.add(animator)
+            addAnimatorListener(animator)
             when (state) {
                 0 -> {
                     setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 152))
@@ -128,7 +128,7 @@ class AlbumGuideDialog : ButtonDialogFragment() {
                     setAnimation(ByteStringDecoder.decode(byteArrayOf(), 140))
                 }
             }
-            oO0O0Ooo()
+            playAnimation()
         }
     }
 
@@ -136,7 +136,7 @@ class AlbumGuideDialog : ButtonDialogFragment() {
         return DialogSize.dialogWidth()
     }
 
-    override fun getDefaultHeight(): Int {
+    override val defaultHeight: Int get() {
         return DialogSize.defaultHeight()
     }
 

@@ -12,6 +12,9 @@ abstract class BaseListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>
     /** The adapter's items, by the name the mine menu's holders use. */
     fun MultiTypeAdapter.getList(): List<Any> = items
 
+    /** The adapter's items, by the name the gallery's holders use. */
+    val MultiTypeAdapter.mItems: List<Any> get() = items
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
         if (holder is BaseListAdapter<*>.BindingViewHolder<*, *>) return holder.bindItem(data)
         val holder = holder as BaseListAdapter<*>.BaseViewHolder2

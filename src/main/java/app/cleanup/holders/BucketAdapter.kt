@@ -22,7 +22,7 @@ class BucketAdapter : BaseListAdapter<VideoItem>() {
         return BucketViewHolder(itemView)
     }
 
-    inner class BucketViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class BucketViewHolder(itemView: View) : BindingViewHolder<VideoItem, BucketCellHolder>(itemView) {
 
             override fun bindData(itemData: VideoItem) {
                 val transformations: RequestOptions = RequestOptions()
@@ -39,11 +39,11 @@ class BucketAdapter : BaseListAdapter<VideoItem>() {
                     (binding as BucketCellHolder).placeholder.visibility = View.VISIBLE
                     val placeholderRes = DrawableIds.cleanup_gallery_images_placeholder
                     Glide.with((binding as BucketCellHolder).image)
-                        .oOoOoO0o()
+                        .asBitmap()
                         .load(itemData.cover)
                         .apply(transformations)
-                        .oO0ooOO(placeholderRes)
-                        .oO0O0Ooo(placeholderRes)
+                        .placeholder(placeholderRes)
+                        .error(placeholderRes)
                         .into((binding as BucketCellHolder).image)
                 }
                 (binding as BucketCellHolder).title.text = (itemData.url)

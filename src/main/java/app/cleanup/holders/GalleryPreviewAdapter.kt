@@ -19,13 +19,13 @@ class GalleryPreviewAdapter : BaseListAdapter<TrackInfo>() {
         return GalleryPreviewViewHolder(itemView)
     }
 
-    inner class GalleryPreviewViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder<TrackInfo, PreviewCellHolder>(itemView) {
 
             override fun bindData(itemData: TrackInfo) {
                 Glide.with((binding as PreviewCellHolder).image)
                     .load(itemData.artist)
-                    .o0OOOO(0.33f)
-                    .oo0oo0oO()
+                    .thumbnail(0.33f)
+                    .centerCrop()
                     .into((binding as PreviewCellHolder).image)
                 if (itemData.uri == ByteStringDecoder.decode(byteArrayOf(), 212)) {
                     (binding as PreviewCellHolder).placeholder.visibility = View.VISIBLE

@@ -17,15 +17,19 @@ public class AccountInfo extends CleanupxDialogAlbumGuideBinding {
         viewIdMap.put(R.id.gp_tip_view, 2);
         viewIdMap.put(R.id.lav_editor, 3);
         viewIdMap.put(R.id.tv_video_name, 4);
+        viewIdMap.put(R.id.iv_part_1, 5);
+        viewIdMap.put(R.id.niv_part_2, 6);
+        viewIdMap.put(R.id.niv_part_3, 7);
+        viewIdMap.put(R.id.tv_guide_title, 8);
     }
 
     public AccountInfo(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 9, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private AccountInfo(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.view.View) views[1], (android.view.View) views[2], (com.airbnb.lottie.LottieAnimationView) views[3], (android.widget.TextView) views[4]);
+        super(component, root, 0, (android.view.View) views[1], (android.view.View) views[2], (com.airbnb.lottie.LottieAnimationView) views[3], (android.widget.TextView) views[4], (android.widget.ImageView) views[5], (android.widget.ImageView) views[6], (android.widget.ImageView) views[7], (android.widget.TextView) views[8]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -16,13 +16,21 @@ public abstract class CleanupxDialogAlbumGuideBinding extends ViewDataBinding {
     public final android.view.View gpTipView;
     public final com.airbnb.lottie.LottieAnimationView lavEditor;
     public final android.widget.TextView tvVideoName;
+    public final android.widget.ImageView ivPart1;
+    public final android.widget.ImageView nivPart2;
+    public final android.widget.ImageView nivPart3;
+    public final android.widget.TextView tvGuideTitle;
 
-    protected CleanupxDialogAlbumGuideBinding(Object component, View root, int localFieldCount, android.view.View gpEditorView, android.view.View gpTipView, com.airbnb.lottie.LottieAnimationView lavEditor, android.widget.TextView tvVideoName) {
+    protected CleanupxDialogAlbumGuideBinding(Object component, View root, int localFieldCount, android.view.View gpEditorView, android.view.View gpTipView, com.airbnb.lottie.LottieAnimationView lavEditor, android.widget.TextView tvVideoName, android.widget.ImageView ivPart1, android.widget.ImageView nivPart2, android.widget.ImageView nivPart3, android.widget.TextView tvGuideTitle) {
         super(component, root, localFieldCount);
         this.gpEditorView = gpEditorView;
         this.gpTipView = gpTipView;
         this.lavEditor = lavEditor;
         this.tvVideoName = tvVideoName;
+        this.ivPart1 = ivPart1;
+        this.nivPart2 = nivPart2;
+        this.nivPart3 = nivPart3;
+        this.tvGuideTitle = tvGuideTitle;
     }
 
     public static CleanupxDialogAlbumGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

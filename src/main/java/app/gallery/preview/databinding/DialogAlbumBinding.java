@@ -11,21 +11,27 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of cleanupx_dialog_album, shaped as a generated one: no code looks up its views.
+// Binding of cleanupx_dialog_album, shaped as a generated one: its views by id.
 public class DialogAlbumBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private long dirtyFlags = -1;
+    public final android.widget.ImageView cleanupxClose;
+    public final androidx.recyclerview.widget.RecyclerView cleanupxVideoRecycler;
 
     static {
+        viewIdMap.put(R.id.cleanupx_close, 1);
+        viewIdMap.put(R.id.cleanupx_video_recycler, 2);
     }
 
     public DialogAlbumBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private DialogAlbumBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
+        this.cleanupxClose = (android.widget.ImageView) views[1];
+        this.cleanupxVideoRecycler = (androidx.recyclerview.widget.RecyclerView) views[2];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

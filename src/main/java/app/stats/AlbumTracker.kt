@@ -1,0 +1,4 @@
+package app.stats
+
+/** The album dialog's event reporter: [app.storage3.EventReporter] under the name it imports. */
+typealias AlbumTracker = app.storage3.EventReporter
