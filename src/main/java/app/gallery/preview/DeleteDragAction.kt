@@ -1,6 +1,6 @@
 package app.gallery.preview
 
-import gallery.recycled.RecycledActivity
+import screens.gallery.main.GalleryActivity as RecycledActivity
 
 internal class DeleteDragAction(private val gallery: RecycledActivity): () -> Unit {
     override fun invoke() {

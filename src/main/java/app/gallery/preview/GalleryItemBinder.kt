@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import android.view.View
 import text.decode.StringDecoder as ByteStringDecoder
-import app.ui.base2.OnItemClickListener
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 import app.model.VideoItem
 import text.decode.StringDecoder
 

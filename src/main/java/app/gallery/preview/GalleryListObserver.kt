@@ -3,14 +3,14 @@ package app.gallery.preview
 import android.view.View
 import androidx.lifecycle.Observer
 import text.decode.StringDecoder as Helpers
-import app.model.TrackInfo
+import app.media.model.MediaItem
 
 @Suppress("UNCHECKED_CAST")
 class GalleryListObserver<T>(private val fragment: RecycledFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         fragment.items.clear()
-        fragment.items.addAll(value as List<TrackInfo>)
+        fragment.items.addAll(value as List<MediaItem>)
         if (fragment.items.isEmpty()) {
             RecycledFragment.bindingOf(fragment).emptyView.visibility = View.VISIBLE
             RecycledFragment.bindingOf(fragment).loadingView.visibility = View.GONE

@@ -3,7 +3,7 @@ package app.gallery.preview
 import app.album.dialog.AlbumCleanupDialog
 import app.model.VideoItem
 import androidx.lifecycle.Observer
-import gallery.recycled.RecycledActivity
+import screens.gallery.main.GalleryActivity as RecycledActivity
 
 internal class ItemListObserver<T> constructor(val gallery: RecycledActivity) : Observer<List<T?>> {
     override fun onChanged(a: List<T?>) {

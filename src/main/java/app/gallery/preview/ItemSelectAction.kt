@@ -1,6 +1,6 @@
 package app.gallery.preview
 
-import gallery.recycled.RecycledActivity
+import screens.gallery.main.GalleryActivity as RecycledActivity
 
 internal class ItemSelectAction(private val gallery: RecycledActivity) : (Int) -> Unit {
     override fun invoke(p1: Int) {

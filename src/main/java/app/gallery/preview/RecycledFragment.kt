@@ -32,6 +32,8 @@ class RecycledFragment: BaseBindingFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        fun bindingOf(fragment: RecycledFragment): RecycledFragmentBinding = fragment.binding
     }
     override fun getLayoutId(): Int
         = R.layout.cleanupx_fragment_recycled

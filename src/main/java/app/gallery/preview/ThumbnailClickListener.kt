@@ -2,10 +2,10 @@ package app.gallery.preview
 
 import android.view.View
 import app.cache.support.EventBroadcaster
-import app.ui.base2.OnItemClickListener
+import app.ui.base2.ItemClickAdapter.OnItemClickListener
 import app.media.model.MediaItem
 import text.decode.StringDecoder
-import gallery.recycled.RecycledActivity
+import screens.gallery.main.GalleryActivity as RecycledActivity
 
 internal class ThumbnailClickListener(val gallery: RecycledActivity) : OnItemClickListener<Any> {
 

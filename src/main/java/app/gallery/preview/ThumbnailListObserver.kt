@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import app.media.model.MediaItem
 import androidx.lifecycle.Observer
-import gallery.recycled.RecycledActivity
+import screens.gallery.main.GalleryActivity as RecycledActivity
 
 internal class ThumbnailListObserver<T> (private val gallery: RecycledActivity) : Observer<List<T?>> {
     override fun onChanged(t: List<T?>) {

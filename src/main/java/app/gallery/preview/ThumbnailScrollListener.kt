@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import androidx.recyclerview.widget.RecyclerView
-import gallery.recycled.RecycledActivity
+import screens.gallery.main.GalleryActivity as RecycledActivity
 import kotlin.jvm.internal.Ref
 
 internal class ThumbnailScrollListener(private val gallery: RecycledActivity,

@@ -18,6 +18,8 @@ public class ActivityPreviewBinding extends ViewDataBinding {
     public final android.widget.ImageView closeButton;
     public final android.widget.TextView confirmButton;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final android.widget.TextView indexText;
+    public final android.widget.TextView durationText;
     private long dirtyFlags = -1;
 
     static {
@@ -25,10 +27,12 @@ public class ActivityPreviewBinding extends ViewDataBinding {
         viewIdMap.put(R.id.close_button, 2);
         viewIdMap.put(R.id.confirm_button, 3);
         viewIdMap.put(R.id.view_pager, 4);
+        viewIdMap.put(R.id.index_text, 5);
+        viewIdMap.put(R.id.duration_text, 6);
     }
 
     public ActivityPreviewBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 7, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
@@ -38,6 +42,8 @@ public class ActivityPreviewBinding extends ViewDataBinding {
         this.closeButton = (android.widget.ImageView) views[2];
         this.confirmButton = (android.widget.TextView) views[3];
         this.viewPager = (androidx.viewpager2.widget.ViewPager2) views[4];
+        this.indexText = (android.widget.TextView) views[5];
+        this.durationText = (android.widget.TextView) views[6];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

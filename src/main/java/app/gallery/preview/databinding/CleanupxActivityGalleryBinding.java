@@ -15,12 +15,18 @@ public abstract class CleanupxActivityGalleryBinding extends ViewDataBinding {
     public final android.widget.ImageView btnBack;
     public final android.widget.TextView emptyText;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView previewList;
+    public final android.widget.ImageView btnAlbum;
+    public final android.widget.ImageView btnDelete;
 
-    protected CleanupxActivityGalleryBinding(Object component, View root, int localFieldCount, android.widget.ImageView btnBack, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    protected CleanupxActivityGalleryBinding(Object component, View root, int localFieldCount, android.widget.ImageView btnBack, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView previewList, android.widget.ImageView btnAlbum, android.widget.ImageView btnDelete) {
         super(component, root, localFieldCount);
         this.btnBack = btnBack;
         this.emptyText = emptyText;
         this.recyclerView = recyclerView;
+        this.previewList = previewList;
+        this.btnAlbum = btnAlbum;
+        this.btnDelete = btnDelete;
     }
 
     public static CleanupxActivityGalleryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

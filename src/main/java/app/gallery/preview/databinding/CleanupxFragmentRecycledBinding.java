@@ -17,14 +17,22 @@ public abstract class CleanupxFragmentRecycledBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView titleView;
     public final android.widget.TextView countView;
+    public final android.view.View emptyView;
+    public final android.view.View loadingView;
+    public final android.view.View contentView;
+    public final android.view.View footerView;
 
-    protected CleanupxFragmentRecycledBinding(Object component, View root, int localFieldCount, android.widget.ImageView checkBox, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView subtitleView, android.widget.TextView titleView, android.widget.TextView countView) {
+    protected CleanupxFragmentRecycledBinding(Object component, View root, int localFieldCount, android.widget.ImageView checkBox, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView subtitleView, android.widget.TextView titleView, android.widget.TextView countView, android.view.View emptyView, android.view.View loadingView, android.view.View contentView, android.view.View footerView) {
         super(component, root, localFieldCount);
         this.checkBox = checkBox;
         this.recyclerView = recyclerView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.countView = countView;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.contentView = contentView;
+        this.footerView = footerView;
     }
 
     public static CleanupxFragmentRecycledBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

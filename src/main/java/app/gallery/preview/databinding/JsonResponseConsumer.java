@@ -16,15 +16,18 @@ public class JsonResponseConsumer extends CleanupxActivityGalleryBinding {
         viewIdMap.put(R.id.btn_back, 1);
         viewIdMap.put(R.id.empty_text, 2);
         viewIdMap.put(R.id.recycler_view, 3);
+        viewIdMap.put(R.id.preview_list, 4);
+        viewIdMap.put(R.id.btn_album, 5);
+        viewIdMap.put(R.id.btn_delete, 6);
     }
 
     public JsonResponseConsumer(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 4, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 7, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private JsonResponseConsumer(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.widget.ImageView) views[1], (android.widget.TextView) views[2], (androidx.recyclerview.widget.RecyclerView) views[3]);
+        super(component, root, 0, (android.widget.ImageView) views[1], (android.widget.TextView) views[2], (androidx.recyclerview.widget.RecyclerView) views[3], (androidx.recyclerview.widget.RecyclerView) views[4], (android.widget.ImageView) views[5], (android.widget.ImageView) views[6]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

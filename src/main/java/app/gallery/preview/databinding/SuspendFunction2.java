@@ -18,15 +18,19 @@ public class SuspendFunction2 extends CleanupxFragmentRecycledBinding {
         viewIdMap.put(R.id.subtitle_view, 3);
         viewIdMap.put(R.id.title_view, 4);
         viewIdMap.put(R.id.count_view, 5);
+        viewIdMap.put(R.id.empty_view, 6);
+        viewIdMap.put(R.id.loading_view, 7);
+        viewIdMap.put(R.id.content_view, 8);
+        viewIdMap.put(R.id.footer_view, 9);
     }
 
     public SuspendFunction2(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 10, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private SuspendFunction2(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0, (android.widget.ImageView) views[1], (androidx.recyclerview.widget.RecyclerView) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5]);
+        super(component, root, 0, (android.widget.ImageView) views[1], (androidx.recyclerview.widget.RecyclerView) views[2], (android.widget.TextView) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5], (android.view.View) views[6], (android.view.View) views[7], (android.view.View) views[8], (android.view.View) views[9]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
