@@ -5,7 +5,7 @@ import OooOo00.oooo0O0.oOoOOooo.oOoOOooo
 import androidx.lifecycle.Lifecycle
 import app.launch3.DumEx
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
-import ooO0OoO.oOO0o00O.oOO0o00O.oo0oo0oO
+import org.greenrobot.eventbus.EventBus as oo0oo0oO
 
 /** Registers [activity] on create; on destroy unregisters it and removes this observer from [lifecycle]. */
 internal class FragmentLifecycleObserver(
@@ -16,12 +16,12 @@ internal class FragmentLifecycleObserver(
     override fun onStateChanged(source: oO0ooOO_2, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                oo0oo0oO.oOoOOooo()
-                    .oOooo0OO(activity)
+                oo0oo0oO.getDefault()
+                    .register(activity)
             }
             Lifecycle.Event.ON_DESTROY -> {
-                oo0oo0oO.oOoOOooo()
-                    .oooOoOOO(activity)
+                oo0oo0oO.getDefault()
+                    .unregister(activity)
                 lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
             }
             else -> {}
