@@ -33,6 +33,8 @@ class MediaChildAdapter(
 
     inner class ChildViewHolder(itemView: View) :
         BaseViewHolder2(itemView) {
+        val outer: MediaChildAdapter get() = this@MediaChildAdapter
+
         init {
             itemView.setOnClickListener {
                 onItemClick?.invoke(adapterItems[layoutPosition] as DownloadTask)
