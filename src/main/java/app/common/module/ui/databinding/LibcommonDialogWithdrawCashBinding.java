@@ -10,11 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import net.qandroidgu.uuctsbanana.R;
 
-// Binding of libcommon_dialog_withdraw_cash, shaped as a generated one: no code looks up its views.
+// Binding of libcommon_dialog_withdraw_cash, shaped as a generated one: its views by id.
 public abstract class LibcommonDialogWithdrawCashBinding extends ViewDataBinding {
+    public final android.widget.TextView confirmButton;
+    public final android.widget.ImageView closeButton;
 
-    protected LibcommonDialogWithdrawCashBinding(Object component, View root, int localFieldCount) {
+    protected LibcommonDialogWithdrawCashBinding(Object component, View root, int localFieldCount, android.widget.TextView confirmButton, android.widget.ImageView closeButton) {
         super(component, root, localFieldCount);
+        this.confirmButton = confirmButton;
+        this.closeButton = closeButton;
     }
 
     public static LibcommonDialogWithdrawCashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -13,15 +13,17 @@ public class RouteService extends LibcommonDialogWithdrawCashBinding {
     private long dirtyFlags = -1;
 
     static {
+        viewIdMap.put(R.id.confirm_button, 1);
+        viewIdMap.put(R.id.close_button, 2);
     }
 
     public RouteService(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 1, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 3, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private RouteService(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0);
+        super(component, root, 0, (android.widget.TextView) views[1], (android.widget.ImageView) views[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -56,6 +56,13 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
     var mMode = ObservableField(0)
 
     var progressAnimator: ValueAnimator? = null
+
+    /** The progress animation, by the name the money-task dialog stops it under. */
+    var animator: ValueAnimator?
+        get() = progressAnimator
+        set(value) {
+            progressAnimator = value
+        }
     var binding: CashProgressViews
 
     init {
