@@ -1,4 +1,7 @@
 package app.content.keys
 
 /** A stored entry: its index and its count. */
-data class KeyRange(val index: Int, var count: Int)
+data class KeyRange(val index: Int, var count: Int) {
+    /** When the entry's period started (ms). */
+    var timestamp: Long = System.currentTimeMillis()
+}

@@ -19,6 +19,8 @@ class PrefsStore {
         /** 默认单例实例 */
         val defaultStore: Lazy<PrefsStore> = LazyFactory.create { PrefsStore() }
 
+        val instance: PrefsStore get() = defaultStore.value
+
         init {
             EncodedTextDecoder.decode(byteArrayOf(), 229)
         }
@@ -38,4 +40,7 @@ class PrefsStore {
     }
 
     fun getEntryGroups(): EntryGroups = store.value
+
+    /** The floating coin views' entries (their index, count and start time). */
+    fun floatConfig(): EntryGroups = store.value
 }

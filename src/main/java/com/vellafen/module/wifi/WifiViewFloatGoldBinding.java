@@ -14,7 +14,7 @@ import net.qandroidgu.uuctsbanana.R;
 // Binding of wifi_view_float_gold, shaped as a generated one: its views by id.
 public class WifiViewFloatGoldBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final android.widget.TextView countdownView;
+    public final com.vellafen.module.wifi.widget.FloatCountdownView countdownView;
     private long dirtyFlags = -1;
 
     static {
@@ -28,7 +28,7 @@ public class WifiViewFloatGoldBinding extends ViewDataBinding {
     // Index 0 is the root layout.
     private WifiViewFloatGoldBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
-        this.countdownView = (android.widget.TextView) views[1];
+        this.countdownView = (com.vellafen.module.wifi.widget.FloatCountdownView) views[1];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

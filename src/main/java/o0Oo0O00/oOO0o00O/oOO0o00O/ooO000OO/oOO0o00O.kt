@@ -1,12 +1,12 @@
 package o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO
 
-import android.content.Context
 import android.widget.TextView
-import ui.tab.util.DensityUtils
+import androidx.core.content.ContextCompat
 
-// View helpers the dialogs and gold views call: dp to px, a text colour.
+/** Text-view helpers, by the obfuscated name the floating countdown calls. */
 object oOO0o00O {
-    fun ooOoo0o0(context: Context, dp: Int): Int = DensityUtils.dp2px(context, dp)
-
-    fun ooooOOo(view: TextView, color: Int) = view.setTextColor(color)
+    /** Sets the text colour from a colour resource. */
+    fun ooOOOOoo(view: TextView, colorRes: Int) {
+        view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
 }

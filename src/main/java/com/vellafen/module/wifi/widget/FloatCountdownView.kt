@@ -66,6 +66,13 @@ class FloatCountdownView @JvmOverloads constructor(
         }
     }
 
+    /** The running countdown, which the gold view stops when it leaves the window. */
+    var disposable: Disposable?
+        get() = countdownDisposable
+        set(value) {
+            countdownDisposable = value
+        }
+
     fun setDefaultText(text: String) {
         defaultText = text
     }
