@@ -1,12 +1,15 @@
 package o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO
 
+import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import ui.tab.util.DensityUtils
 
-/** Text-view helpers, by the obfuscated name the floating countdown calls. */
+// View helpers the dialogs and gold views call: dp to px, a text colour, a text colour from a colour resource.
 object oOO0o00O {
-    /** Sets the text colour from a colour resource. */
-    fun ooOOOOoo(view: TextView, colorRes: Int) {
-        view.setTextColor(ContextCompat.getColor(view.context, colorRes))
-    }
+    fun ooOoo0o0(context: Context, dp: Int): Int = DensityUtils.dp2px(context, dp)
+
+    fun ooooOOo(view: TextView, color: Int) = view.setTextColor(color)
+
+    fun ooOOOOoo(view: TextView, colorRes: Int) = view.setTextColor(ContextCompat.getColor(view.context, colorRes))
 }
