@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 class BucketAdapter : BaseListAdapter<VideoItem>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(LayoutIds.cleanupx_item_bucket, parent, false)
+        val itemView = BucketCellHolder.inflate(inflater, parent, false).root
         return BucketViewHolder(itemView)
     }
 
