@@ -21,7 +21,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
 
     companion object {
         // 单例实例 - 使用Factory方法创建
-        private val instance: kotlin.Lazy<BannerAdLoader> = LazyFactory.create {
+        private val instanceLazy: kotlin.Lazy<BannerAdLoader> = LazyFactory.create {
             BannerAdLoader()
         }
 
@@ -30,7 +30,11 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         }
 
         // 获取单例实例
-        fun getInstance(): BannerAdLoader = instance.value
+        fun getInstance(): BannerAdLoader = instanceLazy.value
+
+        // The instance as the ad pages read it
+        @get:JvmName("instanceValue")
+        val instance: BannerAdLoader get() = getInstance()
     }
 
     var adService: BannerAdDelegate?
@@ -204,7 +208,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         adContainer: ads.banner.host.HostContainer,
         owner: LifecycleOwner,
         adStyle: ads.banner.render.ViewRenderer?,
-        callback: ValueConsumer<Any>,
+        callback: ValueConsumer<in AdStatusRecord<AdRequest>>,
         adTimeout: Int = 320,
     ): ads.banner.host.HostListener? =
         createBanner(adUnitId, adContainer, owner, adStyle, adTimeout, 0, ValueConsumer<AdStatusRecord<AdRequest>> { callback.accept(it) })
@@ -217,6 +221,13 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         adStyle: ads.banner.render.ViewRenderer?,
         consumer: ValueConsumer<Any>,
     ): ads.banner.host.HostListener? = createBanner(adUnitId, adContainer, owner, adStyle, consumer)
+
+    /** 加载广告到容器，状态以函数回调（页内广告） */
+    fun loadAd(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        callback: (AdStatusRecord<AdRequest>) -> Unit,
+    ): ads.banner.host.HostListener? = displayAd(AdRequest(adUnitId), adContainer, ValueConsumer { callback(it) })
 
     /** owner 销毁时关闭广告 */
     private fun ads.banner.host.HostListener?.closedWith(owner: LifecycleOwner): ads.banner.host.HostListener? {

@@ -32,11 +32,11 @@ object AdLauncher {
     fun launchAd(
         context: Context,
         adRequest: AdActivity.AdRequest,
-        create: Boolean,
-        statusConsumer: ValueConsumer<in AdStatus>?
+        isDialog: Boolean,
+        consumer: ValueConsumer<in AdStatus>?
     ): Boolean {
-        return launchAdActivity(context, adRequest, create, ValueConsumer {
-            statusConsumer?.accept(it.status)
+        return launchAdActivity(context, adRequest, isDialog, ValueConsumer {
+            consumer?.accept(it.status)
         })
     }
 

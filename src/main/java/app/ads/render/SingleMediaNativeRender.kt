@@ -30,7 +30,7 @@ class SingleMediaNativeRender : AdViewRenderer() {
         // Read ahead of inflation but not used.
         val staticMarker = ScenesState.STATIC_MARKER
         val defaultComponent: BindingComponent? = BindingDefaults.defaultComponent
-        binding = ViewDataBinding.inflateInternal(inflater, R.layout.ad_render_single_media_native, parent, false, null)
+        binding = ScenesState.inflate(inflater, parent, false)
         return binding.root
     }
 }

@@ -22,6 +22,8 @@ class TransitionDelegate private constructor() :
 
         fun bitmap(): TransitionDelegate = getInstance()
 
+        fun instance(): TransitionDelegate = getInstance()
+
         fun getInstance(): TransitionDelegate {
             return instanceLazy.value
         }
@@ -49,6 +51,10 @@ class TransitionDelegate private constructor() :
     ): Boolean {
         return this.onFailure(view, model, option1, option1, option2, option3)
     }
+
+    // Loads the model into the view at the given size, as the ad image view calls it (onFailureCompat's form)
+    fun load(view: ImageView, model: Any, placeholder: Int, width: Int, height: Int): Boolean =
+        onFailureCompat(view, model, placeholder, width, height)
 
     override fun onFailure(
         view: ImageView, model: Any, option1: Int, option2: Int, option3: Int, option4: Int

@@ -11,4 +11,9 @@ abstract class ValueHolder<T> {
             value = v
         }
 
+    // Holds the given value, as the splash flow hands the news tab's router over
+    fun attach(v: T) {
+        value = v
+    }
+
 }

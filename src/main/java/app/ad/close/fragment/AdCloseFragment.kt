@@ -34,8 +34,8 @@ class AdCloseFragment : BaseSceneFragment() {
             ViewGroupHostFactory.create((binding as AdCloseBinding).adContainer),
             viewLifecycleOwner,
             SingleMediaNativeRender(),
-            callback = object :ValueConsumer<AdStatusRecord>{
-                override fun accept(status: AdStatusRecord) {
+            callback = object :ValueConsumer<AdStatusRecord<*>>{
+                override fun accept(status: AdStatusRecord<*>) {
                     statusCallback.accept(status.status)
                     //出现这些状态序号时关闭页面
                     when(status.status.ordinal){

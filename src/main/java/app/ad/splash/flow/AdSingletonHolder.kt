@@ -11,8 +11,9 @@ class AdSingletonHolder private constructor() {
             StringDecoder.decode(byteArrayOf(), 192)
         }
 
-        val instance by LazyFactory.create { AdSingletonHolder() }
+        val instanceLazy = LazyFactory.create { AdSingletonHolder() }
+        val instance by instanceLazy
     }
 
-    val started: AtomicBoolean = AtomicBoolean(false)
+    val initialized: AtomicBoolean = AtomicBoolean(false)
 }

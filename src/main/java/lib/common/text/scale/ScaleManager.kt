@@ -11,6 +11,11 @@ class ScaleManager private constructor() {
 
     fun scaleOf(level: Int): Float = ScaleMapper(ScaleState.getInstance()).apply(level + 1)
 
+    /** [scaleOf] and [scaleSetting], as the news config's presenter names them. */
+    fun scaleFor(level: Int): Float = scaleOf(level)
+
+    val scale: ScaleSetting get() = scaleSetting
+
     fun currentLevel(): Int = (ScaleState.getInstance().modeData.value ?: 2) - 1
 
     inner class ScaleSetting {

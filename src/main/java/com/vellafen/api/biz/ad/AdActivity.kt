@@ -27,6 +27,9 @@ class AdActivity : FragmentActivity() {
         /** The scene and flow key of the pop-up that asks for the ad (its reports carry them). */
         var scene: String = ""
         var flowKey: String = ""
+
+        /** Whether the page under the ad stays the active one; the in-app launchers (splash flow, feed dialog) clear it. */
+        var active: Boolean = true
     }
 
     private lateinit var binding: AdActivityBinding

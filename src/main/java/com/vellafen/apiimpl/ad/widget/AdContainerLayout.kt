@@ -7,7 +7,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 /**
  * 广告根容器
  *
- * layoutMode 为 4 且内容尺寸有效时，按可用宽度缩放子 View；其余情况按 FrameLayout 正常布局。
+ * positionType 为 4 且内容尺寸有效时，按可用宽度缩放子 View；其余情况按 FrameLayout 正常布局。
  */
 class AdContainerLayout(
     context: Context,
@@ -16,7 +16,7 @@ class AdContainerLayout(
     var contentScale = 1f
 
     /** 布局模式，为 4 时启用缩放 */
-    var layoutMode = 0
+    var positionType = 0
 
     /** 原始内容宽度（px） */
     var contentWidth = 0
@@ -71,7 +71,7 @@ class AdContainerLayout(
     }
 
     fun shouldScaleContent(): Boolean {
-        return layoutMode == 4 && contentWidth > 0 && contentHeight > 0
+        return positionType == 4 && contentWidth > 0 && contentHeight > 0
     }
 
     companion object {

@@ -149,4 +149,9 @@ class FlowPath(
             parser()
             return cachedFlowKey
         }
+
+    // getParam() as a property, as the route creators read it
+    @get:JvmName("paramMap")
+    val param: Map<String, String>
+        get() = getParam()
 }

@@ -1,0 +1,74 @@
+package app.ad.splash.flow
+
+import android.os.Environment
+import app.config.device.AccountInfo
+import app.fragment.router.ComponentRegistry
+import app.fragment.router.DefaultFragmentRouter
+import app.link.scale.ScaleState
+import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
+import com.google.gson.Gson
+import fragment.provider.TabFragmentFactory
+import hk.daldavel.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import java.util.concurrent.TimeUnit
+
+// The splash flow under the manifest's Application: the consent given on the splash lets the start module
+// (app.init2.AppInitCallback) register the news panels and the session presenter, which hands the news tab's router over.
+@RunWith(RobolectricTestRunner::class)
+class SplashFlowTest {
+
+    @Test
+    fun consentOnTheSplashHandsTheNewsRouterOverAndTheStartGoesOnToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        splash.supportFragmentManager.fragments.filterIsInstance<WelcomeConfirmDialog>().single()
+            .binding7.confirmButton.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(DefaultFragmentRouter.getInstance().value is TabFragmentFactory)
+        assertEquals(2, ComponentRegistry.getInstance().entries.size)
+        // No session config here: the slot falls back to the default kind with no app id.
+        assertEquals("", ComponentRegistry.getInstance().getCurrent()!!.name)
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals("app.main.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMessageConfigSetsTheNewsAdsAndAnUnknownFontFallsBackToTheMiddleSize() {
+        val presenter = AdPresenter<AccountInfo>(AdSingletonHolder.instance)
+        presenter.onChanged(config("0"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, ScaleState.getInstance().modeData.value)
+
+        presenter.onChanged(config("7"))
+        ShadowLooper.idleMainLooper()
+
+        val registry = ComponentRegistry.getInstance()
+        assertTrue(registry.started)
+        assertEquals(2, registry.retryCount)
+        assertEquals(5, registry.maxRetries)
+        val slot = registry.getCurrent()
+        assertNotNull(slot)
+        assertEquals("t", slot!!.kind)
+        assertEquals("id1", slot.name)
+        assertEquals(2, ScaleState.getInstance().modeData.value)
+    }
+
+    private fun config(font: String): AccountInfo = Gson().fromJson(
+        """{"msgCfg":{"sdkType":"t","appid":"id1","useJalveZa":"1","newsFirstAd":"2","jalveZaInterval":"5","newsFont":"$font"}}""",
+        AccountInfo::class.java
+    )
+}
