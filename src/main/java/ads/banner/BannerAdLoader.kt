@@ -160,6 +160,18 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         return listener.closedWith(owner)
     }
 
+    /** 加载广告到容器，指定回调对象与样式（列表中的原生广告） */
+    fun loadBanner(
+        adUnitId: String,
+        adContainer: ads.banner.host.HostContainer,
+        adSize: ScreenInfo,
+        adStyle: ads.banner.render.ViewRenderer,
+        adTimeout: Int = 320,
+        adPriority: Int = 0,
+        statusConsumer: ValueConsumer<in AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? =
+        createBanner(adUnitId, adContainer, adSize, adStyle, adTimeout, adPriority, ValueConsumer { statusConsumer.accept(it) })
+
     /**
      * 加载横幅广告 指定广告ID 广告尺寸 广告样式
      * @param adUnitId String 广告ID

@@ -21,6 +21,17 @@ class ADManager private constructor() {
         (adView.parent as? ViewGroup)?.removeView(adView)
     }
 
+    /** The SDK's ad-item listener: an item loaded, its status changed, the result of showing it, and its click. */
+    interface oOO0o00O {
+        fun oOO0o00O(param: ADParam)
+
+        fun oOoOOooo(param: ADParam, status: Int)
+
+        fun oo0oo0oO(param: ADParam, result: ADDefine.ADResult, adCallback: app.sdk.api.callback.AdCallback?)
+
+        fun oooo0O(param: ADParam)
+    }
+
     companion object {
         private val single by lazy { ADManager() }
 

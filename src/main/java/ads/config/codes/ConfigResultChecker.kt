@@ -8,15 +8,15 @@ import com.vimedia.core.kinetic.api.Constant.CFGCODE
  */
 public class ConfigResultChecker: FlagChecker {
 
-    override fun isTasking(code: Int): Boolean {
+    override fun isRunningState(code: Int): Boolean {
         return intToCfgCode(code) == CFGCODE.FAIL_TASKING
     }
 
-    override fun isExpired(code: Int): Boolean {
+    override fun isPartialSuccessState(code: Int): Boolean {
         return intToCfgCode(code) == CFGCODE.FAIL_EXPIRES
     }
 
-    override fun isFailed(code: Int): Boolean {
+    override fun isFailureState(code: Int): Boolean {
         // 按 CFGCODE 的序号判定: 3 至 6 以及 8 视为失败
         return when(intToCfgCode(code).ordinal){
             3, 4, 5, 6, 8 -> true
@@ -24,7 +24,7 @@ public class ConfigResultChecker: FlagChecker {
         }
     }
 
-    override fun isSuccess(code: Int): Boolean {
+    override fun isSuccessState(code: Int): Boolean {
         return intToCfgCode(code) == CFGCODE.SUCCESS
     }
 

@@ -53,6 +53,13 @@ class AdSdkConfig(
     @SerializedName("newsFont")
     private val newsFont: String = StringDecoder.decode(byteArrayOf(), 132)
 ) {
+    // The app id, code and app key, as the config snapshot reads them
+    fun firstAppId(): String = appId
+
+    fun primaryCode(): String = code
+
+    fun publisherKey(): String = appKey
+
     fun isSdkTypeMatch(): Boolean {
         return this.sdkType == ByteStringDecoder.decode(byteArrayOf(), 254)
     }

@@ -3,4 +3,7 @@ package app.sdk.api.callback
 /** An ad SDK error as the ad reporters log it. */
 interface AdCallback {
     fun errorMessage(): String?
+
+    /** The error as the ad-item listener logs it. */
+    fun describe(): String? = errorMessage()
 }

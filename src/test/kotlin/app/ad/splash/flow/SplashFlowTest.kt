@@ -31,7 +31,8 @@ class SplashFlowTest {
     fun consentOnTheSplashHandsTheNewsRouterOverAndTheStartGoesOnToTheMainScreen() {
         val app = RuntimeEnvironment.getApplication()
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         ShadowLooper.idleMainLooper()
         splash.supportFragmentManager.fragments.filterIsInstance<WelcomeConfirmDialog>().single()
             .binding7.confirmButton.performClick()
@@ -44,6 +45,8 @@ class SplashFlowTest {
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals("app.main.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        // The splash page (and its ad page's config observer) goes, as the host ends a finished page.
+        controller.pause().stop().destroy()
     }
 
     @Test
