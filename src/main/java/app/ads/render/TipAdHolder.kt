@@ -19,8 +19,8 @@ class TipAdHolder : AdViewRenderer() {
         return binding.root
     }
 
-    override fun titleView(): TextView = binding.title
-    override fun iconView(): ImageView? = binding.icon
-    override fun imageOrVideoView(): ImageView? = binding.image
-    override fun clickableView(): View = binding.clickable
+    override fun getTitleView(): TextView = binding.title
+    override fun getIconView(): ImageView? = binding.icon
+    override fun getImageView(): ImageView? = binding.image
+    override fun getClickableView(): View = binding.clickable
 }

@@ -10,4 +10,10 @@ public abstract class BaseAdBinding extends ViewDataBinding {
     public BaseAdBinding(Object bindingComponent, View root, int localFieldCount, ImageView adPic) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    // The ad binding has no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
