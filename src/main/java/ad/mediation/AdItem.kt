@@ -11,6 +11,9 @@ class AdItem(
 ) {
     val id: String get() = key
 
+    // The key the loaded ads are cached under
+    val cacheKey: String get() = value
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

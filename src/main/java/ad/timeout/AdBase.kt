@@ -90,4 +90,14 @@ abstract class AdBase : TimeoutCallback() {
 
     fun elapsedMillis(): Long = System.currentTimeMillis() - createdAt
 
+    // The load state and status posts under the names the SDK load callback uses
+    val isLoaded: AtomicBoolean get() = loaded
+
+    fun updateStatus(status: AdStatus) = postStatus(status)
+
+    fun updateStatusWithMessage(status: AdStatus, message: String) = postStatus(status, message)
+
+    /** The ad's age, for the logs. */
+    open fun describe(): String = "${elapsedMillis()}ms"
+
 }

@@ -11,7 +11,7 @@ abstract class BaseAdReporter : AdBase() {
 
     private var lastStatus = AdStatus.NORMAL
 
-    fun describe(): String = "$lastStatus, ${elapsedMillis()}ms"
+    override fun describe(): String = "$lastStatus, ${elapsedMillis()}ms"
 
     fun reportStatus(status: AdStatus) = notifyResult(status, "")
 

@@ -13,7 +13,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 
 class AdCache {
-    companion object Holder {
+    companion object AdShowHelper {
         val instance: AdCache by lazy { AdCache() }
 
         @JvmName("cache")

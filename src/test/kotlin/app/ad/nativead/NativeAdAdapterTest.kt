@@ -31,7 +31,7 @@ class NativeAdAdapterTest {
         val statuses = mutableListOf<AdStatus?>()
         val slot = AdSlot("feed_native", null)
         val adapter = MultiTypeAdapter(listOf(slot))
-        adapter.register(AdSlot::class.java, NativeAdAdapter(object : ScreenInfo {}, ValueConsumer { statuses += it }))
+        adapter.register(Any::class.java, NativeAdAdapter(object : ScreenInfo {}, ValueConsumer { statuses += it }))
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val parent = FrameLayout(host)

@@ -6,4 +6,7 @@ interface AdCallback {
 
     /** The error as the ad-item listener logs it. */
     fun describe(): String? = errorMessage()
+
+    /** The error as the load callback logs it. */
+    fun errorText(): String? = errorMessage()
 }
