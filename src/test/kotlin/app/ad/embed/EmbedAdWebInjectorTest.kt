@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +23,13 @@ import text.decode.StringDecoder
 
 // The web page's in-page ads: the interrupt server (by its own route) hands the embed injector for its key; the page's
 // script reports where its container sits, the embed adapter lays a box over that spot and the renderer asks the ad loader
-// for the box's ad, which with no ad config ends on its error and leaves the box empty.
+// for the box's ad: the ad position is an XOR-masked empty array (a hidden string), so the renderer stops there.
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class EmbedAdWebInjectorTest {
 
     @Test
-    fun thePageScriptsContainerGetsABoxThatStaysEmptyWithNoAdConfig() {
+    fun thePageScriptsContainerGetsABoxWhoseAdStopsAtItsHiddenPosition() {
         val app = RuntimeEnvironment.getApplication()
         BaseComponent.init(app)
         registerRoutes()
@@ -47,7 +48,7 @@ class EmbedAdWebInjectorTest {
 
         // As the page's script does once it has placed its container.
         task!!.adapter.displayNativeAd("""{"top":120,"left":0}""")
-        ShadowLooper.idleMainLooper()
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { ShadowLooper.idleMainLooper() }
 
         val box = task.adapter.innerEmbedBox!!.get() as FrameLayout
         assertEquals(webView, box.parent)

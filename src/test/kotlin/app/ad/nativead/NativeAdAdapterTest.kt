@@ -35,8 +35,8 @@ class NativeAdAdapterTest {
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val parent = FrameLayout(host)
-        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
-        adapter.onBindViewHolder(holder, 0)
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
 
         assertEquals(listOf(AdStatus.ERROR), statuses)
         assertNull(slot.nativeAd)

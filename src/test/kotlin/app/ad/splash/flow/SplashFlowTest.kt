@@ -1,6 +1,11 @@
 package app.ad.splash.flow
 
-import android.os.Environment
+import app.base.BaseComponent
+import app.init2.AppInitCallback
+import app.storage4.Preferences
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.robolectric.annotation.Config
 import app.config.device.AccountInfo
 import app.fragment.router.ComponentRegistry
 import app.fragment.router.DefaultFragmentRouter
@@ -19,18 +24,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowStatFs
 import java.util.concurrent.TimeUnit
 
-// The splash flow under the manifest's Application: the consent given on the splash lets the start module
-// (app.init2.AppInitCallback) register the news panels and the session presenter, which hands the news tab's router over.
+// The splash flow: the consent given on the splash lets the start module (app.init2.AppInitCallback, as the Application
+// runs it) register the news panels and the session presenter, which hands the news tab's router over. (A plain
+// Application with the one start module: the whole start would leave the app initialised for the tests that follow.)
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
+
+    @After
+    fun tearDown() {
+        DefaultFragmentRouter.getInstance().value = null
+        ComponentRegistry.getInstance().entries.clear()
+    }
 
     @Test
     fun consentOnTheSplashHandsTheNewsRouterOverAndTheStartGoesOnToTheMainScreen() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400)
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        Preferences.instance = Preferences(app)
+        AppInitCallback().onCreate(app)
         val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val splash = controller.get()
         ShadowLooper.idleMainLooper()
@@ -51,6 +66,7 @@ class SplashFlowTest {
 
     @Test
     fun aMessageConfigSetsTheNewsAdsAndAnUnknownFontFallsBackToTheMiddleSize() {
+        BaseComponent.init(RuntimeEnvironment.getApplication())
         val presenter = AdPresenter<AccountInfo>(AdSingletonHolder.instance)
         presenter.onChanged(config("0"))
         ShadowLooper.idleMainLooper()
