@@ -15,17 +15,17 @@ class NewsStateObserver<T>(val host: DumEx) :
 
             // undo the chained XOR over the bytes
             val eventBytes = byteArrayOf()
-            for (index in 17 downTo 1) {
+            for (index in eventBytes.size - 1 downTo 1) {
                 eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
             }
-            eventBytes[0] = (eventBytes[0].toInt() xor 178).toByte()
+            if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 178).toByte()
             broadcaster.broadcast(String(eventBytes, Charsets.UTF_8), host.buildParams(237))
 
             val logBytes = byteArrayOf()
-            for (index in 18 downTo 1) {
+            for (index in logBytes.size - 1 downTo 1) {
                 logBytes[index] = (logBytes[index].toInt() xor logBytes[index - 1].toInt()).toByte()
             }
-            logBytes[0] = (logBytes[0].toInt() xor 35).toByte()
+            if (logBytes.isNotEmpty()) logBytes[0] = (logBytes[0].toInt() xor 35).toByte()
             broadcaster.log(String(logBytes, Charsets.UTF_8))
 
             LifecycleBinder.bind(host).post(FragmentReplaceRunnable(host))
