@@ -8,6 +8,7 @@ import app.mine.databinding.MineMenuBinding
 import app.payment.batch.ParcelItem
 import app.ui.base2.ItemClickAdapter
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import com.drakeet.multitype.MultiTypeAdapter
 import net.qandroidgu.uuctsbanana.R
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import text.decode.StringDecoder
+import java.util.concurrent.Executor
 
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,11 @@ class MineMenuAdapterTest {
     fun eachRowShowsItsTypesIconAndATapReachesTheListener() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         LottieCompositionFactory.clearCache(activity) // no failed load of an earlier test's looper left in Lottie's cache
+        // Lottie's loads wait until the test listens for the failure (a load that fails before the row's view listens
+        // would reach Lottie's default listener, which throws).
+        val lottieExecutor = LottieTask.EXECUTOR
+        val heldLoads = mutableListOf<Runnable>()
+        LottieTask.EXECUTOR = Executor { heldLoads += it }
         val menu = MineMenuAdapter()
         val tapped = mutableListOf<Pair<Int, ParcelItem>>()
         menu.onItemClickListener = object : ItemClickAdapter.OnItemClickListener<ParcelItem> {
@@ -55,6 +62,8 @@ class MineMenuAdapterTest {
         // in place of Lottie's default listener, which throws.
         var failed = false
         bindings[1].lottieIcon.setFailureListener { failed = true }
+        LottieTask.EXECUTOR = lottieExecutor
+        heldLoads.forEach(lottieExecutor::execute)
 
         for ((binding, icon) in listOf(bindings[0] to R.drawable.mine_icon_lottery_card, bindings[2] to R.drawable.mine_icon_about)) {
             assertTrue(binding.staticIcon.visibility == View.VISIBLE)

@@ -67,6 +67,7 @@ class SplashFlowTest {
     @Test
     fun aMessageConfigSetsTheNewsAdsAndAnUnknownFontFallsBackToTheMiddleSize() {
         BaseComponent.init(RuntimeEnvironment.getApplication())
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         val presenter = AdPresenter<AccountInfo>(AdSingletonHolder.instance)
         presenter.onChanged(config("0"))
         ShadowLooper.idleMainLooper()
