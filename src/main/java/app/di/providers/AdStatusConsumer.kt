@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import text.decode.StringDecoder
 
 class AdStatusConsumer<T>(val myFragment: PageFragment) :
-    ValueConsumer {
+    ValueConsumer<Any?> {
     override fun accept(t: Any?) {
         // Branches on AdStatus ordinals
         when ((t as AdStatus?)?.ordinal) {

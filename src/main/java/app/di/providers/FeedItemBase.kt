@@ -6,11 +6,11 @@ abstract class FeedItemBase(title: String) {
     }
     @JvmField
     var title: String = title
-    abstract val label: CharSequence
-    abstract val description: CharSequence
-    abstract val summary: CharSequence
-    open val subtitle = ""
-    open val icon = ""
-    open val footer = ""
+    abstract fun getLabel(): CharSequence
+    abstract fun getDescription(): CharSequence
+    abstract fun getSummary(): CharSequence
+    open fun getSubtitle() = ""
+    open fun getIcon() = ""
+    open fun getFooter() = ""
     abstract fun buildItems(): List<PageItem>
 }

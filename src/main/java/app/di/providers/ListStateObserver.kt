@@ -27,12 +27,12 @@ class ListStateObserver<T>(
             swipeRefresh.isRefreshing = false
             // XOR chain decoding of the embedded bytes
             val logBytes = byteArrayOf()
-            var index = 14
+            var index = logBytes.size - 1
             while (index >= 1) {
                 logBytes[index] = (logBytes[index].toInt() xor logBytes[index - 1].toInt()).toByte()
                 index--
             }
-            logBytes[0] = (34 xor logBytes[0].toInt()).toByte()
+            if (logBytes.isNotEmpty()) logBytes[0] = (34 xor logBytes[0].toInt()).toByte()
             AppLog.logger.info(String(logBytes, Charsets.UTF_8))
         } else if (typedState.isLoading) {
             // 当列表为空时显示加载指示器
@@ -41,18 +41,18 @@ class ListStateObserver<T>(
             swipeRefresh.isRefreshing = false
             if (adapter.itemCount == 0) {
                 swipeRefresh.hideStateViews()
-                swipeRefresh.addView(swipeRefresh.errorView.view)
+                if (swipeRefresh.errorView.view.parent == null) swipeRefresh.addView(swipeRefresh.errorView.view)
                 swipeRefresh.errorView.let {
                     it.view.findViewById<FrameLayout>(R.id.ad_container)?.run {
 
                         removeAllViews()
                         val idBytes = byteArrayOf()
-                        var index = 11
+                        var index = idBytes.size - 1
                         while (index >= 1) {
                             idBytes[index] = (idBytes[index].toInt() xor idBytes[index - 1].toInt()).toByte()
                             index--
                         }
-                        idBytes[0] = (47 xor idBytes[0].toInt()).toByte()
+                        if (idBytes.isNotEmpty()) idBytes[0] = (47 xor idBytes[0].toInt()).toByte()
                         val adId = String(idBytes, Charsets.UTF_8)
                         BannerAdLoader.getInstance().createBanner(
                             adId,
@@ -62,18 +62,18 @@ class ListStateObserver<T>(
                                 if (ids[(Math.random() * ids.size).toInt()] == 3)
                                     ImageTextAdTemplate() else MediaAdTemplate()
                             },
-                            listener = ErrorBannerListener
+                            adStatusCallback = ErrorBannerListener
                         )
                     }
                 }
             }
             val logBytes = byteArrayOf()
-            var index = 23
+            var index = logBytes.size - 1
             while (index >= 1) {
                 logBytes[index] = (logBytes[index].toInt() xor logBytes[index - 1].toInt()).toByte()
                 index--
             }
-            logBytes[0] = (141 xor logBytes[0].toInt()).toByte()
+            if (logBytes.isNotEmpty()) logBytes[0] = (141 xor logBytes[0].toInt()).toByte()
             AppLog.logger.info(String(logBytes, Charsets.UTF_8))
         }
     }

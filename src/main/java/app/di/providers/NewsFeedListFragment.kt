@@ -85,7 +85,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (223 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (223 xor bytes[0].toInt()).toByte()
             reporter.onEvent(String(bytes, Charsets.UTF_8))
         }
     }
@@ -120,7 +120,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (60 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (60 xor bytes[0].toInt()).toByte()
         reporter.onEvent(String(bytes, Charsets.UTF_8))
 
         val newsFeedAdapter = ItemsAdapter()

@@ -54,7 +54,7 @@ class NewsStateReporter : MediaContract.ViewContract {
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (keyBytes[0].toInt() xor 40).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (keyBytes[0].toInt() xor 40).toByte()
             val key = String(keyBytes, Charsets.UTF_8)
             val now = System.currentTimeMillis()
             val prev = PageDatabase.getLong(key, 0L)
@@ -65,7 +65,7 @@ class NewsStateReporter : MediaContract.ViewContract {
                 for (i in eventBytes.size - 1 downTo 1) {
                     eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
                 }
-                eventBytes[0] = (eventBytes[0].toInt() xor 154).toByte()
+                if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 154).toByte()
                 EventBroadcaster.dispatch(String(eventBytes, Charsets.UTF_8))
             }
         }

@@ -11,13 +11,13 @@ object FeedHolderFactory {
         else -> {
             // XOR-chain decoding of the flag key bytes
             val bs = byteArrayOf()
-            var i1 = 11
+            var i1 = bs.size - 1
             while (i1 >= 1) {
                 val i = i1 - 1
                 bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
                 i1 = i
             }
-            bs[0] = (196 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (196 xor bs[0].toInt()).toByte()
             when (FlagStore.getBoolean(String(bs, oO00OO0o.Ooooo.oOO0o00O.oOO0o00O), false)) {
                 true -> App::class
                 false -> JsonResponseConsumer::class

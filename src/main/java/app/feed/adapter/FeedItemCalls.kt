@@ -4,8 +4,15 @@ import app.di.providers.FeedItemBase
 
 // The feed item's members under the names the feed adapters call.
 
-/** The item's summary, as the ad and video items ask for it. */
-fun FeedItemBase.getSummary(): CharSequence = summary
+/** The item's summary, label and description, as the items read them (the item declares them as getters). */
+val FeedItemBase.summary: CharSequence
+    get() = getSummary()
+
+val FeedItemBase.label: CharSequence
+    get() = getLabel()
+
+val FeedItemBase.description: CharSequence
+    get() = getDescription()
 
 /** The item's type, by which [ItemTypeResolver] picks its adapter: no feed item in the tree carries one, so each
  * item is picked by its images ([FeedHolderFactory]). */

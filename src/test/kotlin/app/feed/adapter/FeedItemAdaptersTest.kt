@@ -24,9 +24,9 @@ class FeedItemAdaptersTest {
 
     private class Item(private val images: Int) : FeedItemBase("id") {
         val bound = ArrayList<View>()
-        override val label: CharSequence = "From"
-        override val description: CharSequence = "Today"
-        override val summary: CharSequence = "Summary"
+        override fun getLabel(): CharSequence = "From"
+        override fun getDescription(): CharSequence = "Today"
+        override fun getSummary(): CharSequence = "Summary"
         override fun buildItems(): List<PageItem> = List(images) {
             object : PageItem() {
                 override fun bind(view: View) {

@@ -10,6 +10,7 @@ sealed class Resource<T>(val data: T?, val message: String? = null) {
 
     val isSuccess: Boolean get() = this is Success
     val isLoading: Boolean get() = this is Loading
+    val isError: Boolean get() = this is Error
 }
 
 /** LiveData of a [Resource]. */
