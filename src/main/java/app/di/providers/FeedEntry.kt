@@ -1,5 +1,6 @@
 package app.di.providers
 
+import app.core.base.ui.host.config.ConfigHolder
 import app.feed.request.FeedRequest
 
 class FeedEntry(
@@ -7,3 +8,8 @@ class FeedEntry(
     val request: FeedRequest,
     @JvmField val title: String
 )
+{
+    /** The host config of the list page this entry's providers make ([ContextProvider], [ModuleObjectProvider]). */
+    @JvmField
+    var configHolder: ConfigHolder? = null
+}

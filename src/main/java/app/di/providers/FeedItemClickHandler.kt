@@ -10,7 +10,7 @@ import base.ui.fragment.AdHostFragment
  */
 class FeedItemClickHandler(private val host: AdHostFragment) : ClickListener {
 
-    override fun onAction(item: AdDetailHost, view: View?) {
+    override fun onAction(item: AdDetailHost, view: View) {
         (host.getContext() as? FragmentActivity)?.let { activity ->
             AdLauncher.launch(activity, item)
         }

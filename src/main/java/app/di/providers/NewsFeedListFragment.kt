@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.base.ui.host.config.ConfigHolder
 import com.base.ui.arch.core.adapter.ItemsAdapter
 import com.base.ui.arch.core.fragment.ActivityProvider
 import com.base.ui.arch.core.fragment.ActivityProviderImpl
@@ -190,7 +191,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
 
     override fun initLayout() {}
 
-    class Factory(
+    open class Factory(
         val params: NewsFeedRepository.Params,
         val presenter: FeedPresenter,
         val activityProvider: ActivityProvider
@@ -200,4 +201,11 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
             return (NewsFeedViewModel(params, presenter, activityProvider) as T)
         }
     }
+
+    /** The factory the page's injectors make: the list of a feed source, shown by a presenter, in a host's context. */
+    class ViewModelFactory(api: ApiClient.Api, contract: Contracts.ViewContract, holder: ConfigHolder) : Factory(
+        NewsFeedRepository.Params("", api),
+        contract,
+        ActivityProvider(lazy { holder.getContext() as FragmentActivity })
+    )
 }

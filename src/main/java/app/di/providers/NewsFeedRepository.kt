@@ -10,8 +10,8 @@ import text.decode.StringDecoder
 /** The news list's pages: loaded from the news server, or taken from those preloaded when a list page closed. */
 object NewsFeedRepository {
 
-    /** What a list loads: its category (the list page's module names none). */
-    class Params(val category: String)
+    /** What a list loads: its category (the list page's module names none) and, made by an injector, its feed source. */
+    class Params(val category: String, val source: ApiClient.Api? = null)
 
     /** Pages loaded ahead for the next list page. */
     val preloadedPages = ArrayList<List<Feed>>()
@@ -46,8 +46,9 @@ object NewsFeedRepository {
 
     fun api(): Api = api
 
-    /** A page of [params]' list: the first preloaded one, else the server's page [page]. */
+    /** A page of [params]' list: its source's page [page], else the first preloaded one, else the server's page. */
     fun load(params: Params, page: Int): Observable<List<Feed>> {
+        params.source?.let { return it.fetchPage(page, pageSize()) }
         val preloaded = synchronized(preloadedPages) { preloadedPages.removeFirstOrNull() }
         if (preloaded != null) {
             return Observable.just(preloaded)

@@ -6,16 +6,20 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseComponent
 import app.di.providers.FeedItemBase
 import app.di.providers.PageItem
 import com.drakeet.multitype.MultiTypeAdapter
+import com.tencent.mmkv.MMKV
 import net.qandroidgu.uuctsbanana.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,17 +40,20 @@ class FeedItemAdaptersTest {
         }
     }
 
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+    }
+
     // An item with several images is shown by the three-image item; one with a single image is picked by a flag
-    // under a hidden key, whose decoding loop stops on the empty key bytes.
+    // under a hidden key (its decoding stops at the end of the empty key bytes), which is unset: the small-image item.
     @Test
     fun typeResolverPicksByImages() {
         val resolver = ItemTypeResolver(FeedHolderFactory)
         assertEquals(NewFeedAdapter::class, resolver(0, Item(3)))
-        try {
-            resolver(0, Item(1))
-            throw AssertionError("the hidden flag key decodes")
-        } catch (e: ArrayIndexOutOfBoundsException) {
-        }
+        assertEquals(JsonResponseConsumer::class, resolver(0, Item(1)))
     }
 
     // The three-image item binds its texts and each image, and a tap hands the item to the list's listener.
