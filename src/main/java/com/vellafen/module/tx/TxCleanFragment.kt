@@ -48,6 +48,10 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
     var cleanType = 2
 
     val itemList: ArrayList<JunkItem> = ArrayList()
+
+    /** The chosen items, as the clean scene's end action ([app.clean.nav.ScanRequestAction]) names them. */
+    val downloaderLazy: List<JunkItem>
+        get() = itemList
     lateinit var cleanContainer: CleanupJunkContainer
     private lateinit var recommendContainer: RecommendViewContainer
     lateinit var headerContainer: JunkHeaderContainer

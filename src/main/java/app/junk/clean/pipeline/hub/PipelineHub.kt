@@ -37,6 +37,9 @@ class PipelineHub {
         )::clean)
     }
 
+    /** [updateInterceptors] as the clean page's scene action names it: cleans [interceptors] through pipeline [groupId]. */
+    fun install(groupId: Int, interceptors: List<DownloadTask>) = updateInterceptors(groupId, interceptors)
+
     suspend fun execute(
         pipeline: JunkExecutor,
         listener: ((Snapshot) -> Unit)?
@@ -52,5 +55,7 @@ class PipelineHub {
     companion object {
         private val INSTANCE: PipelineHub by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PipelineHub() }
         fun getInstance(): PipelineHub = INSTANCE
+
+        fun getPipelines(): PipelineHub = INSTANCE
     }
 }
