@@ -10,7 +10,7 @@ import text.decode.StringDecoder
 class AdRequest(
     val unitId: String,
     var callback: ScreenInfo? = null,
-    var fallback: App? = null,
+    @JvmField var fallback: App? = null,
     var timestamp: Long = 0,
     var attempts: Int = 0
 ) {
@@ -29,6 +29,9 @@ class AdRequest(
         params?.put(ByteStringDecoder.decode(byteArrayOf(), 249), value)
     }
 
+
+    /** The ad's title and type, as the full-screen page's set-up (ads.banner.AdDeeplinkHandler) names [putParams]. */
+    fun setType(title: String, adType: String) = putParams(title, adType)
 
     var parent: App? = null
     var timeout = 0

@@ -2,7 +2,7 @@ package ads.banner;
 
 import com.vellafen.api.biz.ad.AdActivity;
 
-import sdk.ad.core.display.banner.model.request.AdRequest;
+import ad.mediation.AdRequest;
 import app.download.model2.ValueConsumer;
 import vendor.ad.link.AdLinkResult;
 

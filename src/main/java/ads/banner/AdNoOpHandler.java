@@ -12,7 +12,7 @@ public final class AdNoOpHandler implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         AdStatusRecord record = (AdStatusRecord) obj;
-        Anchor.Companion companion = Anchor.Companion;
+        BannerAdLoader.Companion companion = BannerAdLoader.Companion;
         Logger.info(DefaultAdSource.instance,
                 StringDecoder.decode(new byte[]{}, 60),
                 StringDecoder.decode(new byte[]{}, 143) + record, null, 4, null);

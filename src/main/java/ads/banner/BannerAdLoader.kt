@@ -61,7 +61,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
      * 加载横幅广告（简化版本，仅指定广告ID）
      */
     fun preload(adUnitId: String): Boolean {
-        return requestAd(adUnitId, ValueConsumer { })
+        return requestAd(adUnitId, AdNoOpHandler.INSTANCE)
     }
 
     /** [requestAd] for a consumer of any status record (the pop-up's ad-request callback). */

@@ -8,7 +8,8 @@ import app.image.log.Logger as AdLogger
  */
 object DefaultAdSource : AdLogger() {
 
-    val instance: DefaultAdSource get() = this
+    @JvmField
+    val instance: DefaultAdSource = this
 
     var sourceName = StringDecoder.decode(byteArrayOf(), 85)
     override fun getTag(): String {

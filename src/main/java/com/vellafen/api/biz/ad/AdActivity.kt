@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import ad.mediation.AdRequest as AdInfo
+import ads.banner.AdDeeplinkHandler
 import ads.banner.AdStateHandler
 import ads.banner.BannerAdLoader
 import ads.banner.host.HostListener
@@ -19,8 +20,17 @@ import java.lang.ref.SoftReference
 /** The app's full-screen ad host: shows the ad of its [AdRequest] through [BannerAdLoader] and reports each state to the launcher. */
 class AdActivity : FragmentActivity() {
 
+    /** The ad's title and type, given to the ad request when both are set (ads.banner.AdDeeplinkHandler). */
+    open class LaunchOptions : Serializable {
+        @JvmField
+        var title: String? = null
+
+        @JvmField
+        var adType: String? = null
+    }
+
     /** What to show: the ad id; [isVideo] is set once a video ad shows (its close button is hidden). */
-    class AdRequest(val adId: String) : Serializable {
+    class AdRequest(val adId: String) : LaunchOptions() {
         @JvmField
         var isVideo = false
 
@@ -47,10 +57,13 @@ class AdActivity : FragmentActivity() {
         binding = AdActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.closeBtn.setOnClickListener { finish() }
+        // ads.banner.AdDeeplinkHandler sets the request up (the full-screen renderer, the title and type);
         // ads.banner.AdStateHandler passes each state on; a shown video hides the close button; a click or reward ends the page.
         @Suppress("UNCHECKED_CAST")
+        val setUp = AdDeeplinkHandler(request) as ValueConsumer<AdInfo>
+        @Suppress("UNCHECKED_CAST")
         val onStatus = AdStateHandler(this, request) as ValueConsumer<AdStatusRecord<AdInfo>>
-        listener = BannerAdLoader.getInstance().displayAd(AdInfo(request.adId), ViewGroupHost(binding.adContainer), onStatus)
+        listener = BannerAdLoader.getInstance().loadBannerWithCallbacks(request.adId, ViewGroupHost(binding.adContainer), this, setUp, onStatus)
     }
 
     override fun onDestroy() {
