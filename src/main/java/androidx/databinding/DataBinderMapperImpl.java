@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     "com.vellafen.apiimpl.DataBinderMapperImpl",
     "app.scenes.permission.PermissionBinderMapper",
     "app.mine.MineBinderMapper",
+    "com.example.app.DataBinderMapperImpl",
   };
 
   DataBinderMapperImpl() {

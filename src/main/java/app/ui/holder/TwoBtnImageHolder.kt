@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import ads.banner.render.AdViewRenderer
+import ads.banner.render.TemplateViewRenderer as AdViewRenderer
 import app.ad.display.AdCardInfo
 import com.example.app.R
 import com.example.app.databinding.TwoBtnImageBinding
