@@ -4,6 +4,7 @@ import CoroutineUtil.rx.core.functions.Mapper
 import CoroutineUtil.rx.core.observable.ObservableResult
 import android.content.Context
 import text.decode.StringDecoder as ByteStringDecoder
+import app.di.providers.ApiClient
 import app.di.providers.ChannelInfo
 import app.di.providers.Feed
 import app.di.providers.FeedContract
@@ -19,6 +20,19 @@ abstract class BaseCpuFeedSource(
 ) : FeedContract.Api {
     val lazyRequest = lazy { CpuAdLoader(context, channel) }
     var channelId: Int = -1
+
+    /** The channel list's source; [source] under the name the channel list is fetched from. */
+    abstract val provider: ApiClient.Api
+
+    val source: ApiClient.Api get() = provider
+
+    /** The content loader, as the items' font-size callback ([FontSizeConsumer]) reaches it through [Owner.outer]. */
+    val request get() = lazyRequest
+
+    /** The page's item mapper, which the items' font-size callback is handed. */
+    abstract inner class Owner : Mapper<List<IBasicCPUData>, List<Feed>> {
+        val outer: BaseCpuFeedSource get() = this@BaseCpuFeedSource
+    }
 
     override fun fetchPage(page: Int, size: Int): ObservableResult<List<Feed>> {
         val cpu = lazyRequest.value
@@ -39,7 +53,7 @@ abstract class BaseCpuFeedSource(
             cpu.pendingResults.add(result)
         }
         cpu.logger.log(StringDecoder.decode(byteArrayOf(), 31) + result.hashCode())
-        return result.map(object : Mapper<List<IBasicCPUData>, List<Feed>> {
+        return result.map(object : Owner() {
             override fun apply(list: List<IBasicCPUData>): List<Feed> {
                 val mapper = this
                 return list.filter { it.type != ByteStringDecoder.decode(byteArrayOf(), 169) }.map { data ->

@@ -6,7 +6,7 @@ import app.link.storage.SettingsStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import io.reactivex.rxjava3.functions.Consumer as oOO0o00O
 
-class FontSizeConsumer<T>(private val owner: BaseCpuFeedSource.Owner) : oOO0o00O<T> {
+class FontSizeConsumer<T : Any>(private val owner: BaseCpuFeedSource.Owner) : oOO0o00O<T> {
     override fun accept(sw: T) {
         val view = sw as View
         val loader = owner.outer.request.value as CpuAdLoader

@@ -5,7 +5,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class Feed {
+open class Feed {
 
     @FieldKey(value = "u")
     var url = ""

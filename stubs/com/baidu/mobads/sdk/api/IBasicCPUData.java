@@ -1,5 +1,5 @@
-// Stand-in for the Baidu mobads SDK's content item (com.baidu.mobads.sdk.api.IBasicCPUData): the fields the feed reads and its
-// view registration; the NativeCPUManager stand-in never delivers one.
+// Stand-in for the Baidu mobads SDK's content item (com.baidu.mobads.sdk.api.IBasicCPUData): the fields the feed reads, its
+// view registration, impression and click; the NativeCPUManager stand-in never delivers one.
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;
@@ -37,6 +37,12 @@ public interface IBasicCPUData {
     List<String> getImageUrls();
 
     List<String> getSmallImageUrls();
+
+    /** The item was shown in [view] (its impression is counted). */
+    void onImpression(View view);
+
+    /** The item was tapped in [view]: the SDK opens its content. */
+    void handleClick(View view);
 
     void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB callback);
 

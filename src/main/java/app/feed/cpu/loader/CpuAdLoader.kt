@@ -35,6 +35,17 @@ class CpuAdLoader(val context: Context, val placementId: String) {
 
     val manager get() = managerLazy.value
 
+    // The manager, the page number and the waiting requests, as the content feed's source (ads.cpu.feed) names them.
+    val cpuManager get() = manager
+
+    var pageIndex: Int
+        get() = pageNo
+        set(value) {
+            pageNo = value
+        }
+
+    val pendingResults get() = pending
+
     val logger get() = LogUtil.getLogger(TextCodec.decode(byteArrayOf(), 203))
 
 
@@ -135,4 +146,9 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         }
     }
 
+    companion object {
+        /** A waiting request ([CpuAdObservable]), as the content feed's source makes it. */
+        @Suppress("FunctionName")
+        fun PendingResult(): CpuAdObservable = CpuAdObservable()
+    }
 }
