@@ -71,3 +71,6 @@ val FeedItemBase.action: String
 
 /** The text size the user chose (SettingsStore's stored value). */
 fun SettingsStore.getCount(): Int = count
+
+/** The item's summary, as the click handler reports it. */
+fun FeedItemBase.summary(): CharSequence = getSummary()
