@@ -1,5 +1,5 @@
 package inject.api;
 
-/** javax.inject's Provider under the name the feed's state providers implement. */
-public interface InstanceSupplier<T> extends javax.inject.Provider<T> {
+/** javax.inject's Provider under the name the feed's state providers implement: a {@link inject.core.ValueProvider}. */
+public interface InstanceSupplier<T> extends inject.core.ValueProvider<T> {
 }

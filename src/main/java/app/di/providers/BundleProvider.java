@@ -4,11 +4,11 @@ import app.core.base.ui.host.config.ConfigHolder;
 import inject.core.ValueProvider;
 
 public final class BundleProvider implements ValueProvider {
-  public final ValueProvider<ApiClient.Api> firstProvider;
+  public final ValueProvider<? extends ApiClient.Api> firstProvider;
   public final ValueProvider<Contracts.ViewContract> secondProvider;
   public final ValueProvider<ConfigHolder> thirdProvider;
 
-  public BundleProvider(ValueProvider<ApiClient.Api> firstProvider, ValueProvider<Contracts.ViewContract> secondProvider, ValueProvider<ConfigHolder> thirdProvider) {
+  public BundleProvider(ValueProvider<? extends ApiClient.Api> firstProvider, ValueProvider<Contracts.ViewContract> secondProvider, ValueProvider<ConfigHolder> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import inject.core.ValueProvider;
 
-public final class ObjectProvider implements ValueProvider {
+public final class ObjectProvider implements ValueProvider, inject.api.InstanceSupplier {
   @Override
   public Object get() {
     return new NewsStateReporter();

@@ -1,4 +1,6 @@
 package app.di.providers
 
-/** A store of a news list page's dependencies. */
-interface Store
+/** A store of a news list page's dependencies: it hands a list page its view-model factory and presenter. */
+interface Store {
+    fun inject(newsFeedListFragment: NewsFeedListFragment)
+}
