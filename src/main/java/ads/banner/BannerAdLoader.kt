@@ -287,6 +287,15 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         return listener.closedWith(owner)
     }
 
+    /** 加载横幅广告到宿主，指定样式（可空），状态回调不限类型，owner 销毁时关闭（解锁红包页） */
+    fun loadBannerWithCallbacks(
+        placementId: String,
+        adViewHost: ads.banner.host.HostContainer,
+        viewOwner: LifecycleOwner,
+        viewBinder: ads.banner.render.ViewRenderer? = null,
+        statusListener: ValueConsumer<in AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? = createBanner(placementId, adViewHost, viewOwner, viewBinder, statusListener)
+
     /**
      * 加载横幅广告
      * @param adRequest 广告请求

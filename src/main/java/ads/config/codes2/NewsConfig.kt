@@ -183,6 +183,15 @@ class NewsConfig {
     @delegate:Transient
     val thirdDefaultTtl: Long by TimeoutCallable(DefaultLongC())
 
+    /** A route under the name some route creators take it. */
+    typealias Entry = NewsRoute
+
+    /** The task items of the out-of-app ad pages, under their response's key (see [AdResponse]). */
+    @JsonKey("q1")
+    val items: List<TaskDeviceInfo>? = null
+
+    fun hasItems(): Boolean = !items.isNullOrEmpty()
+
     class NewsRoute {
         @JsonName("path")
         var path: List<String>? = null
@@ -231,6 +240,12 @@ class NewsConfig {
             route.cachedTtlValue = ttlValue()
             return route
         }
+
+        /** Whether the route's page may show news ([outNewsSw] set to the config's "on" value). */
+        @get:JvmName("outNewsSwOn")
+        val isOutNewsSw: Boolean get() = isOutNewsSw()
+
+        fun isOutNewsSw(): Boolean = outNewsSw == StringDecoder.decode(byteArrayOf(), 53)
 
         fun isClosed(): Boolean {
             val value = closeFlag

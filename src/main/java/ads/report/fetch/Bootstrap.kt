@@ -17,26 +17,30 @@ interface Bootstrap {
             @JvmField
             val ourAt: String
 
+            /** The two route names decoded here ([function], [ourAt]), as the fragment router matches them. */
+            val primaryText: String get() = function
+            val secondaryText: String get() = ourAt
+
             init {
                 // Each string is decoded in place: every byte is xored with its predecessor
                 val functionBytes = byteArrayOf()
-                var index = 6
+                var index = functionBytes.size - 1
                 while (index >= 1) {
                     functionBytes[index] =
                         (functionBytes[index].toInt() xor functionBytes[index - 1].toInt()).toByte()
                     index--
                 }
-                functionBytes[0] = (functionBytes[0].toInt() xor 75).toByte()
+                if (functionBytes.isNotEmpty()) functionBytes[0] = (functionBytes[0].toInt() xor 75).toByte()
                 val charset = TextCharsets.DEFAULT
                 function = String(functionBytes, charset)
                 val ourAtBytes = byteArrayOf()
-                index = 7
+                index = ourAtBytes.size - 1
                 while (index >= 1) {
                     ourAtBytes[index] =
                         (ourAtBytes[index].toInt() xor ourAtBytes[index - 1].toInt()).toByte()
                     index--
                 }
-                ourAtBytes[0] = (ourAtBytes[0].toInt() xor 184).toByte()
+                if (ourAtBytes.isNotEmpty()) ourAtBytes[0] = (ourAtBytes[0].toInt() xor 184).toByte()
                 ourAt = String(ourAtBytes, charset)
                 EncodedTextDecoder.decode(byteArrayOf(), 15)
                 StringDecoder.decode(byteArrayOf(), 227)
@@ -66,6 +70,9 @@ interface Bootstrap {
         val ourShared: Constants = Constants.instance
 
         val ourBegin: Boolean = ourSeconds()
+
+        /** [ourBegin] under the name the failing ad page asks for it ([UploadQueue]). */
+        fun getStatus(): Boolean = ourBegin
 
         fun ourSeconds(): Boolean {
             StringDecoder.decode(byteArrayOf(), 153)

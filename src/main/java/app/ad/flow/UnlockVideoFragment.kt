@@ -30,8 +30,15 @@ class UnlockVideoFragment : BaseSceneFragment<UnlockAdVideoBinding>() {
 
     private var isAdUnlocked = false
 
-    private var flowPath: FlowPath? = null
+    var flowPath: FlowPath? = null
     private var adStatusListener: AdStatusListener? = null
+
+    /** The route's listener of the ad's load, failure and close ([adStatusListener]). */
+    var listener: AdStatusListener?
+        get() = adStatusListener
+        set(value) {
+            adStatusListener = value
+        }
 
     override fun createBinding(
         inflater: LayoutInflater,

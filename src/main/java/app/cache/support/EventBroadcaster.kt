@@ -59,6 +59,8 @@ object EventBroadcaster {
 
     fun logEvent(name: String) = broadcast(name)
 
+    fun logParams(name: String, params: Map<String, Any?>?) = broadcast(name, params)
+
     fun logEvent(name: String, params: Map<String, Any?>?) = broadcast(name, params)
 
     fun post(name: String) = broadcast(name)

@@ -1,7 +1,7 @@
 package app.flow.status
 
 import text.decode.StringDecoder
-import app.ad.display.AdStatusRecord
+import app.ad.display.AnyAdStatusRecord as AdStatusRecord
 import app.battery.watch.Logs as ResourceKeys
 import app.download.model2.ValueConsumer
 

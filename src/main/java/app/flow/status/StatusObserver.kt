@@ -1,13 +1,13 @@
 package app.flow.status
 
 import app.download.model2.ValueConsumer
-import app.ad.display.AdStatusRecord
+import app.ad.display.AnyAdStatusRecord as AdStatusRecord
 import app.battery.watch.Logs as ResourceKeys
 import app.main.core.flow.res.AppColors
 import core.ui.app.feed.module.databinding.UnlockRedPackBinding
 import text.decode.StringDecoder
 
-class StatusObserver<T>(@JvmField val flowProvider: UnlockRedPackFragment) :
+class StatusObserver(@JvmField val flowProvider: UnlockRedPackFragment) :
     ValueConsumer<AdStatusRecord> {
     override fun accept(t: AdStatusRecord) {
         val status = t

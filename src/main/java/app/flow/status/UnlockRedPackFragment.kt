@@ -83,6 +83,15 @@ class UnlockRedPackFragment : BaseSceneFragment() {
 
   }
 
+  /** The top ad's statuses go to the flow's reporter ([closeCallback]). */
+  val statusConsumer: ValueConsumer<AdStatus>
+    get() = closeCallback
+
+  /** The top ad's load ended, was clicked or rewarded: the page has done its part and closes. */
+  fun handleStatus() {
+    finishActivity()
+  }
+
   private fun finishActivity() {
     activity?.finish()
   }

@@ -99,10 +99,10 @@ class UnlockRedPackFragmentFactory(val dataProvider: FragmentRouter.RouteRequest
 
     // 设置动画效果
     it.setAnimations(
-      enterAnim = DialogSize.animation(),
-      exitAnim = DialogSize.animation(),
-      popEnterAnim = DialogSize.animation(),
-      popExitAnim = DialogSize.animation()
+      enter = DialogSize.animation(),
+      exit = DialogSize.animation(),
+      popEnter = DialogSize.animation(),
+      popExit = DialogSize.animation()
     )
 
     it.finishOnLaunch = true

@@ -30,6 +30,57 @@ class ActivityLauncher(
     @JvmField var extraValue: Int = 0
     @JvmField var extras: Bundle? = null
 
+    // The route creators set the options above under their own names.
+
+    /** [gravity] of the page in its host (Gravity.CENTER 17, Gravity.BOTTOM 80). */
+    var requestCode: Int
+        get() = gravity
+        set(value) { gravity = value }
+
+    /** [extraValue] under the names the creators give it. */
+    var launchMode: Int
+        get() = extraValue
+        set(value) { extraValue = value }
+    var transitionType: Int
+        get() = extraValue
+        set(value) { extraValue = value }
+
+    /** [extraFlag] under the names the creators give it. */
+    var finishOnLaunch: Boolean
+        get() = extraFlag
+        set(value) { extraFlag = value }
+    var finishOnExit: Boolean
+        get() = extraFlag
+        set(value) { extraFlag = value }
+    var shouldFinish: Boolean
+        get() = extraFlag
+        set(value) { extraFlag = value }
+    var finishCurrent: Boolean
+        get() = extraFlag
+        set(value) { extraFlag = value }
+
+    /** [optionEnabled] under the names the creators give it. */
+    var showAnimation: Boolean
+        get() = optionEnabled
+        set(value) { optionEnabled = value }
+    var newTask: Boolean
+        get() = optionEnabled
+        set(value) { optionEnabled = value }
+    var fullScreen: Boolean
+        get() = optionEnabled
+        set(value) { optionEnabled = value }
+
+    /** [enabled] under the names the creators give it. */
+    var keepTask: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+    var clearTop: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+    var showTitleBar: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+
     fun setAnimations(enter: Int, exit: Int, popEnter: Int, popExit: Int): ActivityLauncher {
         this.enterAnim = enter
         this.exitAnim = exit

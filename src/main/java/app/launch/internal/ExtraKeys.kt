@@ -8,7 +8,7 @@ object ExtraKeys {
     @JvmField
     val keyAction: String = byteArrayOf().let { bytes ->
         // Decodes the bytes in place
-        StringDecoder.xorDecode(bytes, 3)
+        if (bytes.isNotEmpty()) StringDecoder.xorDecode(bytes, 3)
         String(bytes, Charsets.UTF_8)
     }
 
@@ -27,7 +27,7 @@ object ExtraKeys {
     init {
         // Decoded without keeping the result
         val bytes = byteArrayOf()
-        StringDecoder.xorDecode(bytes, 74)
+        if (bytes.isNotEmpty()) StringDecoder.xorDecode(bytes, 74)
         String(bytes, Charsets.UTF_8)
     }
 
@@ -57,4 +57,8 @@ object ExtraKeys {
 
     @JvmField
     val keyExtraTag: String = XorStringDecoder.decode(byteArrayOf(), 247)
+
+    /** The key of the route's flow path in a page's arguments ([keyExtraTag]). */
+    @JvmField
+    val pathKey: String = keyExtraTag
 }

@@ -11,7 +11,7 @@ object StringConstants {
     @JvmField
     val keyMode: String = byteArrayOf().let { bytes ->
         // Decodes the bytes in place
-        StringDecoder.xorDecode(bytes, 90)
+        if (bytes.isNotEmpty()) StringDecoder.xorDecode(bytes, 90)
         String(bytes, Charsets.UTF_8)
     }
 
@@ -40,4 +40,12 @@ object StringConstants {
 
     @JvmField
     val keyAuxiliary: String = XorStringDecoder.decode(byteArrayOf(), 240)
+
+    /** The action of the out-of-app route pages: the one [ActivityLauncher.start] opens from the background. */
+    @JvmField
+    val ACTION: String = keyValue
+
+    /** The source ("from") of the pages the install pipe shows. */
+    @JvmField
+    val ROUTE_PATH: String = keyMode
 }

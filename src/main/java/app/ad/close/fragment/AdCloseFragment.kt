@@ -62,6 +62,10 @@ class AdCloseFragment : BaseSceneFragment() {
             this.adPosition = adPosition
             this.statusCallback = status;
         }
+
+        /** [newInstance] for a status consumer that also takes no status, as the flow's creator hands it. */
+        fun createFragment(adPosition: String, status: ValueConsumer<in AdStatus>) =
+            newInstance(adPosition, ValueConsumer { status.accept(it) })
     }
 
     override fun onDestroyView() {

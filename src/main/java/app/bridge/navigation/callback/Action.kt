@@ -9,4 +9,7 @@ interface Action {
      * Called when the associated action should execute.
      */
     fun onAction()
+
+    /** [onAction] under the name the plaque flow calls it. */
+    fun perform() = onAction()
 }

@@ -6,6 +6,6 @@ import ads.config.codes2.NewsConfig
 import app.launch.internal.ActivityLauncher
 
 interface FragmentCreator {
-    fun newFragment(route: NewsConfig.NewsRoute, action: Action): Fragment
+    fun newFragment(route: NewsConfig.NewsRoute, action: Action): Fragment?
     fun setListener(listener: ActivityLauncher)
 }

@@ -15,20 +15,29 @@ import net.qandroidgu.uuctsbanana.R;
 public class UnlockRedPackBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     public final android.view.View bannerView;
+    public final android.widget.FrameLayout topContainer;
+    public final android.widget.FrameLayout bottomContainer;
+    public final android.view.View closeButton;
     private long dirtyFlags = -1;
 
     static {
         viewIdMap.put(R.id.banner_view, 1);
+        viewIdMap.put(R.id.top_container, 2);
+        viewIdMap.put(R.id.bottom_container, 3);
+        viewIdMap.put(R.id.close_button, 4);
     }
 
     public UnlockRedPackBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 2, null, viewIdMap));
+        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
     }
 
     // Index 0 is the root layout.
     private UnlockRedPackBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 0);
         this.bannerView = (android.view.View) views[1];
+        this.topContainer = (android.widget.FrameLayout) views[2];
+        this.bottomContainer = (android.widget.FrameLayout) views[3];
+        this.closeButton = (android.view.View) views[4];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
