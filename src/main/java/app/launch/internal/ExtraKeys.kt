@@ -8,7 +8,7 @@ object ExtraKeys {
     @JvmField
     val keyAction: String = byteArrayOf().let { bytes ->
         // Decodes the bytes in place
-        if (bytes.isNotEmpty()) StringDecoder.xorDecode(bytes, 3)
+        StringDecoder.xorDecode(bytes, 3)
         String(bytes, Charsets.UTF_8)
     }
 
@@ -27,7 +27,7 @@ object ExtraKeys {
     init {
         // Decoded without keeping the result
         val bytes = byteArrayOf()
-        if (bytes.isNotEmpty()) StringDecoder.xorDecode(bytes, 74)
+        StringDecoder.xorDecode(bytes, 74)
         String(bytes, Charsets.UTF_8)
     }
 

@@ -11,7 +11,7 @@ object StringConstants {
     @JvmField
     val keyMode: String = byteArrayOf().let { bytes ->
         // Decodes the bytes in place
-        if (bytes.isNotEmpty()) StringDecoder.xorDecode(bytes, 90)
+        StringDecoder.xorDecode(bytes, 90)
         String(bytes, Charsets.UTF_8)
     }
 
