@@ -10,6 +10,17 @@ class ADManager private constructor() {
 
     fun getReadyParam(positionName: String): ADParam? = null
 
+    /** The native ads' data by ad id; nothing loads here, so it holds none. */
+    val nativeDataMap = HashMap<Int, NativeData?>()
+
+    fun getNativeData(param: ADParam): NativeData? = nativeDataMap[param.id]
+
+    /** The app lets go of an ad: the SDK closes it and drops its data. */
+    fun release(param: ADParam) {
+        param.setStatusClosed()
+        nativeDataMap.remove(param.id)
+    }
+
     /** Shows the position's ad in the container: here a blank placeholder view, tagged with the position. */
     fun openAD(positionName: String, container: ViewGroup): View =
         View(container.context).also {

@@ -9,6 +9,7 @@ import ad.mediation.AdItem
 import ad.mediation.AdSourceList
 import app.ad.config.helper.AdHelper
 import app.ad.container.NativeAdAdapter
+import app.ad.mediation.feed.container.AdPresenter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 
@@ -25,6 +26,9 @@ class AdCache {
     }
 
     val cachedAds: MutableMap<String, MutableList<NativeAdAdapter>> = mutableMapOf()
+
+    /** The feed ads' presenters by their ad's cache key; a shown one leaves its list. */
+    val presenterMap: MutableMap<String, MutableList<AdPresenter>> = mutableMapOf()
 
     fun findItems(sourceList: AdSourceList, kind: Int): List<AdItem>? = getAdItems(sourceList, kind)
 

@@ -18,12 +18,12 @@ import java.util.concurrent.atomic.AtomicInteger
 
 abstract class AdViewProvider {
 
-    abstract fun getType(): String
+    abstract val type: String
 
     abstract fun isReady(): Boolean
 
 
-    abstract fun requestAd(context: Context, posId: String, activity: ScreenInfo?, listener: AdEventReporter): AdCardInfo
+    abstract fun requestAd(context: Context, posId: String, activity: ScreenInfo?, listener: AdEventReporter?): AdCardInfo
 
     var cachedView: SoftReference<View>? = null
 
@@ -35,13 +35,13 @@ abstract class AdViewProvider {
         bannerBinding: ViewRenderer?,
         listener: AdEventReporter
     ): View {
-        val mContext = host.context ?: throw Exception(
+        val mContext = host.getContext() ?: throw Exception(
             StringDecoder.decode(byteArrayOf(), 59)
         )
         val cardInfo = requestAd(
             mContext,
             posId,
-            (host.activity as? FragmentActivity) as ScreenInfo?,
+            (host.getActivity() as? FragmentActivity) as ScreenInfo?,
             listener
         )
 

@@ -20,30 +20,30 @@ class AdLoadTask(
 ) : AbstractAdEventReporter(slot, placement) {
 
 
-    override val adConfig: AdRequest? get() = slot
+    override fun getAdConfig(): AdRequest = slot
 
     override fun start() {
-        bind(slot.timestamp)
-        val manager = AdLoadManager.instance.get()
+        startTimer(slot.timestamp)
+        val manager = AdLoadManager.instance
         onResult(AdStatus.LOAD_START)
-        manager.pendingQueue.tasks.add(this)
+        manager.pendingQueue.queue.add(this)
         manager.drainPending()
     }
 
     // Tag made of a prefix, the placement key and a closing ']'
-    private val logTag = StringConcat.joinWithChar(
+    private val logTag2 = StringConcat.joinWithChar(
         StringBuilder().append(StringCipher.decode(byteArrayOf(), 218)),
         placement.key,
         ']'
     )
 
-    override fun onResult2(status: AdStatus, s: String) {
+    override fun onStatusChanged(status: AdStatus, s: String) {
         val source = DefaultAdSource.instance
         val builder = StringBuilder()
             .append(StringCipher.decode(byteArrayOf(), 106))
             .append(status)
         source.info(
-            logTag,
+            logTag2,
             StringConcat.joinDecodedWith(byteArrayOf(), 105, builder, s)
         )
 
@@ -54,7 +54,7 @@ class AdLoadTask(
                 shouldLock = true
                 msg = ""
             } else {
-                val cached = AdCache.instance.get().findCached(placement)
+                val cached = AdCache.instance.findReadyAd(placement)
                 if (cached != null) {
                     super.attachAd(cached)
                     cached.adParam.setLockStatus(1)
@@ -73,7 +73,7 @@ class AdLoadTask(
                 .append(StringCipher.decode(byteArrayOf(), 65))
                 .append(shouldLock)
             source.info(
-                logTag,
+                logTag2,
                 StringConcat.joinDecodedWith(byteArrayOf(), 92, resultBuilder, msg)
             )
             if (shouldLock) {
@@ -89,11 +89,11 @@ class AdLoadTask(
     override fun release2() {
         super.release2()
         cancelTimer()
-        val manager = AdLoadManager.instance.get()
-        manager.pendingQueue.tasks.remove(this)
+        val manager = AdLoadManager.instance
+        manager.pendingQueue.queue.remove(this)
         val ca = manager.getOrCreateEntry(this)
         if (ca != null) {
-            ca.adQueue.tasks.remove(this)
+            ca.adQueue.queue.remove(this)
         }
         val presenter = adLoader
         if (presenter != null) {
@@ -109,9 +109,9 @@ class AdLoadTask(
         return placement
     }
 
-    override fun attachAd(presenter: AdPresenter) {
+    override fun attachAd(presenter: AdPresenter?) {
         super.attachAd(presenter)
-        presenter.adParam.setLockStatus(1)
+        presenter?.adParam?.setLockStatus(1)
     }
 
     override fun getSlotWidth(): Int {

@@ -105,7 +105,7 @@ class AdPresenter(
                 else -> {
                     AdImageView(context).apply {
                         scaleType = ImageView.ScaleType.FIT_XY
-                        setImageUrl(image)
+                        imageUrl = image
                     }
                 }
             }
@@ -118,7 +118,7 @@ class AdPresenter(
             val builder = StringBuilder()
             StringBuilderHelper.appendDecodedText(byteArrayOf(), 160, builder, jhPlatform)
             AdLogger.info(
-                tag,
+                this@AdPresenter.tag,
                 builder.append(ByteStringDecoder.decode(byteArrayOf(), 222)).append(jhSource)
                     .append(ByteStringDecoder.decode(byteArrayOf(), 10)).append(adSource).toString()
             )
@@ -174,7 +174,7 @@ class AdPresenter(
                     }
                 }
                 viewsProvider = NativeViewsProvider(adData)
-                adClickListener = AdClickListener(adHolder)
+                clickListener = AdClickListener(adHolder)
             }.also {
                 cachedAd = SoftReference(it)
             }
