@@ -60,6 +60,11 @@ class AdSdkConfig(
 
     fun publisherKey(): String = appKey
 
+    // The SDK version the config names, as the runtime console shows it.
+    private val sdkVersion: String = ""
+
+    fun sdkVersion(): String = sdkVersion
+
     fun isSdkTypeMatch(): Boolean {
         return this.sdkType == ByteStringDecoder.decode(byteArrayOf(), 254)
     }

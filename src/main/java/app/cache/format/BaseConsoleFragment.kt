@@ -22,11 +22,16 @@ abstract class BaseConsoleFragment : DialogFragment() {
 
     open class ConsoleItem(var text: CharSequence) {
         var value: CharSequence? = null
+        /** The page's context, handed to the item before it loads. */
+        lateinit var context: Context
         open suspend fun load(): CharSequence? = null
         open fun onClick(context: Context?, position: Int) {}
     }
 
     open class Item(text: CharSequence) : ConsoleItem(text)
+
+    /** A row, as the pages that build their rows with [buildItems] name it. */
+    typealias Entry = ConsoleItem
 
     abstract class TextConsoleItem(text: CharSequence) : Item(text) {
         val defaultValue: CharSequence? = ""
@@ -47,11 +52,17 @@ abstract class BaseConsoleFragment : DialogFragment() {
     open val recyclerView: RecyclerView get() = recyclerView()
     open fun recyclerView(): RecyclerView = recyclerView
 
-    open suspend fun buildConsoleItems(): ArrayList<ConsoleItem> = ArrayList()
+    open suspend fun buildItems(): ArrayList<Entry> = ArrayList()
+    open suspend fun buildConsoleItems(): ArrayList<ConsoleItem> = buildItems()
     open suspend fun createItems(): List<ConsoleItem> = buildConsoleItems()
 
     protected fun <T> addItem(list: ArrayList<in T>, item: T) {
         list.add(item)
+    }
+
+    @JvmName("addItemTo")
+    protected fun <T> ArrayList<in T>.addItem(item: T) {
+        add(item)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -66,6 +77,7 @@ abstract class BaseConsoleFragment : DialogFragment() {
             items.addAll(createItems())
             list.adapter?.notifyDataSetChanged()
             // An item that fails shows its error in place of its value.
+            for (item in items) item.context = view.context
             for (item in items) item.value = try { item.load() } catch (e: Exception) { e.toString() }
             list.adapter?.notifyDataSetChanged()
         }

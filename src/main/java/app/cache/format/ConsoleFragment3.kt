@@ -71,7 +71,7 @@ class ConsoleFragment3 : BaseConsoleFragment() {
             .apply { binding = this }
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override val recyclerView: RecyclerView get() = binding.recyclerView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

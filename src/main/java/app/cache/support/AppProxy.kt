@@ -1,5 +1,6 @@
 package app.cache.support
 
+import app.cache.format.LaunchStats
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -77,7 +78,6 @@ object AppProxy {
     private val works = AtomicInteger()
     private val firstLaunch = AtomicLong()
     private val activityTracker = ActivityTracker()
-    private var consoleLog = false
     private var enabled = true
     private var featureEnabled = false
 
@@ -149,6 +149,7 @@ object AppProxy {
             Preferences.putLong(KEY_FIRST_LAUNCH, first)
         }
         firstLaunch.set(first)
+        LaunchStats.onLaunch()
         app.registerActivityLifecycleCallbacks(activityTracker)
         consentState.observeForever { value -> for (l in registry.listeners) l.onChanged(value == true) }
         consentState.value = Preferences.getBoolean(KEY_CONSENT, false)
@@ -194,7 +195,7 @@ object AppProxy {
 
     fun isFeatureEnabled(): Boolean = featureEnabled
 
-    fun isConsoleLog(): Boolean = consoleLog
+    fun isConsoleLog(): Boolean = DebugCache.consoleLogOpen
 
     fun isLogEnabled(): Boolean = DebugCache.isMarkerPresent()
 

@@ -21,6 +21,10 @@ object DebugCache {
     @JvmField
     var forceEnabled = false
 
+    // The console-log switch of the runtime console.
+    @JvmField
+    var consoleLogOpen = false
+
     // マーカーファイル名（初期化時に復号）
     @JvmField
     val markerFileName: String = run {

@@ -47,5 +47,22 @@ class AccountInfo {
     var novConfig: AdCodeIds? = null
         private set
 
+    // The parts that the runtime console shows, under their own names.
+    private var news: NewsSettings? = null
+
+    private var deeplink: DeeplinkConfig? = null
+
+    private var channels: List<NewsSettings.Channel>? = null
+
+    private var channelSwitches: ChannelSwitches? = null
+
+    fun news(): NewsSettings? = news
+
+    fun deeplink(): DeeplinkConfig? = deeplink
+
+    fun channels(): List<NewsSettings.Channel>? = channels
+
+    fun channelSwitches(): ChannelSwitches? = channelSwitches
+
     fun hasConfig() = sessionInfo != null || hostInfo != null || sdkConfig != null || params != null
 }
