@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.base.ui.host.config.ConfigHolder
 import com.base.ui.arch.core.adapter.ItemsAdapter
 import com.base.ui.arch.core.fragment.ActivityProvider
 import com.base.ui.arch.core.fragment.ActivityProviderImpl
@@ -85,7 +86,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (223 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (223 xor bytes[0].toInt()).toByte()
             reporter.onEvent(String(bytes, Charsets.UTF_8))
         }
     }
@@ -120,7 +121,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (60 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (60 xor bytes[0].toInt()).toByte()
         reporter.onEvent(String(bytes, Charsets.UTF_8))
 
         val newsFeedAdapter = ItemsAdapter()
@@ -190,7 +191,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
 
     override fun initLayout() {}
 
-    class Factory(
+    open class Factory(
         val params: NewsFeedRepository.Params,
         val presenter: FeedPresenter,
         val activityProvider: ActivityProvider
@@ -200,4 +201,11 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
             return (NewsFeedViewModel(params, presenter, activityProvider) as T)
         }
     }
+
+    /** The factory the page's injectors make: the list of a feed source, shown by a presenter, in a host's context. */
+    class ViewModelFactory(api: ApiClient.Api, contract: Contracts.ViewContract, holder: ConfigHolder) : Factory(
+        NewsFeedRepository.Params("", api),
+        contract,
+        ActivityProvider(lazy { holder.getContext() as FragmentActivity })
+    )
 }
