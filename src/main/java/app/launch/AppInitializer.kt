@@ -5,6 +5,8 @@ import core.boot.config.common.runtime.BuildConfig
 import core.sdk.setup.codes.ConfigCodes
 import ads.log.xlog.XLogLogger
 import app.image.log.LogDispatcher
+import app.image.transition.TransitionDelegate
+import image.load.ImageLoader
 import app.lottie.init.LottieSdk
 import app.session.config.ConfigHolder
 
@@ -33,6 +35,7 @@ class AppInitializer : IAppCallback {
     override fun onCreate(application: Application) {
         LottieSdk.Companion.getInstance().init(application)
         LogDispatcher.Companion.getInstance().logger = XLogLogger()
+        TransitionDelegate.getInstance().value = ImageLoader()
     }
 
     override fun attachBaseContext(application: Application, context: Context) {

@@ -3,7 +3,7 @@ package app.cache.callback
 import text.decode.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
-class ErrorConsumer<T>(
+class ErrorConsumer<T : Any>(
 	val presenter: KnowledgeViewModel
 ) : OooOo00_2<T> {
 	override fun accept(`object`: T) {

@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import app.cache.state.CacheConfig
 import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
 
-class FailureConsumer<T>(
+class FailureConsumer<T : Any>(
 	val presenter: KnowledgeViewModel
 ) : OooOo00_2<T> {
 	override fun accept(`object`: T) {

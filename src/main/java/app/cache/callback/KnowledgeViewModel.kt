@@ -20,6 +20,8 @@ class KnowledgeViewModel : BaseViewModel() {
 
     lateinit var cacheConfig: CacheConfig
 
+    val switcher = CacheSwitch()
+
     var pageSize = 50
     var counter = 0
     val items = arrayListOf<String>()
