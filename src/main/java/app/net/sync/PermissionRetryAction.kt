@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.download.model2.ValueConsumer
 
 class PermissionRetryAction(
-    private val callback: ValueConsumer,
+    private val callback: ValueConsumer<Boolean>,
     private val activity: FragmentActivity
 ) : (Int?) -> Unit {
 
