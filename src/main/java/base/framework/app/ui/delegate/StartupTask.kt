@@ -1,13 +1,15 @@
 package base.framework.app.ui.delegate
 
 import android.app.Application
+import app.lifecycle3.AdPresenter
 import app.lifecycle3.BaseApplication
+import app.lifecycle3.StartupHost
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The start-up block that the delegate launches in the app scope: runs the Application's deferred start-up work
- * once, off the start path. Built as the compiled block is, with its delegate, tracker and (unused) completion.
+ * The start-up block that the delegate launches in the app scope ([AdPresenter]): 3 s after the start, runs the
+ * host's start-up task, then the Application's deferred start-up work once, off the start path. Built as the compiled block is, with its delegate, tracker and (unused) completion.
  */
 class StartupTask(
     val delegate: BaseAppDelegate,
@@ -16,6 +18,6 @@ class StartupTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        (delegate.app as? BaseApplication)?.let { BaseApplication.runDeferredInit(it) }
+        (delegate.app as? BaseApplication)?.let { AdPresenter(it, StartupHost(it)).present() }
     }
 }
