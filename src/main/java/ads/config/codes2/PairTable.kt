@@ -19,6 +19,11 @@ abstract class PairTable {
     @JvmField
     val keys: List<String> = entries.keys.toList()
 
+    // The name each key stands for, and a key's status, as AdCodeList reads them.
+    val statusMap: Map<String, String> get() = entries
+
+    fun getStatus(key: String): String = getValue(key)
+
     // Falls back to a default when the value is missing or empty.
     fun getValue(key: String): String {
         return valueMap[key]?.takeIf { it.isNotEmpty() } ?: StringDecoder.decode(byteArrayOf(), 149)

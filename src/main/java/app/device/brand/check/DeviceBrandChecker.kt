@@ -1,6 +1,7 @@
 package app.device.brand.check
 
 import android.os.Build
+import java.util.Locale
 
 /** Device checks for the start's Activity tracker. */
 object DeviceBrandChecker {
@@ -32,6 +33,20 @@ object DeviceBrandChecker {
 
     @JvmStatic
     fun isFourthVendorRom(): Boolean = isBrandFour()
+
+    /** The package-permission table's four brands (ads.config.codes2.PairTable): the same four makers. */
+    fun isFirstBrand(): Boolean = isBrandOne()
+
+    fun isSecondBrand(): Boolean = isBrandTwo()
+
+    fun isThirdBrand(): Boolean = isBrandThree()
+
+    fun isFourthBrand(): Boolean = isBrandFour()
+
+    /** The device as the package-permission table keys the other makers: by the maker's name, lower-cased. */
+    fun getInfo(): RomInfo = RomInfo(Build.MANUFACTURER.lowercase(Locale.ROOT))
+
+    class RomInfo(val advertisingId: String)
 
     /** Whether the device runs one of the four vendor ROMs (the out-of-app launcher adjusts its start flags there). */
     fun isAffected(): Boolean = isBrandOne() || isBrandTwo() || isBrandThree() || isBrandFour()
