@@ -36,6 +36,12 @@ internal object AppHolder {
                 .addConverterFactory(GsonConverterFactory.create(gson)).client(httpClient).build().create(OnlineConfigApi::class.java)
     }
     private var refreshJob: Disposable? = null
+
+    // The config fetch (DeviceInfoCollector): its API, its running subscription, its failures and its log.
+    val configApiLazy: Lazy<OnlineConfigApi> = lazy { apiService }
+    var configDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    val errorTracker = ConfigErrorTracker()
+    val logger: SessionClient by lazy { buildClient() }
     private val emptySession = AccountInfo()
     private val sessionTimeoutMillis by lazy { TimeUnit.MINUTES.toMillis(45) }
     var baseUrl: String = byteArrayOf().let { decodeChained(it, it.size - 1, 209) }

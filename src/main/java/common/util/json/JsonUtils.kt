@@ -12,6 +12,18 @@ object JsonUtils {
     @JvmStatic
     fun deleteFile(file: java.io.File): Boolean = file.delete()
 
+    /** The object of [type] in [json], or null when it is empty or can't be read. */
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Class<*>): T? {
+        if (json.isNullOrEmpty()) return null
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            getGson().fromJson(json, type) as T?
+        } catch (e: Exception) {
+            null
+        }
+    }
+
     /** The list in [json], or null when it is empty or can't be read. */
     @JvmStatic
     fun <T> parseList(json: String?, type: Class<T>): List<T>? {
