@@ -7,7 +7,7 @@ import app.download.model2.Result2
 import app.download.model2.ValueConsumer
 import app.util2.FragmentShower
 
-class ContentStateCallback<T>(val host: TabContainerFragment) : ValueConsumer {
+class ContentStateCallback<T>(val host: TabContainerFragment) : ValueConsumer<Any?> {
     override fun accept(value: Any?) {
         val wrapped = value as Result2<*>
         val frag = wrapped.value as Fragment?
