@@ -61,7 +61,7 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
      * 加载横幅广告（简化版本，仅指定广告ID）
      */
     fun preload(adUnitId: String): Boolean {
-        return requestAd(adUnitId, ValueConsumer { })
+        return requestAd(adUnitId, AdNoOpHandler.INSTANCE)
     }
 
     /** [requestAd] for a consumer of any status record (the pop-up's ad-request callback). */
@@ -286,6 +286,15 @@ class BannerAdLoader private constructor() : ValueHolder<BannerAdDelegate>(), Ba
         val listener = displayAd(adRequest, adContainer, adStatusCallback)
         return listener.closedWith(owner)
     }
+
+    /** 加载横幅广告到宿主，指定样式（可空），状态回调不限类型，owner 销毁时关闭（解锁红包页） */
+    fun loadBannerWithCallbacks(
+        placementId: String,
+        adViewHost: ads.banner.host.HostContainer,
+        viewOwner: LifecycleOwner,
+        viewBinder: ads.banner.render.ViewRenderer? = null,
+        statusListener: ValueConsumer<in AdStatusRecord<AdRequest>>,
+    ): ads.banner.host.HostListener? = createBanner(placementId, adViewHost, viewOwner, viewBinder, statusListener)
 
     /**
      * 加载横幅广告

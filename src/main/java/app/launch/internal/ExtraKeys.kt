@@ -57,4 +57,8 @@ object ExtraKeys {
 
     @JvmField
     val keyExtraTag: String = XorStringDecoder.decode(byteArrayOf(), 247)
+
+    /** The key of the route's flow path in a page's arguments ([keyExtraTag]). */
+    @JvmField
+    val pathKey: String = keyExtraTag
 }
