@@ -8,6 +8,7 @@ import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ConfigFetchTest {
+
+    // The session is process-wide: later tests start without one.
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        SessionManager.sessionStore.value = SessionManager.EMPTY
+        SessionManager.lastRefreshTime.value = null
+    }
 
     // A fetched config is saved in the page store (LogConsumer); a later fetch that brings none loads the saved one
     // as the session (CleanFragmentHost, LoadConfigCoroutine).

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,13 @@ import text.decode.StringDecoder
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class TabContainerViewModelTest {
+
+    // The session is process-wide: later tests start without one.
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        SessionManager.sessionStore.value = SessionManager.EMPTY
+    }
 
     // A content tab that the session's tab config names loads the content SDK's page once the SDK has started; a tab
     // type the config does not name ends in the error result.
