@@ -3,6 +3,7 @@ package app.scenes.cooldown
 import android.os.Environment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.base.BaseComponent
 import app.home.view.ScenesPresenter
 import app.home.view.ViewModelFactory
@@ -33,7 +34,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CoolDownFragmentTest {
 
-    // Opens the Wi-Fi home's card of [type] in the scene host and runs the host until its result page, handing each page on the way to [seen].
+    // Opens the Wi-Fi home's card of [type] in the scene host and runs the host until its result page, handing each page on the
+    // way to [seen]: each page and child page once its view is made (however short its life under a loaded machine), then the
+    // host's page at each step.
     private fun runCard(type: Int, seen: (Fragment) -> Unit): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         BaseComponent.init(app)
@@ -43,7 +46,12 @@ class CoolDownFragmentTest {
         LottieCompositionFactory.clearCache(app) // no failed load of an earlier test's looper left in Lottie's cache
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertTrue(ScenesManager.getInstance().startScene(home, type))
-        val host = Robolectric.buildActivity(EnvelopeTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(EnvelopeTestActivity::class.java, shadowOf(home).nextStartedActivity)
+        val host = controller.get()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, state: android.os.Bundle?) = seen(f)
+        }, true)
+        controller.setup()
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -61,22 +69,22 @@ class CoolDownFragmentTest {
     // so the animation is skipped), lists and runs its three cooling tasks, the temperature falling; then the result page.
     @Test
     fun theCoolingCardRunsItsTasksThenEndsOnTheResultPage() {
-        var start: Int? = null
-        var last = 0
+        val progress = mutableListOf<Int>()
         var list: TaskFragment? = null
+        var observed = false
         runCard(2) { page ->
-            if (page is CoolDownFragment) {
-                last = page.coolDownViewModel.progress.value!!
-                if (start == null) start = last
-                list = page.childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull() ?: list
+            if (page is CoolDownFragment && !observed) {
+                observed = true
+                page.coolDownViewModel.progress.observeForever { progress += it }
             }
+            if (page is TaskFragment) list = page
         }
 
         // The task list page keeps its adapter's items after the page is gone.
         val tasks = list!!.adapter.items
         assertEquals(3, tasks.size)
         assertTrue(tasks.all { (it as ScanState).version == 3 })
-        assertTrue(last < start!!)
+        assertTrue(progress.last() < progress.first())
     }
 
     // The signal-boost card (type 9) sets its file before it plays (its start segment, skipped as the file can't be read):
