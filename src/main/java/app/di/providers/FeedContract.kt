@@ -58,10 +58,10 @@ object FeedContract {
             onError = { e ->
                 val logger = LogProvider.logger()
                 val bytes = byteArrayOf()
-                for (i in 23 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (109 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (109 xor bytes[0].toInt()).toByte()
                 logger.log(
                     StringBuilder().append(String(bytes, Charsets.UTF_8))
                         .append(StringDecoder.decode(byteArrayOf(), 115))
@@ -72,10 +72,10 @@ object FeedContract {
                 if (list.isNotEmpty()) {
                     val logger = LogProvider.logger()
                     val bytes = byteArrayOf()
-                    for (i in 23 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (109 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (109 xor bytes[0].toInt()).toByte()
                     logger.log(
                         StringBuilder().append(String(bytes, Charsets.UTF_8))
                             .append(StringDecoder.decode(byteArrayOf(), 172))
@@ -94,7 +94,7 @@ object FeedContract {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (198 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (198 xor bytes[0].toInt()).toByte()
         String(bytes, Charsets.UTF_8)
     }
 

@@ -7,8 +7,8 @@ import app.ad.model.AdSlot
 import app.ad.web.template.AdTemplateIds
 import app.ad.web.template.ImageTextAdTemplate
 import app.ad.web.template.MediaAdTemplate
-import app.core.base.arch.mvvm.resource.Resource
-import app.core.base.arch.mvvm.resource.ResourceLiveData
+import app.base.ui.data.Resource
+import app.base.ui.data.ResourceLiveData
 import app.core.base.arch.mvvm.router.Router
 import app.di.util.log.LogHolder
 import app.di.providers.ViewContract
@@ -99,10 +99,10 @@ class FeedLoader(API: FeedApi, VIEW: ViewContract, ROUTER: Router) : ViewModel()
                     page++
                     val result = list.toMutableList()
                     val bs = byteArrayOf()
-                    for (i in 11 downTo 1) {
+                    for (i in bs.size - 1 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (47 xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (47 xor bs[0].toInt()).toByte()
                     val id = String(bs, Charsets.UTF_8)
                     insertItem(result, 2, id)
                     insertItem(result, 6, id)
@@ -117,10 +117,10 @@ class FeedLoader(API: FeedApi, VIEW: ViewContract, ROUTER: Router) : ViewModel()
                         cache.value = Resource.Success(oldData)
                     }
                     val bs1 = byteArrayOf()
-                    for (i in 18 downTo 1) {
+                    for (i in bs1.size - 1 downTo 1) {
                         bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
                     }
-                    bs1[0] = (bs1[0].toInt() xor 227).toByte()
+                    if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 227).toByte()
                     val builder = StringBuilder()
                         .append(String(bs1, Charsets.UTF_8))
                         .append(StringDecoder.decode(byteArrayOf(), 30))
@@ -133,10 +133,10 @@ class FeedLoader(API: FeedApi, VIEW: ViewContract, ROUTER: Router) : ViewModel()
                     var current = cache.value
                     if (current?.data.isNullOrEmpty()) {
                         val bs = byteArrayOf()
-                        for (i in 12 downTo 1) {
+                        for (i in bs.size - 1 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        bs[0] = (bs[0].toInt() xor 44).toByte()
+                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 44).toByte()
                         current = Resource.Error(String(bs, Charsets.UTF_8), null)
                     }
                     cache.value = current
@@ -162,10 +162,10 @@ class FeedLoader(API: FeedApi, VIEW: ViewContract, ROUTER: Router) : ViewModel()
     object StatusConsumer : Consumer<Disposable> {
         override fun accept(t: Disposable) {
             val bs = byteArrayOf()
-            for (i in 21 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (3 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (3 xor bs[0].toInt()).toByte()
             LogHolder.logger().d(String(bs, Charsets.UTF_8))
         }
     }

@@ -202,10 +202,25 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
         }
     }
 
-    /** The factory the page's injectors make: the list of a feed source, shown by a presenter, in a host's context. */
-    class ViewModelFactory(api: ApiClient.Api, contract: Contracts.ViewContract, holder: ConfigHolder) : Factory(
+    /**
+     * The factory the page's injectors make: the list of a feed source, shown by a presenter, in a host's context; asked
+     * for a [FeedLoader], the loader of that source, view and host.
+     */
+    class ViewModelFactory(
+        private val api: ApiClient.Api,
+        private val contract: Contracts.ViewContract,
+        private val holder: ConfigHolder
+    ) : Factory(
         NewsFeedRepository.Params("", api),
         contract,
         ActivityProvider(lazy { holder.getContext() as FragmentActivity })
-    )
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            if (modelClass == FeedLoader::class.java) {
+                return FeedLoader(api, contract, holder) as T
+            }
+            return super.create(modelClass)
+        }
+    }
 }
