@@ -79,6 +79,9 @@ class CoolDownFragmentTest {
             }
             if (page is TaskFragment) list = page
         }
+        // The tasks run on in the host's view model: when Lottie has already reported the unreadable file, the page's loop
+        // step ends at once and the result page comes before the last task (700 ms each) is done.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
 
         // The task list page keeps its adapter's items after the page is gone.
         val tasks = list!!.adapter.items
