@@ -82,7 +82,7 @@ class LifecycleAppCallback : IAppCallback {
     }
 
     private class ConsentRevokeListener : FlagObserver {
-        override fun onFlagChanged(isOpen: Boolean) {
+        override fun onFlagUpdated(isOpen: Boolean) {
             if (AppProxy.isDisabled()) {
                 LogUtil.log(
                     StringDecoder.decode(byteArrayOf(), 151),

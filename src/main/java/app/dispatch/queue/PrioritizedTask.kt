@@ -13,6 +13,7 @@ class PrioritizedTask(val name: String, val priority: Int) {
     val id: Int = nextId.getAndIncrement()
     var count: Int = 1
     var task: Runnable? = null
+    var state: Int = 0
 
     override fun toString() = buildString {
         append('{')

@@ -126,6 +126,16 @@ object TaskDispatcher : Handler.Callback {
         )
     }
 
+    @JvmStatic
+    val instance: TaskDispatcher
+        get() = this
+
+    val handler: Handler
+        @JvmName("handler") get() = getHandler()
+
+    val tasks: PriorityQueue<PrioritizedTask>
+        get() = getQueue()
+
     private fun getQueue(): PriorityQueue<PrioritizedTask> {
         return taskQueueLazy.value
     }

@@ -43,6 +43,9 @@ object ScopeUtil {
     // 场景 id 打乱顺序后返回 (推荐时随机取)
     fun wrapIds(ids: Collection<Int>): List<Int> = ids.shuffled()
 
+    // 由键值对构成的只读 Map
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+
     // 线程安全的惰性值，首次读取时调用 initializer
     fun <T> create(initializer: () -> T): Lazy<T> {
         return lazy(initializer)
