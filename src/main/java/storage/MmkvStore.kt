@@ -11,5 +11,8 @@ class MmkvStore private constructor() {
 
         val instance: MmkvStore
             get() = instanceLazy.value
+
+        @JvmName("sharedInstance")
+        fun getInstance(): MmkvStore = instance
     }
 }

@@ -19,6 +19,9 @@ import app.cache.support.AppProxy
 import app.cache.support.DebugCache
 import base.framework.app.ui.delegate.LaunchTimer as AppInfo
 import receiver.ReceiverProvider
+import receiver.ReceiverHandler
+import app.binding.common.AppFuncDirector
+import android.content.Intent
 import base.framework.app.startup.schedule.SchedulerHolder
 import app.net.check.AppUpdateStarter
 import app.lifecycle3.ActivityLifecycleTracker
@@ -42,7 +45,7 @@ import sdk.facade.RouterFacade
 import sdk.facade.core.codec.BuilderDecoder
 import text.decode.StringDecoder
 
-class StartupGuard : BaseApplication() {
+class StartupGuard : BaseApplication(), ReceiverProvider {
 
     init {
         // Quits the process on devices whose brand matches one of the encoded names.
@@ -138,7 +141,7 @@ class StartupGuard : BaseApplication() {
                 @Suppress("UNCHECKED_CAST")
                 AppScope.launch(block = StartupTask(this, activityLifecycleTracker, null) as suspend CoroutineScope.() -> Unit)
             }
-            (app as? ReceiverProvider)?.getHandler()
+            (app as? ReceiverProvider)?.getHandler()?.onResult(app, Intent())
             ForegroundMonitor.getInstance().register(app)
 
             val reporter = EventReporter.getInstance()
@@ -164,6 +167,9 @@ class StartupGuard : BaseApplication() {
             super.onCreate()
         }
     }
+
+    // The lock screen's action and the start's widget prompt go to the app's director.
+    override fun getHandler(): ReceiverHandler = AppFuncDirector()
 
     companion object {
         init {

@@ -9,7 +9,7 @@ import app.cache.support.AppProxy
 import app.config.device.SessionManager
 import app.framework.base.core.session.model.DefaultFeatureSwitch
 import app.framework.base.core.session.model.FeatureSwitch
-import android.content.BroadcastReceiver as FuncDirector
+import receiver.ReceiverHandler as FuncDirector
 import app.scenes.config.state.ScenesState
 import text.decode.StringDecoder as ByteStringDecoder
 import app.main.MainActivity

@@ -13,6 +13,9 @@ data class AdTrackEvent(
 	private val reportCounter: String = StringDecoder.decode(byteArrayOf(), 52)
 ) {
 
+	// The client type the session names ("clientType"), none where it names none
+	val clientType: String? = null
+
 	fun hasReportCounter(): Boolean = reportCounter == ByteStringDecoder.decode(byteArrayOf(), 141)
 	fun hasAtCounter(): Boolean = atCounter == StringDecoder.decode(byteArrayOf(), 186)
 }
