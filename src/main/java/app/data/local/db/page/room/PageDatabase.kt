@@ -16,6 +16,8 @@ object PageDatabase {
 
     fun instance(): PageDatabase = this
 
+    fun get(): PageDatabase = this
+
     fun entryDao(): EntryDao = EntryDao
 
     /** The entry saved under [key]: one record, or none (the observable completes empty). */
@@ -23,6 +25,13 @@ object PageDatabase {
         val payload = prefs.getString(key, null)
         if (payload == null) io.reactivex.Observable.empty()
         else io.reactivex.Observable.just(PageRecord(payload, prefs.getLong(key + TIME_SUFFIX, 0L)))
+    }
+
+    /** Removes the entry saved under [key] before [time] (a newer one stays). */
+    fun query(key: String, time: Long): Completable = Completable.fromAction {
+        if (prefs.contains(key) && prefs.getLong(key + TIME_SUFFIX, 0L) < time) {
+            prefs.edit().remove(key).remove(key + TIME_SUFFIX).commit()
+        }
     }
 
     object EntryDao {
