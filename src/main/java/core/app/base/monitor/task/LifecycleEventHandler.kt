@@ -2,6 +2,7 @@ package core.app.base.monitor.task
 
 import app.image.log.Logger as LogUtil
 import app.shortcut.registry.FeatureRegistry
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,6 +17,9 @@ class LifecycleEventHandler private constructor() {
     var started = false
         private set
 
+    // A scene whose check fails (e.g. at a hidden string) stops the load: logged.
+    private val failure = CoroutineExceptionHandler { _, e -> LogUtil.log("scene load stopped: $e") }
+
     fun start() {
         started = true
         LogUtil.log("scene engine started")
@@ -29,7 +33,7 @@ class LifecycleEventHandler private constructor() {
     private fun load() {
         val registry = FeatureRegistry.getInstance()
         registry.activeFeature?.cancel()
-        registry.activeFeature = GlobalScope.launch(Dispatchers.Default) { registry.refresh() }
+        registry.activeFeature = GlobalScope.launch(Dispatchers.Default + failure) { registry.refresh() }
     }
 
     companion object {
