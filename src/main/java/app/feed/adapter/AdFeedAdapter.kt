@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
+import app.feature.common.support.text.TextScaler
+import com.drakeet.multitype.ItemViewBinder
 
 class AdFeedAdapter(
     private val clickListener: OnItemClickListener
@@ -54,4 +56,47 @@ class AdFeedAdapter(
         }
     }
 
+}
+
+class App(val clickListener: OnItemClickListener) :
+    ItemViewBinder<FeedItemBase, App.AdViewHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): AdViewHolder {
+        return AdViewHolder(inflater.inflate(ResourceIds.nf__item_new_feed_image, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: AdViewHolder, item: FeedItemBase) {
+        getPosition(holder).takeUnless { it == -1 }?.also {
+            item.onBind(holder.itemView)
+            holder.item = item
+            holder.title.text = item.summary
+            holder.from.text = item.label
+            holder.date.text = StringDecoder.decode(byteArrayOf(), 110)
+
+            val ad = item.buildItems()
+            holder.image1.apply {
+                visibility = View.VISIBLE
+                if (ad.isNotEmpty()) {
+                    ad[0].bind(this)
+                    holder.scaler.attach(holder.itemView)
+                }
+            }
+        }
+    }
+
+    inner class AdViewHolder(itemView: View) : FeedViewHolder(itemView) {
+        val title: TextView = itemView.findViewById(FeedViewIds.title)
+        val from: TextView = itemView.findViewById(FeedViewIds.from)
+        val date: TextView = itemView.findViewById(FeedViewIds.date)
+        val image1: ImageView = itemView.findViewById(FeedViewIds.image1)
+        val scaler = TextScaler()
+
+        init {
+            itemView.setOnClickListener { view ->
+                (item as? FeedItemBase)?.also {
+                    clickListener.onItemClick(it, view)
+                }
+            }
+        }
+    }
 }
