@@ -3,6 +3,7 @@ package common.util.json
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import serialization.GsonProvider
+import util.json.convert.ConvertorHelper
 
 /** Gson helpers over the shared instance. */
 object JsonUtils {
@@ -12,17 +13,10 @@ object JsonUtils {
     @JvmStatic
     fun deleteFile(file: java.io.File): Boolean = file.delete()
 
-    /** The object of [type] in [json], or null when it is empty or can't be read. */
+    /** The object of [type] in [json], or null when it is empty or can't be read ([ConvertorHelper.fromJson]). */
     @JvmStatic
-    fun <T> fromJson(json: String?, type: Class<*>): T? {
-        if (json.isNullOrEmpty()) return null
-        return try {
-            @Suppress("UNCHECKED_CAST")
-            getGson().fromJson(json, type) as T?
-        } catch (e: Exception) {
-            null
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJson(json: String?, type: Class<*>): T? = ConvertorHelper.fromJson(json, type) as T?
 
     /** The list in [json], or null when it is empty or can't be read. */
     @JvmStatic
