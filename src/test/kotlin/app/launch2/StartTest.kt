@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.main.MainActivity
+import androidx.recyclerview.widget.RecyclerView
+import net.qandroidgu.uuctsbanana.R
 import app.permission.ui.dialog.welcome.WelcomeConfirmDialog
 import hk.daldavel.SplashActivity
 import org.junit.Assert.assertTrue
@@ -59,8 +61,16 @@ class StartTest {
         }
         val main = activity as MainActivity
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        // The Wi-Fi home fills its lists from the home state on the IO pool: its header and feature grid show their cards.
+        val lists = listOf(R.id.recommendations, R.id.recommend_list).map { main.findViewById<RecyclerView>(it) }
+        for (step in 0 until 50) {
+            if (lists.all { it.childCount > 0 }) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
         show(main, "main")
         assertTrue(main.getTabLayout().tabCount > 0)
+        assertTrue(lists.all { it.childCount > 0 })
     }
 
     // Prints the activity's view tree and draws it to target/start-<name>.png.

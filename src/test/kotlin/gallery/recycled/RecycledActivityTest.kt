@@ -5,7 +5,11 @@ import android.os.Looper
 import app.album.dialog.ConfirmDialogFragment
 import app.base.BaseComponent
 import app.gallery.preview.RecycledFragment
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.gallery.preview.databinding.CleanupxDialogRecycledConfirmBinding
+import app.gallery.preview.databinding.CleanupxItemRecycledBinding
+import app.gallery.preview.databinding.ItemGalleryPreviewBinding
 import app.launch2.registerRoutes
 import app.media.model.MediaItem
 import app.task.RecycledItemStore
@@ -14,6 +18,7 @@ import gallery.preview.GalleryPreviewActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import screens.gallery.main.GalleryActivity
 import android.view.View
@@ -56,6 +61,10 @@ class RecycledActivityTest {
         assertEquals(listOf(photo), RecycledActivity.pickItems(page))
         assertEquals(1f, page.binding.btnDelete.alpha)
         assertTrue(page.supportFragmentManager.fragments.filterIsInstance<RecycledFragment>().all { it.items.isEmpty() })
+        // A bin list given the photo shows it, its item bound by its layout id.
+        val bin = page.supportFragmentManager.fragments.filterIsInstance<RecycledFragment>().first()
+        bin.adapter.items = listOf(photo)
+        assertNotNull(DataBindingUtil.getBinding<CleanupxItemRecycledBinding>(laidOut(bin.binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView))
 
         page.binding.btnDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -79,8 +88,18 @@ class RecycledActivityTest {
         assertEquals(photo, preview.item)
         assertTrue(preview.binding.viewPager.adapter === preview.previewAdapter)
         assertEquals(0, preview.previewAdapter.itemCount)
+        preview.previewAdapter.items = listOf(photo)
+        val pages = laidOut(preview.binding.viewPager.getChildAt(0) as RecyclerView)
+        assertNotNull(DataBindingUtil.getBinding<ItemGalleryPreviewBinding>(pages.findViewHolderForAdapterPosition(0)!!.itemView))
         preview.binding.closeButton.performClick()
         assertTrue(preview.isFinishing)
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.adapter!!.notifyDataSetChanged()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return list
     }
 
     private fun idleUntil(done: () -> Boolean) {

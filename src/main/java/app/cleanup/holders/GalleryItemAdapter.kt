@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 class GalleryItemAdapter(): BaseListAdapter<TrackInfo>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutIds.cleanupx_item_gallery, parent, false)
+        val view = PostcardIntArg4.inflate(inflater, parent, false).root
         return GalleryItemViewHolder(view)
     }
 

@@ -15,7 +15,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 class GalleryPreviewAdapter : BaseListAdapter<TrackInfo>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(LayoutIds.cleanupx_item_gallery_preview, parent, false)
+        val itemView = PreviewCellHolder.inflate(inflater, parent, false).root
         return GalleryPreviewViewHolder(itemView)
     }
 

@@ -18,7 +18,7 @@ class MediaPreviewAdapter :
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutIds.cleanupx_item_gallery_preview, parent, false)
+        val view = PreviewCellHolder.inflate(inflater, parent, false).root
         return MediaViewHolder(view)
     }
 

@@ -21,7 +21,7 @@ class RecycledItemAdapter : BaseListAdapter<MediaItem>() {
     var clickListener: ClickListener? = null
     var selectListener: ItemSelectListener? = null
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutIds.cleanupx_item_recycled, parent, false)
+        val view = CleanupxItemRecycledBinding.inflate(inflater, parent, false).root
         return  RecycledItemViewHolder(view)
     }
 

@@ -11,7 +11,7 @@ import app.progress.scope.ScopeUtil
 import app.scenes.SceneRefresher
 import app.scenes.landing.AntivirusScenes
 import app.scenes.landing.AppManagerScene
-import app.scenes.landing.QqCacheCleanScenes as CacheCleanScenes
+import app.scenes.landing.CameraCheckScenes as CacheCleanScenes
 import app.scenes.landing.CatonSpeedScenes
 import app.scenes.landing.CoolingCard
 import app.scenes.landing.DeviceScene

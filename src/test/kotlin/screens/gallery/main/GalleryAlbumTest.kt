@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.album.dialog.AlbumCleanupDialog
 import app.base.BaseComponent
 import app.gallery.preview.RemoveStatusHandler
+import androidx.databinding.DataBindingUtil
+import app.gallery.preview.databinding.CleanupxItemGalleryBinding
 import app.gallery.preview.databinding.DialogAlbumBinding
+import app.gallery.preview.databinding.ItemGalleryPreviewBinding
 import app.model.TrackInfo
 import app.model.VideoItem
 import com.tencent.mmkv.MMKV
@@ -62,6 +65,24 @@ class GalleryAlbumTest {
         assertEquals("42", page.url)
         assertEquals("Camera", page.picked)
         assertTrue(!dialog.isAdded)
+    }
+
+    // A photo of the picked album shows in the thumbnail grid and the preview list, each item bound by its layout id.
+    @Test
+    fun aPhotoShowsInTheGridAndThePreview() {
+        val page = page()
+        val photo = TrackInfo(id = 3, path = "/sdcard/b.jpg", timestamp = 1000L)
+        idleUntil { page.binding.recyclerView.visibility == View.GONE }
+        page.viewModel.buckets.value = listOf(photo)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any>(photo), page.items)
+        for (list in listOf(page.binding.recyclerView, page.binding.previewList)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+        }
+        assertNotNull(DataBindingUtil.getBinding<CleanupxItemGalleryBinding>(page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertNotNull(DataBindingUtil.getBinding<ItemGalleryPreviewBinding>(page.binding.previewList.findViewHolderForAdapterPosition(0)!!.itemView))
     }
 
     // A removal's status: one the system must allow first leaves its retry as the page's remove callback; a removed

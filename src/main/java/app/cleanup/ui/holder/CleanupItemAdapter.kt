@@ -15,7 +15,7 @@ import text.decode.StringDecoder
 class CleanupItemAdapter : BaseListAdapter<Token>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        return CleanupItemViewHolder(inflater.inflate(R.layout.cleanup_item_point, group, false))
+        return CleanupItemViewHolder(CleanupItemBinding.inflate(inflater, group, false).root)
     }
 
     inner class CleanupItemViewHolder(view: View) : BaseListAdapter<Token>.BindingViewHolder<Token, CleanupItemBinding>(view) {

@@ -17,7 +17,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class HomeMenuAdapter(val itemClickListener: ItemClickAdapter.OnItemClickListener<Update>) :
     BaseListAdapter<Update>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
-        val itemView = inflater.inflate(R.layout.wifi_item_menu_home, parent, false)
+        val itemView = androidx.databinding.DataBindingUtil.inflate<ScenesState>(inflater, R.layout.wifi_item_menu_home, parent, false).root
         return ViewHolder(itemView)
     }
 

@@ -16,7 +16,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class HomePlusMenuAdapter(val itemClickListener: ItemClickAdapter.OnItemClickListener<Event>) :
     BaseListAdapter<Event>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
-        val itemView = inflater.inflate(R.layout.wifi_item_menu_home_plus, parent, false)
+        val itemView = androidx.databinding.DataBindingUtil.inflate<MenuItemViews>(inflater, R.layout.wifi_item_menu_home_plus, parent, false).root
         return ViewHolder(itemView)
     }
 

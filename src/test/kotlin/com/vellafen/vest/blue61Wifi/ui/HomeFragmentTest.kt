@@ -7,6 +7,14 @@ import app.base.BaseComponent
 import app.home.view.WifiHeaderFragment
 import app.launch2.registerRoutes
 import app.main.wifi.ui.databinding.WifiItemMenuHeaderBinding
+import app.main.wifi.ui.databinding.WifiItemMenuHomeBinding
+import app.main.wifi.ui.databinding.WifiItemMenuHomePlusBinding
+import app.home.view.SimpleItemClickHandler
+import app.menu.header.adapter.HomeMenuAdapter
+import app.scenes.container.landing.LandingNewsFragment
+import app.scenes.landing.CameraCheckScenes
+import com.drakeet.multitype.MultiTypeAdapter
+import java.util.concurrent.TimeUnit
 import app.network.config.Event
 import app.network.config.Notice
 import androidx.databinding.DataBindingUtil
@@ -54,12 +62,30 @@ class HomeFragmentTest {
         assertTrue(home.childFragmentManager.fragments.single() is WifiHeaderFragment)
         assertEquals(app.getText(net.qandroidgu.uuctsbanana.R.string.app_name), home.mBinding.toolbarLayout.toolbar.title)
         assertEquals(listOf(3), home.integerAdapter.items)
+
+        // The feature grid: a card, bound by its layout id, shows its scene's title and a tap opens that scene.
+        val grid = home.mBinding.recommendList
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        val position = home.gridAdapter.items.indexOfFirst { ScenesManager.getInstance().getScene((it as Event).type) != null }
+        val card = home.gridAdapter.items[position] as Event
+        val cardView = grid.findViewHolderForAdapterPosition(position)!!.itemView
+        val scene = ScenesManager.getInstance().getScene(card.type)!!.sceneInfo
+        assertEquals(scene.title, DataBindingUtil.getBinding<WifiItemMenuHomePlusBinding>(cardView)!!.tvTitle.text.toString())
+        cardView.performClick()
+        assertEquals(card.type, shadowOf(activity).nextStartedActivity.getParcelableExtra<Notice>(StringDecoder.decode(byteArrayOf(), 34))!!.type)
+
+        // A menu row of the home's device adapter (which no list of the page is given) binds the same way.
+        val rows = MultiTypeAdapter().apply { register(Event::class, HomeMenuAdapter(SimpleItemClickHandler(home, this))) }
+        rows.items = listOf(card)
+        val row = rows.createViewHolder(home.mBinding.deviceList, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+        assertEquals(scene.title, DataBindingUtil.getBinding<WifiItemMenuHomeBinding>(row.itemView)!!.tvTitle.text.toString())
     }
 
-    // The connection header's feature grid: each card shows its scene's title (MenuHeaderAdapter), and a tap opens that
-    // scene in the scene host (ItemClickListener through the home's view model).
+    // The connection header's cards (HomeDataImpl.loadDirty): the camera-check card (type 6) shows its scene's title
+    // (MenuHeaderAdapter), and a tap opens that scene in the scene host (ItemClickListener through the home's view model),
+    // whose tasks run on to its landing page.
     @Test
-    fun aCardOfTheConnectionHeaderShowsItsSceneAndOpensIt() {
+    fun theCameraCheckCardOfTheConnectionHeaderOpensItsSceneWhichRunsToItsLandingPage() {
         val app = RuntimeEnvironment.getApplication()
         BaseComponent.init(app)
         MMKV.initialize(app)
@@ -75,15 +101,24 @@ class HomeFragmentTest {
         val list = header.mBinding.recommendations
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         val items = header.adapter().items
-        val position = items.indexOfFirst { ScenesManager.getInstance().getScene((it as Event).type) != null }
-        val card = items[position] as Event
+        val position = items.indexOfFirst { (it as Event).type == 6 }
+        val scene = ScenesManager.getInstance().getScene(6)
+        assertTrue(scene is CameraCheckScenes)
         val itemView = list.findViewHolderForAdapterPosition(position)!!.itemView
         val binding = DataBindingUtil.getBinding<WifiItemMenuHeaderBinding>(itemView)!!
-        assertEquals(ScenesManager.getInstance().getScene(card.type)!!.sceneInfo.title, binding.title.text.toString())
+        assertEquals(scene!!.sceneInfo.title, binding.title.text.toString())
 
         itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(EnvelopeTestActivity::class.java.name, intent.component!!.className)
-        assertEquals(card.type, intent.getParcelableExtra<Notice>(StringDecoder.decode(byteArrayOf(), 34))!!.type)
+        assertEquals(6, intent.getParcelableExtra<Notice>(StringDecoder.decode(byteArrayOf(), 34))!!.type)
+
+        val host = Robolectric.buildActivity(EnvelopeTestActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && host.supportFragmentManager.fragments.firstOrNull() !is LandingNewsFragment) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(host.supportFragmentManager.fragments.first() is LandingNewsFragment)
     }
 }

@@ -1,6 +1,10 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools
 
+import android.app.NotificationManager
 import android.content.Context
+import androidx.databinding.DataBindingUtil
+import base.App.AppHolder.JsonResponseConsumer.ConsentConfig.CleanupItemPointBinding
+import com.vellafen.module.cleanup.ui.point.PointFragment
 import android.hardware.camera2.CameraManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -68,5 +72,27 @@ class ToolsFragmentTest {
         tapFlashlight()
         assertFalse(shadowOf(camera).getTorchMode(offId))
         assertTrue(shadowOf(camera).getTorchMode(onId))
+    }
+
+    // The check-up page by its route: with notifications off it lists that one point, its row bound by its layout id.
+    @Test
+    fun theCheckUpPageListsTheNotificationPoint() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        registerRoutes()
+        ARouter.init(app)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+
+        val page = ARouter.getInstance().build("/cl/fragment/point").navigation() as PointFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val list = page.mBinding.rvMainList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("1", page.mBinding.tvPointNumber.text.toString())
+        val row = DataBindingUtil.getBinding<CleanupItemPointBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(StringDecoder.decode(byteArrayOf(), 38), row.title.text.toString())
     }
 }
