@@ -77,7 +77,7 @@ public class AdPlayCallback implements AdEventDispatcher.PlayListener{
                 map.putAll(extras);
             }
             IDPAdListener listener = App.getInstance().adListeners.get(holder.adInfo.listenerKey);
-            if (listener != null && ((DrawLayoutUtils.FeedAdCallback) holder.callback).layoutUtils.currentIndex == adIndex) {
+            if (listener != null && holder.callback != null && ((DrawLayoutUtils.FeedAdCallback) holder.callback).layoutUtils.currentIndex == adIndex) {
                 listener.onDPAdPlayStart(map);
             }
         }
@@ -130,7 +130,7 @@ public class AdPlayCallback implements AdEventDispatcher.PlayListener{
                 map.putAll(extras);
             }
             IDPAdListener listener = App.getInstance().adListeners.get(holder.adInfo.listenerKey);
-            if (listener != null && ((DrawLayoutUtils.FeedAdCallback) holder.callback).layoutUtils.currentIndex == adIndex) {
+            if (listener != null && holder.callback != null && ((DrawLayoutUtils.FeedAdCallback) holder.callback).layoutUtils.currentIndex == adIndex) {
                 listener.onDPAdPlayContinue(map);
             }
         }
@@ -159,7 +159,7 @@ public class AdPlayCallback implements AdEventDispatcher.PlayListener{
                 map.putAll(extras);
             }
             IDPAdListener listener = App.getInstance().adListeners.get(holder.adInfo.listenerKey);
-            if (listener != null && ((DrawLayoutUtils.FeedAdCallback) holder.callback).layoutUtils.currentIndex == adIndex) {
+            if (listener != null && holder.callback != null && ((DrawLayoutUtils.FeedAdCallback) holder.callback).layoutUtils.currentIndex == adIndex) {
                 listener.onDPAdPlayComplete(map);
             }
         }
