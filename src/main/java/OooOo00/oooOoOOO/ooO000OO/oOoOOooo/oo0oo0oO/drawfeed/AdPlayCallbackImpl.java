@@ -55,7 +55,7 @@ public class AdPlayCallbackImpl implements AdEventDispatcher.AdPlayCallback {
             // The listener is looked up by the model's slotKey. A slot with no registered listener
             // gets no callback.
             IDPAdListener listener = AdManager.getInstance().listeners.get(playState.model.slotKey);
-            if(listener != null && ((DrawFeedView.HolderCallback) playState.callback).outer.currentToken == playToken){
+            if(listener != null && playState.callback != null && ((DrawFeedView.HolderCallback) playState.callback).outer.currentToken == playToken){
                 listener.onDPAdPlayStart(eventMap);
             }
         }
@@ -104,7 +104,7 @@ public class AdPlayCallbackImpl implements AdEventDispatcher.AdPlayCallback {
                 eventMap.putAll(extras);
             }
             IDPAdListener listener = AdManager.getInstance().listeners.get(playState.model.slotKey);
-            if(listener != null && ((DrawFeedView.HolderCallback) playState.callback).outer.currentToken == playToken){
+            if(listener != null && playState.callback != null && ((DrawFeedView.HolderCallback) playState.callback).outer.currentToken == playToken){
                 listener.onDPAdPlayContinue(eventMap);
             }
         }
@@ -128,7 +128,7 @@ public class AdPlayCallbackImpl implements AdEventDispatcher.AdPlayCallback {
                 eventMap.putAll(extras);
             }
             IDPAdListener listener = AdManager.getInstance().listeners.get(playState.model.slotKey);
-            if(listener != null && ((DrawFeedView.HolderCallback) playState.callback).outer.currentToken == playToken){
+            if(listener != null && playState.callback != null && ((DrawFeedView.HolderCallback) playState.callback).outer.currentToken == playToken){
                 listener.onDPAdPlayComplete(eventMap);
             }
         }
