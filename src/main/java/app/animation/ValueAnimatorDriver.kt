@@ -30,6 +30,7 @@ class ValueAnimatorDriver(
         run(delay, duration, interpolator, false, values)
 
     private fun run(delay: Long, duration: Long, interpolator: TimeInterpolator, twoDecimals: Boolean, values: FloatArray) {
+        animator?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(*values)
         animator = valueAnimator
         valueAnimator.startDelay = delay
