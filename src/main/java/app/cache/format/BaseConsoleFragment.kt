@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 // A console page: a list of rows, each a title and the value its item loads.
@@ -78,7 +79,7 @@ abstract class BaseConsoleFragment : DialogFragment() {
             list.adapter?.notifyDataSetChanged()
             // An item that fails shows its error in place of its value.
             for (item in items) item.context = view.context
-            for (item in items) item.value = try { item.load() } catch (e: Exception) { e.toString() }
+            for (item in items) item.value = try { item.load() } catch (e: CancellationException) { throw e } catch (e: Exception) { e.toString() }
             list.adapter?.notifyDataSetChanged()
         }
     }
