@@ -58,5 +58,6 @@ abstract class BaseSceneFragment<T : ViewBinding> : RouteService() {
     override fun onDestroyView() {
         super.onDestroyView()
         (dataBinding as? ViewDataBinding)?.lifecycleOwner = null
+        dataBinding = null
     }
 }

@@ -89,12 +89,12 @@ class WebFragment : BaseSceneFragment() {
         }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         try {
             (binding as PiLayoutWebBinding).webView.stopLoading()
             (binding as PiLayoutWebBinding).webView.destroy()
         } catch (ignored: Exception) {
         }
+        super.onDestroyView()
     }
 
     override fun onFirstCreated(savedInstanceState: Bundle?) {

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import lib.pipe.web.module.databinding.PiLayoutWebBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +44,10 @@ class WebFragmentTest {
         host.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, shadow.goBackInvocations)
         assertFalse(host.isFinishing)
+
+        // Its view let go of while the page is kept (as on a back stack): the web view is destroyed, the binding dropped.
+        host.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        assertTrue(shadow.wasDestroyCalled())
+        assertNull(page.dataBinding)
     }
 }

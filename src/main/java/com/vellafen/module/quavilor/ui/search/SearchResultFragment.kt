@@ -91,13 +91,13 @@ class SearchResultFragment : BaseSceneFragment<DazibaoLayoutSearchResultBinding>
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         try {
             fragmentBinding.webview.stopLoading()
             fragmentBinding.webview.destroy()
         } catch (ex: Exception) {
 
         }
+        super.onDestroyView()
     }
 
     companion object {
