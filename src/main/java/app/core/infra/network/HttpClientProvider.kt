@@ -12,7 +12,12 @@ object HttpClientProvider {
 
     private val cookieJar = object : CookieJar {
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            synchronized(this@HttpClientProvider) { this@HttpClientProvider.cookies[url.host] = cookies }
+            synchronized(this@HttpClientProvider) {
+                val kept = this@HttpClientProvider.cookies[url.host].orEmpty().filterNot { old ->
+                    cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path }
+                }
+                this@HttpClientProvider.cookies[url.host] = kept + cookies
+            }
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> =
