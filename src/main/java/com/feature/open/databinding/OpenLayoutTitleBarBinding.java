@@ -24,7 +24,12 @@ public class OpenLayoutTitleBarBinding extends ViewDataBinding {
 
   @NonNull
   public static OpenLayoutTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return new OpenLayoutTitleBarBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.open_layout_title_bar, root, attachToRoot));
+    View view = inflater.inflate(R.layout.open_layout_title_bar, root, false);
+    OpenLayoutTitleBarBinding binding = new OpenLayoutTitleBarBinding(DataBindingUtil.getDefaultComponent(), view);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return binding;
   }
 
   @Override
