@@ -140,7 +140,7 @@ class Guide private constructor(private val config: Config) {
                     if (!onTarget) {
                         config.clickListener?.onToggle(this, false)
                         if (config.outsideTouchable) dismiss()
-                        return config.interceptTouchEvent || config.outsideTouchable
+                        return config.interceptTouchEvent
                     }
                 }
                 MotionEvent.ACTION_UP -> if (downOnTarget && onTarget) {
