@@ -16,6 +16,7 @@ abstract class BaseAnimator<T : View>(private val lifecycle: Lifecycle, protecte
     fun start() {
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
         lifecycle.addObserver(this)
+        animator?.cancel()
         animator = createAnimator().apply { start() }
     }
 
