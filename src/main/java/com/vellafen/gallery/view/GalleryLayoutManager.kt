@@ -40,7 +40,8 @@ class GalleryLayoutManager(context: Context) : LinearLayoutManager(context, HORI
     fun selectPosition(recyclerView: RecyclerView, position: Int) {
         scrollToPosition(position)
         val view = findViewByPosition(position)
-        if (view != null) select(recyclerView, view, position) else index = position
+        if (view != null) select(recyclerView, view, position)
+        else recyclerView.post { findViewByPosition(position)?.let { select(recyclerView, it, position) } }
     }
 
     private fun select(recyclerView: RecyclerView, view: View, position: Int) {
