@@ -901,9 +901,9 @@ public class EndcardHost extends DrawHolderBase {
 
         @Override
         public void onInfo(int what, int extra) {
-            // Info code -42 is reported as a pause only while no end card is showing. isPaused is
-            // then set, so the next -41 can report a continue.
-            if (what == -42 && !isEndCardShowing) {
+            // Info code -42 is reported as a pause only while no end card is showing and no pause is
+            // reported yet. isPaused is then set, so the next -41 can report a continue.
+            if (what == -42 && !isEndCardShowing && !isPaused) {
                 if (adData != null && adData.getCustomVideo() != null) {
                     ((TTCustomVideo) adData.getCustomVideo()).reportVideoPause(playProgress);
                     reportPause();

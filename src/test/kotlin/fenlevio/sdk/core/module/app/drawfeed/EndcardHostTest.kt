@@ -5,9 +5,11 @@ import android.view.View
 import app.base.BaseComponent
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.R
+import com.bytedance.sdk.openadsdk.TTFeedAd
 import fenlevio.sdk.core.module.app.adsdk.AdClickInfo
 import fenlevio.sdk.core.module.app.adsdk.AdEventDispatcher
 import fenlevio.sdk.core.module.app.model.AdInfo
+import fenlevio.sdk.core.module.app.ttad.TTCustomVideo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -57,5 +59,23 @@ class EndcardHostTest {
         assertEquals(View.VISIBLE, host.bigCardLayout.visibility)
         assertEquals(View.GONE, host.buttonLayout.visibility)
         assertEquals(View.GONE, host.sourceLayout.visibility)
+    }
+
+    // The player's pause info (-42) is reported once: a second one while the video is still paused reports nothing more.
+    @Test
+    fun aPausedVideoReportsItsPauseOnce() {
+        var pauses = 0
+        host.adModel.listenerKey = "slot"
+        host.adData = AdEventDispatcher().apply {
+            customVideo = TTCustomVideo(object : TTFeedAd.CustomizeVideo {
+                override fun getVideoUrl() = "v"
+                override fun reportVideoPause(position: Long) { pauses++ }
+            })
+        }
+
+        host.videoListener.onInfo(-42, 0)
+        host.videoListener.onInfo(-42, 0)
+
+        assertEquals(1, pauses)
     }
 }
