@@ -14,6 +14,7 @@ class CEVK : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val store = Preferences.instance
         val page = store[ExtraKeys.keyFragment] as? Fragment
         if (page == null) {
