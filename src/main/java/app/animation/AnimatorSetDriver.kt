@@ -23,6 +23,7 @@ class AnimatorSetDriver(
     private var listener: Animator.AnimatorListener?
     private var animatorSet: AnimatorSet? = null
     override fun start(view: View, duration: Long, vararg values: Float) {
+        animatorSet?.cancel()
         animatorSet = AnimatorSet()
         val objectAnimator1 = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 77), *values)
         val objectAnimator2 = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 77), *values)

@@ -22,6 +22,7 @@ class FloatPropertyAnimator(
     override fun animate(view: View, duration: Long, vararg values: Float) {
         val property = ByteStringDecoder.decode(byteArrayOf(), 124)
 
+        animator?.cancel()
         // Assigned before start() so the start callback already sees the animator
         animator = ObjectAnimator.ofFloat(view, property, *values)
         animator?.addListener(listener)

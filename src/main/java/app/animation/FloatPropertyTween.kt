@@ -18,6 +18,7 @@ class FloatPropertyTween(
     override fun animate(view: View, duration: Long, vararg values: Float) {
         val property = ByteStringDecoder.decode(byteArrayOf(), 243)
 
+        animator?.cancel()
         // Assigned before start() so the start callback already sees the animator
         animator = ObjectAnimator.ofFloat(view, property, *values)
         animator?.addListener(listener)

@@ -21,6 +21,7 @@ open class PropertyAnimatorDriver(
     private var animator: ObjectAnimator? = null
 
     override fun start(view: View, duration: Long, vararg values: Float) {
+        animator?.cancel()
         val objectAnimator = ObjectAnimator.ofFloat(view, property, *values)
         animator = objectAnimator
         objectAnimator.duration = duration
