@@ -47,7 +47,9 @@ public class ScenesState extends ViewDataBinding {
     }
 
     public static ScenesState inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ScenesState(null, inflater.inflate(R.layout.tab_container_fragment, parent, attachToParent));
+        View view = inflater.inflate(R.layout.tab_container_fragment, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new ScenesState(null, view);
     }
 
     @Override

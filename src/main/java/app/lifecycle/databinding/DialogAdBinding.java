@@ -41,7 +41,8 @@ public class DialogAdBinding extends ViewDataBinding {
     }
 
     public static DialogAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_ad, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_ad, parent, false);
+        if (attachToParent && parent != null) parent.addView(root);
         return new DialogAdBinding(null, root, mapBindings(null, root, 5, null, viewIdMap));
     }
 

@@ -38,7 +38,9 @@ public class AdCloseBinding extends ViewDataBinding {
     }
 
     public static AdCloseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AdCloseBinding(null, inflater.inflate(R.layout.ad_close, parent, attachToParent));
+        View view = inflater.inflate(R.layout.ad_close, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new AdCloseBinding(null, view);
     }
 
     @Override

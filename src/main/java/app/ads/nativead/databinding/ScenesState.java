@@ -40,7 +40,9 @@ public class ScenesState extends ViewDataBinding {
     }
 
     public static ScenesState inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ScenesState(null, inflater.inflate(R.layout.ad_render_single_media_native, parent, attachToParent));
+        View view = inflater.inflate(R.layout.ad_render_single_media_native, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new ScenesState(null, view);
     }
 
     @Override

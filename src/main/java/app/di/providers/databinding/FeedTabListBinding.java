@@ -31,7 +31,9 @@ public class FeedTabListBinding extends ViewDataBinding {
 
   @NonNull
   public static FeedTabListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return new FeedTabListBinding(inflater.inflate(R.layout.feed_tab_list, root, attachToRoot));
+    View view = inflater.inflate(R.layout.feed_tab_list, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return new FeedTabListBinding(view);
   }
 
   @Override

@@ -44,7 +44,9 @@ public class AdRenderTipNativeBinding extends ViewDataBinding {
     }
 
     public static AdRenderTipNativeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AdRenderTipNativeBinding(null, inflater.inflate(R.layout.ad_render_tip_native, parent, attachToParent));
+        View view = inflater.inflate(R.layout.ad_render_tip_native, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new AdRenderTipNativeBinding(null, view);
     }
 
     @Override

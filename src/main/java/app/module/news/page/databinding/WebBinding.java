@@ -49,7 +49,9 @@ public class WebBinding extends ViewDataBinding {
   }
 
   public static WebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return new WebBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.news_activity_nd, root, attachToRoot));
+    View view = inflater.inflate(R.layout.news_activity_nd, root, false);
+    if (attachToRoot && root != null) root.addView(view);
+    return new WebBinding(DataBindingUtil.getDefaultComponent(), view);
   }
 
   @Override

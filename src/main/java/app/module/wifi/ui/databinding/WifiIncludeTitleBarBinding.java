@@ -39,7 +39,9 @@ public class WifiIncludeTitleBarBinding extends ViewDataBinding {
     }
 
     public static WifiIncludeTitleBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return new WifiIncludeTitleBarBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.wifi_include_title_bar, root, attachToRoot));
+        View view = inflater.inflate(R.layout.wifi_include_title_bar, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new WifiIncludeTitleBarBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     @Override

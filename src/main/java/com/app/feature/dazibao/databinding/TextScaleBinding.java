@@ -28,7 +28,9 @@ public class TextScaleBinding extends ViewDataBinding {
     }
 
     public static TextScaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return new TextScaleBinding(inflater.inflate(R.layout.quavilor_dialog_choose_text_scale, root, attachToRoot));
+        View view = inflater.inflate(R.layout.quavilor_dialog_choose_text_scale, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new TextScaleBinding(view);
     }
 
     @Override

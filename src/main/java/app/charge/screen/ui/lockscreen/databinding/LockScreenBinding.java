@@ -45,7 +45,9 @@ public class LockScreenBinding extends ViewDataBinding {
     }
 
     public static LockScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new LockScreenBinding(null, inflater.inflate(R.layout.lsc__lock_screen, parent, attachToParent));
+        View view = inflater.inflate(R.layout.lsc__lock_screen, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new LockScreenBinding(null, view);
     }
 
     @Override

@@ -52,7 +52,9 @@ public class FragmentChargeBinding extends ViewDataBinding {
     }
 
     public static FragmentChargeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentChargeBinding(null, inflater.inflate(R.layout.lsc__fragment_charge, parent, attachToParent));
+        View view = inflater.inflate(R.layout.lsc__fragment_charge, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new FragmentChargeBinding(null, view);
     }
 
     public void setViewModel(ClockWidget viewModel) {

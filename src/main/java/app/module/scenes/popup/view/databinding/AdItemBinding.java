@@ -34,7 +34,9 @@ public class AdItemBinding extends ViewDataBinding {
     }
 
     public static AdItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new AdItemBinding(null, inflater.inflate(R.layout.popup_scenes_ad_item, parent, attachToParent));
+        View view = inflater.inflate(R.layout.popup_scenes_ad_item, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new AdItemBinding(null, view);
     }
 
     @Override

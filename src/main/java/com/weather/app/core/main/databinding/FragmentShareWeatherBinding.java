@@ -60,7 +60,9 @@ public class FragmentShareWeatherBinding extends ViewDataBinding {
     }
 
     public static FragmentShareWeatherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentShareWeatherBinding(null, inflater.inflate(R.layout.fragment_share_weather, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_share_weather, parent, false);
+        if (attachToParent && parent != null) parent.addView(view);
+        return new FragmentShareWeatherBinding(null, view);
     }
 
     public void setWrap(Anchor wrap) {
