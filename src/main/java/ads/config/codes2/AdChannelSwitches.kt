@@ -2,7 +2,6 @@ package ads.config.codes2
 
 import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.google.gson.annotations.SerializedName as FieldAlias
 import text.decode.StringDecoder
 
 /**
@@ -13,10 +12,10 @@ data class AdChannelSwitches(
     @SerializedName("tool")
     val toolEnable: String? = null,
     // N1开关
-    @FieldAlias("n1")
+    @SerializedName("n1")
     val n1Enable: String? = null,
     // O1开关
-    @FieldAlias("o1")
+    @SerializedName("o1")
     private val o1Enable: String? = null,
     // phone开关
     @SerializedName("phone")
@@ -37,7 +36,7 @@ data class AdChannelSwitches(
     @SerializedName("yx")
     val yxEnable: String? = null,
     // P1开关
-    @FieldAlias("p1")
+    @SerializedName("p1")
     private val p1Enable: String? = null,
     // csy开关
     @SerializedName("csy")

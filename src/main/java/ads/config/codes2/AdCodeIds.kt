@@ -1,27 +1,27 @@
 package ads.config.codes2
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用于解析 { "interstitialCodeId": "", "preAdCodeId": "", "excitingAdCodeId": "", "bannerCodeId": "", "minAdCodeId": "", "sdkAppid": "" }
  */
 class AdCodeIds {
 
-    @FieldKey("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId = ""
 
-    @FieldKey("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId = ""
 
-    @FieldKey("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId = ""
 
-    @FieldKey("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId = ""
 
-    @FieldKey("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId = ""
 
-    @FieldKey("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppid = ""
 }

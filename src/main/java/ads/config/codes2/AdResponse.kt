@@ -1,12 +1,12 @@
 package ads.config.codes2
 
-import com.google.gson.annotations.SerializedName as ScanState
+import com.google.gson.annotations.SerializedName
 
 class AdResponse {
-    @ScanState("q1")
+    @SerializedName("q1")
     private var items: List<TaskDeviceInfo>? = null
 
-    @ScanState("r1")
+    @SerializedName("r1")
     private var title: String = ""
 
     fun hasItems(): Boolean {

@@ -3,7 +3,6 @@ package ads.config.codes2
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import com.google.gson.annotations.SerializedName as FieldAlias
 import text.decode.StringDecoder
 
 /**
@@ -25,10 +24,10 @@ class AdSdkConfig(
     @SerializedName("list_msg")
     val listMsg: String = "",
 
-    @FieldAlias("s1")
+    @SerializedName("s1")
     val firstSlotId: String = "",
 
-    @FieldAlias("t1")
+    @SerializedName("t1")
     val secondSlotId: String = "",
 
     @SerializedName("video_back")

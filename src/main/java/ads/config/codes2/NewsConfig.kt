@@ -3,148 +3,147 @@ package ads.config.codes2
 import app.base.util.cache.delegate.value.CachedValue
 import text.decode.StringDecoder as BuilderCipher
 import text.decode.StringDecoder as TextCipher
-import com.google.gson.annotations.SerializedName as JsonName
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import text.decode.StringDecoder
 import java.util.concurrent.Callable
 
 class NewsConfig {
-    @JsonKey("f")
+    @SerializedName("f")
     private val userAgent: String = ""
 
-    @JsonKey("s")
+    @SerializedName("s")
     val ttlText: String = TextCipher.decode(byteArrayOf(), 178)
 
-    @JsonKey("u")
+    @SerializedName("u")
     val sharePath: String = TextCipher.decode(byteArrayOf(), 69)
 
-    @JsonKey("z")
+    @SerializedName("z")
     private val streamUrlHost: String = TextCipher.decode(byteArrayOf(), 1)
 
-    @JsonKey("a1")
+    @SerializedName("a1")
     val playPath: String = TextCipher.decode(byteArrayOf(), 93)
 
-    @JsonKey("b1")
+    @SerializedName("b1")
     val extraPath: String = TextCipher.decode(byteArrayOf(), 75)
 
-    @JsonKey("k")
+    @SerializedName("k")
     val channelId: String = TextCipher.decode(byteArrayOf(), 216)
 
-    @JsonKey("q")
+    @SerializedName("q")
     val pathTemplate: String? = null
 
-    @JsonKey("a4")
+    @SerializedName("a4")
     val apiPath: String = TextCipher.decode(byteArrayOf(), 108)
 
-    @JsonKey("d1")
+    @SerializedName("d1")
     val pingPath: String = StringDecoder.decode(byteArrayOf(), 72)
 
-    @JsonKey("c2")
+    @SerializedName("c2")
     val extraHost: String = StringDecoder.decode(byteArrayOf(), 75)
 
-    @JsonKey("e")
+    @SerializedName("e")
     val dpId: String? = StringDecoder.decode(byteArrayOf(), 81)
 
-    @JsonKey("g")
+    @SerializedName("g")
     val hostName: String = ""
 
-    @JsonKey("t")
+    @SerializedName("t")
     val imagePath: String = StringDecoder.decode(byteArrayOf(), 57)
 
-    @JsonKey("v")
+    @SerializedName("v")
     val imageHost: String = StringDecoder.decode(byteArrayOf(), 244)
 
-    @JsonKey("h")
+    @SerializedName("h")
     val routesA: List<NewsRoute>? = null
 
-    @JsonKey("j")
+    @SerializedName("j")
     val routesB: List<NewsRoute>? = null
 
-    @JsonKey("l")
+    @SerializedName("l")
     val routesC: List<NewsRoute>? = null
 
-    @JsonKey("m")
+    @SerializedName("m")
     val routesD: List<NewsRoute>? = null
 
-    @JsonKey("i")
+    @SerializedName("i")
     val routesE: List<NewsRoute>? = null
 
-    @JsonKey("n")
+    @SerializedName("n")
     val routesF: List<NewsRoute>? = null
 
-    @JsonKey("f2")
+    @SerializedName("f2")
     val routesG: List<NewsRoute>? = null
 
-    @JsonKey("r")
+    @SerializedName("r")
     val streamUrl: String? = null
 
-    @JsonKey("o")
+    @SerializedName("o")
     val appId: String? = null
 
-    @JsonKey("w")
+    @SerializedName("w")
     val mirrorHost: String = TextCipher.decode(byteArrayOf(), 164)
 
-    @JsonKey("x")
+    @SerializedName("x")
     val liveHost: String = StringDecoder.decode(byteArrayOf(), 205)
 
-    @JsonKey("y")
+    @SerializedName("y")
     private val adHost: String = StringDecoder.decode(byteArrayOf(), 246)
 
-    @JsonKey("a2")
+    @SerializedName("a2")
     val intervalText: String = StringDecoder.decode(byteArrayOf(), 74)
 
-    @JsonKey("a3")
+    @SerializedName("a3")
     val extraName: String = StringDecoder.decode(byteArrayOf(), 180)
 
-    @JsonKey("a5")
+    @SerializedName("a5")
     val reportPath: String = StringDecoder.decode(byteArrayOf(), 50)
 
-    @JsonKey("c1")
+    @SerializedName("c1")
     val cdnHost: String = ""
 
-    @JsonKey("e1")
+    @SerializedName("e1")
     val retryCountText: String = StringDecoder.decode(byteArrayOf(), 230)
 
-    @JsonKey("f1")
+    @SerializedName("f1")
     val mainSwitch: String = StringDecoder.decode(byteArrayOf(), 128)
 
-    @JsonKey("p")
+    @SerializedName("p")
     val sourceUrl: String? = null
 
-    @JsonKey("a6")
+    @SerializedName("a6")
     val videoPath: String = StringDecoder.decode(byteArrayOf(), 4)
 
-    @JsonKey("a7")
+    @SerializedName("a7")
     val shareHost: String = StringDecoder.decode(byteArrayOf(), 237)
 
-    @JsonKey("a8")
+    @SerializedName("a8")
     val logPath: String = StringDecoder.decode(byteArrayOf(), 95)
 
-    @JsonKey("a9")
+    @SerializedName("a9")
     val mirrorPath: String = StringDecoder.decode(byteArrayOf(), 235)
 
-    @JsonKey("g2")
+    @SerializedName("g2")
     private val extraSwitch: String = TextCipher.decode(byteArrayOf(), 88)
 
-    @JsonKey("b2")
+    @SerializedName("b2")
     val maxCountText: String = TextCipher.decode(byteArrayOf(), 176)
 
-    @JsonKey("g1")
+    @SerializedName("g1")
     val proxyHost: String = ""
 
-    @JsonKey("h1")
+    @SerializedName("h1")
     val refererUrl: String = TextCipher.decode(byteArrayOf(), 212)
 
-    @JsonKey("i1")
+    @SerializedName("i1")
     val subSwitch: String = TextCipher.decode(byteArrayOf(), 154)
 
-    @JsonKey("j1")
+    @SerializedName("j1")
     val crashPath: String = StringDecoder.decode(byteArrayOf(), 143)
 
-    @JsonKey("d2")
+    @SerializedName("d2")
     val extraLabel: String = TextCipher.decode(byteArrayOf(), 234)
 
-    @JsonKey("e2")
+    @SerializedName("e2")
     val extraValue: String = StringDecoder.decode(byteArrayOf(), 248)
 
     @Transient
@@ -187,32 +186,32 @@ class NewsConfig {
     typealias Entry = NewsRoute
 
     /** The task items of the out-of-app ad pages, under their response's key (see [AdResponse]). */
-    @JsonKey("q1")
+    @SerializedName("q1")
     val items: List<TaskDeviceInfo>? = null
 
     fun hasItems(): Boolean = !items.isNullOrEmpty()
 
     class NewsRoute {
-        @JsonName("path")
+        @SerializedName("path")
         var path: List<String>? = null
             private set
 
-        @JsonKey("k1")
+        @SerializedName("k1")
         var routeKey: String = ""
 
-        @JsonKey("l1")
+        @SerializedName("l1")
         var cachedTtl: String = ""
 
-        @JsonName("outNewsSw")
+        @SerializedName("outNewsSw")
         var outNewsSw: String = ""
             private set
 
-        @JsonKey("m1")
+        @SerializedName("m1")
         var routeName: String = ""
 
         val ttlSeconds: Int get() = ttlValue()
 
-        @JsonName("close")
+        @SerializedName("close")
         var closeFlag: String? = StringDecoder.decode(byteArrayOf(), 112)
 
         @Transient

@@ -1,22 +1,22 @@
 package ads.config.codes2
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 
 class TabConfig {
-    @FieldKey("tab1") val tab1: TabItem? = null
-    @FieldKey("tab2") val tab2: TabItem? = null
-    @FieldKey("tab3") val tab3: TabItem? = null
-    @FieldKey("tab4") val tab4: TabItem? = null
+    @SerializedName("tab1") val tab1: TabItem? = null
+    @SerializedName("tab2") val tab2: TabItem? = null
+    @SerializedName("tab3") val tab3: TabItem? = null
+    @SerializedName("tab4") val tab4: TabItem? = null
 
     class TabItem {
-        @FieldKey("type") val type: String = ""
-        @FieldKey("sdkType") val sdkType: String = ""
-        @FieldKey("sdkAppid") val sdkAppid: String = ""
-        @FieldKey("sdkCode") val sdkCode: String = ""
-        @FieldKey("promoteld") val promoteld: String = ""
+        @SerializedName("type") val type: String = ""
+        @SerializedName("sdkType") val sdkType: String = ""
+        @SerializedName("sdkAppid") val sdkAppid: String = ""
+        @SerializedName("sdkCode") val sdkCode: String = ""
+        @SerializedName("promoteld") val promoteld: String = ""
 
         override fun toString(): String {
             val builder = StringBuilder()

@@ -4,46 +4,45 @@ import ads.config.codes2.AdChannelSwitches
 import ads.config.codes2.AdCodeIds
 import ads.config.codes2.AdSdkConfig
 import app.config.device.AdTrackEvent
-import com.google.gson.annotations.SerializedName as AliasKey
+import com.google.gson.annotations.SerializedName
 import ads.config.codes2.NewsConfig
 import ads.config.codes2.TabConfig
 import com.tz.gg.appproxy.config.bean.WinMsg
-import com.google.gson.annotations.SerializedName as FieldKey
 
 class AccountInfo {
 
-    @field:FieldKey("msgCfg")
+    @field:SerializedName("msgCfg")
     var msgConfig: AdSdkConfig? = null
         private set
 
-    @field:FieldKey("params")
+    @field:SerializedName("params")
     var params: Map<String, String>? = null
         private set
 
     // The message config, whose SDK type tells a review build.
     val version: AdSdkConfig? get() = msgConfig
 
-    @field:AliasKey("a")
+    @field:SerializedName("a")
     var sessionInfo: AdChannelSwitches? = null
         private set
 
-    @field:AliasKey("b")
+    @field:SerializedName("b")
     var hostInfo: NewsConfig? = null
         private set
 
-    @field:AliasKey("d")
+    @field:SerializedName("d")
     var appInfo: AdTrackEvent? = null
         private set
 
-    @field:AliasKey("c")
+    @field:SerializedName("c")
     var sdkConfig: TabConfig? = null
         private set
 
-    @field:FieldKey("winMsg")
+    @field:SerializedName("winMsg")
     var winMsgs: List<WinMsg>? = null
         private set
 
-    @field:FieldKey("novCfg")
+    @field:SerializedName("novCfg")
     var novConfig: AdCodeIds? = null
         private set
 

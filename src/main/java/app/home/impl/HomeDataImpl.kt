@@ -3,7 +3,7 @@ package app.home.impl
 import text.decode.StringDecoder
 import net.qandroidgu.uuctsbanana.R
 import app.cleanup.tools.model.CleanupToolItem
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.network.config.Event as FeedItemHolder
 import app.network.config.ParcelableServerConfig
 import app.network.config.Event as Update
@@ -194,7 +194,7 @@ class HomeDataImpl : SyncStore {
         )
         var cardsArr: List<Update>? = null
         if (json.isNotEmpty()) {
-            val type = object : TypeHolder<List<Update>>() {}.type
+            val type = object : TypeToken<List<Update>>() {}.type
             var tmpList: List<Update>? = null
             try {
                 tmpList = Gson().fromJson<List<Update>>(json, type)

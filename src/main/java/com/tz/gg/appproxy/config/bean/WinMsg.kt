@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
-import com.google.gson.annotations.SerializedName as oo0oo0oO
+import com.google.gson.annotations.SerializedName
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import java.io.Serializable
@@ -20,34 +20,34 @@ class WinMsg : Serializable {
         }
     }
 
-    @field:oo0oo0oO("msgId")
+    @field:SerializedName("msgId")
     var id: String = ""
 
-    @field:oo0oo0oO("msgType")
+    @field:SerializedName("msgType")
     var cateType: String = ""
 
-    @field:oo0oo0oO("icon1")
+    @field:SerializedName("icon1")
     var _icon1Uri: String? = ""
 
-    @field:oo0oo0oO("text1")
+    @field:SerializedName("text1")
     var _text1: String? = ""
 
-    @field:oo0oo0oO("icon2")
+    @field:SerializedName("icon2")
     var _icon2Uri: String? = ""
 
-    @field:oo0oo0oO("text2")
+    @field:SerializedName("text2")
     var _text2: String? = ""
 
-    @field:oo0oo0oO("btnText")
+    @field:SerializedName("btnText")
     var _btnText1: String? = ""
 
-    @field:oo0oo0oO("finshMsg")
+    @field:SerializedName("finshMsg")
     var _cleanAfterText: String? = null
 
-    @field:oo0oo0oO("loadingMsg")
+    @field:SerializedName("loadingMsg")
     var _cleaningText: String? = null
 
-    @field:oo0oo0oO("per")
+    @field:SerializedName("per")
     var percent: String = StringDecoder.decode(byteArrayOf(), 237)
 
     val btnText1: String
