@@ -1,7 +1,7 @@
 package app.animation
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
-import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import text.decode.StringDecoder as ByteStringDecoder
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -13,8 +13,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
  * - Reports the animator's lifecycle through [channel]
  */
 class FloatPropertyAnimator(
-    data: oO0ooOO_2,
-    onState: (o0o00OO0_2<AnimationState?>) -> Unit
+    data: LifecycleOwner,
+    onState: (MutableLiveData<AnimationState?>) -> Unit
 ) : AnimatorDriver(data, onState) {
 
     private var animator: ObjectAnimator? = null

@@ -1,7 +1,7 @@
 package app.animation
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
-import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import text.decode.StringDecoder as ByteStringDecoder
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -9,8 +9,8 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
 class FloatPropertyTween(
-    data: oO0ooOO_2,
-    onState: (o0o00OO0_2<AnimationState?>) -> Unit
+    data: LifecycleOwner,
+    onState: (MutableLiveData<AnimationState?>) -> Unit
 ) : AnimatorDriver(data, onState) {
 
     private var animator: ObjectAnimator? = null

@@ -9,7 +9,7 @@ import android.os.Build
 import app.link.router.Task
 import receiver.CallbackRegistry
 import io.reactivex.rxjava3.functions.Consumer
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseComponent as App
 import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder as IntentStrings
@@ -29,7 +29,7 @@ object Battery : Task {
     private val coroutineContext: CoroutineContext = Dispatchers.Default + SupervisorJob()
     private val batteryScope: CoroutineScope = CoroutineScope(coroutineContext)
 
-    val stateChannel = o0o00OO0_2<BatteryState>()
+    val stateChannel = MutableLiveData<BatteryState>()
 
     var batteryState: BatteryState = BatteryState()
         private set

@@ -1,6 +1,6 @@
 package app.selection
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.download.model2.DownloadTask
 import text.decode.StringDecoder
 
@@ -10,7 +10,7 @@ import text.decode.StringDecoder
 class SelectionManager {
 
     val selectedItems: ArrayList<DownloadTask> = arrayListOf()
-    val selectedLive = o0o00OO0_2<List<DownloadTask>>()
+    val selectedLive = MutableLiveData<List<DownloadTask>>()
 
     fun toggleItem(task: DownloadTask) {
         if (selectedItems.contains(task)) {

@@ -1,6 +1,6 @@
 package cleanup.appmanager
 
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder as oOO0o00O
 import app.core.base.ActivityBase as oO0O0Ooo
 import app.base.BaseComponent.getAppResources
@@ -95,7 +95,7 @@ class AppManagerActivity : oO0O0Ooo() {
     uninstallSizeText = findViewById(R.id.unInstall_btn_size)
     uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
 
-    viewModel = oo00O0O0(this).get(AppListViewModel::class.java)
+    viewModel = ViewModelProvider(this).get(AppListViewModel::class.java)
     
     viewModel.searchQuery
       .observe(

@@ -1,6 +1,6 @@
 package ui.splash
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -11,7 +11,7 @@ class SplashViewModel : BaseViewModel() {
     var job: Job? = null
 
     // Loading progress in percent
-    val progress = o0o00OO0_2<Float>()
+    val progress = MutableLiveData<Float>()
 
     // Runs the progress from 0 to 100 over timeoutMillis
     fun triggerProgressWithTimeout(timeoutMillis: Long) {

@@ -1,13 +1,13 @@
 package app.ad.action
 
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.remote.store.StoreHolder
 import text.decode.StringDecoder
 
-class MenuViewModelFactory : oo00O0O0.Factory {
+class MenuViewModelFactory : ViewModelProvider.Factory {
 
-    public override fun <T : o0OOOO> create(modelClass: Class<T>): T {
+    public override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(AdActionDispatcher::class.java)) {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 25))
         }

@@ -1,12 +1,12 @@
 package app.ad.flow
 
 import app.progress.scope.ScopeUtil as LazyFactory
-import androidx.lifecycle.ViewModel as o0OOOO
+import androidx.lifecycle.ViewModel
 import app.cache.support.EventBroadcaster
 import app.popup.scene.SceneArgs
 import ads.banner.BannerAdLoader
 
-class AdPresenter : o0OOOO() {
+class AdPresenter : ViewModel() {
 
     lateinit var params: SceneArgs
     val paramsLazy = LazyFactory.create {

@@ -1,6 +1,6 @@
 package app.ad.listener
 
-import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner
 import text.decode.StringDecoder as oOO0o00O
 import app.ads.render.FullAdHolder as O00O000O_2
 import androidx.fragment.app.FragmentManager as ooO0OoO_2
@@ -29,16 +29,16 @@ object AdLoader {
         requestAd(position, fragmentManager, callback)
 
     /** 横幅/信息流广告的另两个名称 */
-    fun showAd(position: String, container: ViewGroup, screenInfo: oO0ooOO_2, callback: (adStatus: AdStatus) -> Unit) =
+    fun showAd(position: String, container: ViewGroup, screenInfo: LifecycleOwner, callback: (adStatus: AdStatus) -> Unit) =
         loadAd(position, container, screenInfo, callback = callback)
 
-    fun loadFeedAd(position: String, container: ViewGroup, screenInfo: oO0ooOO_2, callback: (adStatus: AdStatus) -> Unit) =
+    fun loadFeedAd(position: String, container: ViewGroup, screenInfo: LifecycleOwner, callback: (adStatus: AdStatus) -> Unit) =
         loadAd(position, container, screenInfo, callback = callback)
 
     /**
      * 加载横幅广告
      */
-    fun loadAd(position : String, container : ViewGroup, screenInfo: oO0ooOO_2, adInnerContainer: O00O000O_2 = O00O000O_2(),
+    fun loadAd(position : String, container : ViewGroup, screenInfo: LifecycleOwner, adInnerContainer: O00O000O_2 = O00O000O_2(),
                callback: (adStatus : AdStatus) -> Unit){
         BannerAdLoader.getInstance().createBanner(position, ViewGroupHostFactory.create(container), screenInfo, adInnerContainer,
             callback = CallbackConsumer<AdStatus>(callback))

@@ -2,10 +2,10 @@ package app.award.zoom
 
 import android.view.View
 import app.animation.AnimatorSetDriver
-import androidx.lifecycle.LifecycleOwner as ScreenInfo
+import androidx.lifecycle.LifecycleOwner
 
 fun View.playZoom(
-    screenInfo: ScreenInfo,
+    screenInfo: LifecycleOwner,
     start: Float = 1f,
     end: Float = 1.1f,
     duration: Long = 1000

@@ -2,12 +2,12 @@ package app.base.databinding
 
 import androidx.lifecycle.MutableLiveData
 import app.model.common.value.EmptyValue
-import androidx.lifecycle.ViewModel as WidgetBase
+import androidx.lifecycle.ViewModel
 
 /**
  * ViewModel的基础类
  */
-abstract class BaseViewModel : WidgetBase() {
+abstract class BaseViewModel : ViewModel() {
 
     // 结束界面事件
     val finishEvent = MutableLiveData<Boolean>()

@@ -1,7 +1,7 @@
 package app.base.fragment
 
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import android.util.Log
 import text.decode.StringDecoder
 import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0o00O
@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class BaseViewModel : o0OOOO() {
+open class BaseViewModel : ViewModel() {
     val repository: oOO0o00O = oOO0o00O()
 
-    val events: o0o00OO0_2<LaunchResult> = o0o00OO0_2()
+    val events: MutableLiveData<LaunchResult> = MutableLiveData()
 
     public override fun onCleared() {
         Log.i(

@@ -1,11 +1,11 @@
 package app.base.fragment
 
-import androidx.lifecycle.Observer as oo00OoOo_2
+import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import app.image.log.Logger
 import app.base.BaseComponent as ComponentHolder
 
-class MessageObserver<T>(val fragment: BaseFragment) : oo00OoOo_2<T> {
+class MessageObserver<T>(val fragment: BaseFragment) : Observer<T> {
     override fun onChanged(t: T) {
         when (val result = t as LaunchResult) {
             // these states show nothing

@@ -1,9 +1,9 @@
 package app.belrerix.ui
 
-import androidx.lifecycle.Observer as oo00OoOo_2
+import androidx.lifecycle.Observer
 import app.animation.AnimationState
 
-class GoldObserver<T>(val fn: GoldBindingFunction) : oo00OoOo_2<T> {
+class GoldObserver<T>(val fn: GoldBindingFunction) : Observer<T> {
     override fun onChanged(value: T) {
 
         (value as AnimationState).let {

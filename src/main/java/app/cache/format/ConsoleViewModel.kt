@@ -1,11 +1,11 @@
 package app.cache.format
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
 
 class ConsoleViewModel : BaseViewModel() {
 
-    val enabled = o0o00OO0_2<Boolean>()
+    val enabled = MutableLiveData<Boolean>()
 
 }
 

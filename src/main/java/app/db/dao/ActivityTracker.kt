@@ -1,7 +1,7 @@
 package app.db.dao
 
 import text.decode.StringDecoder
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.storage4.LogTag
 import android.app.Activity
 import android.app.Application
@@ -18,7 +18,7 @@ class ActivityTracker {
     val resumedActivities = ArrayList<Activity>()
 
     // 可观察的前台状态
-    val foregroundState = o0o00OO0_2(false)
+    val foregroundState = MutableLiveData(false)
 
     // 回调代理类，用于分发生命周期事件
     inner class ActivityCallbacks : Application.ActivityLifecycleCallbacks {

@@ -1,6 +1,6 @@
 package app.fragment.router
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder as EncodedTextDecoder
 import app.download.model2.Result2
 import app.view.card.PanelController
@@ -37,7 +37,7 @@ class ComponentRegistry {
     var started = false
     val isStarted: Boolean get() = started
 
-    val pendingState = o0o00OO0_2<Result2<SlotConfig>>()
+    val pendingState = MutableLiveData<Result2<SlotConfig>>()
 
     fun getCurrent(): SlotConfig? = pendingState.value?.value
 

@@ -3,7 +3,7 @@ package app.gift.dialog
 import text.decode.StringDecoder
 import android.app.Application
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import net.qandroidgu.uuctsbanana.R.string as ConsentConfig
 import app.work.NetworkUpdateScheduler
@@ -18,7 +18,7 @@ import ui.dialog.binding.ButtonDialogFragment
  *
  * 处理显示 ButtonDialogFragment 时的网络检测
  */
-class RetryHelper(@JvmField var activity: oO0ooOO_2) {
+class RetryHelper(@JvmField var activity: LifecycleOwner) {
     @JvmField
     val application: Application = BaseComponent.baseAppComponent.application()
 

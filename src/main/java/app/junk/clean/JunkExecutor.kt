@@ -1,6 +1,6 @@
 package app.junk.clean
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import android.provider.DocumentsContract
 import android.util.Log
 import text.decode.StringDecoder as ByteStringDecoder
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class JunkExecutor {
 
 
-    internal val queue = o0o00OO0_2<Slot>()
+    internal val queue = MutableLiveData<Slot>()
     internal val batchSize: Int
     internal val callback: Callback2?
     internal val enabled = AtomicBoolean(true)

@@ -7,14 +7,14 @@ import app.net.diag.TrafficLog
 import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
-import androidx.lifecycle.LifecycleOwner as ScreenInfo
+import androidx.lifecycle.LifecycleOwner
 import text.decode.StringDecoder
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
 class TaskDataLambda(
     private val viewModel: NetworkTestViewModel,
-    private val scope: ScreenInfo
+    private val scope: LifecycleOwner
 ) {
     /**
      * Executes the network download test.

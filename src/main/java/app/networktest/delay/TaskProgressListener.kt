@@ -1,6 +1,6 @@
 package app.networktest.delay
 
-import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder
 import app.model.common.value.KeyedValue
@@ -16,7 +16,7 @@ class TaskProgressListener(
     private val startMill: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val callback: oO0ooOO_2
+    private val callback: LifecycleOwner
 ) : ProgressListener {
 
     override fun update(bytesRead: Long, contentLength: Long, done: Long) {

@@ -1,7 +1,7 @@
 package app.news.single
 
 import text.decode.StringDecoder
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.cpu.callback.PageAdapterHolder
 import app.news.config.NewsConfigInit
 import app.news.manager.NewsCacheManager
@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class NewsSingleViewModel(private val repository: NewsConfigInit) : ApiViewModel() {
 
-    val refreshResult = o0o00OO0_2<Result2<List<PanelState>>>()
-    val loadMoreResult = o0o00OO0_2<Result2<List<PanelState>>>()
+    val refreshResult = MutableLiveData<Result2<List<PanelState>>>()
+    val loadMoreResult = MutableLiveData<Result2<List<PanelState>>>()
 
     private var pageCounter = AtomicInteger(0)
     private var pageOffset = 0

@@ -1,7 +1,7 @@
 package app.news.web
 
 import text.decode.StringDecoder
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModelProvider
 import app.download.model2.ValueConsumer
 import app.ui.base.binding.BindingActivity as BaseBindingActivity
 import ads.banner.BannerAdLoader
@@ -79,7 +79,7 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>(), app
     }
 
     override fun createViewModel(): WebViewModel {
-        return oo00O0O0(this).get(WebViewModel::class.java)
+        return ViewModelProvider(this).get(WebViewModel::class.java)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

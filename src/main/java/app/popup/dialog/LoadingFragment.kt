@@ -11,7 +11,7 @@ import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
 import net.qandroidgu.uuctsbanana.R.layout as ResourceIds
 import core.ui.app.feed.module.databinding.EcLayoutEmptyScreenBinding as LoadingScreenBinding
 import app.link.router.feature.clock.ClockWidget
-import androidx.lifecycle.DefaultLifecycleObserver as ChargeLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import text.decode.StringDecoder as ByteStringDecoder
 import app.anim.progress.ProgressAnimator as ProgressAnimation
 import app.battery.Battery as BatteryPresenter
@@ -106,7 +106,7 @@ class LoadingFragment :
 
         val tvProgress = ProgressAnimation()
         tvProgress.duration = 2800L
-        LifecycleBinder.bind(viewLifecycleOwner.lifecycle, object : ChargeLifecycleCallbacks {
+        LifecycleBinder.bind(viewLifecycleOwner.lifecycle, object : DefaultLifecycleObserver {
             override fun onCreate(source: LifecycleOwner) {}
             override fun onPause(source: LifecycleOwner) {}
             override fun onResume(source: LifecycleOwner) {

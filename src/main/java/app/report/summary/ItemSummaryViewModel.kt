@@ -1,6 +1,6 @@
 package app.report.summary
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
 import app.download.model2.DownloadTask
 import app.junk.clean.pipeline.hub.PipelineHub
@@ -13,7 +13,7 @@ import text.decode.StringDecoder
 
 class ItemSummaryViewModel : BaseViewModel() {
 
-    val totalBytesFlow : o0o00OO0_2<Long> = o0o00OO0_2()
+    val totalBytesFlow : MutableLiveData<Long> = MutableLiveData()
     var totalBytes : Long = 0L
 
     var items : List<DownloadTask>? = null

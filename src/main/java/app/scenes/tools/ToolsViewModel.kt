@@ -13,7 +13,7 @@ import app.torch.TorchController
 import app.cache.support.EventBroadcaster
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder
 
 class ToolsViewModel(
@@ -37,7 +37,7 @@ class ToolsViewModel(
     }
   }
 
-  val toolsLiveData = ObservableValue<CleanupToolList>()
+  val toolsLiveData = MutableLiveData<CleanupToolList>()
 
   init {
     launchSafely {

@@ -1,12 +1,12 @@
 package app.security.provider
 
 import text.decode.StringDecoder
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ProviderFactory: oo00O0O0.Factory
+class ProviderFactory: ViewModelProvider.Factory
 {
- override fun <T: o0OOOO> create(kClass: Class<T>): T {
+ override fun <T: ViewModel> create(kClass: Class<T>): T {
   if (!kClass.isAssignableFrom(ProviderImpl::class.java)) throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 0x89))
   @Suppress("UNCHECKED_CAST")
   return ProviderImpl() as T

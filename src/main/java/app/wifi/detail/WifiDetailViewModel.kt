@@ -1,6 +1,6 @@
 package app.wifi.detail
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
 import app.content.keys.ContentKey
 import app.wifi.data.WifiRepository
@@ -11,7 +11,7 @@ class WifiDetailViewModel(
 ) : BaseViewModel() {
 
     // UI状态
-    val detailsLiveData = o0o00OO0_2<List<ContentKey>>()
+    val detailsLiveData = MutableLiveData<List<ContentKey>>()
 
     companion object {
         init {

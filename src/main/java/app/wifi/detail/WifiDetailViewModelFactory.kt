@@ -1,16 +1,16 @@
 package app.wifi.detail
 
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder as ByteStringDecoder
 import app.wifi.data.WifiRepository
 
 /**
  * WifiDetailViewModel的工厂类
  */
-class WifiDetailViewModelFactory : oo00O0O0.Factory {
+class WifiDetailViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : o0OOOO> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(WifiDetailViewModel::class.java)) {
             return WifiDetailViewModel(WifiRepository()) as T
         }

@@ -1,6 +1,6 @@
 package junk.detail.ui
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder as ByteStringDecoder
 import app.base.databinding.BaseViewModel
 import app.download.model2.DownloadTask
@@ -9,8 +9,8 @@ import app.progress.scope.ScopeUtil as LazyFactory
 
 class JunkDetailViewModel : BaseViewModel() {
 
-    val itemsLiveData = o0o00OO0_2<List<Any>>()
-    val totalSizeLiveData = o0o00OO0_2<Long>()
+    val itemsLiveData = MutableLiveData<List<Any>>()
+    val totalSizeLiveData = MutableLiveData<Long>()
     val itemsLazy = LazyFactory.create { mutableListOf<SessionRecord>() }
 
     companion object {

@@ -1,12 +1,12 @@
 package junk.detail.ui
 
 import text.decode.StringDecoder as oOO0o00O
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class JunkDetailViewModelFactory : oo00O0O0.Factory {
+class JunkDetailViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : o0OOOO> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(JunkDetailViewModel::class.java)) {
             return JunkDetailViewModel() as T
         } else {

@@ -8,11 +8,11 @@ import app.download.model2.Result2
 import app.core.base.shared.ClientInfo
 import app.config.device.AppConfig
 import text.decode.StringDecoder as EncodedTextDecoder
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import text.decode.StringDecoder
 import support.ui.text.scale.ScaleController
 
-class AdPresenter<T>(@JvmField val host: App) : ValueObserver<T> {
+class AdPresenter<T>(@JvmField val host: App) : Observer<T> {
     override fun onChanged(value: T) {
         val config = value as AppConfig?
         val slot = if (config == null) {

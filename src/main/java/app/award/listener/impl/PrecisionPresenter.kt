@@ -1,6 +1,6 @@
 package app.award.listener.impl
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder as oOO0o00O
 import app.base.BaseComponent
 import app.base.lib.core.net.http.client.PageDatabase
@@ -18,7 +18,7 @@ class PrecisionPresenter(owner: Any? = null) {
     var defaultItem: ChildClickEvent? = null
     private var selectedItem: ChildClickEvent? = null
     val gson: Gson = BaseComponent.baseAppComponent.gson()
-    val valueObservable = o0o00OO0_2<Float>()
+    val valueObservable = MutableLiveData<Float>()
     var value = 0f
     val rewardId get() = value
     val logger get() = getView()

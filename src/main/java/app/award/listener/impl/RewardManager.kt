@@ -1,6 +1,6 @@
 package app.award.listener.impl
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.award.zoom.format
 import app.config.remote.api.ConfigApiProvider
 import text.decode.StringDecoder as ByteStringDecoder
@@ -30,9 +30,9 @@ class RewardManager private constructor() {
 
     lateinit var session: PrecisionPresenter
 
-    val liveData: o0o00OO0_2<Float> by lazy {
+    val liveData: MutableLiveData<Float> by lazy {
         ensureSession()
-        o0o00OO0_2<Float>()
+        MutableLiveData<Float>()
     }
 
     /** 获取下一轮的奖励金额 */

@@ -2,7 +2,7 @@ package app.charge.screen.fragment
 
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import app.lib.ktx.lifecycle.ext.binder.LifecycleBinder
-import androidx.lifecycle.DefaultLifecycleObserver as ChargeLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.link.router.feature.clock.ClockWidget
 import app.lock.charge.screen.core.R
 import app.lock.charge.screen.core.databinding.FragmentChargeBinding
@@ -81,7 +81,7 @@ class ChargeFragment : BaseSceneFragment() {
         Battery.stateChannel.observe(viewLifecycleOwner, ProgressObserver(this))
         val progressAnimator = ProgressAnimator()
         progressAnimator.duration = 2800L
-        LifecycleBinder.bind(viewLifecycleOwner.lifecycle, object : ChargeLifecycleCallbacks {
+        LifecycleBinder.bind(viewLifecycleOwner.lifecycle, object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 progressAnimator.start((binding as FragmentChargeBinding).tipText)
             }

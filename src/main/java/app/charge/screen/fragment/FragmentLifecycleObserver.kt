@@ -1,6 +1,6 @@
 package app.charge.screen.fragment
 
-import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner
 import OooOo00.oooo0O0.oOoOOooo.oOoOOooo
 import androidx.lifecycle.Lifecycle
 import app.launch3.DumEx
@@ -13,7 +13,7 @@ internal class FragmentLifecycleObserver(
     private val lifecycle: Lifecycle,
 ) : oOoOOooo {
 
-    override fun onStateChanged(source: oO0ooOO_2, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 oo0oo0oO.getDefault()

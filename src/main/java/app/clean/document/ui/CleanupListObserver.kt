@@ -1,10 +1,10 @@
 package app.clean.document.ui
 
-import androidx.lifecycle.Observer as oo00OoOo_2
+import androidx.lifecycle.Observer
 import text.decode.StringDecoder
 import net.qandroidgu.uuctsbanana.R.drawable as DrawableIds
 
-internal class CleanupListObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {
+internal class CleanupListObserver<T>(private val owner: DocumentSortCleanFragment) : Observer<T> {
     override fun onChanged(t: T) {
         (t as List<*>).let {
             owner.getBinding().selectedCountView.text = "${StringDecoder.decode(byteArrayOf(), 225)}${it.size}\u4e2a"

@@ -1,6 +1,6 @@
 package app.clean.document.ui
 
-import androidx.lifecycle.Observer as oo00OoOo_2
+import androidx.lifecycle.Observer
 import text.decode.StringDecoder
 import app.tracking.EventReporter
 import com.app.clean.viewmodel.ScreenViewModel
@@ -8,7 +8,7 @@ import app.module.clean.binding.CleanupFragmentDocumentSortCleanBinding as Clean
 import text.decode.StringDecoder as ByteStringDecoder
 import android.view.View
 
-internal class CleanupStateObserver<T>(private val owner: DocumentSortCleanFragment) : oo00OoOo_2<T> {
+internal class CleanupStateObserver<T>(private val owner: DocumentSortCleanFragment) : Observer<T> {
     override fun onChanged(t: T) {
         owner.downloadTasks = (owner.mModel as ScreenViewModel).key?.items
         if (owner.downloadTasks.isNullOrEmpty()) {

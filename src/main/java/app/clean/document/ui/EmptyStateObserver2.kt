@@ -1,9 +1,9 @@
 package app.clean.document.ui
 
-import androidx.lifecycle.Observer as oo00OoOo_2
+import androidx.lifecycle.Observer
 import app.clean.document.ui.ImgCleanFragment as CleanupStatusFragment
 
-internal class EmptyStateObserver2<T>(private val owner: CleanupStatusFragment) : oo00OoOo_2<T> {
+internal class EmptyStateObserver2<T>(private val owner: CleanupStatusFragment) : Observer<T> {
     override fun onChanged(t: T) {
         if ((t as List<*>).isEmpty()) {
             owner.binding.tvClean.isClickable = false

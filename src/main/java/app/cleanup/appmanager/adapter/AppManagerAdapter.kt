@@ -1,6 +1,6 @@
 package app.cleanup.appmanager.adapter
 
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder as oOO0o00O
 import android.app.Activity
 import android.content.Intent
@@ -43,7 +43,7 @@ open class AppManagerAdapter constructor(
     var apps: Set<AppInfo>
     lateinit var positionListener: OnPositionCheckedListener
     var totalSize = BigDecimal(0L)
-    var model: AppListViewModel = oo00O0O0(
+    var model: AppListViewModel = ViewModelProvider(
         activity as AppManagerActivity)
     .get(AppListViewModel::class.java)
 

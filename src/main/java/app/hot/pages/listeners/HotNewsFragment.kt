@@ -1,6 +1,6 @@
 package app.hot.pages.listeners
 
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModelProvider
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -123,12 +123,12 @@ class HotNewsFragment : BindingFragment<HotNewsBinding, HotNewsViewModel>() {
     }
 
     override fun createViewModel(): HotNewsViewModel {
-        val factory: oo00O0O0.Factory = ViewModelFactory()
+        val factory: ViewModelProvider.Factory = ViewModelFactory()
         val store = viewModelStore
         val canonicalName = HotNewsViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = oo00O0O0(store, factory).get(key, HotNewsViewModel::class.java)
+        var model = ViewModelProvider(store, factory).get(key, HotNewsViewModel::class.java)
         return model as HotNewsViewModel
     }
 

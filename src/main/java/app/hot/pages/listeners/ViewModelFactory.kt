@@ -1,14 +1,14 @@
 package app.hot.pages.listeners
 
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder
 import app.news.config.NewsConfigHolder
 
 @Suppress("UNCHECKED_CAST")
-class ViewModelFactory : oo00O0O0.Factory {
+class ViewModelFactory : ViewModelProvider.Factory {
 
-	override fun <T : o0OOOO> create(modelClass: Class<T>): T {
+	override fun <T : ViewModel> create(modelClass: Class<T>): T {
 		return when {
 			modelClass.isAssignableFrom(HotNewsViewModel::class.java) -> {
 				HotNewsViewModel(NewsConfigHolder()) as T

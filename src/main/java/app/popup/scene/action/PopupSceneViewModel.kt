@@ -1,11 +1,11 @@
 package app.popup.scene.action
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import ads.banner.BannerAdLoader
 import ads.banner.ConfigBuilder
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel as WidgetBase
+import androidx.lifecycle.ViewModel
 import app.battery.watch.Logs as ResourceKeys
 import app.download.model2.Result2
 import app.popup.scene.SceneArgs
@@ -22,14 +22,14 @@ import common.live.setFromAnyThread
 import text.decode.StringDecoder
 
 class PopupSceneViewModel(
-) : WidgetBase() {
+) : ViewModel() {
     lateinit var sceneInfo: SceneArgs
     lateinit var popupConfig: Feature
 
-    val itemsLiveData = o0o00OO0_2<List<Any>>()
-    val countLiveData = o0o00OO0_2<Int>()
+    val itemsLiveData = MutableLiveData<List<Any>>()
+    val countLiveData = MutableLiveData<Int>()
 
-    val visibilityLiveData = o0o00OO0_2<Result2<Boolean>>()
+    val visibilityLiveData = MutableLiveData<Result2<Boolean>>()
     
     val finishRequested = AtomicBoolean(false)
 
@@ -150,7 +150,7 @@ class PopupSceneViewModel(
 }
 
 /** Sets the value from any thread, as the ad status consumers publish it. */
-fun <T> o0o00OO0_2<T>.post(value: T) = setFromAnyThread(value)
+fun <T> MutableLiveData<T>.post(value: T) = setFromAnyThread(value)
 
 /** The model as the ad status consumers name it. */
 typealias ScenesState = PopupSceneViewModel

@@ -1,7 +1,7 @@
 package app.prirotor.listeners.tabs
 
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder as oOO0o00O
 import androidx.fragment.app.FragmentPagerAdapter as oO0oo000
 import androidx.fragment.app.FragmentManager as ooO0OoO_2
@@ -33,13 +33,13 @@ class NewsMultiFragment : BindingFragment() {
     // Looks the view model up in the activity's store, creating and storing it when missing.
     override fun createViewModel(): ApiViewModel {
         val activity = requireActivity()
-        val factory: oo00O0O0.Factory = NewsMultiViewModelFactory()
+        val factory: ViewModelProvider.Factory = NewsMultiViewModelFactory()
         val viewModelStore = activity.viewModelStore
         val canonicalName = NewsMultiViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val modelClass = NewsMultiViewModel::class.java
         val key = BuilderDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: o0OOOO? = oo00O0O0(viewModelStore, factory).get(key, NewsMultiViewModel::class.java)
+        var viewModel: ViewModel? = ViewModelProvider(viewModelStore, factory).get(key, NewsMultiViewModel::class.java)
         return viewModel as NewsMultiViewModel
     }
 

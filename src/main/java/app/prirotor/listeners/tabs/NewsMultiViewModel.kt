@@ -1,6 +1,6 @@
 package app.prirotor.listeners.tabs
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder as oOO0o00O
 import app.ui.base3.ApiViewModel
 import app.download.model2.Result2
@@ -18,7 +18,7 @@ class NewsMultiViewModel(val source : NewsConfigInit) : ApiViewModel() {
 
     var presenter : PanelController? = null
 
-    val tabList = o0o00OO0_2<Result2<List<NamePair>>>()
+    val tabList = MutableLiveData<Result2<List<NamePair>>>()
 
     public override fun onCleared() {
         Objects.requireNonNull(ComponentRegistry.getInstance())

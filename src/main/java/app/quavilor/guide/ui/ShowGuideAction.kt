@@ -3,7 +3,7 @@ package app.quavilor.guide.ui
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.guide.GuideHelper
-import androidx.lifecycle.viewModelScope as lifecycle
+import androidx.lifecycle.viewModelScope
 
 class ShowGuideAction(
     val viewModel: GuideViewModel,
@@ -11,7 +11,7 @@ class ShowGuideAction(
     val activity: FragmentActivity
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        GuideHelper.showGuide(viewModel.lifecycle, targetView, GuideBuildLambda(this))
+        GuideHelper.showGuide(viewModel.viewModelScope, targetView, GuideBuildLambda(this))
         return true
     }
 }

@@ -5,13 +5,13 @@ import app.network.config.Cell
 import app.wifi.hotspot.HotspotManager
 import com.common.core.framework.mvvm.livedata.DataResult
 import com.common.core.framework.mvvm.livedata.ResultLiveData
-import androidx.lifecycle.ViewModel as WidgetBase
+import androidx.lifecycle.ViewModel
 import app.image.log.Logger as LogUtil
 import app.image.log.Logger as DebugLog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-class WifiApViewModel : WidgetBase() {
+class WifiApViewModel : ViewModel() {
 
 
     val pageList = ResultLiveData<List<Cell>>()

@@ -2,12 +2,12 @@ package app.scenes.container.adloading
 
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import text.decode.StringDecoder as oOO0o00O
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class AdViewModelFactory : oo00O0O0.Factory {
+class AdViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : o0OOOO> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ScenesViewModel::class.java)) {
             return ScenesViewModel() as T
         } else {

@@ -5,7 +5,7 @@ import app.image.log.Logger as LogUtil
 import app.base.ui.data.Resource
 import app.base.ui.data.ResourceLiveData
 import androidx.fragment.app.FragmentActivity as PageHost
-import androidx.lifecycle.ViewModel as WidgetBase
+import androidx.lifecycle.ViewModel
 import app.core.state.AppHolder
 import app.quavilor.searchpage.SearchPageActivity
 import app.search.ui.keys.SearchKey as JsonResponseConsumer
@@ -31,7 +31,7 @@ import kotlin.math.abs
 /**
  * SearchViewModel 负责搜索页的状态逻辑。
  */
-class SearchViewModel : WidgetBase() {
+class SearchViewModel : ViewModel() {
 
     companion object {
         init {

@@ -2,13 +2,13 @@ package app.ui.anim.coin
 
 import app.animation.AnimationState
 import app.image.log.Logger as LogUtil
-import androidx.lifecycle.Observer as ChangeObserver
+import androidx.lifecycle.Observer
 import text.decode.StringDecoder
 
 /**
  * 动画观察者
  */
-class AnimationObserver<T>(val animation: OverlayStartLambda) : ChangeObserver<T> {
+class AnimationObserver<T>(val animation: OverlayStartLambda) : Observer<T> {
     override fun onChanged(value: T) {
         val animationState = value as AnimationState
         

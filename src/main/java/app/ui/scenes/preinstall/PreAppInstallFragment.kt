@@ -1,6 +1,6 @@
 package app.ui.scenes.preinstall
 
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModelProvider
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ import text.decode.StringDecoder
 class PreAppInstallFragment: BaseSceneFragment() {
 
     val viewModel: PopupSceneViewModel by lazy {
-        oo00O0O0(requireActivity()).get(PopupSceneViewModel::class.java) as PopupSceneViewModel
+        ViewModelProvider(requireActivity()).get(PopupSceneViewModel::class.java) as PopupSceneViewModel
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

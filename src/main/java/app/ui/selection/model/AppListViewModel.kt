@@ -2,22 +2,22 @@ package app.ui.selection.model
 
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.download.model.AppInfo
-import androidx.lifecycle.ViewModel as o0OOOO
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
 
-class AppListViewModel : o0OOOO() {
+class AppListViewModel : ViewModel() {
     val checkedPositions = mutableMapOf<Int, Boolean>()
     var downloadItems: MutableMap<Int, AppManagerAdapter> = mutableMapOf()
-    var observableCheckedPositions: o0o00OO0_2<MutableMap<Int, Boolean>> = o0o00OO0_2(
+    var observableCheckedPositions: MutableLiveData<MutableMap<Int, Boolean>> = MutableLiveData(
             mutableMapOf())
-    var totalSize: o0o00OO0_2<BigDecimal> = o0o00OO0_2(
+    var totalSize: MutableLiveData<BigDecimal> = MutableLiveData(
             BigDecimal(0L))
-    var searchQuery: o0o00OO0_2<String> = o0o00OO0_2("")
+    var searchQuery: MutableLiveData<String> = MutableLiveData("")
     val checkedByName = mutableMapOf<String, Boolean>()
-    var selectedItems: o0o00OO0_2<MutableSet<AppInfo>> = o0o00OO0_2(mutableSetOf<AppInfo>())
-    var selectionMode: o0o00OO0_2<Boolean> = o0o00OO0_2(false)
-    var title: o0o00OO0_2<String> = o0o00OO0_2("")
+    var selectedItems: MutableLiveData<MutableSet<AppInfo>> = MutableLiveData(mutableSetOf<AppInfo>())
+    var selectionMode: MutableLiveData<Boolean> = MutableLiveData(false)
+    var title: MutableLiveData<String> = MutableLiveData("")
     fun setChecked(position: Int, isChecked: Boolean) {
         checkedPositions[position] = isChecked
 

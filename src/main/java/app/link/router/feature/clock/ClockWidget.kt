@@ -1,11 +1,11 @@
 package app.link.router.feature.clock
 
 import app.image.log.Logger as LogUtil
-import androidx.lifecycle.ViewModel as WidgetBase
+import androidx.lifecycle.ViewModel
 import app.link.router.state.ScenesState
 import text.decode.StringDecoder as ByteStringDecoder
 import app.progress.scope.ScopeUtil as LazyFactory
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import text.decode.StringDecoder
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,16 +14,16 @@ import android.content.IntentFilter
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ClockWidget() : WidgetBase(), ScenesState {
+class ClockWidget() : ViewModel(), ScenesState {
     val logger: LogUtil.AdLogger = LogUtil.getLogger(ByteStringDecoder.decode(
         byteArrayOf(),
         240
     ))
     val formats = ClockFormats()
-    val dateText = LiveValue<CharSequence>()
-    val timeText = LiveValue<CharSequence>()
-    val weekdayText = LiveValue<CharSequence>()
-    val calendarData = LiveValue<Calendar>()
+    val dateText = MutableLiveData<CharSequence>()
+    val timeText = MutableLiveData<CharSequence>()
+    val weekdayText = MutableLiveData<CharSequence>()
+    val calendarData = MutableLiveData<Calendar>()
     val calendarLazy: Lazy<Calendar> = LazyFactory.create {
         Calendar.getInstance().also { calendarData.postValue(it) }
     }

@@ -1,7 +1,7 @@
 package app.permission.ui.dialog.welcome
 
 import text.decode.StringDecoder
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -11,17 +11,17 @@ import android.view.View
 import android.widget.TextView
 import app.cache.support.EventBroadcaster
 import app.base.BaseComponent as App
-import androidx.lifecycle.ViewModel as WidgetBase
+import androidx.lifecycle.ViewModel
 import app.common.lib.base.util.color.ColorUtils
 import app.util2.ReportSender
 
 /**
  * description ： 文本点击链接格式器
  */
-class LinkSpanFormatter : WidgetBase() {
-    val leftText = o0o00OO0_2<CharSequence>()
+class LinkSpanFormatter : ViewModel() {
+    val leftText = MutableLiveData<CharSequence>()
 
-    val rightText = o0o00OO0_2<CharSequence>()
+    val rightText = MutableLiveData<CharSequence>()
 
     fun applyLinkSpan(
         spanned: SpannableStringBuilder,

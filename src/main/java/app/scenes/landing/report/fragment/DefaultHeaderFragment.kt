@@ -1,6 +1,6 @@
 package app.scenes.landing.report.fragment
 
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModelProvider
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
 import app.base.databinding.BaseViewModel
 import app.scenes.R
@@ -35,7 +35,7 @@ class DefaultHeaderFragment : BaseBindingFragment() {
         val canonicalName = ScenesViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = oo00O0O0(store, factory).get(key, ScenesViewModel::class.java)
+        var model = ViewModelProvider(store, factory).get(key, ScenesViewModel::class.java)
         return model as ScenesViewModel
     }
 }

@@ -1,6 +1,6 @@
 package app.scenes.landing.report.fragment
 
-import androidx.lifecycle.MutableLiveData as o0o00OO0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.databinding.BaseViewModel
 import text.decode.StringDecoder as EncodedTextDecoder
 import text.decode.StringDecoder as StringHelper
@@ -14,7 +14,7 @@ class DurationFormatter: BaseViewModel() {
 
     var unitMillis: Long = 0
 
-    val durationData = o0o00OO0_2<Long>()
+    val durationData = MutableLiveData<Long>()
 
     fun formatDuration(duration: Long): String {
         if (unitMillis <= 0) {

@@ -8,7 +8,7 @@ import app.scenes.databinding.SceneHeaderSpeedBinding
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import androidx.lifecycle.ViewModelProvider as oo00O0O0
+import androidx.lifecycle.ViewModelProvider
 import app.ads.render.oO0O0Ooo
 
 class SpeedHeaderFragment : BaseBindingFragment() {
@@ -52,7 +52,7 @@ class SpeedHeaderFragment : BaseBindingFragment() {
         val canonicalName = ScenesViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = oo00O0O0(store, factory).get(key, ScenesViewModel::class.java)
+        var model = ViewModelProvider(store, factory).get(key, ScenesViewModel::class.java)
         return model as ScenesViewModel
     }
 }

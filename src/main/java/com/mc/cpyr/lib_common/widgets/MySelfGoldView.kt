@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.widgets
 
-import androidx.lifecycle.LifecycleOwner as oO0ooOO_2
+import androidx.lifecycle.LifecycleOwner
 
 import core.common.base.module.R
 import app.award.listener.impl.RewardManager
@@ -45,12 +45,12 @@ class MySelfGoldView @JvmOverloads constructor(
 
     fun setGoldNum(plus: Float) {
         // looks up the nearest lifecycle owner in the view tree
-        var lifecycleOwner = getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner) as oO0ooOO_2?
+        var lifecycleOwner = getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner) as LifecycleOwner?
         if (null == lifecycleOwner) {
             var parentWeak: ViewParent? = parent
             while (lifecycleOwner == null && parentWeak is View) {
                 val parent = parentWeak
-                lifecycleOwner = parent.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner) as oO0ooOO_2?
+                lifecycleOwner = parent.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner) as LifecycleOwner?
                 parentWeak = parent.parent
             }
         }
