@@ -13,7 +13,7 @@ import app.junk.scan.repo.PathNormalizer
 import app.store.items.ItemLoader
 import app.storage4.FileUtils2
 import app.base.BaseComponent
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 
@@ -47,7 +47,7 @@ class InstalledAppsLoggingScanner : ItemLoader() {
         return cleaned
     }
 
-    override fun load(presenter: OooOo00_2<SectionItem>): Boolean {
+    override fun load(presenter: Consumer<SectionItem>): Boolean {
         val context = BaseComponent.baseAppComponent.context()
 
         val installedApps = context.packageManager

@@ -1,9 +1,9 @@
 package app.concurrent
 
 import java.util.concurrent.Executor
-import io.reactivex.rxjava3.core.Scheduler as TaskDispatcher
+import io.reactivex.rxjava3.core.Scheduler
 
-class DispatcherExecutor(val dispatcher: TaskDispatcher): Executor {
+class DispatcherExecutor(val dispatcher: Scheduler): Executor {
     override fun execute(command: Runnable) {
         dispatcher.scheduleDirect(command)
     }

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import app.main.MainActivity
 import net.qandroidgu.uuctsbanana.R
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @Route(path = "/app/activity/splash")
 class SplashActivity: SimpleStartupActivity() {
@@ -91,7 +91,7 @@ class SplashActivity: SimpleStartupActivity() {
             227
         )
 
-        observer.showForResult(fragmentManager, tag, widgetFragment).o0oo00OO {
+        observer.showForResult(fragmentManager, tag, widgetFragment).subscribeBy {
             consumer.accept(true)
         }
     }

@@ -4,15 +4,15 @@ import text.decode.StringDecoder
 import app.di.providers.ApiClient
 import app.di.providers.ArticleInfo
 import app.di.providers.NameStatusRecord
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as O00O000O_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as oOooo0OO
-import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as o0oo00OO
-import io.reactivex.rxjava3.core.Observable as oooo0O0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
+import io.reactivex.rxjava3.core.Observable
 
 class CpuChannelProvider : ApiClient.Api {
-    override fun fetchPage(page: Int, pageSize: Int): oooo0O0_2<List<ArticleInfo>> {
-        return oOooo0OO<List<ArticleInfo>>(
-            o0oo00OO(
+    override fun fetchPage(page: Int, pageSize: Int): Observable<List<ArticleInfo>> {
+        return ObservableError<List<ArticleInfo>>(
+            justSupplier(
                 IllegalStateException(
                     StringDecoder.decode(byteArrayOf(), 22)
                 )
@@ -20,7 +20,7 @@ class CpuChannelProvider : ApiClient.Api {
         )
     }
 
-    override fun fetchList(): oooo0O0_2<List<NameStatusRecord>> {
+    override fun fetchList(): Observable<List<NameStatusRecord>> {
         val items: MutableList<NameStatusRecord> = ArrayList<NameStatusRecord>(25)
         addChannel(items, 1022, StringDecoder.decode(byteArrayOf(), 96))
         addChannel(items, 1081, StringDecoder.decode(byteArrayOf(), 38))
@@ -34,7 +34,7 @@ class CpuChannelProvider : ApiClient.Api {
         addChannel(items, 1034, StringDecoder.decode(byteArrayOf(), 78))
         addChannel(items, 1006, StringDecoder.decode(byteArrayOf(), 48))
         addChannel(items, 1068, StringDecoder.decode(byteArrayOf(), 23))
-        return O00O000O_2<List<NameStatusRecord>>(items)
+        return ObservableJust<List<NameStatusRecord>>(items)
     }
 
     fun addChannel(items: MutableList<NameStatusRecord>, id: Int, name: String) {

@@ -5,19 +5,19 @@ import app.feed.news.di.providers.Feed
 import app.di.providers.FeedContract
 import text.decode.StringDecoder as TextCodec
 import text.decode.StringDecoder as StringCipher
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as O00O000O_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as oOooo0OO
-import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as o0oo00OO
-import io.reactivex.rxjava3.core.Observable as oooo0O0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
+import io.reactivex.rxjava3.core.Observable
 
 class CpuChannelProvider2: FeedContract.Api {
 
-    override fun fetchPage(page: Int, size: Int): oooo0O0_2<List<Feed>> {
-        return oOooo0OO(o0oo00OO(IllegalStateException(StringCipher.decode(byteArrayOf(), 166))))
+    override fun fetchPage(page: Int, size: Int): Observable<List<Feed>> {
+        return ObservableError(justSupplier(IllegalStateException(StringCipher.decode(byteArrayOf(), 166))))
     }
 
-    override fun fetchList(): oooo0O0_2<List<ChannelInfo>> {
-        return O00O000O_2(ArrayList<ChannelInfo>(25).apply {
+    override fun fetchList(): Observable<List<ChannelInfo>> {
+        return ObservableJust(ArrayList<ChannelInfo>(25).apply {
             addChannel(this, 1057, StringCipher.decode(byteArrayOf(), 203))
             addChannel(this, 1064, StringCipher.decode(byteArrayOf(), 122))
             addChannel(this, 1060, StringCipher.decode(byteArrayOf(), 122))

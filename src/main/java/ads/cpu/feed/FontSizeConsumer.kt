@@ -4,9 +4,9 @@ import android.view.View
 import app.feed.cpu.loader.CpuAdLoader
 import app.link.storage.SettingsStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import io.reactivex.rxjava3.functions.Consumer as oOO0o00O
+import io.reactivex.rxjava3.functions.Consumer
 
-class FontSizeConsumer<T : Any>(private val owner: BaseCpuFeedSource.Owner) : oOO0o00O<T> {
+class FontSizeConsumer<T : Any>(private val owner: BaseCpuFeedSource.Owner) : Consumer<T> {
     override fun accept(sw: T) {
         val view = sw as View
         val loader = owner.outer.request.value as CpuAdLoader

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.Postcard
 import com.vellafen.api.biz.ad.AdActivity
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object AdLauncher {
     fun launch(activity: FragmentActivity, item: FeedItemBase) {
@@ -42,10 +42,10 @@ object AdLauncher {
         fragment.observe(
             activity.supportFragmentManager,
             fragment.tag
-        ).o0oo00OO { returnValue ->
-            if (activity.isDestroyed) return@o0oo00OO
-            if (activity.isFinishing) return@o0oo00OO
-            if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return@o0oo00OO
+        ).subscribeBy { returnValue ->
+            if (activity.isDestroyed) return@subscribeBy
+            if (activity.isFinishing) return@subscribeBy
+            if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return@subscribeBy
 
             val bytes = byteArrayOf()
             for (index in 8 downTo 1) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import android.util.Log
 import text.decode.StringDecoder
-import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0o00O
-import io.reactivex.rxjava3.disposables.Disposable as oOoOOooo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 open class BaseViewModel : ViewModel() {
-    val repository: oOO0o00O = oOO0o00O()
+    val repository: CompositeDisposable = CompositeDisposable()
 
     val events: MutableLiveData<LaunchResult> = MutableLiveData()
 
@@ -27,11 +27,11 @@ open class BaseViewModel : ViewModel() {
     }
 
 
-    fun observe(observer: oOoOOooo) {
+    fun observe(observer: Disposable) {
         repository.add(observer)
     }
 
-    fun addDisposable(disposable: oOoOOooo) = observe(disposable)
+    fun addDisposable(disposable: Disposable) = observe(disposable)
 
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,

@@ -1,11 +1,11 @@
 package app.battery.watch
 
 import app.storage2.KeyValueStore
-import io.reactivex.rxjava3.core.ObservableEmitter as O00O000O_2
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as o0o00OO0_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-object SelectionState : o0o00OO0_2<Boolean> {
-    override fun subscribe(emitter: O00O000O_2<Boolean>) {
+object SelectionState : ObservableOnSubscribe<Boolean> {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         val disposableEmitter = emitter
         if (!disposableEmitter.isDisposed) {
             disposableEmitter.onNext(KeyValueStore.instance.getFlag())

@@ -2,11 +2,11 @@ package app.cache.callback
 
 import text.decode.StringDecoder
 import app.cache.state.CacheConfig
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ResultConsumer<T : Any>(
 	val presenter: KnowledgeViewModel
-) : OooOo00_2<T> {
+) : Consumer<T> {
 	override fun accept(`object`: T) {
 		`object` as CacheConfig?
 		when {

@@ -1,7 +1,7 @@
 package app.cache.scan
 
 import android.content.Context
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import storage2.PersistedPermission
 
 class AdPresenter<T>(
@@ -10,7 +10,7 @@ class AdPresenter<T>(
     val entriesByPackage: Map<*, *>,
     val results: MutableList<PersistedPermission>
 ) :
-    OooOo00_2<Any> {
+    Consumer<Any> {
 
     override fun accept(t: Any) {
         results.add(t as PersistedPermission)

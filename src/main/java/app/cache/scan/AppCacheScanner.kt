@@ -9,7 +9,7 @@ import app.network.api.text.NameResolver
 import app.storage4.FileUtils2
 import app.base.BaseComponent
 import text.decode.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import text.decode.StringDecoder
 import java.io.File
 
@@ -17,7 +17,7 @@ class AppCacheScanner : BaseCacheScanner() {
 
     override fun loadFolders(
         folderPaths: Map<String, List<ItemDetail>>,
-        priority: Int, cb: OooOo00_2<SectionItem>
+        priority: Int, cb: Consumer<SectionItem>
     ) {
         if (skipNext.get()) {
             skipNext.set(false)

@@ -1,12 +1,12 @@
 package app.data.model
 
 import app.network.config.StringPair
-import io.reactivex.rxjava3.functions.Consumer as BitmapFileSaver
+import io.reactivex.rxjava3.functions.Consumer
 
 interface WifiConnectRepository {
 
     suspend fun requestConnection(
         token: String,
-        callback: BitmapFileSaver<StringPair>
+        callback: Consumer<StringPair>
     ): Boolean
 }

@@ -32,7 +32,7 @@ import text.decode.StringDecoder as StringCodec
 import com.widget.card.model.CardItem
 import com.widget.card.view.binder.CardItemBinder
 import dagger.internal.DoubleCheck
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import presentation.FeedPresenter
 
 class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
@@ -105,7 +105,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
                 .loadFeed(channel.toString(), userId, repository.pageSize(), repository.page(), version)
                 .oooOoOOO(AppSchedulers.io)
 
-            request.o0oo00OO({ }) { page ->
+            request.subscribeBy({ }) { page ->
                 synchronized(preloadedPages) { preloadedPages.add(page) }
             }
         }

@@ -16,7 +16,7 @@ import app.ad.listener.AdLoader
 import app.ui.anim.coin.LottieOverlay
 import app.gift.databinding.GiftBigDialogBinding
 import app.settings.EventReporter
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -101,7 +101,7 @@ class GiftBigDialog : BaseBindingDialog<GiftBigDialogBinding>() {
                 .take(count)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .o0oo00OO {
+                .subscribeBy {
                     if (count - 1 - it <= 0) {
                         viewModel.finish()
                     }

@@ -12,7 +12,7 @@ import text.decode.StringDecoder
 import app.common.module.ui.databinding.LibcommonFragmentLotteryRedPacketBinding
 import app.util.common.base.locale.LanguageHelper
 import app.image.log.Logger as LogUtil
-import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0o00O
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -34,7 +34,7 @@ class LotteryRedPacketFragment : BaseBindingDialog<LibcommonFragmentLotteryRedPa
         val arguments = arguments
         countdownSeconds = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 91), 5) ?: 5
         if (disposable == null) {
-            disposable = oOO0o00O()
+            disposable = CompositeDisposable()
         }
         disposable?.add(
                 io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
@@ -68,7 +68,7 @@ class LotteryRedPacketFragment : BaseBindingDialog<LibcommonFragmentLotteryRedPa
         disposable = null
     }
 
-    var disposable: oOO0o00O? = null
+    var disposable: CompositeDisposable? = null
 
     companion object {
         init {

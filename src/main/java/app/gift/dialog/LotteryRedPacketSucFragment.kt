@@ -12,7 +12,7 @@ import app.cache.support.EventBroadcaster
 import app.gift.lib.common.R
 import app.common.module.ui.databinding.LibcommonFragmentLotteryRedPacketSucBinding
 import java.util.concurrent.TimeUnit
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class LotteryRedPacketSucFragment : BaseBindingDialog<LibcommonFragmentLotteryRedPacketSucBinding>() {
 
@@ -37,7 +37,7 @@ class LotteryRedPacketSucFragment : BaseBindingDialog<LibcommonFragmentLotteryRe
             val observable = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            it.add(observable.o0oo00OO(onNext = CountdownAction(this, 4)))
+            it.add(observable.subscribeBy(onNext = CountdownAction(this, 4)))
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.FragmentManager as ooO0OoO_2
 import net.qandroidgu.uuctsbanana.R.string as ConsentConfig
 import app.work.NetworkUpdateScheduler
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0oo00OO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.base.app.ActivityPresenter
 import app.base.BaseComponent
 import app.image.log.Logger as LogUtil
@@ -85,7 +85,7 @@ class RetryHelper(@JvmField var activity: LifecycleOwner) {
     ) : Runnable {
         override fun run() {
             val liveData = dialog.observe(fm, tag)
-            liveData.o0oo00OO { result: Int ->
+            liveData.subscribeBy { result: Int ->
                 callback(result)
             }
         }

@@ -1,6 +1,6 @@
 package app.hotsearch.api
 
-import io.reactivex.Observable as ObservableResult
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface HotSearchApi {
@@ -8,5 +8,5 @@ interface HotSearchApi {
      * Fetch hot search data from Baidu API
      */
     @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
-    fun fetchHotspot() : ObservableResult<ApiResponse<HotSearchData>>
+    fun fetchHotspot() : Observable<ApiResponse<HotSearchData>>
 }

@@ -5,7 +5,7 @@ import app.download.model2.SectionItem
 import app.download.model2.Slot
 import app.download.model2.Snapshot
 import kotlinx.coroutines.CoroutineScope
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import text.decode.StringDecoder
 
 // Gathers the items of every loader into one snapshot and reports it after each item.
@@ -28,7 +28,7 @@ internal class FlushCoroutine(
         for (entry in executor.entries) {
             if (executor.enabled.get()) {
                 executor.running.set(true)
-                entry.load(OooOo00_2<SectionItem> { item ->
+                entry.load(Consumer<SectionItem> { item ->
                     (section.items as? MutableList)?.add(item)
                     section.offset += item.timestamp
                     onResult?.invoke(section)

@@ -6,7 +6,7 @@ import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Deletes every item the loaders deliver and reports each one that was removed.
 internal class ProcessCoroutine(
@@ -35,7 +35,7 @@ internal class ProcessCoroutine(
                 if (executor.enabled.get()) {
                     executor.running.set(true)
                     entry.load(
-                        OooOo00_2<SectionItem> { item ->
+                        Consumer<SectionItem> { item ->
                             if (item != null) {
                                 val tasks = item.items
                                 if (tasks != null) {

@@ -1,9 +1,9 @@
 package app.link.scale
 
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 
 /**模式对应的缩放比例。 */
-class ScaleMapper(private val outer: ScaleState) : Mapper<Int, Float> {
+class ScaleMapper(private val outer: ScaleState) : Function<Int, Float> {
     override fun apply(obj: Int): Float {
         val obj = obj.toInt()
         return (if (obj == 1) 1.0f

@@ -4,24 +4,24 @@ import app.base.BaseComponent
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
-import io.reactivex.rxjava3.android.MainThreadDisposable as oOoOOooo
-import io.reactivex.rxjava3.core.Observer as o0O0o0OO_2
-import io.reactivex.rxjava3.core.Observable as oooo0O0_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
 
-class LottieAnimObservable(val anim: LottieAnim) : oooo0O0_2<LottieComposition>() {
+class LottieAnimObservable(val anim: LottieAnim) : Observable<LottieComposition>() {
 
     /** [compose] under the name the second charging screen calls: binds the load to its owner's lifecycle. */
     fun bindTo(transformer: io.reactivex.rxjava3.core.ObservableTransformer<LottieComposition, LottieComposition>) =
         compose(transformer)
 
-    override fun subscribeActual(observer: o0O0o0OO_2<in LottieComposition>) {
+    override fun subscribeActual(observer: Observer<in LottieComposition>) {
         val emitter = AnimEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
     }
 
-    inner class AnimEmitter(val observer: o0O0o0OO_2<in LottieComposition>) :
-        oOoOOooo(), Runnable {
+    inner class AnimEmitter(val observer: Observer<in LottieComposition>) :
+        MainThreadDisposable(), Runnable {
 
         val callback: LottieListener<LottieComposition> = object : LottieListener<LottieComposition> {
             override fun onResult(item: LottieComposition?) {

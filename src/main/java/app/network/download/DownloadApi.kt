@@ -1,6 +1,6 @@
 package app.network.download
 
-import retrofit2.Call as ObservableResult
+import retrofit2.Call
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -12,5 +12,5 @@ import retrofit2.http.Url
 interface DownloadApi {
     @Streaming
     @GET
-    fun downloadFile(@Url fileUrl: String): ObservableResult<ResponseBody>
+    fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
 }

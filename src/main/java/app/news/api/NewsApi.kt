@@ -4,7 +4,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import io.reactivex.rxjava3.core.Single as OooOo00_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,7 +16,7 @@ interface NewsApi {
         @Query(value = "pid") server: String,
         @Query(value = "cha") channel: String,
         @Query(value = "appid") role: String,
-    ): OooOo00_2<HttpResponse<List<NewsCate>>>
+    ): Single<HttpResponse<List<NewsCate>>>
 
     @GET(value = "msgApi/v4?vgtype=getMsg")
     fun getNews(
@@ -26,7 +26,7 @@ interface NewsApi {
         @Query(value = "pid") server: String,
         @Query(value = "cha") channel: String,
         @Query(value = "appid") role: String,
-    ): OooOo00_2<HttpResponseWarp<List<News>>>
+    ): Single<HttpResponseWarp<List<News>>>
 
     @GET(value = "qihooApi/v4")
     fun getQihooNews(
@@ -35,7 +35,7 @@ interface NewsApi {
         @Query(value = "pid") server: String,
         @Query(value = "cha") channel: String,
         @Query(value = "appid") role: String,
-    ): OooOo00_2<HttpResponseWarp<List<News>>>
+    ): Single<HttpResponseWarp<List<News>>>
 
 
 }

@@ -10,7 +10,7 @@ import app.cache.support.EventBroadcaster
 import app.wechat.auth.OauthUserInfo
 import wechat.share.auth.login.LoginErrorConsumer as App
 import wechat.share.auth.login.JsonResponseConsumer
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.fragment.app.FragmentActivity
 import com.mc.cpyr.wxsdk.WXManager
 
@@ -46,7 +46,7 @@ class WeChatPayLauncher {
         manager.callback = callback
         PageDatabase.getInstance().withBaseUrl(ByteStringDecoder.decode(byteArrayOf(), 219))
             .fetch(manager.apiProvider.createRequest())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(JsonResponseConsumer(manager, icon, callback), App(manager, icon, callback))
     }
 

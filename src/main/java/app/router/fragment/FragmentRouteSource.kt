@@ -2,20 +2,20 @@ package app.router.fragment
 
 import text.decode.StringDecoder
 import androidx.fragment.app.Fragment
-import io.reactivex.rxjava3.core.Observer as o0O0o0OO_2
-import io.reactivex.rxjava3.core.Observable as oooo0O0_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as oOoOOooo
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
-class FragmentRouteSource(private val path: String) : oooo0O0_2<Fragment>() {
+class FragmentRouteSource(private val path: String) : Observable<Fragment>() {
 
-    override fun subscribeActual(observer: o0O0o0OO_2<in Fragment>) {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
         val emitter = RouteEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
     }
 
-    private inner class RouteEmitter(private val observer: o0O0o0OO_2<in Fragment>) :
-        oOoOOooo(), Runnable {
+    private inner class RouteEmitter(private val observer: Observer<in Fragment>) :
+        MainThreadDisposable(), Runnable {
         override fun run() {
             // A path ARouter can't parse is a missing page too (the error goes to the observer, not the thread)
             val fragment = runCatching { com.alibaba.android.arouter.launcher.ARouter.getInstance()

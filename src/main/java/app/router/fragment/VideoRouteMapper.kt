@@ -4,12 +4,12 @@ import text.decode.StringDecoder
 import ads.config.codes2.TabConfig
 import app.model2.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.rxjava3.functions.Function as o0oo00OO
+import io.reactivex.rxjava3.functions.Function
 
 class VideoRouteMapper(
     private val request: RouteRequest,
     private val video: KuaiShouVideo
-) : o0oo00OO<Any, Any> {
+) : Function<Any, Any> {
 
     override fun apply(t: Any): Any {
         val response = t as TabConfig.TabItem

@@ -3,13 +3,13 @@ package app.share.wx
 import android.widget.Toast
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import text.decode.StringDecoder as ByteStringDecoder
 import app.base.BaseComponent
 import text.decode.StringDecoder as oOO0o00O
 import app.ui.toast.ToastUtil
 
-class JsonResponseConsumer<T>(private val mType:Int,private val wxManager: WXManager) : OooOo00_2<Any> {
+class JsonResponseConsumer<T>(private val mType:Int,private val wxManager: WXManager) : Consumer<Any> {
 
     override fun accept(response: Any) {
         var isSupport = false

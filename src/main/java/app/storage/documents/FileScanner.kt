@@ -9,13 +9,13 @@ import app.download.model2.MediaLink
 import app.download.model2.SectionItem
 import text.decode.StringDecoder as BuilderDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.functions.Consumer as OooOo00_2
+import io.reactivex.rxjava3.functions.Consumer
 import text.decode.StringDecoder
 import java.io.File
 import kotlin.random.Random
 
 class FileScanner : ItemLoader() {
-    override fun load(consumer: OooOo00_2<SectionItem>): Boolean {
+    override fun load(consumer: Consumer<SectionItem>): Boolean {
         val sectionList = SectionItem(
             3, StringDecoder.decode(
                 byteArrayOf(), 95

@@ -4,9 +4,9 @@ import app.data.remote.api.model.DialogHelper
 import app.data.remote.api.model.HourlyWeatherData
 import app.data.remote.api.model.FifteenDaysWeatherData
 import app.weather.builder.WeatherBuilder
-import io.reactivex.rxjava3.functions.Function3 as oOoOoO0o
+import io.reactivex.rxjava3.functions.Function3
 
-object WeatherDataCombiner : oOoOoO0o<DialogHelper, HourlyWeatherData, FifteenDaysWeatherData, Any> {
+object WeatherDataCombiner : Function3<DialogHelper, HourlyWeatherData, FifteenDaysWeatherData, Any> {
 
 
     override fun apply(real: DialogHelper, hourly: HourlyWeatherData, fifteen: FifteenDaysWeatherData): Any {

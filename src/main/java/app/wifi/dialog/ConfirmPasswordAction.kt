@@ -9,7 +9,7 @@ import app.wifi.connecting.dialog.WifiConnectingDialog
 import com.vellafen.sceneslib.manager.network.NetworkState
 import java.util.Objects
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleSingle as ooO0OoO_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleSingle
 
 class ConfirmPasswordAction(val fragment: WifiPasswordDialogFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -29,7 +29,7 @@ class ConfirmPasswordAction(val fragment: WifiPasswordDialogFragment) : Function
         // Single of the dialog's result, with 6 as the default item
         val defaultItem: Int = 6
         Objects.requireNonNull(defaultItem, "defaultItem is null")
-        val resultSingle = ooO0OoO_2(resultObservable, defaultItem)
+        val resultSingle = ObservableSingleSingle(resultObservable, defaultItem)
         resultSingle.subscribeBy(onSuccess = NetworkStateHandler(this))
     }
 }

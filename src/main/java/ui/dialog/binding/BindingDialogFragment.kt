@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager as HostFragmentManager
 import ui.tab.util.DensityUtils as DialogSize
 import app.core.lib.ui.base.fragment.ScaffoldFragment
 import app.core.lib.ui.base.drawable.shape.CornerBackgroundDrawable
-import io.reactivex.rxjava3.core.Observable as ObservableResult
+import io.reactivex.rxjava3.core.Observable
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import android.app.Dialog
 import android.content.Context
@@ -52,7 +52,7 @@ abstract class BindingDialogFragment<T : Any> : ScaffoldFragment() {
 
     private var observer: ReactiveFragmentResultObserver<T>? = null
 
-    fun observe(fragmentManager: HostFragmentManager, tag: String?): ObservableResult<T> {
+    fun observe(fragmentManager: HostFragmentManager, tag: String?): Observable<T> {
         if (observer == null) {
             observer = createObserver()
         }

@@ -11,7 +11,7 @@ import app.ui.anim.coin.ModelSwitcher
 import app.util.time.JsonParser
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOOooo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.award.listener.impl.PageIndexer as ChildClickEvent
 
 class PrecisionPresenter(owner: Any? = null) {
@@ -88,7 +88,7 @@ class PrecisionPresenter(owner: Any? = null) {
                     .execute(JsonParser<AdPresenter, AdPresenter>(url, AdPresenter::class.java))
             it.add(
                 request
-                    .observeOn(oOoOOooo.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ adPresenter ->
                         if (adPresenter != null) {
                             value = try {

@@ -7,7 +7,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import text.decode.StringDecoder
 import kotlin.random.Random
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOOooo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 奖励管理器 - 单例，管理奖励数据
@@ -109,7 +109,7 @@ class RewardManager private constructor() {
             val key = ByteStringDecoder.decode(byteArrayOf(), 233)
             disposables.add(
                 api.saveConfig(key, json)
-                    .observeOn(oOoOOooo.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ResultConsumer(presenter, json), ErrorConsumer(presenter))
             )
         }

@@ -10,9 +10,9 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import text.decode.StringDecoder as StringCipher
-import io.reactivex.rxjava3.android.MainThreadDisposable as oOoOOooo
-import io.reactivex.rxjava3.core.Observer as o0O0o0OO_2
-import io.reactivex.rxjava3.core.Observable as oooo0O0_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -108,7 +108,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         return callback
     }
 
-    class CpuAdObservable : oooo0O0_2<List<IBasicCPUData>>() {
+    class CpuAdObservable : Observable<List<IBasicCPUData>>() {
 
         var subscription: CpuAdSubscription? = null
 
@@ -129,14 +129,14 @@ class CpuAdLoader(val context: Context, val placementId: String) {
             }
         }
 
-        override fun subscribeActual(observer: o0O0o0OO_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val s = CpuAdSubscription(observer)
             observer.onSubscribe(s)
             this.subscription = s
         }
 
-        inner class CpuAdSubscription(val subscriber: o0O0o0OO_2<in List<IBasicCPUData>>) :
-            oOoOOooo(), Runnable {
+        inner class CpuAdSubscription(val subscriber: Observer<in List<IBasicCPUData>>) :
+            MainThreadDisposable(), Runnable {
             override fun run() {
             }
 

@@ -6,7 +6,7 @@ import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
 import app.data.registry.Registry
 import text.decode.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as ObservableResult
+import io.reactivex.rxjava3.core.Observable
 import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder
 
@@ -16,7 +16,7 @@ class AdItemBinding : BaseTab() {
         get() = StringDecoder.decode(byteArrayOf(), 125)
     override val iconRes = R.drawable.wh5
 
-    override fun createFragment(): ObservableResult<Fragment>? {
+    override fun createFragment(): Observable<Fragment>? {
         return FragmentRouteSource(StringDecoder.decode(byteArrayOf(), 210))
     }
 

@@ -5,7 +5,7 @@ import app.cache.support.EventBroadcaster
 import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
 import text.decode.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as ObservableResult
+import io.reactivex.rxjava3.core.Observable
 import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder
 
@@ -15,7 +15,7 @@ class Anchor : BaseTab() {
         get() = ByteStringDecoder.decode(byteArrayOf(), 227)
     override val iconRes = R.drawable.a94
 
-    override fun createFragment(): ObservableResult<Fragment>? {
+    override fun createFragment(): Observable<Fragment>? {
         return FragmentRouteSource(StringDecoder.decode(byteArrayOf(), 231))
     }
 

@@ -7,7 +7,7 @@ import app.config.device.SessionManager
 import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
 import text.decode.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as ObservableResult
+import io.reactivex.rxjava3.core.Observable
 import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder
 
@@ -17,7 +17,7 @@ class AppHolder : BaseTab() {
         get() = StringDecoder.decode(byteArrayOf(), 240)
     override val iconRes = R.drawable.yj0
 
-    override fun createFragment(): ObservableResult<Fragment>? {
+    override fun createFragment(): Observable<Fragment>? {
         return FragmentRouteSource(StringDecoder.decode(byteArrayOf(), 191))
     }
 

@@ -5,7 +5,7 @@ import app.cache.support.EventBroadcaster
 import app.router.fragment.FragmentRouteSource
 import app.core.platform.ui.tabs.base.BaseTab
 import text.decode.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as ObservableResult
+import io.reactivex.rxjava3.core.Observable
 import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder
 
@@ -15,7 +15,7 @@ class DialogHelper : BaseTab() {
         get() = StringDecoder.decode(byteArrayOf(), 82)
     override val iconRes = R.drawable.yrj
 
-    override fun createFragment(): ObservableResult<Fragment>? {
+    override fun createFragment(): Observable<Fragment>? {
         return FragmentRouteSource(ByteStringDecoder.decode(byteArrayOf(), 218))
     }
 

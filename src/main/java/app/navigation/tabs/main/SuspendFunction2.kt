@@ -10,7 +10,7 @@ import app.tabs.TabsHelper
 import app.image.log.Logger as LogUtil
 import app.base.BaseComponent
 import text.decode.StringDecoder as ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as ObservableResult
+import io.reactivex.rxjava3.core.Observable
 import net.qandroidgu.uuctsbanana.R
 import text.decode.StringDecoder
 
@@ -20,7 +20,7 @@ open class SuspendFunction2 : BaseTab() {
         get() = StringDecoder.decode(byteArrayOf(), 205)
     override val iconRes = R.drawable.wf
 
-    override fun createFragment(): ObservableResult<Fragment>? {
+    override fun createFragment(): Observable<Fragment>? {
         return FragmentRouteSource(StringDecoder.decode(byteArrayOf(), 47))
     }
 

@@ -3,7 +3,7 @@ package app.navigation.tabs.main
 import androidx.fragment.app.Fragment
 import app.core.platform.ui.tabs.base.BaseTab
 import app.router.fragment.FragmentRouteSource
-import io.reactivex.rxjava3.core.Observable as ObservableResult
+import io.reactivex.rxjava3.core.Observable
 import net.qandroidgu.uuctsbanana.R
 
 // Main-screen tabs the first commit lacks. A tab whose page is known opens its route; the others have no page here
@@ -14,8 +14,8 @@ open class PageTab(
     override val iconRes: Int,
     private val path: String? = null
 ) : BaseTab() {
-    override fun createFragment(): ObservableResult<Fragment>? =
-        if (path != null) FragmentRouteSource(path) else ObservableResult.error(IllegalStateException("no page for tab $type"))
+    override fun createFragment(): Observable<Fragment>? =
+        if (path != null) FragmentRouteSource(path) else Observable.error(IllegalStateException("no page for tab $type"))
 
     override fun onClick() {}
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeOnNext
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import ext.util.common.view.setTextColorRes
 
 import app.base.databinding.SimpleBindingFragment as BaseBindingFragment
@@ -146,7 +146,7 @@ class WifiDetailFragment : BaseBindingFragment() {
                             activity.supportFragmentManager,
                             ByteStringDecoder.decode(byteArrayOf(), 50)
                         )
-                            .subscribeOnNext(onNext = NoOpIntCallback)
+                            .subscribeBy(onNext = NoOpIntCallback)
                     } else {
                         ScopeUtil.launch(model) { DisconnectTask(model, param)() }
                     }
@@ -159,7 +159,7 @@ class WifiDetailFragment : BaseBindingFragment() {
                             activity.supportFragmentManager,
                             StringDecoder.decode(byteArrayOf(), 254)
                         )
-                        .subscribeOnNext(onNext = ConnectStateCallback(model))
+                        .subscribeBy(onNext = ConnectStateCallback(model))
                 }
             }
         }
