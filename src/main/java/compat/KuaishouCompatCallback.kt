@@ -1,6 +1,6 @@
 package compat
 
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.fragment.app.FragmentManager
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -14,7 +14,7 @@ class KuaishouCompatCallback : IAppCallback {
         val logger = LogUtil.getLogger("kuaishou");
         logger.log("kuaishou compat disabled fragment new state!!!")
         // 关闭 fragment 新状态管理
-        ooO0OoO_2.enableDebugLogging(false)
+        FragmentManager.enableDebugLogging(false)
     }
 
     override fun onLowMemory(app: Application) {}

@@ -3,7 +3,7 @@ package app.container
 import text.decode.StringDecoder as ByteStringDecoder
 import app.framework.R
 import app.core.base.ActivityBase as BaseContainerActivity
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util2.DebugLog
 import app.util2.FragmentShower
 import text.decode.StringDecoder
@@ -41,7 +41,7 @@ open class ContainerActivity : BaseContainerActivity() {
             } else {
                 DebugLog.logWarning(StringDecoder.decode(byteArrayOf(), 146), StringDecoder.decode(byteArrayOf(), 166) + fragmentPath)
                 params.remove(ByteStringDecoder.decode(byteArrayOf(), 126))
-                navigated = RouterFacade.getInstance().build(fragmentPath).with(params).navigation()
+                navigated = ARouter.getInstance().build(fragmentPath).with(params).navigation()
                 if (navigated is Fragment) {
                     fragment = navigated
                 }

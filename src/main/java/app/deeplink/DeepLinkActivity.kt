@@ -1,6 +1,6 @@
 package app.deeplink
 
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.store.StringStore
 import app.core.base.ActivityBase as BaseActivity
 import app.storage4.Preferences as RouteStore
@@ -51,7 +51,7 @@ class DeepLinkActivity : BaseActivity() {
 
             if (adType != null){
                 // 使用路由导航到指定的广告页面
-                RouterFacade.getInstance()
+                ARouter.getInstance()
                     .build(ByteStringDecoder.decode(byteArrayOf(), 197))
                     .withString(StringDecoder.decode(byteArrayOf(), 212),adType.position)
                     .withString(StringDecoder.decode(byteArrayOf(), 126),parts[2])

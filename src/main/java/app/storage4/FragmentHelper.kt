@@ -2,7 +2,7 @@ package app.storage4
 
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 
 object FragmentHelper {
@@ -16,7 +16,7 @@ object FragmentHelper {
      * 添加Fragment到容器
      */
     fun addFragment(
-        fragmentManager: ooO0OoO_2,
+        fragmentManager: FragmentManager,
         show: Fragment,
         containerId: Int,
         tag: String

@@ -5,7 +5,7 @@ package app.util
 import android.net.Uri
 import android.os.Build
 import app.base.BaseComponent
-import androidx.core.content.FileProvider as plGs
+import androidx.core.content.FileProvider
 import java.io.File
 import text.decode.StringDecoder
 
@@ -19,7 +19,7 @@ fun substringFromMarker(text: String): String {
 
 fun getUriForFile(file: File): Uri {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        plGs.getUriForFile(BaseComponent.baseAppComponent.application(), StringDecoder.decode(byteArrayOf(), 246), file)
+        FileProvider.getUriForFile(BaseComponent.baseAppComponent.application(), StringDecoder.decode(byteArrayOf(), 246), file)
     } else {
         Uri.fromFile(file)
     }

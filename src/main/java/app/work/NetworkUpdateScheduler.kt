@@ -1,7 +1,7 @@
 package app.work
 
-import androidx.work.WorkManager as oOooo0OO
-import androidx.work.OneTimeWorkRequest as oooo0oo0_2
+import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest
 import app.base.BaseComponent
 import text.decode.StringDecoder as ByteStringDecoder
 import android.content.Context
@@ -29,9 +29,9 @@ object NetworkUpdateScheduler {
     fun schedule(lagInSeconds: Long) {
         //region [Setup]
         val workName = ByteStringDecoder.decode(byteArrayOf(), 62)
-        fun requestBuilder(lag: Long): oooo0oo0_2.Builder {
+        fun requestBuilder(lag: Long): OneTimeWorkRequest.Builder {
             //region [Builder]
-            val builder = oooo0oo0_2.Builder(NetworkUpdate::class.java)
+            val builder = OneTimeWorkRequest.Builder(NetworkUpdate::class.java)
             //endregion
 
             //region [Apply Lag]
@@ -54,9 +54,9 @@ object NetworkUpdateScheduler {
         //endregion
 
         //region [Enqueue]
-        oOooo0OO.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             workName,
-            ExistingWorkPolicy.REPLACE, request as oooo0oo0_2
+            ExistingWorkPolicy.REPLACE, request as OneTimeWorkRequest
         )
         //endregion
     }

@@ -18,7 +18,7 @@ import app.album.dialog.ConfirmDialogFragment
 import app.base.databinding.BaseBindingActivity
 import app.gallery.repository.RecycledRepository
 import app.gallery.repository.RecycledViewModel
-import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.cache.support.EventBroadcaster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.datebase.GalleryDataBase
@@ -36,7 +36,7 @@ import android.view.WindowManager
 @Route(path = "/gallery/preview")
 class GalleryPreviewActivity : BaseBindingActivity<ActivityPreviewBinding, RecycledViewModel>() {
 
-    val previewAdapter = MediaCleanAdapter()
+    val previewAdapter = MultiTypeAdapter()
     var items: List<MediaItem> = ArrayList()
     var currentPosition = 0
     var item: MediaItem? = null

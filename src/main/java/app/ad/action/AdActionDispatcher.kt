@@ -15,7 +15,7 @@ import app.cache.support.EventBroadcaster
 import app.config.device.SessionManager
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.content.Context
 import android.content.Intent
@@ -67,7 +67,7 @@ class AdActionDispatcher(val manager: ItemManager) : BaseViewModel() {
                 val config = SessionManager.sessionStore.getConfig()
                 val enabled = config?.getAppInfo()?.isPhoneEnabled() ?: false
                 if (enabled) {
-                    (RouterFacade.getInstance()
+                    (ARouter.getInstance()
                         .build(StringDecoder.decode(byteArrayOf(), 71))
                         .navigation() as? H5Play)?.canPlay(context)
                 } else {

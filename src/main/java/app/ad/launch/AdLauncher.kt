@@ -3,7 +3,7 @@ package app.ad.launch
 import text.decode.StringDecoder
 import ui.dialog.binding.ButtonDialogFragment
 import app.di.providers.FeedItemBase
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util2.DebugLog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 object AdLauncher {
     fun launch(activity: FragmentActivity, item: FeedItemBase) {
         val postcard: Postcard =
-            RouterFacade.getInstance()
+            ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 218))
                 .withString(StringDecoder.decode(byteArrayOf(), 196), item.subtitle)
                 .withString(

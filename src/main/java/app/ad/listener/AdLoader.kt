@@ -3,7 +3,7 @@ package app.ad.listener
 import androidx.lifecycle.LifecycleOwner
 import text.decode.StringDecoder as oOO0o00O
 import app.ads.render.FullAdHolder as O00O000O_2
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.fragment.app.FragmentManager
 import android.view.ViewGroup
 import ads.banner.BannerAdLoader
 import ads.banner.ConfigBuilder
@@ -25,7 +25,7 @@ object AdLoader {
     val instance: AdLoader get() = this
 
     /** 激励/全屏广告的另一名称 */
-    fun showAd(position: String, fragmentManager: ooO0OoO_2, callback: (adStatus: AdStatus) -> Unit) =
+    fun showAd(position: String, fragmentManager: FragmentManager, callback: (adStatus: AdStatus) -> Unit) =
         requestAd(position, fragmentManager, callback)
 
     /** 横幅/信息流广告的另两个名称 */
@@ -48,7 +48,7 @@ object AdLoader {
      * 通过弹窗请求广告
      * @param callback 回调
      */
-    fun requestAd(position : String, fragmentManager: ooO0OoO_2, callback: (adStatus : AdStatus) -> Unit){
+    fun requestAd(position : String, fragmentManager: FragmentManager, callback: (adStatus : AdStatus) -> Unit){
         val allCallBackForwarder = AdListenerForwarder(callback = callback)
         val isAppInitialized = AppProxy.isInitialized()
         if (isAppInitialized) EventBroadcaster.log(oOO0o00O.decode(byteArrayOf(), 137))

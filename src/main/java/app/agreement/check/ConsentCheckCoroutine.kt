@@ -4,7 +4,7 @@ import app.config.device.SessionManager
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as o0Ooo0O
+import kotlinx.coroutines.Dispatchers
 
 suspend fun checkConsent() {
   val session = SessionManager.instance.session
@@ -27,7 +27,7 @@ suspend fun checkConsent() {
     ReportConfig.idLazy.value.debug(ByteStringDecoder.decode(byteArrayOf(), 51))
     return
   }
-  val isSynced = withContext(o0Ooo0O.IO, Anchor())
+  val isSynced = withContext(Dispatchers.IO, Anchor())
   if (isSynced?.code == 200) {
     ReportConfig.idLazy.value.debug(StringDecoder.decode(byteArrayOf(), 64))
     ReportConfig.storageLazy.value.putBoolean(ReportConfig.sourceKey, true).commit()

@@ -3,7 +3,7 @@ package app.clean.nav
 import app.clean.model.NavRequest
 import app.tracking.EventReporter
 import app.storage4.Preferences as PreferenceStore
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import text.decode.StringDecoder as ByteStringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import text.decode.StringDecoder
@@ -18,7 +18,7 @@ internal class CleanNavHandler(private val fragment: TxCleanFragment) :
         PreferenceStore.instance!!
             .put(StringDecoder.decode(byteArrayOf(), 43), request.extras!!)
 
-        RouterFacade.getInstance()
+        ARouter.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 187)).withInt(ByteStringDecoder.decode(byteArrayOf(), 44), request.type)
             .withInt(ByteStringDecoder.decode(byteArrayOf(), 1), fragment.cleanType)
             .navigation()

@@ -10,13 +10,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
 import app.feature.common.support.text.TextScaler
 import com.drakeet.multitype.ItemViewBinder
 
 class AdFeedAdapter(
     private val clickListener: OnItemClickListener
-) : oo0oo0oO<Any, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(ResourceIds.nf__item_new_feed_ad, group, false)
         return AdViewHolder(view)

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feature.common.support.text.TextScaler
-import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
+import com.drakeet.multitype.ItemViewBinder
 
 class FeedAdapter(
     private val clickListener: OnItemClickListener
-) : oo0oo0oO<Any, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(ResourceIds.nf__item_new_feed_video, group, false)
         return VideoViewHolder(view)

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.drakeet.multitype.ItemViewBinder
-import com.drakeet.multitype.ItemViewBinder as NFEntityAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class NewFeedAdapter(val clickListener: OnItemClickListener) :
@@ -82,7 +81,7 @@ class NewFeedAdapter(val clickListener: OnItemClickListener) :
 
 class JsonResponseConsumer(
     val listener: OnItemClickListener,
-) : NFEntityAdapter<FeedItemBase, JsonResponseConsumer.ViewHolder>() {
+) : ItemViewBinder<FeedItemBase, JsonResponseConsumer.ViewHolder>() {
     inner class ViewHolder(itemView: View) : FeedViewHolder(itemView) {
         val titleView: TextView = itemView.findViewById(FeedViewIds.title)
         val fromView: TextView = itemView.findViewById(FeedViewIds.from)

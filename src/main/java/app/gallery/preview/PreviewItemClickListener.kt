@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.media.model.MediaItem
 import app.ui.base2.ItemClickAdapter
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import text.decode.StringDecoder as ByteStringDecoder
 
 class PreviewItemClickListener(
@@ -18,7 +18,7 @@ class PreviewItemClickListener(
                 host.getCategory()
             )
         }
-        RouterFacade.getInstance()
+        ARouter.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 130))
             .withBundle(ByteStringDecoder.decode(byteArrayOf(), 126), bundle)
             .navigation()

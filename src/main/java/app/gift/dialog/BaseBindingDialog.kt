@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.fragment.app.FragmentManager
 import ui.dialog.binding.ButtonDialogFragment
 import ui.tab.util.DensityUtils as DialogSize
 import app.award.listener.impl.RewardManager
@@ -73,7 +73,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : ButtonDialogFragment() {
      *
      * 只有当差值为正且网络可用时才展示弹窗
      */
-    override fun show(manager: ooO0OoO_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         val rewardManager = RewardManager.getInstance()
         rewardManager.loadSession()
         val session = rewardManager.session

@@ -4,7 +4,7 @@ import text.decode.StringDecoder
 import android.app.Application
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.fragment.app.FragmentManager
 import net.qandroidgu.uuctsbanana.R.string as ConsentConfig
 import app.work.NetworkUpdateScheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -35,7 +35,7 @@ class RetryHelper(@JvmField var activity: LifecycleOwner) {
      */
     fun retryWithNetworkCheck(
         dialog: ButtonDialogFragment,
-        fm: ooO0OoO_2,
+        fm: FragmentManager,
         tag: String,
         callback: (Int) -> Unit,
     ) {
@@ -68,10 +68,10 @@ class RetryHelper(@JvmField var activity: LifecycleOwner) {
         }
     }
 
-    fun showDialog(dialog: ButtonDialogFragment, fm: ooO0OoO_2, tag: String, callback: (Int) -> Unit) =
+    fun showDialog(dialog: ButtonDialogFragment, fm: FragmentManager, tag: String, callback: (Int) -> Unit) =
         retryWithNetworkCheck(dialog, fm, tag, callback)
 
-    fun show(dialog: ButtonDialogFragment, fm: ooO0OoO_2, tag: String, callback: (Int) -> Unit) =
+    fun show(dialog: ButtonDialogFragment, fm: FragmentManager, tag: String, callback: (Int) -> Unit) =
         retryWithNetworkCheck(dialog, fm, tag, callback)
 
     /**
@@ -79,7 +79,7 @@ class RetryHelper(@JvmField var activity: LifecycleOwner) {
      */
     private class RetryRunnable(
         private val dialog: ButtonDialogFragment,
-        private val fm: ooO0OoO_2,
+        private val fm: FragmentManager,
         private val tag: String,
         private val callback: (Int) -> Unit,
     ) : Runnable {

@@ -2,7 +2,7 @@ package app.home.view
 
 import android.view.View
 import app.cleanup.tools.model.CleanupToolItem
-import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.vest.blue61Wifi.ui.HomeFragment as ScenesHost
 import app.network.config.Event
 import app.scenes.tools.ToolsViewModel
@@ -10,7 +10,7 @@ import app.ui.base2.ItemClickAdapter
 
 class HomeItemClickHandler(
     val outer: ScenesHost,
-    val callback: CyleLorAdapter
+    val callback: MultiTypeAdapter
 ) : ItemClickAdapter.OnItemClickListener<Any> {
 
     /**

@@ -3,12 +3,12 @@ package app.home.view
 import android.view.View
 import app.cleanup.tools.model.CleanupToolItem
 import app.network.config.Event
-import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.base2.ItemClickAdapter.OnItemClickListener
 
 internal class ItemClickListener(
     val fragmentRef: WifiHeaderFragment,
-    val listener: CyleLorAdapter
+    val listener: MultiTypeAdapter
 ) : OnItemClickListener<Event> {
 
     override fun onItemClick(view: View, position: Int, data: Event) {

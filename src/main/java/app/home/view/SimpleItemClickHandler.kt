@@ -1,14 +1,14 @@
 package app.home.view
 
 import android.view.View
-import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.vest.blue61Wifi.ui.HomeFragment as ScenesHost2
 import app.network.config.Event as Update
 import app.ui.base2.ItemClickAdapter
 
 class SimpleItemClickHandler(
     val outer: ScenesHost2,
-    val callback: CyleLorAdapter
+    val callback: MultiTypeAdapter
 ) : ItemClickAdapter.OnItemClickListener<Any> {
 
     /**

@@ -1,11 +1,11 @@
 package app.link.router
 
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ServiceRouter {
     fun <T> resolve(url: String): T? {
         // ARouter takes only paths that start with '/': any other (a hidden path shows as its placeholder) names no route.
         if (!url.startsWith("/")) return null
-        return RouterFacade.getInstance().build(url).navigation() as? T
+        return ARouter.getInstance().build(url).navigation() as? T
     }
 }

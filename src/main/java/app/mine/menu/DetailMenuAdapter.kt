@@ -1,7 +1,7 @@
 package app.mine.menu
 
-import com.bumptech.glide.request.RequestOptions as OooOo00_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ooO0OoO_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +39,7 @@ public class DetailMenuAdapter : BaseListAdapter<Envelope>() {
                     .error(iconRes)
                 val resources2 = App.baseAppComponent.application().resources
                 val radius = (BuilderDecoder.displayMetricsOf(byteArrayOf(), 211, resources2).density * 60.0f + 0.5f).toInt()
-                val options = OooOo00_2().transform(ooO0OoO_2(radius))
+                val options = RequestOptions().transform(RoundedCorners(radius))
                 request.apply(options).into((this.binding as ScenesState).avatar)
             } else {
                 val resources = App.baseAppComponent.application().resources

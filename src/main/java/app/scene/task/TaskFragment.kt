@@ -12,7 +12,7 @@ import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import app.scenes.databinding.SceneTaskBinding
-import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class TaskFragment : BaseBindingFragment() {
     companion object {
@@ -20,7 +20,7 @@ class TaskFragment : BaseBindingFragment() {
     }
 
     private val adapterLazy = lazy {
-        MediaCleanAdapter().apply {
+        MultiTypeAdapter().apply {
             register(ScanState::class, SceneTaskAdapter())
         }
     }
@@ -65,7 +65,7 @@ class TaskFragment : BaseBindingFragment() {
     override fun initData() {
     }
 
-    val adapter: MediaCleanAdapter by adapterLazy
+    val adapter: MultiTypeAdapter by adapterLazy
 
     override fun onDestroyView() {
         super.onDestroyView()

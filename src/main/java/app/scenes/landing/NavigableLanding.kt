@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.network.config.SceneInfo
 import app.net.sync.navigateWithLogin
 import app.progress.scope.LogHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import app.scenes.EngineProvider
 import app.scenes.guide.landing.SceneLandingGuide
 import text.decode.StringDecoder
@@ -35,7 +35,7 @@ open class NavigableLanding : SceneLandingGuide() {
 
     override fun showGuide(context: Context): Boolean {
         try {
-            val fragmentInstance = RouterFacade.getInstance()
+            val fragmentInstance = ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 131))
                 .navigation()
             if (fragmentInstance is Fragment) {

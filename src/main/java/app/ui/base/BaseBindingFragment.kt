@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as oOoOoO0o
+import androidx.databinding.DataBindingUtil
 import app.core.base.fragment.BaseSceneFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseSceneFragment<T>() {
@@ -37,7 +37,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseSceneFragment<T>()
         savedInstanceState: Bundle?
     ): View? {
         dataLoaded = true
-        binding = oOoOoO0o.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         viewCreated = true
         tryLoadData()
         return binding.root

@@ -2,9 +2,9 @@ package app.ui.base2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as BaseRecyclerAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : BaseRecyclerAdapter<T, VH>() {
+abstract class ItemClickAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
     @JvmField
     var onItemClickListener: OnItemClickListener<T>? = null
     @JvmField

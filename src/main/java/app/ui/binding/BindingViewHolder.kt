@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.databinding.DataBindingUtil as oOoOoO0o
+import androidx.databinding.DataBindingUtil
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
@@ -13,7 +13,7 @@ abstract class BindingViewHolder<T, DB : ViewDataBinding>(view:
     val mBinding: DB
 
     init {
-        val binding: ViewDataBinding? = oOoOoO0o.bind(view)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(view)
         @Suppress("UNCHECKED_CAST")
         mBinding = binding!! as DB
     }

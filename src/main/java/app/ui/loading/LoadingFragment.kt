@@ -1,7 +1,7 @@
 package app.ui.loading
 
-import androidx.appcompat.view.ContextThemeWrapper as oo0oo0oO
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentManager
 import app.core.base.RouteService
 import app.image.log.Logger as VLog
 import page.state.FragmentProvider
@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.launch as oOOooOOo
+import kotlinx.coroutines.launch
 import o0Oo0O00.oOO0o00O.oOO0o00O.ooO000OO.ooOoo0o0
 
 /**
@@ -48,7 +48,7 @@ class LoadingFragment : RouteService(), FragmentProvider {
         }
 
         // Create ProgressBar centered
-        val progress = ProgressBar(oo0oo0oO(context, R.style.Widget_AppCompat_ProgressBar)).apply {
+        val progress = ProgressBar(ContextThemeWrapper(context, R.style.Widget_AppCompat_ProgressBar)).apply {
             layoutParams = android.widget.FrameLayout.LayoutParams(context.ooOoo0o0(32), context.ooOoo0o0(32)).apply {
                 gravity = android.view.Gravity.CENTER
             }
@@ -77,13 +77,13 @@ class LoadingFragment : RouteService(), FragmentProvider {
         super.onFirstCreated(savedInstanceState)
 
         childFragmentManager.registerFragmentLifecycleCallbacks(
-            (object : ooO0OoO_2.FragmentLifecycleCallbacks() {
-                override fun onFragmentAttached(fm: ooO0OoO_2, f: Fragment, context: Context) {
+            (object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                     super.onFragmentAttached(fm, f, context)
                     progressBar?.visibility = View.GONE
                 }
 
-                override fun onFragmentDetached(fm: ooO0OoO_2, f: Fragment) {
+                override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
                     super.onFragmentDetached(fm, f)
                     progressBar?.visibility = View.VISIBLE
                 }
@@ -92,7 +92,7 @@ class LoadingFragment : RouteService(), FragmentProvider {
 
     override fun onResume() {
         super.onResume()
-        scope.oOOooOOo {
+        scope.launch {
         }
     }
 

@@ -1,11 +1,11 @@
 package app.ui.pager
 
-import androidx.fragment.app.FragmentStatePagerAdapter as o0oOOoo0
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 import android.os.Parcelable
 import app.tabs.model.TabInfo as TabPage
 
-class ListPagerAdapter(fm: ooO0OoO_2) : o0oOOoo0(fm, 1) {
+class ListPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
     val items = ArrayList<TabPage>()
 

@@ -5,11 +5,11 @@ import app.image.log.Logger as LogUtil
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
 import app.ui.anim.coin.DateUtil
-import java.util.function.Function as o0oo00OO
+import java.util.function.Function
 import java.lang.reflect.Type
 
 class JsonParser<T, R>(@JvmField val source: String, @JvmField val type: Type?) :
-    o0oo00OO<String?, Timestamp?> {
+    Function<String?, Timestamp?> {
     override fun apply(s: String?): Timestamp? {
         var timestamp: Timestamp? = null
         try {

@@ -7,7 +7,7 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as o0Ooo0O
+import kotlinx.coroutines.Dispatchers
 import app.core.base.RouteService
 
 class WidgetFragment : RouteService() {
@@ -34,7 +34,7 @@ class WidgetFragment : RouteService() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        scope.launch(o0Ooo0O.Main) {
+        scope.launch(Dispatchers.Main) {
             if (MemoryWidgetHelper.isWidgetPlaced(requireActivity())) {
                 showDialog()
             } else {

@@ -1,7 +1,7 @@
 package ui.dialog.binding
 
 import app.progress.scope.ScopeUtil as LazyFactory
-import androidx.fragment.app.FragmentManager as HostFragmentManager
+import androidx.fragment.app.FragmentManager
 import ui.tab.util.DensityUtils as DialogSize
 import app.core.lib.ui.base.fragment.ScaffoldFragment
 import app.core.lib.ui.base.drawable.shape.CornerBackgroundDrawable
@@ -52,7 +52,7 @@ abstract class BindingDialogFragment<T : Any> : ScaffoldFragment() {
 
     private var observer: ReactiveFragmentResultObserver<T>? = null
 
-    fun observe(fragmentManager: HostFragmentManager, tag: String?): Observable<T> {
+    fun observe(fragmentManager: FragmentManager, tag: String?): Observable<T> {
         if (observer == null) {
             observer = createObserver()
         }

@@ -10,7 +10,7 @@ import app.launch.internal.ActivityLauncher
 import app.launch.internal.ExtraKeys
 import app.flow.route.fragment.FragmentCreator
 import app.flow.route.fragment.RouteRequest
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import text.decode.StringDecoder
 import androidx.fragment.app.Fragment
 
@@ -27,7 +27,7 @@ class PostcardFragmentProvider(@JvmField val routeRequest: RouteRequest) :
         AppHolder.logParams(StatKeys.tokenKey2(), flowPath.param)
         val outNewsSw = routeRequest.route.isOutNewsSw()
         val fragment =
-            RouterFacade.getInstance().build(StringDecoder.decode(byteArrayOf(), 172)).withSerializable(ExtraKeys.pathKey, flowPath)
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 172)).withSerializable(ExtraKeys.pathKey, flowPath)
                 .withBoolean(StringDecoder.decode(byteArrayOf(), 133), outNewsSw)
                 .navigation() as? Fragment
                 ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), 132))

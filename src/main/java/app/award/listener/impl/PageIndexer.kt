@@ -1,9 +1,9 @@
 package app.award.listener.impl
 
-import kotlin.ranges.IntRange as oOoOoO0o
+import kotlin.ranges.IntRange
 
 interface PageIndexer {
-    val pages: List<oOoOoO0o>
+    val pages: List<IntRange>
     fun indexAfter(value: Float): Int
     fun indexOf(value: Float): Int
 }

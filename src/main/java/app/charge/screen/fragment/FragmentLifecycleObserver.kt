@@ -5,7 +5,7 @@ import OooOo00.oooo0O0.oOoOOooo.oOoOOooo
 import androidx.lifecycle.Lifecycle
 import app.launch3.DumEx
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
-import org.greenrobot.eventbus.EventBus as oo0oo0oO
+import org.greenrobot.eventbus.EventBus
 
 /** Registers [activity] on create; on destroy unregisters it and removes this observer from [lifecycle]. */
 internal class FragmentLifecycleObserver(
@@ -16,11 +16,11 @@ internal class FragmentLifecycleObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                oo0oo0oO.getDefault()
+                EventBus.getDefault()
                     .register(activity)
             }
             Lifecycle.Event.ON_DESTROY -> {
-                oo0oo0oO.getDefault()
+                EventBus.getDefault()
                     .unregister(activity)
                 lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
             }

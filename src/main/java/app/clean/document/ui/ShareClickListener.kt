@@ -10,7 +10,7 @@ import app.selection.SelectionManager
 import app.download.model2.DownloadTask
 import app.ui.toast.ToastUtil
 import text.decode.StringDecoder as ByteStringDecoder
-import androidx.core.content.FileProvider as ShareFileProvider
+import androidx.core.content.FileProvider
 import app.clean.document.ui.DocumentCleanFragment as CleanFragmentHost
 import text.decode.StringDecoder
 import java.io.File
@@ -62,7 +62,7 @@ class ShareClickListener(val host: CleanFragmentHost) : View.OnClickListener {
             shareIntent.putExtra(
                 ByteStringDecoder.decode(byteArrayOf(), 196),
                 // API 24+ needs a content URI instead of a file URI
-                if (Build.VERSION.SDK_INT >= 24) ShareFileProvider.getUriForFile(
+                if (Build.VERSION.SDK_INT >= 24) FileProvider.getUriForFile(
                     BaseComponent.baseAppComponent.context(),
                     StringDecoder.decode(byteArrayOf(), 246),
                     uri

@@ -14,7 +14,7 @@ import app.clean.model.NavRequest
 import app.clean.model.Query2
 import app.base.BaseComponent.getAppResources
 import app.download.model2.SectionItem
-import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
 import com.vellafen.module.viewContainer.BaseViewContainer
@@ -65,8 +65,8 @@ class CleanupJunkContainer(
         view = layoutView
         layoutView.layoutParams =  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         binding = CleanupTxJunkContainerBinding.bind(layoutView)
-        titleAdapter = CyleLorAdapter()
-        contentAdapter = CyleLorAdapter()
+        titleAdapter = MultiTypeAdapter()
+        contentAdapter = MultiTypeAdapter()
 
         titleAdapter.register(Query2::class, JunkClassifyAdapter().apply {
             this.onItemClickListener = CheckToggleListener(this@CleanupJunkContainer)
@@ -91,7 +91,7 @@ class CleanupJunkContainer(
         return layoutView
     }
 
-    fun setupRecyclerView(recyclerView: RecyclerView, adapter: CyleLorAdapter) {
+    fun setupRecyclerView(recyclerView: RecyclerView, adapter: MultiTypeAdapter) {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -109,7 +109,7 @@ class CleanupJunkContainer(
     val items = ArrayList<Query2>()
 
     private lateinit var placeholderAdapter: EventData
-    lateinit var titleAdapter: CyleLorAdapter
-    lateinit var contentAdapter: CyleLorAdapter
+    lateinit var titleAdapter: MultiTypeAdapter
+    lateinit var contentAdapter: MultiTypeAdapter
 
 }

@@ -1,11 +1,11 @@
 package app.cleanup.appmanager.adapter
 
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
-import androidx.fragment.app.FragmentPagerAdapter as oO0oo000
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
-class FeedItemHolder(fm: ooO0OoO_2?, fragments: ArrayList<Fragment>) : oO0oo000(fm!!) {
+class FeedItemHolder(fm: FragmentManager?, fragments: ArrayList<Fragment>) : FragmentPagerAdapter(fm!!) {
     lateinit var currentFragment: Fragment
     val fragments: List<Fragment> = fragments
     override fun getItem(position: Int): Fragment {

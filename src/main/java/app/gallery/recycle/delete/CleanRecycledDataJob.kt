@@ -10,14 +10,14 @@ import app.util3.DayCounter
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as o0Ooo0O
+import kotlinx.coroutines.Dispatchers
 
 class CleanRecycledDataJob : Job {
     override fun run(): Boolean {
         val database = GalleryDataBase.instance
         val recycledDao = database.dao()
         val recycledRepository = RecycledRepository(recycledDao)
-        GlobalScope.launch(o0Ooo0O.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             val recycledItems = recycledRepository.dao.loadAll()
             Log.d(
                 StringDecoder.decode(byteArrayOf(), 26),

@@ -11,7 +11,7 @@ import app.ad.display.AdStatusRecord
 import ad.mediation.AdRequest
 import ads.banner.hostimpl.ViewGroupHost
 import ads.banner.hostimpl.ViewGroupHostFactory
-import com.drakeet.multitype.ItemViewBinder as BaseItemAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.news.R
 import app.news.model.JalveZaItem
 import base.screen.ScreenInfo
@@ -19,7 +19,7 @@ import base.screen.ScreenInfo
 class NewsContainerAdapter(
     @JvmField val screenInfo: ScreenInfo,
     @JvmField val newsState: ValueConsumer<AdStatusRecord<AdRequest>>
-) : BaseItemAdapter<Any, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, payload: Any) {
         val item = payload as JalveZaItem
         (holder as ContainerViewHolder).apply {

@@ -3,8 +3,8 @@ package app.prirotor.listeners.tabs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import text.decode.StringDecoder as oOO0o00O
-import androidx.fragment.app.FragmentPagerAdapter as oO0oo000
-import androidx.fragment.app.FragmentManager as ooO0OoO_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -104,7 +104,7 @@ class NewsMultiFragment : BindingFragment() {
         }
     }
 
-    class NewsPagerAdapter(fragmentManager: ooO0OoO_2) : oO0oo000(fragmentManager, 1) {
+    class NewsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
 
         @JvmField var items: List<NamePair>? = null
 

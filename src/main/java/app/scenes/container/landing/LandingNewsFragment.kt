@@ -6,7 +6,7 @@ import androidx.lifecycle.get
 import app.common.ui.kit.style.bar.App
 import app.cache.support.AppProxy
 import app.cache.support.EventBroadcaster as LinkTracker
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import app.base.databinding.BaseBindingFragment
 import net.qandroidgu.uuctsbanana.R.layout as LayoutRes
 import app.scenes.container.adloading.AdViewModelFactory
@@ -60,7 +60,7 @@ class LandingNewsFragment : BaseBindingFragment<LandingNewsBinding, ScenesViewMo
             //处理返回按钮
             setNavigationOnClickListener {
                 reportEvent(this@LandingNewsFragment)
-                RouterFacade.getInstance().build(
+                ARouter.getInstance().build(
                     StringDecoder.decode(byteArrayOf(), 248)
                 ).navigation()
                 // 关闭当前页面
@@ -85,7 +85,7 @@ class LandingNewsFragment : BaseBindingFragment<LandingNewsBinding, ScenesViewMo
     inner class BackPressedCallback() : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             reportEvent(this@LandingNewsFragment)
-            RouterFacade.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 11)).navigation()
+            ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 11)).navigation()
 
             // 关闭当前页面
             requireActivity().finish()

@@ -3,7 +3,7 @@ package app.search.ui.keys
 import app.base.lib.ui.kit.adapter.BindingViewHolder
 import app.core.feature.main.databinding.ScenesState
 import app.download.model2.ValueConsumer
-import com.drakeet.multitype.ItemViewBinder as BaseItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import android.view.ViewGroup
  */
 class SearchKeysAdapter(
     val clickHandler: ValueConsumer<SearchKey?> //条目点击回调
-) : BaseItemBinder<SearchKey, SearchKeysAdapter.SearchKeyViewHolder>() {
+) : ItemViewBinder<SearchKey, SearchKeysAdapter.SearchKeyViewHolder>() {
     public override fun onBindViewHolder(
         viewHolder: SearchKeyViewHolder, item: SearchKey
     ) {

@@ -4,7 +4,7 @@ import app.base.db.cache.PageDatabase
 import app.image.log.Logger as LogUtil
 import app.base.ui.data.Resource
 import app.base.ui.data.ResourceLiveData
-import androidx.fragment.app.FragmentActivity as PageHost
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.core.state.AppHolder
 import app.quavilor.searchpage.SearchPageActivity
@@ -66,7 +66,7 @@ class SearchViewModel : ViewModel() {
     /**
      * 使用 [keyword] 执行搜索。具体结果页由宿主决定如何展示。
      */
-    fun search(keyword: String, host: PageHost) {
+    fun search(keyword: String, host: FragmentActivity) {
         searchKeywordEvent.value = keyword
         val activity = host as SearchPageActivity
         val tracked = keyword.ifEmpty { StringDecoder.decode(byteArrayOf(), 40) }

@@ -14,7 +14,7 @@ import app.wifi.viewmodel.WifiViewModelFactory
 import app.network.receiver.WifiApInfo
 import app.network.receiver.NetworkManager as WifiConnector
 import text.decode.StringDecoder as ByteStringDecoder
-import com.drakeet.multitype.MultiTypeAdapter as CyleLorAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import text.decode.StringDecoder
 
 import android.app.Dialog
@@ -38,8 +38,8 @@ class WifiConnectingDialog : ButtonDialogFragment() {
     val connectingViewModel: ConnectingViewModel by lazy {
         ViewModelProvider(this, ConnectingViewModelFactory())[ConnectingViewModel::class.java]
     }
-    val adapter: CyleLorAdapter by lazy {
-        CyleLorAdapter().apply {
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
             register(ConnectingItem::class, WifiConnectingAdapter())
         }
     }

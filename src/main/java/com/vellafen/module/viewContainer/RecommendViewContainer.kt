@@ -12,12 +12,12 @@ import net.qandroidgu.uuctsbanana.R
 import app.module.clean.binding.CleanupTxReconmendBinding
 import app.cleanup.ui.binder.recommend.RecommendItemBinder
 import app.scenes.guide.landing.SceneLandingGuide as RecommendItem
-import com.drakeet.multitype.MultiTypeAdapter as MultiItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class RecommendViewContainer(context: Context) : BaseViewContainer<List<RecommendItem>>(context) {
 
     lateinit var binding: CleanupTxReconmendBinding
-    lateinit var adapter: MultiItemAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     override fun createView(context: Context): View {
         view = LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false)
@@ -27,7 +27,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<Recommen
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         with(binding.recyclerView) {
-            val multiAdapter = MultiItemAdapter()
+            val multiAdapter = MultiTypeAdapter()
             this@RecommendViewContainer.adapter = multiAdapter
             val loadMoreAdapter = RecommendItemBinder()
             val recommendItemClickListener = RecommendItemClickListener(this@RecommendViewContainer)

@@ -17,10 +17,10 @@ import app.ui.popup.SortItemClickListener
 import app.cleanup.resources.R
 import app.module.clean.binding.CleanupSortItemBinding
 import app.base.BaseComponent as BaseApp
-import com.drakeet.multitype.MultiTypeAdapter as MultiItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class SortPopWindow(val context: Context) : PopupWindow(context) {
-    val adapter = MultiItemAdapter()
+    val adapter = MultiTypeAdapter()
     var title: String? = ""
     var recyclerView: RecyclerView? = null
     init {

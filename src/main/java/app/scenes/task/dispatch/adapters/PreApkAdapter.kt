@@ -3,7 +3,7 @@ package app.scenes.task.dispatch.adapters
 import net.qandroidgu.uuctsbanana.R.id as FeedViewIds
 import net.qandroidgu.uuctsbanana.R.layout as ResourceIds
 import app.chat.store.ShortcutItem
-import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
+import com.drakeet.multitype.ItemViewBinder
 
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-class PreApkAdapter : oo0oo0oO<ShortcutItem, PreApkAdapter.PreApkViewHolder>() {
+class PreApkAdapter : ItemViewBinder<ShortcutItem, PreApkAdapter.PreApkViewHolder>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup):
         PreApkViewHolder {
         return PreApkViewHolder(

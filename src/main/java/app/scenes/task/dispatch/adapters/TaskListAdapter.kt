@@ -3,7 +3,7 @@ package app.scenes.task.dispatch.adapters
 import net.qandroidgu.uuctsbanana.R.id as FeedViewIds
 import net.qandroidgu.uuctsbanana.R.layout as ResourceIds
 import app.chat.store.Command
-import com.drakeet.multitype.ItemViewBinder as oo0oo0oO
+import com.drakeet.multitype.ItemViewBinder
 
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-class TaskListAdapter : oo0oo0oO<Command, TaskListAdapter.TaskViewHolder>() {
+class TaskListAdapter : ItemViewBinder<Command, TaskListAdapter.TaskViewHolder>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup):
         TaskViewHolder {
         return TaskViewHolder(

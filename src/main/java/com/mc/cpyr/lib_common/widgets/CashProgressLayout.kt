@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common.widgets
 
 import text.decode.StringDecoder
-import androidx.databinding.DataBindingUtil as oOoOoO0o
+import androidx.databinding.DataBindingUtil
 
 import core.common.base.module.R
 import app.award.listener.impl.RewardManager
@@ -66,7 +66,7 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
     var binding: CashProgressViews
 
     init {
-        binding = oOoOoO0o.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.libcommon_layout_cash_progress,
             this,
             true

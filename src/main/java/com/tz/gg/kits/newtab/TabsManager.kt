@@ -9,7 +9,7 @@ import app.tabs.TabsView
 import app.ui.pager.ListPagerAdapter
 import app.ui.tabbadge.BadgeTabFactory
 import app.ui.tabbadge.BadgeTarget
-import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.fragment.app.FragmentActivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.tabs.TabLayout
 import app.progress.scope.ScopeUtil as LazyFactory
 
-class TabsManager(val activity: HostActivity, val tabContainer: TabsView): LifecycleObserver {
+class TabsManager(val activity: FragmentActivity, val tabContainer: TabsView): LifecycleObserver {
 
     private val adapterLazy = LazyFactory.create {
         ListPagerAdapter(activity.supportFragmentManager)

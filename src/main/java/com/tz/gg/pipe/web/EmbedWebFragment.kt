@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.pipe.sense.web.databinding.PiLayoutWebEmbedBinding
-import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.base.fragment.SimpleSceneFragment as BaseSceneFragment
 import common.ui.base.scene.page.fragment.NavigationHost
 import app.core.base.RouteService
@@ -38,7 +38,7 @@ class EmbedWebFragment : BaseSceneFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        RouterFacade.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         embedBinding.toolbar.title = title
         embedBinding.toolbar.setNavigationOnClickListener {
@@ -46,7 +46,7 @@ class EmbedWebFragment : BaseSceneFragment() {
         }
         // Resolve the routed web page and host it inside the content container.
         val fragment =
-                RouterFacade.getInstance().build(StringDecoder.decode(byteArrayOf(), 60))
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 60))
                         .withString(EncodedTextDecoder.decode(byteArrayOf(), 29), webUrl)
                         .withString(EncodedTextDecoder.decode(byteArrayOf(), 40), extJs)
                         .navigation() as RouteService

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.widgets.header
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.lib.common.core.R
 import app.common.module.ui.databinding.LibcommonViewToolbarBinding as ToolbarBinding
 import app.home.header.listeners.ToolbarBackClickListener
@@ -23,7 +23,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(
     var toolbarListener: ToolbarListener? = null
 
     init {
-        headerBinding = BindingInflater.inflate(
+        headerBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this.context), R.layout.libcommon_view_toolbar, this, true
         )
 

@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.widgets.header
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.shape.builder.ContextHolder
 import app.ui.shape.builder.DrawableSpec
 import app.lib.common.core.R
@@ -8,7 +8,7 @@ import app.common.module.ui.databinding.LibcommonViewUserWalletBinding as UserWa
 import text.decode.StringDecoder as ByteStringDecoder
 import app.cache.support.AppProxy
 import app.home.header.listeners.WalletAmountUpdateListener
-import kotlin.text.toFloatOrNull as parseFloatOrNull
+import kotlin.text.toFloatOrNull
 import android.animation.ValueAnimator
 import android.app.Application
 import android.content.Context
@@ -30,7 +30,7 @@ class CommonUserWalletView @JvmOverloads constructor(
     private var walletColor: String
 
     init {
-        walletBinding = BindingInflater.inflate(
+        walletBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.libcommon_view_user_wallet, this, true
         )
         visibility = if (AppProxy.isInitialized()) GONE else VISIBLE
@@ -87,7 +87,7 @@ class CommonUserWalletView @JvmOverloads constructor(
     }
 
     fun setUserGold(gold: Float) {
-        val amount = walletBinding.amountText.text.toString().parseFloatOrNull()
+        val amount = walletBinding.amountText.text.toString().toFloatOrNull()
 
         val valueAnimator = ValueAnimator.ofFloat(amount ?: 0f, gold)
         valueAnimator.duration = 1000

@@ -10,7 +10,7 @@ import app.net.sync.throttleClickWith
 import app.notify.ui.DebugLogger
 import text.decode.StringDecoder as ByteStringDecoder
 import text.decode.StringDecoder as BuilderDecoder
-import com.drakeet.multitype.MultiTypeAdapter as AppBinderAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 import android.os.Build
 import android.view.View
@@ -54,7 +54,7 @@ class WifiDetailFragment : BaseBindingFragment() {
     }
 
     private val adapterLazy = lazy {
-        AppBinderAdapter().also { adapter ->
+        MultiTypeAdapter().also { adapter ->
             adapter.register(WifiDetailItem::class, WifiDetailAdapter())
         }
     }
@@ -169,7 +169,7 @@ class WifiDetailFragment : BaseBindingFragment() {
         super.onDestroyView()
     }
 
-    val adapter: AppBinderAdapter
+    val adapter: MultiTypeAdapter
         get() = adapterLazy.value
 
     companion object {

@@ -6,7 +6,7 @@ import app.base.BaseComponent.baseAppComponent
 import app.framework.base.core.util.helper.StepRunner
 import com.common.core.framework.mvvm.livedata.DataResult.Success as DataState
 import com.common.core.framework.mvvm.livedata.DataResult.Initial as InitState
-import androidx.recyclerview.widget.DefaultItemAnimator as MediaAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.progress.scope.SpanUtil as TextSpanUtil
 import text.decode.StringDecoder as ByteStringDecoder
 import app.framework.base.core.util.helper.addStep
@@ -126,7 +126,7 @@ class WifiApFragment : LottieFragment(), Anchor {
             )
             (mBinding as ScenesLayoutApShareBinding).recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                val animator = (itemAnimator as? MediaAnimator) ?: MediaAnimator().also { itemAnimator = it }
+                val animator = (itemAnimator as? DefaultItemAnimator) ?: DefaultItemAnimator().also { itemAnimator = it }
                 animator.supportsChangeAnimations = false
                 itemAnimator = null
                 adapter = adapterLazy.value
