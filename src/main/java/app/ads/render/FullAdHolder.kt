@@ -25,7 +25,7 @@ class FullAdHolder : AdViewRenderer() {
             imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 91)
             setAnimation(EncodedTextDecoder.decode(byteArrayOf(), 14))
             repeatCount = LottieDrawable.INFINITE
-            oO0O0Ooo()
+            playAnimation()
         }
         return binding.root
     }

@@ -15,11 +15,11 @@ suspend fun BaseViewModel.BaseViewModelLaunchCoroutine(
 ) {
     try {
         // 设置启动状态
-        events.oOooo0OO(IdleState)
+        events.postValue(IdleState)
         // 启动协程执行
         block.invoke(result)
         // 设置完成状态
-        events.oOooo0OO(LaunchCompleted)
+        events.postValue(LaunchCompleted)
     } catch (exception: Exception) {
         if (exception is CancellationException) {
             // 取消异常不设置为事件
@@ -27,6 +27,6 @@ suspend fun BaseViewModel.BaseViewModelLaunchCoroutine(
             return
         }
         // 设置错误事件
-        events.oOooo0OO(LaunchFailure(exception.message))
+        events.postValue(LaunchFailure(exception.message))
     }
 }

@@ -25,14 +25,6 @@ object ServiceLocator {
     fun encodeParams(params: MutableList<Pair<String, String>>): String = sign(params)
 }
 
-fun <T : Any, R : Any> Observable<T>.o0oo00OO(mapper: Function<in T, out R>): Observable<R> = map(mapper)
-
-fun <T : Any, R : Any> Observable<T>.oooOoOOO(mapper: Function<in T, out R>): Observable<R> = map(mapper)
-
-fun <T : Any> Observable<T>.oooo0oo0(scheduler: Scheduler): Observable<T> = observeOn(scheduler)
-
-fun <T : Any> Observable<T>.oooo0O(onFinally: Action): Observable<T> = doFinally(onFinally)
-
 /** Unwraps the server's answer: its config, or an [ApiResponseException] when the answer is not a success. */
 object ConsentConfig : Function<ApiResponse<AppConfig>, AppConfig> {
     override fun apply(response: ApiResponse<AppConfig>): AppConfig {

@@ -51,11 +51,11 @@ object DeviceInfoCollector {
       AppHolder.configDisposable =
         AppHolder.configApiLazy.value
           .fetchAppConfig(appInfoJson)
-          .o0oo00OO(ConsentConfig)
-          .oooOoOOO(ResponseMapper(response))
+          .map(ConsentConfig)
+          .map(ResponseMapper(response))
           .doOnNext(LogConsumer)
-          .oooo0oo0(AndroidSchedulers.mainThread())
-          .oooo0O(ClearHolderTask.instance)
+          .observeOn(AndroidSchedulers.mainThread())
+          .doFinally(ClearHolderTask.instance)
           .subscribeBy(onError = ErrorHandler, onNext = ConfigFetchHandler(response))
     }
   }

@@ -42,7 +42,3 @@ internal val RouteRequest.userViewModel: VideoTabModel get() = VideoTabModel
 
 /** The unwrapping as a function to a Fragment. */
 internal val ValueExtractor.INSTANCE: Function<Any, Fragment> get() = Function { ValueExtractor.apply(it) as Fragment }
-
-internal fun <T : Any> Flowable<T>.oo0oo0oO(scheduler: Scheduler): Flowable<T> = observeOn(scheduler)
-
-internal fun <T : Any, R : Any> Flowable<T>.oooOoOOO(mapper: Function<in T, out R>): Flowable<R> = map(mapper)

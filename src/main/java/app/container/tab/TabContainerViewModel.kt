@@ -90,8 +90,8 @@ class TabContainerViewModel : ViewModel() {
                             Flowable.error<Fragment>(IllegalStateException(StringCodec.decode(byteArrayOf(), 92)))
                         } else {
                             Flowable.just(unit.productInfo!!)
-                                .oo0oo0oO(unit.userViewModel.threading.scheduler())
-                                .oooOoOOO(VideoFragmentFunction(unit, value)).oooOoOOO(FragmentUnwrapFunction.INSTANCE)
+                                .observeOn(unit.userViewModel.threading.scheduler())
+                                .map(VideoFragmentFunction(unit, value)).map(FragmentUnwrapFunction.INSTANCE)
                         }
                     }
                 } else {

@@ -61,8 +61,6 @@ object AppSchedulers {
         get() = Schedulers.io()
 }
 
-fun <T : Any> Observable<T>.oooOoOOO(scheduler: Scheduler): Observable<T> = subscribeOn(scheduler)
-
 /** The list's items in place of the adapter's, shown at once. */
 fun MultiTypeAdapter.setItems(list: List<Any>) {
     items = list

@@ -103,7 +103,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
             val version = AppInfo.version()
             val request = repository.api()
                 .loadFeed(channel.toString(), userId, repository.pageSize(), repository.page(), version)
-                .oooOoOOO(AppSchedulers.io)
+                .subscribeOn(AppSchedulers.io)
 
             request.subscribeBy({ }) { page ->
                 synchronized(preloadedPages) { preloadedPages.add(page) }

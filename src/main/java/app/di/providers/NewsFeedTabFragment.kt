@@ -110,9 +110,9 @@ class NewsFeedTabFragment : BaseSceneFragment(), TabPageContract {
                 } else {
                     showLoading()
                     disposable = viewModel!!.loadTabs()
-                        .oo0oo0oO(bindUntilDestroy())
-                        .oooo0oo0(AndroidSchedulers.mainThread())
-                        .oooo0O(PresenterClearTask(this))
+                        .compose(bindUntilDestroy())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(PresenterClearTask(this))
                         .subscribe(TabListObserver(this), ErrorConsumer2(this))
                 }
                 return

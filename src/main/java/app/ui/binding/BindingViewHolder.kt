@@ -20,7 +20,7 @@ abstract class BindingViewHolder<T, DB : ViewDataBinding>(view:
 
     override fun bindData(data: T) {
         bindingData(data)
-        mBinding.oo0OO0()
+        mBinding.executePendingBindings()
     }
 
     /**

@@ -2,7 +2,6 @@ package lottery.ui.callback.viewmodel
 
 import text.decode.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import app.base.fragment.oooOoOOO
 
 /**
  * Error handler — logs error and resets to default result
@@ -10,6 +9,6 @@ import app.base.fragment.oooOoOOO
 class ErrorConsumer(private val viewModel: LotteryViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         viewModel.getApiService().logError(ByteStringDecoder.decode(byteArrayOf(), 132) + t.message)
-        viewModel.resultLiveData.oooOoOOO(viewModel.buildDefaultResult())
+        viewModel.resultLiveData.postValue(viewModel.buildDefaultResult())
     }
 }

@@ -6,7 +6,6 @@ import app.base.fragment.BaseViewModel
 import app.base.BaseComponent
 import app.common.data.page.FeedItemHolder
 import app.common.data.page.PageRecord
-import app.common.data.page.o0oo00OO
 import com.mc.cpyr.lib_common.base.UiEvent
 import app.image.log.Logger as LogUtil
 import app.cache.support.WeightedPicker
@@ -78,7 +77,7 @@ class LotteryViewModel : BaseViewModel() {
             addDisposable(
                 FeedItemHolder.PageDatabase.getInstance()
                     .insert(ByteStringDecoder.decode(byteArrayOf(), 96), json)
-                    .o0oo00OO(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         object : Consumer<PageRecord> {
                             override fun accept(pageRecord: PageRecord) {

@@ -3,7 +3,6 @@ package lottery.ui.callback.viewmodel
 import app.base.BaseComponent
 import app.ui.anim.coin.DateUtil
 import io.reactivex.rxjava3.functions.Consumer
-import app.base.fragment.oooOoOOO
 import lottery.model.LotteryAwardInfo
 
 /**
@@ -15,15 +14,15 @@ class ResultParseConsumer(private val viewModel: LotteryViewModel) : Consumer<St
         if (jsonStr.length > 0) {
             val result = BaseComponent.baseAppComponent.gson().fromJson(jsonStr, LotteryAwardInfo::class.java)
             if (DateUtil.isDifferentDay(result.timestamp)) {
-                viewModel.resultLiveData.oooOoOOO(viewModel.buildDefaultResult())
-                viewModel.pageLiveData.oooOoOOO(30)
+                viewModel.resultLiveData.postValue(viewModel.buildDefaultResult())
+                viewModel.pageLiveData.postValue(30)
             } else {
-                viewModel.resultLiveData.oooOoOOO(result)
-                viewModel.pageLiveData.oooOoOOO(result.maxCount)
+                viewModel.resultLiveData.postValue(result)
+                viewModel.pageLiveData.postValue(result.maxCount)
             }
         } else {
-            viewModel.resultLiveData.oooOoOOO(viewModel.buildDefaultResult())
-            viewModel.pageLiveData.oooOoOOO(30)
+            viewModel.resultLiveData.postValue(viewModel.buildDefaultResult())
+            viewModel.pageLiveData.postValue(30)
         }
     }
 }

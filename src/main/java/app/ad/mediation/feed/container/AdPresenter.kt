@@ -31,7 +31,6 @@ import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
-import oO00OO0o.o0oo00OO.ooO0OoO
 import text.decode.StringDecoder
 import support.text.parse.number.FloatParser
 
@@ -84,7 +83,7 @@ class AdPresenter(
         val bigView = adData.oo0oo0oO()
         val view = (bigView ?: run {
             AdLogger.info(tag, ByteStringDecoder.decode(byteArrayOf(), 54))
-            val image = adData.mImageList?.ooO0OoO(Random.Default) ?: iconUrl
+            val image = adData.mImageList?.random(Random.Default) ?: iconUrl
             when (viewType) {
                 3 -> {
                     VideoView(context).apply {

@@ -15,7 +15,6 @@ import text.decode.StringDecoder as EncodedTextDecoder
 import app.cache.support.AppProxy
 import app.cache.support.EventBroadcaster
 import app.bridge.navigation.DelegatingNavigator
-import app.base.fragment.oooOoOOO
 
 import android.content.Context
 import android.content.DialogInterface
@@ -54,8 +53,8 @@ class FeedItemHolder : ButtonDialogFragment() {
             )
         )
         binding.setViewModel(viewModel)
-        viewModel.leftText.oooOoOOO(StringDecoder.decode(byteArrayOf(), 1) + AppProxy.getAppName())
-        viewModel.rightText.oooOoOOO(
+        viewModel.leftText.postValue(StringDecoder.decode(byteArrayOf(), 1) + AppProxy.getAppName())
+        viewModel.rightText.postValue(
             viewModel.buildLinkedText(
                 AppComponents.baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
             )

@@ -9,7 +9,6 @@ import app.scenes.container.adloading.AdViewModelFactory
 import app.scenes.container.adloading.AdPresenter as ScenesViewModel
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import androidx.lifecycle.ViewModelProvider
-import app.ads.render.oO0O0Ooo
 
 class SpeedHeaderFragment : BaseBindingFragment() {
 
@@ -19,7 +18,7 @@ class SpeedHeaderFragment : BaseBindingFragment() {
             lottieView.setAnimation(EncodedTextDecoder.decode(byteArrayOf(), 112))
             lottieView.speed = 1.0F
             lottieView.repeatCount = 1
-            lottieView.oO0O0Ooo()
+            lottieView.playAnimation()
             subtitleView.text = (mModel as ScenesViewModel).sceneConfig.title
             descView.text = (mModel as ScenesViewModel).sceneConfig.subtitle
 
