@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import app.base.util.ext.lifecycle.observer.addLifecycleObserver
-import app.lifecycle.callback.ChargeLifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.progress.scope.ScopeUtil as LazyFactory
 
 /**
@@ -46,7 +46,7 @@ abstract class AnimatorDriver(
 
         val lifecycle: Lifecycle? = lifecycleOwner.lifecycle
 
-        val observer = object : ChargeLifecycleCallbacks {
+        val observer = object : DefaultLifecycleObserver {
 
         override fun onCreate(owner: LifecycleOwner) {
         }

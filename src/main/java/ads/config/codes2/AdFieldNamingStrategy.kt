@@ -5,14 +5,15 @@ import text.decode.StringDecoder as ByteStringDecoder
 import com.google.gson.FieldNamingStrategy
 import java.lang.reflect.Field
 import text.decode.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 /**
- * Gson命名策略：带 @ScanState 注解的字段按注解值查表得到序列化名，查不到时使用字段名
+ * Gson命名策略：带 @SerializedName 注解的字段按注解值查表得到序列化名，查不到时使用字段名
  */
 class AdFieldNamingStrategy : FieldNamingStrategy {
     override fun translateName(f: Field): String {
         f.declaredAnnotations.forEach { annotation ->
-            if (annotation is ScanState) {
+            if (annotation is SerializedName) {
                 val value = annotation.value
                 val transName: String? = when (value) {
                     ByteStringDecoder.decode(byteArrayOf(), 90) -> decodeChained(byteArrayOf(), 12, 141)

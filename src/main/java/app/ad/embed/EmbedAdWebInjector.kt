@@ -1,6 +1,6 @@
 package app.ad.embed
 
-import lib.page.ScreenInfo
+import androidx.lifecycle.LifecycleOwner
 import app.download.web.WebHandler
 import android.content.Context
 import android.webkit.WebView
@@ -18,7 +18,7 @@ class EmbedAdWebInjector(val callJsOnFinish: Boolean = false) : WebHandler {
 
     var jsTask: JsTask? = null
 
-    override fun setUpEmbedAd(context: Context, screenInfo: ScreenInfo, view: WebView) {
+    override fun setUpEmbedAd(context: Context, screenInfo: LifecycleOwner, view: WebView) {
         val adCallback = EmbedAdCallback()
         val adDisplayAdapter = EmbedAdDisplayAdapter().also { it.callback = adCallback }
 

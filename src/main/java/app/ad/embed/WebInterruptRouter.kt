@@ -1,6 +1,6 @@
 package app.ad.embed
 
-import lib.page.ScreenInfo
+import androidx.lifecycle.LifecycleOwner
 import text.decode.StringDecoder
 import app.download.web.WebHandler
 import android.content.Context
@@ -28,7 +28,7 @@ class WebInterruptRouter : WebViewInterruptServer {
      * 不执行任何操作
      */
     class DefaultWebAdHandler : WebHandler {
-        override fun setUpEmbedAd(context: Context, screenInfo: ScreenInfo, view: WebView) {}
+        override fun setUpEmbedAd(context: Context, screenInfo: LifecycleOwner, view: WebView) {}
         override fun onPageFinished(view: WebView, url: String) {}
     }
 }

@@ -2,7 +2,7 @@ package app.ad.provider
 
 import lib.core.util.CoroutineUtil
 import text.decode.StringDecoder
-import lib.ui.ScreenInfo
+import androidx.lifecycle.LifecycleOwner
 import lib.widget.binding.AdItemBinding
 import lib.widget.binding.ClickListener
 import ad.timeout.AdEventReporter
@@ -23,7 +23,7 @@ abstract class AdViewProvider {
     abstract fun isReady(): Boolean
 
 
-    abstract fun requestAd(context: Context, posId: String, activity: ScreenInfo?, listener: AdEventReporter?): AdCardInfo
+    abstract fun requestAd(context: Context, posId: String, activity: LifecycleOwner?, listener: AdEventReporter?): AdCardInfo
 
     var cachedView: SoftReference<View>? = null
 
@@ -41,7 +41,7 @@ abstract class AdViewProvider {
         val cardInfo = requestAd(
             mContext,
             posId,
-            (host.getActivity() as? FragmentActivity) as ScreenInfo?,
+            host.getActivity() as? FragmentActivity,
             listener
         )
 

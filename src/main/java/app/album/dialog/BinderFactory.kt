@@ -2,15 +2,15 @@ package app.album.dialog
 
 import app.cleanup.holders.BucketAdapter
 import app.model.VideoItem
-import core.recycler.typed.ItemTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 延迟创建弹窗列表的适配器，并为相册条目注册绑定器
  */
-class BinderFactory(val dialog: AlbumCleanupDialog): () -> ItemTypeAdapter {
+class BinderFactory(val dialog: AlbumCleanupDialog): () -> MultiTypeAdapter {
 
-    override fun invoke(): ItemTypeAdapter {
-        val adapter = ItemTypeAdapter()
+    override fun invoke(): MultiTypeAdapter {
+        val adapter = MultiTypeAdapter()
         val binder = BucketAdapter()
         binder.onItemClickListener = AdapterItemClickListener(this)
         adapter.register(VideoItem::class.java, binder)

@@ -1,36 +1,36 @@
 package app.di.providers
 
-import base.core.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName
 import text.decode.StringDecoder as ByteStringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
 open class Feed {
 
-    @FieldKey(value = "u")
+    @SerializedName(value = "u")
     var url = ""
         private set
 
-    @FieldKey(value = "t")
+    @SerializedName(value = "t")
     var title = ""
 
-    @FieldKey(value = "f")
+    @SerializedName(value = "f")
     var fromName = ""
 
-    @FieldKey(value = "c")
+    @SerializedName(value = "c")
     var category: String? = ""
 
-    @FieldKey(value = "display")
+    @SerializedName(value = "display")
     var displayText = ""
         private set
 
-    @FieldKey(value = "i")
+    @SerializedName(value = "i")
     private var tagsRaw = ""
 
-    @FieldKey(value = "cmt_num")
+    @SerializedName(value = "cmt_num")
     private var commentCount = ""
 
-    @FieldKey(value = "p")
+    @SerializedName(value = "p")
     private var publishTime = ""
 
     @Transient

@@ -9,12 +9,12 @@ import app.di.providers.databinding.FeedListBinding
 import app.ad.web.template.AdTemplateIds
 import app.ad.web.template.ImageTextAdTemplate
 import app.ad.web.template.MediaAdTemplate
-import core.list.adapter.FeedItemHolder
+import com.drakeet.multitype.MultiTypeAdapter
 import core.list.state.ListState
 
 class ListStateObserver<T>(
     val fragment: NewsFeedListFragment,
-    val adapter: FeedItemHolder
+    val adapter: MultiTypeAdapter
 ) : Observer<T> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(state: T) {

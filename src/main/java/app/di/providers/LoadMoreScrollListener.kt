@@ -2,12 +2,12 @@ package app.di.providers
 
 import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.databinding.FragmentPageBinding
-import app.feed.adapter.ApListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class LoadMoreScrollListener(
     @Suppress("UNUSED_PARAMETER") recyclerView: RecyclerView,
     private val host: PageFragment,
-    @Suppress("UNUSED_PARAMETER") adapter: ApListAdapter
+    @Suppress("UNUSED_PARAMETER") adapter: MultiTypeAdapter
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(mRecyclerView: RecyclerView, dx: Int, dy: Int) {

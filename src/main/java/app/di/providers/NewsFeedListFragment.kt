@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.base.ui.host.config.ConfigHolder
-import com.base.ui.arch.core.adapter.ItemsAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.base.ui.arch.core.fragment.ActivityProvider
 import com.base.ui.arch.core.fragment.ActivityProviderImpl
 import app.core.base.fragment.SimpleSceneFragment as BaseBindingFragment
@@ -124,7 +124,7 @@ class NewsFeedListFragment : BaseBindingFragment(), ViewActionListener {
         if (bytes.isNotEmpty()) bytes[0] = (60 xor bytes[0].toInt()).toByte()
         reporter.onEvent(String(bytes, Charsets.UTF_8))
 
-        val newsFeedAdapter = ItemsAdapter()
+        val newsFeedAdapter = MultiTypeAdapter()
 
         val refreshLayout = (binding as NfIncNewsFeedListBinding).refreshLayout
         refreshLayout.setOnRefreshListener(RefreshListener(this))

@@ -1,6 +1,6 @@
 package app.di.providers
 
-import reactive.rx.core.functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 class PresenterClearTask(val presenter: NewsFeedTabFragment) : Action {
     override fun run() {

@@ -1,11 +1,11 @@
 package app.di.providers
 
-import json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ResourceHolder<T> {
-    @field:JsonKey("version")
+    @field:SerializedName("version")
     private var version: String = ""
-    @field:JsonKey("res")
+    @field:SerializedName("res")
     var resource: T? = null
         private set
 }

@@ -1,7 +1,7 @@
 package app.charge.screen.fragment
 
 import androidx.lifecycle.LifecycleOwner
-import OooOo00.oooo0O0.oOoOOooo.oOoOOooo
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle
 import app.launch3.DumEx
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 internal class FragmentLifecycleObserver(
     private val activity: DumEx,
     private val lifecycle: Lifecycle,
-) : oOoOOooo {
+) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

@@ -1,3 +1,0 @@
-package app.lifecycle.callback
-
-typealias ChargeLifecycleCallbacks = androidx.lifecycle.DefaultLifecycleObserver
