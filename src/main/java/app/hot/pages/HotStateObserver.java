@@ -21,6 +21,7 @@ import runtime.jvm.internal.Preconditions;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import android.view.View;
 
 public final class HotStateObserver implements Observer {
     public final NewsFragment fragment;
@@ -71,13 +72,13 @@ public final class HotStateObserver implements Observer {
         if (childFragment != null) {
             fragment.removeFragment();
             fragment.contentFragment = childFragment;
-            ((ScanState) fragment.getBinding()).emptyView.setVisibility(8);
+            ((ScanState) fragment.getBinding()).emptyView.setVisibility(View.GONE);
             FragmentHelper fragmentHelper = FragmentHelper.shared;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Preconditions.checkNotNull(childFragmentManager, StringDecoder.decode(new byte[]{}, 186));
             fragmentHelper.addFragment(childFragmentManager, childFragment, R.id.container_layout, "");
             return;
         }
-        ((ScanState) fragment.getBinding()).emptyView.setVisibility(0);
+        ((ScanState) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
     }
 }

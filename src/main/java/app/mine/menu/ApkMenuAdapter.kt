@@ -29,8 +29,8 @@ class ApkMenuAdapter : BaseListAdapter<EmptyPayload>() {
             (this.binding as MineItemMenuApkBinding).setPayload(data)
             if (data.type == 0) {
                 val iconRes = R.drawable.mine_icon_god_of_wealth
-                (this.binding as MineItemMenuApkBinding).ivEnd.setVisibility(8)
-                (this.binding as MineItemMenuApkBinding).ivIcon.setVisibility(0)
+                (this.binding as MineItemMenuApkBinding).ivEnd.setVisibility(View.GONE)
+                (this.binding as MineItemMenuApkBinding).ivIcon.setVisibility(View.VISIBLE)
                 (this.binding as MineItemMenuApkBinding).ivIcon.setImageResource(iconRes)
             }
         }

@@ -16,6 +16,7 @@ import ads.banner.host.HostListener;
 import fragment.provider.databinding.BaseDialogFragment;
 
 import java.util.List;
+import android.view.View;
 
 public final class ListRefreshObserver implements Observer {
     public final NewsSingleFragment presenter;
@@ -53,7 +54,7 @@ public final class ListRefreshObserver implements Observer {
                 }
                 presenter.getAdapter().setItems(((NewsSingleViewModel) presenter.getViewModel2()).mergeNews(true, panelStates));
             } else if (presenter.getAdapter().items.isEmpty()) {
-                ((BaseDialogFragment) presenter.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((BaseDialogFragment) presenter.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             Logger.Logger.info(FragmentTag.instance,
@@ -62,7 +63,7 @@ public final class ListRefreshObserver implements Observer {
                     + StringDecoder.decode(new byte[]{}, 189) + result.message, null,
                     4, null);
             if (presenter.getAdapter().items.isEmpty()) {
-                ((BaseDialogFragment) presenter.getBinding()).emptyState.emptyView.setVisibility(0);
+                ((BaseDialogFragment) presenter.getBinding()).emptyState.emptyView.setVisibility(View.VISIBLE);
             }
         }
         PanelController panel = presenter.getViewModel3().panel;

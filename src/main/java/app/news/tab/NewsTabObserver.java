@@ -24,6 +24,7 @@ import OooOo00.oooOoOOO.ooO000OO.oOoOOooo.oo0oo0oO.drawfeed.PreloadManager;
 import java.util.Objects;
 
 import oO00OO0o.Ooo0Oo0.oOoOOooo.o0oo00OO;
+import android.view.View;
 
 public final class NewsTabObserver implements Observer {
     public final NewsTTFragment owner;
@@ -40,7 +41,7 @@ public final class NewsTabObserver implements Observer {
         o0oo00OO.OooOo00(newsTTFragment, StringDecoder.decode(new byte[]{}, 110));
         if (StringDecoder.isEnabled(new byte[]{}, 138, bool)) {
             // Hide the status view and embed the news widget's fragment into the container
-            ((PostcardIntArg4) newsTTFragment.getBinding()).statusView.setVisibility(8);
+            ((PostcardIntArg4) newsTTFragment.getBinding()).statusView.setVisibility(View.GONE);
             // The started SDK gets the short-video feed's preloaded video back, while its cache time runs
             PreloadManager.getInstance();
             FeedItemHolder feedItemHolder = (FeedItemHolder) newsTTFragment.getViewModel();

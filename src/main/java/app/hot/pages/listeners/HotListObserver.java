@@ -17,6 +17,7 @@ import app.home.model.Triplet;
 import runtime.jvm.internal.Preconditions;
 
 import java.util.List;
+import android.view.View;
 
 public final class HotListObserver implements Observer {
     public final HotNewsFragment fragment;
@@ -55,14 +56,14 @@ public final class HotListObserver implements Observer {
                 }
                 fragment.getViewModel2().setItems(((HotNewsViewModel) fragment.getViewModel()).buildPages(true, panelStates));
             } else if (fragment.getViewModel2().items.isEmpty()) {
-                ((HotNewsBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((HotNewsBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             String refresh1 = StringDecoder.decode(new byte[]{}, 99);
             String decode2 = StringDecoder.decode(new byte[]{}, 175);
             Logger.info(FragmentTag.instance, refresh1, decode2 + result2.code + StringDecoder.decode(new byte[]{}, 46) + result2.message, null, 4, null);
             if (fragment.getViewModel2().items.isEmpty()) {
-                ((HotNewsBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((HotNewsBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
         PanelController panelController = ((HotNewsViewModel) fragment.getViewModel()).panelController;

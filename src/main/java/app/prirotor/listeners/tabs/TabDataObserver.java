@@ -21,6 +21,7 @@ import java.util.List;
 
 import text.decode.StringDecoder;
 import lib.ui.view.text.TextSizeHelper;
+import android.view.View;
 
 public final class TabDataObserver implements Observer {
     public final NewsMultiFragment owner;
@@ -35,7 +36,7 @@ public final class TabDataObserver implements Observer {
         NewsMultiFragment owner = this.owner;
         Result2 result2 = (Result2) obj;
         NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        ((ScreenInfo) owner.getBinding()).loadingView.setVisibility(8);
+        ((ScreenInfo) owner.getBinding()).loadingView.setVisibility(View.GONE);
         if (result2.isSuccess()) {
             List<NamePair> list = (List) result2.value;
             boolean isEmpty = true;
@@ -48,7 +49,7 @@ public final class TabDataObserver implements Observer {
                 if (!(collection == null || collection.isEmpty())) {
                     return;
                 }
-                ((ScreenInfo) owner.getBinding()).emptyInclude.emptyRoot.setVisibility(0);
+                ((ScreenInfo) owner.getBinding()).emptyInclude.emptyRoot.setVisibility(View.VISIBLE);
                 return;
             }
             if (((ScreenInfo) owner.getBinding()).viewPager.getAdapter() == null) {
@@ -100,7 +101,7 @@ public final class TabDataObserver implements Observer {
                 showEmpty = 0;
             }
             if (showEmpty != 0) {
-                ((ScreenInfo) owner.getBinding()).emptyInclude.emptyRoot.setVisibility(0);
+                ((ScreenInfo) owner.getBinding()).emptyInclude.emptyRoot.setVisibility(View.VISIBLE);
             }
             Toast.makeText(owner.requireContext(), StringDecoder.decode(new byte[]{}, 102), 0).show();
         }

@@ -10,6 +10,7 @@ import app.news.web.NewsWebActivity;
 import runtime.checks.internal.NullChecks;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 public final class ToggleVisibilityObserver implements Observer {
     public final NewsWebActivity activity;
@@ -25,9 +26,9 @@ public final class ToggleVisibilityObserver implements Observer {
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
         NullChecks.check(bindingHost, StringDecoder.decode(new byte[0], 253));
         if (StringDecoder.isTrue(new byte[0], 116, value)) {
-            ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(8);
+            ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(View.GONE);
         } else {
-            ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(0);
+            ((WebBinding) bindingHost.getBinding()).contentLayout.contentView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -10,6 +10,7 @@ import runtime.checks.internal.NullChecks;
 
 import androidx.lifecycle.Observer;
 import text.decode.StringDecoder;
+import android.view.View;
 
 public final class VisibilityObserver implements Observer {
     public final NewsWebActivity activity;
@@ -25,9 +26,9 @@ public final class VisibilityObserver implements Observer {
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
         NullChecks.check(bindingHost, StringDecoder.decode(new byte[0], 134));
         if (StringDecoder.isTrue(new byte[0], 252, value)) {
-            ((WebBinding) bindingHost.getBinding()).progressBar.setVisibility(0);
+            ((WebBinding) bindingHost.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((WebBinding) bindingHost.getBinding()).progressBar.setVisibility(8);
+            ((WebBinding) bindingHost.getBinding()).progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -187,7 +187,7 @@ public class EndcardHost extends DrawHolderBase {
                 holder.isRelativeShown = true;
                 holder.smallCardButton.setBackgroundResource(R.drawable.ttdp_draw_item_video_ad_btn_bg);
                 holder.buttonLayout.startAnimation(holder.getFadeInAnimation());
-                holder.buttonLayout.setVisibility(0);
+                holder.buttonLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -206,9 +206,9 @@ public class EndcardHost extends DrawHolderBase {
         if (position >= 12000 && !holder.isCoverShown && !holder.isBigCardShown) {
             holder.isBigCardShown = true;
             holder.bigCardLayout.startAnimation(holder.getFadeInAnimation());
-            holder.bigCardLayout.setVisibility(0);
-            holder.buttonLayout.setVisibility(8);
-            holder.sourceLayout.setVisibility(8);
+            holder.bigCardLayout.setVisibility(View.VISIBLE);
+            holder.buttonLayout.setVisibility(View.GONE);
+            holder.sourceLayout.setVisibility(View.GONE);
             holder.commLayout.setMarqueeVisible(false);
         }
     }
@@ -376,9 +376,9 @@ public class EndcardHost extends DrawHolderBase {
         isEndCardShowing = false;
 
         playIcon.clearAnimation();
-        playIcon.setVisibility(8);
+        playIcon.setVisibility(View.GONE);
 
-        overLayout.setVisibility(8);
+        overLayout.setVisibility(View.GONE);
         refreshMusicAvatar();
 
         if (adData != null) {
@@ -495,7 +495,7 @@ public class EndcardHost extends DrawHolderBase {
             buttonLayout.clearAnimation();
             bigCardLayout.clearAnimation();
 
-            overLayout.setVisibility(8);
+            overLayout.setVisibility(View.GONE);
 
             if (canPlayVideo(adData)) {
                 resetFlags();
@@ -516,13 +516,13 @@ public class EndcardHost extends DrawHolderBase {
 
     public final void hideCards() {
         if (bigCardLayout != null) {
-            bigCardLayout.setVisibility(8);
+            bigCardLayout.setVisibility(View.GONE);
         }
         if (buttonLayout != null) {
-            buttonLayout.setVisibility(8);
+            buttonLayout.setVisibility(View.GONE);
         }
         if (sourceLayout != null) {
-            sourceLayout.setVisibility(8);
+            sourceLayout.setVisibility(View.GONE);
         }
     }
 
@@ -554,15 +554,15 @@ public class EndcardHost extends DrawHolderBase {
      * updateProgressButtons.
      */
     public final void showCardsFor(AdEventDispatcher adEvent) {
-        commLayout.setVisibility(0);
+        commLayout.setVisibility(View.VISIBLE);
         commLayout.setMarqueeVisible(true);
 
         if (adEvent.getVideoDuration() < 12000) {
-            buttonLayout.setVisibility(0);
-            sourceLayout.setVisibility(0);
+            buttonLayout.setVisibility(View.VISIBLE);
+            sourceLayout.setVisibility(View.VISIBLE);
             smallCardButton.setBackgroundResource(R.drawable.ttdp_draw_item_video_ad_btn_bg_blue);
         } else {
-            sourceLayout.setVisibility(0);
+            sourceLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -806,11 +806,11 @@ public class EndcardHost extends DrawHolderBase {
         }
 
         if (coverImage != null) {
-            coverImage.setVisibility(8);
+            coverImage.setVisibility(View.GONE);
         }
 
         if (overLayout != null) {
-            overLayout.setVisibility(8);
+            overLayout.setVisibility(View.GONE);
         }
 
         hideCards();
@@ -861,7 +861,7 @@ public class EndcardHost extends DrawHolderBase {
         if (adEvent == null) return;
 
         if (canPlayVideo(adEvent)) {
-            videoPlayer.setVisibility(0);
+            videoPlayer.setVisibility(View.VISIBLE);
 
             if (isReload) {
                 videoPlayer.OooOo00();
@@ -958,7 +958,7 @@ public class EndcardHost extends DrawHolderBase {
         @Override
         public void onError(int errorCode, String message, Throwable throwable) {
             if (adData != null && !TextUtils.isEmpty(adData.getCoverUrl())) {
-                coverImage.setVisibility(0);
+                coverImage.setVisibility(View.VISIBLE);
 
                 ImageRequest coverRequest = s_2
                         .oOO0o00O(BaseComponent.appContext)
