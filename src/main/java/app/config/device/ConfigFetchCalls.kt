@@ -6,7 +6,6 @@ import app.data.local.db.page.room.PageDatabase
 import app.net.check.ProbeFlags
 import app.storage2.KeyValueStore
 import com.tz.gg.appproxy.config.ApiResponseException
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Function

@@ -9,7 +9,6 @@ import app.router.fragment.RouteRequest
 import app.router.fragment.ValueExtractor
 import ads.config.codes2.TabConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Function
 

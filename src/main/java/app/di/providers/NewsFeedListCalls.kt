@@ -14,7 +14,6 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.drakeet.multitype.OneToManyEndpoint
 import com.drakeet.multitype.OneToManyFlow
 import core.ui.app.feed.module.databinding.NewsFeedListBinding
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import presentation.FeedPresenter
