@@ -96,7 +96,7 @@ class AdLoadManager {
                 return
             }
             if (passesFilters(task)) {
-                val entry = getOrCreateEntry(task) ?: continue
+                val entry = getOrCreateEntry(task) ?: run { task.onResult(AdStatus.LOAD_FAILED); continue }
                 entry.adQueue.queue.add(task)
                 entry.tryLoad(false)
                 continue

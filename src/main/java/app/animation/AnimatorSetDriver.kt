@@ -27,7 +27,7 @@ class AnimatorSetDriver(
         animatorSet = AnimatorSet()
         val objectAnimator1 = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 77), *values)
         val objectAnimator2 = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 77), *values)
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
         animatorSet?.setDuration(duration)
         objectAnimator1?.repeatCount = ValueAnimator.INFINITE
         objectAnimator1?.repeatMode = ValueAnimator.RESTART

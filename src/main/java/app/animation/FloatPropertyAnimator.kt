@@ -25,7 +25,7 @@ class FloatPropertyAnimator(
         animator?.cancel()
         // Assigned before start() so the start callback already sees the animator
         animator = ObjectAnimator.ofFloat(view, property, *values)
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -21,7 +21,7 @@ class FloatPropertyTween(
         animator?.cancel()
         // Assigned before start() so the start callback already sees the animator
         animator = ObjectAnimator.ofFloat(view, property, *values)
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -66,7 +66,7 @@ class BgmService : Service() {
                         }
                         player?.run {
                             setOnPreparedListener(BgmPreparedListener(this@BgmService))
-                            prepare()
+                            start()
                         }
                     } catch (e: Exception) {
                         print(e.message)

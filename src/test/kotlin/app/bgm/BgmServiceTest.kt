@@ -2,6 +2,7 @@ package app.bgm
 
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class BgmServiceTest {
 
     // The service as BgmService.start and stop start it: the play action creates its looping player from the raw music
-    // and starts it once prepared; the stop action stops the player and lets it go.
+    // and starts it, the pause action pauses it and a new play resumes it; the stop action stops the player and lets it go.
     @Test
     fun playStartsTheLoopingPlayerAndStopStopsIt() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
@@ -32,8 +33,15 @@ class BgmServiceTest {
         val player = service.player!!
         assertTrue(player.isPlaying)
         assertTrue(player.isLooping)
+        // Paused, then played again: the same player resumes (a call in a state that does not allow it throws, as on a phone).
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        service.onStartCommand(Intent(app, BgmService::class.java).setAction("action_pause"), 0, 2)
+        assertFalse(player.isPlaying)
+        service.onStartCommand(Intent(app, BgmService::class.java).setAction("action_play"), 0, 3)
+        ShadowLooper.idleMainLooper()
+        assertTrue(player.isPlaying)
 
-        service.onStartCommand(Intent(app, BgmService::class.java).setAction("action_stop"), 0, 2)
+        service.onStartCommand(Intent(app, BgmService::class.java).setAction("action_stop"), 0, 4)
         assertNull(service.player)
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
     }

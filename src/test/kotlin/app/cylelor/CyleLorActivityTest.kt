@@ -137,7 +137,8 @@ class CyleLorActivityTest {
         assertEquals(listOf("a.mp4", "c.mp4", "b.mp4"), rows(list).map { it.name })
     }
 
-    // The document page (code 4) deletes a chosen file itself: once confirmed, the file and its row are gone.
+    // The document page (code 4) deletes a chosen file itself: once confirmed, the file and its row are gone. A chosen
+    // document that its provider does not delete (no provider serves its uri here) stays listed.
     @Test
     fun theDocumentPageDeletesTheConfirmedFile() {
         BaseComponent.init(app)
@@ -148,7 +149,9 @@ class CyleLorActivityTest {
             val file = File(app.filesDir, name).apply { writeBytes(ByteArray(size)) }
             DownloadTask(name = name, url = name, path = file.path, downloadedBytes = 1000L + i, totalBytes = size.toLong())
         }
-        SessionHolder.instance.store(StringDecoder.decode(byteArrayOf(), 66), SectionItem(timestamp = 400, items = docs.toMutableList()))
+        val kept = DownloadTask(name = "z.pdf", url = "z.pdf", path = File(app.filesDir, "z.pdf").apply { writeBytes(ByteArray(50)) }.path,
+            downloadedBytes = 1002L, totalBytes = 50, thumbnailUri = Uri.parse("content://nowhere/document/z"))
+        SessionHolder.instance.store(StringDecoder.decode(byteArrayOf(), 66), SectionItem(timestamp = 450, items = (docs + kept).toMutableList()))
 
         ARouter.getInstance().build("/mc/activity/cyleLor")
             .withInt(StringDecoder.decode(byteArrayOf(), 157), 4).withInt(StringDecoder.decode(byteArrayOf(), 192), 4)
@@ -166,21 +169,23 @@ class CyleLorActivityTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is DocumentSortCleanFragment && it.isResumed } }
         val list = activity.supportFragmentManager.fragments.filterIsInstance<DocumentSortCleanFragment>().first { it.isResumed }
         fun rows() = list.getAdapter().items.filterIsInstance<DownloadTask>().map { it.name }
-        assertEquals(listOf("x.pdf", "y.txt"), rows())
+        assertEquals(listOf("x.pdf", "y.txt", "z.pdf"), rows())
 
         val recycler = list.getBinding().recyclerView
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 480, 2000)
-        val row = recycler.findViewHolderForAdapterPosition(list.getAdapter().items.indexOf(docs[0]))!!
-        androidx.databinding.DataBindingUtil.getBinding<CleanupItemChildDocumentBinding>(row.itemView)!!.selectBox.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        for (doc in listOf(docs[0], kept)) {
+            val row = recycler.findViewHolderForAdapterPosition(list.getAdapter().items.indexOf(doc))!!
+            androidx.databinding.DataBindingUtil.getBinding<CleanupItemChildDocumentBinding>(row.itemView)!!.selectBox.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         page.mBinding.cleanupDocumentDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.fragments.filterIsInstance<NormalDialogFragment>().single().binding.confirm.performClick()
-        idleUntil { rows().size == 1 }
+        idleUntil { rows().size == 2 }
 
-        assertEquals(listOf("y.txt"), rows())
+        assertEquals(listOf("y.txt", "z.pdf"), rows())
         assertFalse(File(app.filesDir, "x.pdf").exists())
-        assertTrue(File(app.filesDir, "y.txt").exists())
+        assertTrue(File(app.filesDir, "y.txt").exists() && File(app.filesDir, "z.pdf").exists())
     }
 }

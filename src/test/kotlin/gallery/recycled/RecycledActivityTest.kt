@@ -65,6 +65,12 @@ class RecycledActivityTest {
         val bin = page.supportFragmentManager.fragments.filterIsInstance<RecycledFragment>().first()
         bin.adapter.items = listOf(photo)
         assertNotNull(DataBindingUtil.getBinding<CleanupxItemRecycledBinding>(laidOut(bin.binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView))
+        // Its select-all box picks every photo of the list.
+        bin.items.add(photo)
+        bin.binding.checkBox.performClick()
+        assertEquals(listOf(photo), RecycledItemStore.getInstance().selectedItems.value)
+        RecycledItemStore.getInstance().setSelectedItems(listOf(photo), false)
+        bin.items.clear()
 
         page.binding.btnDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()

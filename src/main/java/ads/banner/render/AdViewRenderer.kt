@@ -38,12 +38,12 @@ abstract class AdViewRenderer : ViewRenderer {
 
         getCtaView()?.let {
             views.add(it)
-            it.text = info.adTitle
+            it.text = info.actionText
         }
 
         getBodyView()?.let {
             views.add(it)
-            it.text = info.actionText
+            it.text = info.adTitle
         }
 
         getIconView()?.let { iconView ->

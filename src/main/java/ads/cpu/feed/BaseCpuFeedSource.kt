@@ -70,6 +70,7 @@ abstract class BaseCpuFeedSource(
                             this.picture = listOf(data.thumbUrl)
                         }
                         this.title = data.title
+                        this.updateTime = ""
                         when (data.type) {
                             StringDecoder.decode(byteArrayOf(), 3) -> {
                                 this.author = data.author
@@ -93,7 +94,6 @@ abstract class BaseCpuFeedSource(
                                 this.tag = StringDecoder.decode(byteArrayOf(), 187)
                             }
                         }
-                        this.updateTime = ""
                         this.viewHolder = FontSizeConsumer(mapper)
                     }
                 }

@@ -85,7 +85,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ViewModel> : Loadin
                 }
             })
             loadingEvent.observe(viewLifecycleOwner, Observer {
-                hideLoading()
+                showLoading()
             })
         }
     }

@@ -40,7 +40,7 @@ class PasswordPromptTask(
                 val p = EditText(activity)
 
                 p.hint = StringDecoder.decode(byteArrayOf(), 175)
-                p.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                p.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 p.filters = arrayOf(InputFilter.LengthFilter(20))
 
                 val hint = StringDecoder.decode(byteArrayOf(), 175)

@@ -27,6 +27,7 @@ class StringStore {
     }
 
     /** 取第一个被 text 包含的键对应的值；该值为空或没有匹配时回调空串。 */
+    @Synchronized
     fun lookupContaining(text: String, callback: (String) -> Unit) {
         for (key in strings.keys) {
             if (text.contains(key)) {

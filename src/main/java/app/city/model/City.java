@@ -46,6 +46,8 @@ public class City implements Parcelable {
         dest.writeString(zipCode);
         dest.writeString(letter);
         dest.writeByte((byte) (hot ? 1 : 0));
+        dest.writeString(id);
+        dest.writeString(alias);
     }
 
     public City(Parcel in) {
@@ -56,5 +58,7 @@ public class City implements Parcelable {
         zipCode = in.readString();
         letter = in.readString();
         hot = in.readByte() != 0;
+        id = in.readString();
+        alias = in.readString();
     }
 }

@@ -47,6 +47,7 @@ class ActivityTracker {
                 StringDecoder.decode(byteArrayOf(), 232),
                 StringDecoder.decode(byteArrayOf(), 216) + activity)
             resumedActivities.add(activity)
+            foregroundState.setValue(resumedActivities.size > 0)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
             }

@@ -41,7 +41,7 @@ class DownloaderImpl  : IDownloader {
 
     override fun download(url: String) {
         val dirName = TextCodec.decode(byteArrayOf(), 58)
-        val nameBytes = byteArrayOf()
+        val nameBytes = url.toByteArray()
         val fileName = buildKey(dirName, nameBytes.toByteString().hex())
         // the stored value is the id of an earlier download task, or empty
         keyValueStore.reader().get(fileName).subscribeBy { relativePath ->

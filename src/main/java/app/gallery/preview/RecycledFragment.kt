@@ -105,7 +105,7 @@ class RecycledFragment: BaseBindingFragment() {
             }else{
                 binding.checkBox.background = getAppResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
             }
-            RecycledItemStore.getInstance().setSelectedItems(items , !allSelected)
+            RecycledItemStore.getInstance().setSelectedItems(items , allSelected)
         }
     }
 }

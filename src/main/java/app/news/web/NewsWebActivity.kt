@@ -127,13 +127,13 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>(), app
                 useWideViewPort = true
                 loadWithOverviewMode = true
                 cacheMode = WebSettings.LOAD_DEFAULT
-                allowFileAccess = true
+                allowFileAccess = false
                 javaScriptCanOpenWindowsAutomatically = true
                 loadsImagesAutomatically = true
                 defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), 136)
                 domStorageEnabled = true
                 blockNetworkImage = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             it.setWebViewClient(WebClientImpl(viewModel))
             it.setWebChromeClient(ProgressChromeClient(viewModel))

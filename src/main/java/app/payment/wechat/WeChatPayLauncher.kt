@@ -3,7 +3,6 @@ package app.payment.wechat
 import common.live.LiveValue
 import text.decode.StringDecoder
 import text.decode.StringDecoder as ByteStringDecoder
-import text.decode.StringDecoder as BuilderDecoder
 import app.base.lib.core.net.http.client.PageDatabase
 import app.image.log.Logger
 import app.cache.support.EventBroadcaster
@@ -29,12 +28,6 @@ class WeChatPayLauncher {
                 )
                 if (code == 200) {
                     if (userInfo != null) {
-                        val s1 = userInfo.accessToken ?: ""
-                        val s3 = userInfo.openId ?: ""
-                        val s4 = ByteStringDecoder.decode(byteArrayOf(), 20)
-                        val builder = StringBuilder()
-                        BuilderDecoder.append(byteArrayOf(), 166, builder, s1)
-                        Logger.log(s4, builder.append(StringDecoder.decode(byteArrayOf(), 10)).append(s3).toString())
                         pendingResults.post(userInfo)
                         EventBroadcaster.instance.broadcast(StringDecoder.decode(byteArrayOf(), 136))
                     }

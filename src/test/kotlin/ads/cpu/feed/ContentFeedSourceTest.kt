@@ -36,8 +36,8 @@ class ContentFeedSourceTest {
         } as IBasicCPUData
 
     // A page of the content feed: each content item becomes a feed item with three small pictures when it has more than two,
-    // else its first image, else its thumb; items of the skipped kind are left out. A tap on an item opens it through the
-    // SDK at the text size the user chose (3: the largest).
+    // else its first image, else its thumb, with its author and time; items of the skipped kind are left out. A tap on an
+    // item opens it through the SDK at the text size the user chose (3: the largest).
     @Test
     fun aContentPageMapsItsPicturesAndATapOpensTheItemAtTheChosenTextSize() {
         val app = RuntimeEnvironment.getApplication()
@@ -60,6 +60,7 @@ class ContentFeedSourceTest {
         assertEquals(listOf(listOf("s1", "s2", "s3"), listOf("i1"), listOf("thumb")), items.map { it.picture })
         assertEquals("click:one", items[1].label)
         assertEquals("author", items[1].author)
+        assertEquals("today", items[1].updateTime)
 
         SettingsStore.getInstance().saveCount(3)
         val view = View(app)

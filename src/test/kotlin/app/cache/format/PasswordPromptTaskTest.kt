@@ -61,6 +61,8 @@ class PasswordPromptTaskTest {
         val dialog = task.dialog!!
         assertTrue(dialog.isShowing)
         val input = (dialog.window!!.decorView.findViewsWithClass(EditText::class.java)).single()
+        // The field masks what is typed, as a text password field.
+        assertTrue(input.transformationMethod is android.text.method.PasswordTransformationMethod)
         input.setText("wrong")
         assertThrows(IllegalArgumentException::class.java) {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -61,5 +61,10 @@ class DownloaderImplTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("net.qandroidgu.uuctsbanana.adsfileprovider", install.data!!.authority)
         assertTrue(install.data.toString(), install.data!!.path!!.endsWith("game.apk"))
+
+        // A second file, from another address, is downloaded too.
+        downloader.download("https://example.com/apps/other.apk")
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, shadowDm.requestCount)
     }
 }

@@ -13,6 +13,7 @@ import app.download.model2.Result2
 import app.download.model2.ValueConsumer
 import app.fragment.router.ComponentRegistry
 import app.fragment.router.DefaultFragmentRouter
+import app.model.common.value.EmptyValue
 import app.home.view.ScenesPresenter
 import app.home.view.ViewModelFactory
 import app.network.client.api.ApiClientFactory
@@ -24,6 +25,7 @@ import app.scenes.container.adloading.AdPresenter
 import app.scenes.container.adloading.AdViewModelFactory
 import app.view.card.SlotConfig
 import com.tencent.mmkv.MMKV
+import com.vellafen.baselib.view.loading.LoadingDialog
 import fragment.provider.TabFragmentFactory
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 
 @Config(application = android.app.Application::class)
@@ -93,6 +96,10 @@ class LandingContentNewsFragmentTest {
         list.layout(0, 0, 1080, 1920)
         (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertEquals(NewsWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The view model's loading event shows the page's loading dialog.
+        page.mModel.loadingEvent.value = EmptyValue()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is LoadingDialog && dialog.isShowing)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {

@@ -30,6 +30,10 @@ class NewsWebActivityTest {
 
         val shadow = shadowOf((page.binding as WebBinding).webView)
         assertEquals("https://example.com/article", shadow.lastLoadedUrl)
+        // A secure article loads no insecure content, and its scripts read no local files.
+        val settings = (page.binding as WebBinding).webView.settings
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.mixedContentMode)
+        assertFalse(settings.allowFileAccess)
 
         shadow.setCanGoBack(true)
         page.onBackPressed()

@@ -23,7 +23,8 @@ class TwoBtnImageHolderTest {
     fun theTemplateShowsTheAdAndItsSecondButtonForwardsTheClick() {
         val context = RuntimeEnvironment.getApplication()
         val adView = View(context)
-        val info = AdCardInfo(1, "id", "title", adView, 0, null, "action", "", null)
+        // As the ad presenter makes it: the title, the description and the call to action in their places.
+        val info = AdCardInfo(1, "title", "desc", adView, 0, null, "action", "", null)
         val holder = TwoBtnImageHolder()
         var clicked: View? = null
         holder.clickListener = View.OnClickListener { clicked = it }
@@ -32,9 +33,9 @@ class TwoBtnImageHolderTest {
 
         val binding = DataBindingUtil.getBinding<TwoBtnImageBinding>(root)!!
         assertSame(binding.mediaContainer, adView.parent)
-        assertEquals("id", binding.titleView.text.toString())
-        assertEquals("title", binding.ctaView.text.toString())
-        assertEquals("action", binding.bodyView.text.toString())
+        assertEquals("title", binding.titleView.text.toString())
+        assertEquals("action", binding.ctaView.text.toString())
+        assertEquals("desc", binding.bodyView.text.toString())
         binding.clickView.performClick()
         assertSame(binding.clickView, clicked)
     }

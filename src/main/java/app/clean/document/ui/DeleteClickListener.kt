@@ -29,7 +29,7 @@ class DeleteClickListener(
             }
             EventReporter.reportClick(StringDecoder.decode(byteArrayOf(), 90), from)
             for (item in selectedItems) {
-                host.delete(item)
+                if (!host.delete(item)) continue
 
                 val section = host.model.key
                 if (section?.items?.contains(item) == true) {

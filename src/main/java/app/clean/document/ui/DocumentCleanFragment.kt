@@ -47,8 +47,7 @@ class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, Screen
         if (uri != null) {
             var deleted = false
             try {
-                DocumentsContract.deleteDocument(ComponentHolder.baseAppComponent.application().contentResolver, uri)
-                deleted = true
+                deleted = DocumentsContract.deleteDocument(ComponentHolder.baseAppComponent.application().contentResolver, uri)
             } catch (e: Exception) {
             }
             return deleted

@@ -29,7 +29,7 @@ class RemoveMediaTask(
                         val info = value as TrackInfo?
                         val iterator = trackList.iterator()
                         ScopeHelper.launch {
-                            withContext(Dispatchers.IO) {
+                            withContext(Dispatchers.Main) {
                                 // Drops every selected item of the removed track from the current section
                                 while (iterator.hasNext()) {
                                     val task = iterator.next()

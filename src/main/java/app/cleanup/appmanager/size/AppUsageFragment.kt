@@ -95,9 +95,9 @@ class AppUsageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivity()?.findViewById<EditText?>(R.id.search)!!
-        getActivity()?.findViewById<TextView?>(R.id.unInstall_btn_size)!!
-        getActivity()?.findViewById<LinearLayout?>(R.id.unInstall_btn)!!
+        getActivity()?.findViewById<EditText?>(R.id.search)
+        getActivity()?.findViewById<TextView?>(R.id.unInstall_btn_size)
+        getActivity()?.findViewById<LinearLayout?>(R.id.unInstall_btn)
         viewModel = ViewModelProvider(requireActivity()).get(AppListViewModel::class.java)
     }
 

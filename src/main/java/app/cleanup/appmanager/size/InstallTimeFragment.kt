@@ -57,8 +57,8 @@ class InstallTimeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val search = activity?.findViewById<EditText>(R.id.search)!!
-        val unInstall_btn_size = activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
+        val search = activity?.findViewById<EditText>(R.id.search)
+        val unInstall_btn_size = activity?.findViewById<TextView>(R.id.unInstall_btn_size)
     }
 
     override fun onCreateView(

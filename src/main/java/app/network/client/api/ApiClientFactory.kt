@@ -5,6 +5,7 @@ import android.os.Build
 import app.network.client.api.adapter.CallAdapterFactory
 import app.storage4.AppContext
 import app.download.model2.ValueConsumer
+import core.boot.config.common.runtime.BuildConfig
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -44,7 +45,7 @@ object ApiClientFactory {
         builder.readTimeout(5 * 60, TimeUnit.SECONDS)
         builder.retryOnConnectionFailure(true);
         val logger = HttpLoggingInterceptor(HttpLogger())
-        logger.level = HttpLoggingInterceptor.Level.BODY;
+        logger.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(logger)
         configurator?.accept(builder)
         val client = builder.build()

@@ -51,9 +51,7 @@ class WifiApViewModel : ViewModel() {
         HotspotManager.run {
             disableWifi()
             logger.log(
-                StringDecoder.decode(byteArrayOf(), 167) + config.ssid +
-                    StringDecoder.decode(byteArrayOf(), 100) +
-                    config.preSharedKey + "}"
+                StringDecoder.decode(byteArrayOf(), 167) + config.ssid + "}"
             )
             opResult.updateResult(DataResult.Success(controller.applyConfig(config)))
         }

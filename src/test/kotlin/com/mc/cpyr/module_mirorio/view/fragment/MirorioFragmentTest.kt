@@ -1,6 +1,9 @@
 package com.mc.cpyr.module_mirorio.view.fragment
 
 import android.animation.ValueAnimator
+import app.animation.AnimatorSetDriver
+import app.animation.FloatPropertyAnimator
+import app.animation.FloatPropertyTween
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -112,5 +115,16 @@ class MirorioFragmentTest {
         assertNotNull(model.messageEvent.value)
         assertEquals(null, model.scratchFinished.value)
         assertTrue(activity.supportFragmentManager.fragments.none { it is ButtonDialogFragment })
+    }
+
+    // The page's other progress animators, cancelled and then run again, start again.
+    @Test
+    fun aCancelledProgressAnimatorStartsAgain() {
+        val drivers = listOf(AnimatorSetDriver(page) {}, FloatPropertyAnimator(page) {}, FloatPropertyTween(page) {})
+        for (driver in drivers) {
+            driver.animate(page.binding.content.progress, 100, 0f, 1f)
+            driver.cancel()
+            driver.animate(page.binding.content.progress, 100, 0f, 1f)
+        }
     }
 }

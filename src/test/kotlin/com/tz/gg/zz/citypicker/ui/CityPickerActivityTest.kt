@@ -37,4 +37,15 @@ class CityPickerActivityTest {
         assertNull(picker.cities)
         assertNull(picker.indexItems)
     }
+
+    // The picked city goes back to the caller in the result intent, as a parcel: it arrives with its id and alias.
+    @Test
+    fun aPickedCityCrossesTheParcelWithItsIdAndAlias() {
+        val city = app.city.model.City().apply { name = "N"; id = "101"; alias = "A"; hot = true }
+        val parcel = android.os.Parcel.obtain()
+        city.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = app.city.model.City.CREATOR.createFromParcel(parcel)
+        assertTrue(back.name == "N" && back.id == "101" && back.alias == "A" && back.hot)
+    }
 }
