@@ -81,7 +81,7 @@ class AdLoadManager {
 
     /**
      * 排空管理器内部的队列，将任务提交给对应 placement 的 AdLoader；
-     * 未通过过滤的任务直接通知加载失败。
+     * 未通过过滤或 placement id 为空的任务直接通知加载失败。
      */
     @Synchronized
     fun drainPending() {
@@ -95,8 +95,8 @@ class AdLoadManager {
                 draining.set(false)
                 return
             }
-            if (passesFilters(task)) {
-                val entry = getOrCreateEntry(task) ?: run { task.onResult(AdStatus.LOAD_FAILED); continue }
+            val entry = if (passesFilters(task)) getOrCreateEntry(task) else null
+            if (entry != null) {
                 entry.adQueue.queue.add(task)
                 entry.tryLoad(false)
                 continue
