@@ -22,7 +22,7 @@ class LotteryMainActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         val statusColor = ContextCompat.getColor(this, R.color.color_lottery_main)
         window.statusBarColor = statusColor
-        (ARouter.getInstance().build(ByteStringDecoder.decode(
+        if (savedInstanceState == null) (ARouter.getInstance().build(ByteStringDecoder.decode(
             byteArrayOf(),
             249
         )).navigation() as Fragment).run {

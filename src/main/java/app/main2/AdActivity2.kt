@@ -11,9 +11,8 @@ import core.monitor.callback.AdCallback
 
 import android.os.Bundle
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 
 import com.google.gson.Gson
 import com.qq.e.base.IOutApp
@@ -61,7 +60,7 @@ class AdActivity2 : BaseActivity(), KHReceiver.Callback2, AdCallback, IOutApp {
         super.onCreate(savedInstanceState)
         receiver.observeLifecycle(this)
         lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            lifecycle.whenResumed {
                     LogUtil.log(
                         oOO0o00O.decode(byteArrayOf(), 244),
                         oOO0o00O.decode(byteArrayOf(), 137)

@@ -24,12 +24,7 @@ class VideoItem(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + url.hashCode()
-        result = 31 * result + type
-        result = 31 * result + cover.hashCode()
-        result = 31 * result + subtitle.hashCode()
-        return result
+        return title.hashCode()
     }
 
     override fun toString(): String {

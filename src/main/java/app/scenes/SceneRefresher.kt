@@ -20,8 +20,8 @@ class SceneRefresher {
                     EncodedTextDecoder.decode(byteArrayOf(), 143),
                     0L,
                 )
-            // Stored value minus the current time must exceed four hours
-            val difference = previousTime - System.currentTimeMillis()
+            // The time since the stored value must exceed four hours
+            val difference = System.currentTimeMillis() - previousTime
             val minInterval = 4 * 60 * 60 * 1000
             if (difference <= minInterval) {
                 return

@@ -68,11 +68,16 @@ class AdActivity2Test {
         asker.startActivity(Intent(asker, AdActivity2::class.java).putExtra(StringDecoder.decode(byteArrayOf(), 52), "full_video"))
 
         val controller = Robolectric.buildActivity(AdActivity2::class.java, shadowOf(asker).nextStartedActivity).setup()
+        Thread.sleep(600) // the setup's half-second wait runs on the clock while the page is resumed
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val page = controller.get()
         val content = page.findViewById<ViewGroup>(android.R.id.content)
         assertEquals(0, container.childCount)
         assertEquals("full_video", content.getChildAt(content.childCount - 1).tag)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(page.isFinishing)
+        // leaving the ad and coming back keeps it: its one-time setup does not run again
+        controller.pause().resume()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertFalse(page.isFinishing)
 

@@ -24,6 +24,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+import androidx.fragment.app.Fragment
+import app.news.single.EmptyRetryListener
+import app.news.single.NewsSingleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,8 +42,11 @@ import org.robolectric.annotation.Config
 class NewsPageTest {
     // The news server's address (key 193) is hidden: News360Repository reads the feed over the app's own Retrofit
     // client, whose HTTP is answered here with replies in the feed models' shape.
+    private var down = false
+
     private fun api() = ApiClientFactory.createService("http://localhost/", NewsApi::class.java, ValueConsumer { builder ->
         builder.addInterceptor(Interceptor { chain ->
+            if (down) throw java.io.IOException("offline")
             val json = if (chain.request().url.queryParameter("vgtype") == "getTab")
                 """{"code":0,"data":[{"name":"Hot","c":"hot","available":true},{"name":"Tech","c":"tech","available":true}]}"""
             else """{"code":0,"data":{"data":[{"title":"First","from":"src","url":"https://example.org/1"},{"title":"Second","from":"src","url":"https://example.org/2"}]}}"""
@@ -75,6 +82,21 @@ class NewsPageTest {
         list.getChildAt(0).let { (it as ViewGroup).getChildAt(0).performClick() }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, started.component!!.className)
+
+        // A next page that fails (no network) is no end of the list: the list's end can ask again.
+        down = true
+        val single = generateSequence(listOf<Fragment>(page)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<NewsSingleFragment>().first()
+        val refresh = single.binding.swipeRefresh
+        refresh.setLoadState(XSwipeRefreshLayout.LoadState.LOADING)
+        EmptyRetryListener(single).onRetry()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (single.viewModel.loadMoreResult.value != null) break
+            Thread.sleep(50)
+        }
+        val state = XSwipeRefreshLayout::class.java.getDeclaredField("loadState").apply { isAccessible = true }.get(refresh)
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, state)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {

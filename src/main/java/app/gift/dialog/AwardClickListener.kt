@@ -11,6 +11,7 @@ import app.gift.R
 import app.ad.listener.AdLoader
 import app.ui.anim.coin.ModelSwitcher
 import app.gift.databinding.LotteryRedPacketBinding
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 
@@ -24,15 +25,16 @@ class AwardClickListener(private val dialog: LotteryRedPacketFragment) : View.On
             StringDecoder.decode(byteArrayOf(), 99),
             dialog.childFragmentManager
         ) { status ->
-            when (status.ordinal) {
-                3 -> {
+            when (status) {
+                AdStatus.SHOW_SUCCESS -> {
                     ModelSwitcher.refreshState()
                 }
-                6 -> {
+                AdStatus.CLOSE -> {
                     dialog.setDialogResult(Activity.RESULT_OK)
                     dialog.dismissAllowingStateLoss()
                 }
-                7 -> {
+                AdStatus.ERROR -> {
+                    (dialog.binding as LotteryRedPacketBinding).rewardButton.isEnabled = true
                     val errMsg: String = dialog.getString(R.string.get_award_err)
                     val application = BaseComponent.baseAppComponent.application()
                     val toast = Toasty.custom(
@@ -53,6 +55,7 @@ class AwardClickListener(private val dialog: LotteryRedPacketFragment) : View.On
                     )
                     toast.show()
                 }
+                else -> Unit
             }
         }
     }

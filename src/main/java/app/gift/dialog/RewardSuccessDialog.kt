@@ -142,17 +142,17 @@ class RewardSuccessDialog : BaseBindingDialog<FragmentSucDialogBinding>() {
           childFragmentManager)
         {
           ad_status ->
-          // Branches on the position of the ad status in its enum
-          when (ad_status.ordinal) {
-            3 -> {
+          when (ad_status) {
+            AdStatus.SHOW_SUCCESS -> {
               App.update()
               if (App.source.ordinal == 1) {
                 Logs.logInfo(ooOO0OO0(byteArrayOf(), 103))
               }
             }
-            5 -> resultDispatcher.post(RewardResultTask(this))
-            6 -> resultDispatcher.post(RewardFinishTask(this))
-            7 -> {
+            AdStatus.REWARD -> resultDispatcher.post(RewardResultTask(this))
+            AdStatus.CLOSE -> resultDispatcher.post(RewardFinishTask(this))
+            AdStatus.ERROR -> {
+              button.isEnabled = true
               val message = getString(R.string.get_award_err)
               val application = BaseComponent.baseAppComponent.application()
               Toasty.custom(

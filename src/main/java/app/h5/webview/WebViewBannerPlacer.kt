@@ -117,7 +117,7 @@ class WebViewBannerPlacer(
             val currentUrl = drawCallback.currentUrl
             drawCallback.container = adRT
             val type = AdConfigConvert.getInstance().findItem(currentUrl)?.type ?: ""
-            val result = AdResultCallback(type,currentUrl,drawCallback,adRT)
+            val result = AdResultCallback(currentUrl,type,drawCallback,adRT)
             BannerAdLoader.getInstance().loadBanner(currentUrl,adRT, drawCallback.activity as ScreenInfo, result)
         }
     }

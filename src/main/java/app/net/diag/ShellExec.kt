@@ -24,7 +24,6 @@ object ShellExec{
         var result=-1
         try {
             process = Runtime.getRuntime().exec(cmd)
-            result = process.waitFor()
             resultSB = StringBuilder()
             errorSB = StringBuilder()
             successResult = BufferedReader(InputStreamReader(process.inputStream, StringDecoder.decode(byteArrayOf(), 119)))
@@ -36,6 +35,7 @@ object ShellExec{
             while (errorResult.readLine().also { s = it } != null) {
                 errorSB.append(s + "\n")
             }
+            result = process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

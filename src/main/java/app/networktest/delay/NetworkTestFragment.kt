@@ -140,9 +140,6 @@ class NetworkTestFragment : LottieFragment() {
                     oOO0o00O.decode(byteArrayOf(), 73)
             }${oOO0o00O.decode(byteArrayOf(), 153)}"
         )
-        (mModel as ScenesViewModel).sceneConfig.summary = "${delayValue}"
-        (mModel as ScenesViewModel).sceneConfig
-            .label = "${testViewModel.delayResult.value}"
         resultCallback?.accept(isConnected)
     }
 

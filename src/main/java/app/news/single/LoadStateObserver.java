@@ -30,7 +30,7 @@ public final class LoadStateObserver implements Observer {
                 StringDecoder.decode(new byte[]{}, 129), null, 4, null);
         // An empty page means there is nothing more to load
         if ((items != null && !items.isEmpty() ? 0 : 1) != 0) {
-            ((BaseDialogFragment) presenter.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((BaseDialogFragment) presenter.getBinding()).swipeRefresh.setLoadState(result.isSuccess() ? XSwipeRefreshLayout.LoadState.NO_MORE : XSwipeRefreshLayout.LoadState.NORMAL);
         } else {
             ((BaseDialogFragment) presenter.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             presenter.getAdapter().appendItems(((NewsSingleViewModel) presenter.getViewModel2()).mergeNews(false, items));

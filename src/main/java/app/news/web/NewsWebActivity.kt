@@ -172,10 +172,10 @@ class NewsWebActivity : BaseBindingActivity<WebViewModel, NewsWebBinding>(), app
             goBackOrFinish()
         }
         binding.reloadButton.setOnClickListener {
-            finish()
+            viewModel.reLoad()
         }
         binding.adBar.adContainer.setOnClickListener {
-            viewModel.reLoad()
+            finish()
         }
 
     }

@@ -22,7 +22,6 @@ class ProgressResponseBody(
             val source: BufferedSource = responseBody.source()
 
             cachedSource = ProgressSource(this, source, source).buffer()
-            cachedSource?.request(Long.MAX_VALUE)
         }
         return cachedSource!!
     }

@@ -93,7 +93,7 @@ class ShareWeatherFragment(wrap: Anchor) : BaseDialogFragment() {
 
         mBinding.setWrap(shareData)
         val weatherResource = WeatherRepository.weatherLiveData.value
-        mBinding.setCityName((weatherResource?.data as WeatherInfo?)!!.cityName.let { if (it.isEmpty()) "" else it })
+        mBinding.setCityName((weatherResource?.data as WeatherInfo?)?.cityName.let { if (it.isNullOrEmpty()) "" else it })
 
         return mBinding.root
     }

@@ -47,8 +47,7 @@ class DocumentFileSource : ItemLoader() {
                             val name = mediaFile.name
                             var channel = ""
                             if (name != null) {
-                                val parent = docFile.name!!
-                                val position = parent.indexOf(oOO0o00O.decode(byteArrayOf(), 44))
+                                val position = name.indexOf(oOO0o00O.decode(byteArrayOf(), 44))
                                 channel = name.substring(position + 1)
                             }
                             val mediaLink = MediaLink(mediaFile.lastModified(), "", mediaFile.length(), channel, mediaFile.name!!, mediaFile.uri)

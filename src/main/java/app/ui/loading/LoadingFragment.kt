@@ -67,7 +67,7 @@ class LoadingFragment : RouteService(), FragmentProvider {
         if (oldContent != null) {
             childFragmentManager.beginTransaction().apply {
                 remove(oldContent)
-                commit()
+                commitAllowingStateLoss()
             }
             traceScope().log("remove old. (${oldContent.hashCode()})")
         }

@@ -22,7 +22,7 @@ class BadgeTabView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private lateinit var binding: TabItemBinding
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
+        if (!::binding.isInitialized) binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
         if (TabStyle.textSize >= 0) {
             binding.textView.textSize = TabStyle.textSize
         }

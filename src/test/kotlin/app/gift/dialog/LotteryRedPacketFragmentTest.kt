@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.award.listener.impl.RewardManager
 import app.base.BaseComponent
+import app.cache.support.AppProxy
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -37,13 +38,14 @@ class LotteryRedPacketFragmentTest {
 
     // Opened as the scratch page opens it (RetryHelper.showDialog with LotteryRedPacketFragment.newInstance(5)): it shows
     // its five-second line with the close view hidden until its countdown ends; its open view asks for the reward video,
-    // which with no ad position (hidden config) ends on the ad's error, so the dialog stays open with the button spent
-    // and hands the page no result; its close then hands -2.
+    // which with no ad position (hidden config) ends on the ad's error, so the dialog stays open with the button ready
+    // for another try and hands the page no result; its close then hands -2.
     @Test
     fun showsTheCountdownAndOpensThroughTheRewardVideo() {
         val app = RuntimeEnvironment.getApplication()
         BaseComponent.init(app)
         MMKV.initialize(app)
+        AppProxy.initialized = false // the request goes through the ad dialog, as before the proxy has started
         BannerAdLoader.getInstance().adService = AdServiceImpl()
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
@@ -66,7 +68,7 @@ class LotteryRedPacketFragmentTest {
 
         binding.openView.performClick()
         ShadowLooper.idleMainLooper()
-        assertFalse(binding.openView.isEnabled)
+        assertTrue(binding.openView.isEnabled)
         assertTrue(dialog.isAdded)
         assertEquals(emptyList<Int>(), results)
 

@@ -1,8 +1,11 @@
 package app.gift.dialog
 
+import ad.impl.sdk.AdServiceImpl
+import ads.banner.BannerAdLoader
 import androidx.fragment.app.FragmentActivity
 import app.award.listener.impl.RewardManager
 import app.base.BaseComponent
+import app.cache.support.AppProxy
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +25,10 @@ import text.decode.StringDecoder
 class RewardSuccessDialogTest {
 
     @After
-    fun resetBalance() = RewardManager.getInstance().let { it.updateBalance(it.session.defaultValue - it.getBalance()) }
+    fun resetBalance() {
+        RewardManager.getInstance().let { it.updateBalance(it.session.defaultValue - it.getBalance()) }
+        BannerAdLoader.getInstance().adService = null
+    }
 
     // Opened as the game pages' award dialog opens it (RetryHelper with RewardSuccessDialog.factory.create), the dialog
     // shows the award, its gold view adds it to the balance once, and its close hands -2 to the page's callback.
@@ -50,6 +56,14 @@ class RewardSuccessDialogTest {
         // The amount's format string is hidden: the text is the code's own formatting of the award
         assertEquals(StringDecoder.decode(byteArrayOf(), 81) + StringDecoder.decode(byteArrayOf(), 93) + "2", binding.goldText.text.toString())
         assertEquals(before + 0.5f, manager.getBalance(), 0.001f)
+
+        // The award button asks for the reward video; with no ad position (hidden config) it ends on the ad's error and
+        // the button is ready for another try.
+        AppProxy.initialized = false // the request goes through the ad dialog, as before the proxy has started
+        BannerAdLoader.getInstance().adService = AdServiceImpl()
+        binding.awardButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(binding.awardButton.isEnabled)
 
         binding.closeView.performClick()
         ShadowLooper.idleMainLooper()

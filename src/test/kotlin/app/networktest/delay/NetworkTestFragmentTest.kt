@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseComponent
 import app.download.model2.ValueConsumer
+import app.model.common.value.KeyedValue
+import app.progress.net.ProgressListener
+import app.progress.net.ProgressResponseBody
 import app.home.view.ScenesPresenter
 import app.home.view.ViewModelFactory
 import app.network.config.Notice
@@ -14,6 +17,7 @@ import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +27,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
+import okhttp3.ResponseBody.Companion.toResponseBody
+import text.decode.StringDecoder
 
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +60,28 @@ class NetworkTestFragmentTest {
 
         assertEquals(-1, page.testViewModel.delayMillis.value!!.key)
         assertNotNull(ShadowToast.getLatestToast())
+
+        // A measured speed reaches the scene's result as the formatted summary and its band's label.
+        page.testViewModel.delayMillis.value = KeyedValue(0, "", 2048L)
+        page.refreshNetworkStatus(true)
+        val config = ViewModelProvider(activity, AdViewModelFactory()).get(AdPresenter::class.java).sceneConfig
+        assertTrue(config.summary.toString().endsWith(StringDecoder.decode(byteArrayOf(), 232)))
+        assertTrue(config.label.toString().startsWith(StringDecoder.decode(byteArrayOf(), 225)))
+    }
+
+    // The download's progress is reported as the body is read, not all at once when its source is opened.
+    @Test
+    fun progressIsReportedAsTheBodyIsRead() {
+        val read = mutableListOf<Long>()
+        val listener = object : ProgressListener {
+            override fun update(bytesRead: Long, totalBytesRead: Long, contentLength: Long) { read += totalBytesRead }
+            override fun onFailed(error: Throwable) {}
+            override fun onCompleted(success: Boolean) {}
+            override fun onClose() {}
+        }
+        val source = ProgressResponseBody(ByteArray(64 * 1024).toResponseBody(), listener).source()
+        assertEquals(emptyList<Long>(), read)
+        source.readByteArray(8192)
+        assertTrue(read.last() < 64 * 1024)
     }
 }

@@ -72,6 +72,19 @@ class NewsListItemsTest {
         assertEquals(NewsWebActivity::class.java.name, started.component!!.className)
     }
 
+    // A three-image item (type 4) that the feed gives only one image shows it, with the other two left empty.
+    @Test
+    fun threeImageItemWithOneImageShows() {
+        val item = PanelState().apply {
+            iconUrl = "Title"
+            tags = listOf("https://example.org/a.png")
+            type = 4
+        }
+        val row = show(listOf(item)).getChildAt(0)
+        assertEquals("Title", row.findViewById<TextView>(R.id.news_title).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tags_layout).visibility)
+    }
+
     // A content-feed ad (type 5) shows its brand and source; a tap on its close target marks the item, which then
     // shows as its empty placeholder.
     @Test

@@ -35,6 +35,11 @@ class NewsWebActivityTest {
         assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.mixedContentMode)
         assertFalse(settings.allowFileAccess)
 
+        // The error page's reload button loads the article again and keeps the page open.
+        (page.binding as WebBinding).reloadButton.performClick()
+        assertEquals(1, shadow.reloadInvocations)
+        assertFalse(page.isFinishing)
+
         shadow.setCanGoBack(true)
         page.onBackPressed()
         assertEquals(1, shadow.goBackInvocations)

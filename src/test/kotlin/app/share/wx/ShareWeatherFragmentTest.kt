@@ -63,4 +63,17 @@ class ShareWeatherFragmentTest {
         assertTrue(text, text.startsWith("https://"))
         assertTrue(ViewModelProvider(activity).get(ShareViewModel::class.java).shareState.value is Resource.Success)
     }
+
+    // Opened before the weather has loaded, the page opens with an empty city.
+    @Test
+    fun theSharePageOpensBeforeTheWeatherHasLoaded() {
+        BaseComponent.init(RuntimeEnvironment.getApplication())
+        WeatherRepository.weatherLiveData.value = null
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ShareWeatherFragment(Anchor("Sunny", "05-01")).show(activity.supportFragmentManager, "share")
+        ShadowLooper.idleMainLooper()
+
+        val page = activity.supportFragmentManager.findFragmentByTag("share")!!.requireView()
+        assertEquals("", page.findViewById<TextView>(R.id.tv_share_city).text.toString())
+    }
 }

@@ -33,7 +33,7 @@ public final class HotListObserver2 implements Observer {
         }
         // An empty page means the end of the list has been reached
         if (empty) {
-            ((HotNewsBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((HotNewsBinding) presenter.getBinding()).refreshLayout.setLoadState(result.isSuccess() ? XSwipeRefreshLayout.LoadState.NO_MORE : XSwipeRefreshLayout.LoadState.NORMAL);
         } else {
             ((HotNewsBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             presenter.getViewModel2().addItems(((HotNewsViewModel) presenter.getViewModel()).mapItems(false, list));

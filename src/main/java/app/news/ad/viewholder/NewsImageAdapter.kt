@@ -49,9 +49,9 @@ class NewsImageAdapter(@JvmField val key: String) :
                     TransitionDelegate.getInstance()
                             .onFailure((binding as NewsImageBinding).image1, it[0])
                     TransitionDelegate.getInstance()
-                            .onFailure((binding as NewsImageBinding).image2, it[1])
+                            .onFailure((binding as NewsImageBinding).image2, it.getOrElse(1) { "" })
                     TransitionDelegate.getInstance()
-                            .onFailure((binding as NewsImageBinding).image3, it[2])
+                            .onFailure((binding as NewsImageBinding).image3, it.getOrElse(2) { "" })
 
                 }
             }

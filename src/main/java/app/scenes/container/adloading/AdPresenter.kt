@@ -319,12 +319,14 @@ class AdPresenter : BaseViewModel() {
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
+            view.removeAnimatorListener(this)
             view.pauseAnimation()
             callback.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
+            view.removeAnimatorListener(this)
             view.pauseAnimation()
             callback.accept(true)
         }
@@ -334,12 +336,14 @@ class AdPresenter : BaseViewModel() {
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
+            view.removeAnimatorListener(this)
             view.pauseAnimation()
             callback.accept(true)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
+            view.removeAnimatorListener(this)
             view.pauseAnimation()
             callback.accept(true)
         }

@@ -12,7 +12,7 @@ class VisibilityObserver<T>(private val bindingHolder: SecurityCheckFragment) : 
             if (bindingHolder.binding.statusLayout.statusText
                     .visibility == View.VISIBLE
             ) {
-                bindingHolder.binding.statusLayout.root
+                bindingHolder.binding.statusLayout.statusText
                     .visibility = View.INVISIBLE
             }
         }

@@ -1,5 +1,6 @@
 package app.hot.pages.listeners
 
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import app.base.BaseComponent
 import com.tencent.mmkv.MMKV
 import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
@@ -28,6 +29,8 @@ class HotListLoadMoreTest {
         val activity = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().single()
         val model = fragment.viewModel
+        val list = fragment.binding.refreshLayout
+        list.setLoadState(XSwipeRefreshLayout.LoadState.LOADING) // as the list's end sets it
         LoadMoreListener(fragment).onLoad()
         repeat(100) {
             ShadowLooper.idleMainLooper()
@@ -38,5 +41,8 @@ class HotListLoadMoreTest {
         assertNotNull(next)
         assertTrue(!next!!.isSuccess())
         assertEquals(0, fragment.flowAdapter.itemCount)
+        // a failed page is no end of the list: the list's end asks again
+        val state = XSwipeRefreshLayout::class.java.getDeclaredField("loadState").apply { isAccessible = true }.get(list)
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, state)
     }
 }

@@ -61,5 +61,11 @@ class SecurityCheckFragmentTest {
         // DNS and phishing Wi-Fi pass; the signature check fails: the host's package has no signer matching the hidden digest
         assertEquals(1, page.securityViewModel.failureCount.value)
         assertEquals(true, result)
+
+        // The ad's load state hides the status text and shows it again; its layout stays shown.
+        val ads = ViewModelProvider(activity, AdViewModelFactory()).get(AdPresenter::class.java).adLoadEndLiveData
+        listOf(true, false, true).forEach { ads.value = it }
+        assertEquals(android.view.View.VISIBLE, page.binding.statusLayout.root.visibility)
+        assertEquals(android.view.View.VISIBLE, page.binding.statusLayout.statusText.visibility)
     }
 }
