@@ -14,7 +14,7 @@ class KuaishouCompatCallback : IAppCallback {
         val logger = LogUtil.getLogger("kuaishou");
         logger.log("kuaishou compat disabled fragment new state!!!")
         // 关闭 fragment 新状态管理
-        FragmentManager.enableDebugLogging(false)
+        FragmentManager.enableNewStateManager(false)
     }
 
     override fun onLowMemory(app: Application) {}

@@ -104,8 +104,9 @@ class CyleLorActivityTest {
             args.putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 167), args.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 94)))
         }
         controller.visible()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is CyleLorFragment && it.isResumed } }
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first { it.isResumed }
+        // The pager's pages are the page's own children.
+        idleUntil { page.childFragmentManager.fragments.any { it is CyleLorFragment && it.isResumed } }
+        val list = page.childFragmentManager.fragments.filterIsInstance<CyleLorFragment>().first { it.isResumed }
         assertEquals(listOf("c.mp4", "b.mp4", "a.mp4"), rows(list).map { it.name })
 
         // The first tab's menu: its first item sorts by size, largest first.
@@ -166,8 +167,8 @@ class CyleLorActivityTest {
             args.putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 146), args.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 121)))
         }
         controller.visible()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is DocumentSortCleanFragment && it.isResumed } }
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<DocumentSortCleanFragment>().first { it.isResumed }
+        idleUntil { page.childFragmentManager.fragments.any { it is DocumentSortCleanFragment && it.isResumed } }
+        val list = page.childFragmentManager.fragments.filterIsInstance<DocumentSortCleanFragment>().first { it.isResumed }
         fun rows() = list.getAdapter().items.filterIsInstance<DownloadTask>().map { it.name }
         assertEquals(listOf("x.pdf", "y.txt", "z.pdf"), rows())
 

@@ -64,4 +64,19 @@ class AppManagerActivityTest {
         assertTrue(page.viewModel.selectedItems.value!!.isEmpty())
         assertThrows(NullPointerException::class.java) { controller.resume() }
     }
+
+    // The install-time page listens for package changes: after a stop and a restart one listener is registered, and
+    // none once the page is closed. (The pages' host stops at its resume, see above: the page is stopped and started.)
+    @Test
+    fun theInstallTimePageKeepsOnePackageListener() {
+        BaseComponent.init(app)
+        val controller = Robolectric.buildActivity(AppManagerActivity::class.java).create().start()
+        val page = InstallTimeFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        fun listening() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is InstallTimeFragment.PackageChangeReceiver }
+        controller.stop().restart()
+        assertEquals(1, listening())
+        controller.get().supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertEquals(0, listening())
+    }
 }

@@ -52,7 +52,7 @@ object WorkScheduler {
                 for (info in workInfos) {
                     LogUtil.getLogger(WORK_NAME_WEATHER).log("exist work: " + info.state + ", " + info.tags)
                 }
-                cancelAllWork()
+                cancelUniqueWork(WORK_NAME_WEATHER)
             }
         }.enqueueUniqueWork(
             WORK_NAME_WEATHER, ExistingWorkPolicy.REPLACE, workRequest

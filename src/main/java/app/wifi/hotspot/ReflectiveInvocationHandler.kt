@@ -21,7 +21,7 @@ class ReflectiveInvocationHandler(val controller: TetheringCallback) : Invocatio
             }
         }
         // Any other call goes to the proxy's generated super method
-        val superArgs = arrayOf<Any?>(args)
+        val superArgs = args ?: arrayOf()
         try {
             proxy.javaClass
                 .getMethod(oOoOOooo.superMethodName(m), *m.parameterTypes)

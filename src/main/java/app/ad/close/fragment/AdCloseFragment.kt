@@ -17,7 +17,8 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdCloseFragment : BaseSceneFragment() {
 
-    private var adPosition: String = ""
+    // Kept in the arguments, so a page that the system recreates asks for the same position
+    private val adPosition: String get() = arguments?.getString(ARG_POSITION).orEmpty()
 
     var statusCallback:ValueConsumer<AdStatus> = StatusIgnorer
 
@@ -50,6 +51,8 @@ class AdCloseFragment : BaseSceneFragment() {
 
 
     companion object {
+        private const val ARG_POSITION = "adPosition"
+
         fun dismiss(self: AdCloseFragment) {
             (self.activity as? AdCloseHost)?.close() ?: self.activity?.finish()
         }
@@ -58,8 +61,7 @@ class AdCloseFragment : BaseSceneFragment() {
          * 传入广告位ID以及状态回调
          */
         fun newInstance(adPosition: String,status:ValueConsumer<AdStatus>) = AdCloseFragment().apply {
-            arguments = Bundle()
-            this.adPosition = adPosition
+            arguments = Bundle().apply { putString(ARG_POSITION, adPosition) }
             this.statusCallback = status;
         }
 

@@ -73,7 +73,7 @@ class DocumentCleanFragment : BaseBindingFragment<DocumentCleanupBinding, Screen
         fragments.add(DocumentSortCleanFragment.newInstance(tabHelper.favoriteMimeTypes, false))
         fragments.add(DocumentSortCleanFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
 
-        mBinding.cleanupDocumentPager.adapter = FragmentTabAdapter(fragments, requireActivity().supportFragmentManager)
+        mBinding.cleanupDocumentPager.adapter = FragmentTabAdapter(fragments, childFragmentManager)
         mBinding.cleanupDocumentPager.addOnPageChangeListener(DocumentPageChangeListener(this))
 
 

@@ -85,6 +85,10 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        // Only one receiver stays registered when the fragment is started again
+        if (::receiver.isInitialized) {
+            requireContext().unregisterReceiver(receiver)
+        }
         receiver = PackageChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(StringDecoder.decode(byteArrayOf(), 167));

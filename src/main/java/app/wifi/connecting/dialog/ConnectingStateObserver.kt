@@ -15,7 +15,7 @@ class ConnectingStateObserver<T>(
 
     override fun onChanged(t: T) {
         val netStateInfo = t as NetworkStateInfo
-        if (!netStateInfo.wifi){
+        if (!netStateInfo.wifi || viewModel.keyHolder.state.get() == null){
             return
         }
         DebugLogger.log(

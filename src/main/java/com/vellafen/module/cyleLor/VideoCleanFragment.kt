@@ -91,7 +91,7 @@ class VideoCleanFragment : BaseBindingFragment() {
             )
         )
         bindingOf(this).viewPager.adapter =
-            MediaPagerAdapter(fragments, requireActivity().supportFragmentManager)
+            MediaPagerAdapter(fragments, childFragmentManager)
         bindingOf(this).viewPager.addOnPageChangeListener(VideoCleanPageListener(this))
         bindingOf(this).tabLayout.addOnTabSelectedListener(VideoCleanTabListener())
         bindingOf(this).tabLayout.setupWithViewPager(bindingOf(this).viewPager)

@@ -61,7 +61,7 @@ class LotteryViewModel : BaseViewModel() {
         items.add(LotteryAwardInfo.AwardItem(1, 0, 5, false))
         items.add(LotteryAwardInfo.AwardItem(5, 0, 10, false))
         items.add(LotteryAwardInfo.AwardItem(10, 0, 15, false))
-        return LotteryAwardInfo(false, 0, 0, 0, items, 15)
+        return LotteryAwardInfo(false, 0, 0, System.currentTimeMillis(), items, 15)
     }
 
     /**

@@ -28,7 +28,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.widget.AdImageView
 import com.vimedia.ad.common.ADParam
 import java.lang.ref.SoftReference
-import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 import text.decode.StringDecoder
@@ -96,7 +95,7 @@ class AdPresenter(
                         val player = MediaPlayer(context)
                         setPlayer(player)
                         player.setMediaItem(mediaItem)
-                        player.prepare().addListener({ player.play() }, Executors.newSingleThreadExecutor())
+                        player.prepare().addListener({ player.play() }, Runnable::run)
                         lifecycleOwner?.lifecycle?.addObserver(MediaObserver(player))
                     }
                 }

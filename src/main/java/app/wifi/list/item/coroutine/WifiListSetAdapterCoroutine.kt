@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 suspend fun WifiListSetAdapterCoroutine(fragment: WifiListFragment, list: List<Any>) {
     fragment.apply {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - lastUpdateTime >= 500) {
+        if (currentTime - lastUpdateTime < 500) {
             delay(500)
         } else {
             delay(0)

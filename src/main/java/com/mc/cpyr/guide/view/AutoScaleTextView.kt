@@ -3,6 +3,7 @@ package com.mc.cpyr.guide.view
 import text.decode.StringDecoder
 import text.decode.StringDecoder as oOO0o00O
 import android.content.Context
+import android.text.TextPaint
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -40,9 +41,10 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
             StringDecoder.decode(byteArrayOf(), 157) + availableWidth
         )
 
-        // the text width is never measured here, so it is always null
-        val textWidth: Float? = null
-        var trySize = 0f
+        // the text is measured with a copy of the view's paint, at the current size first
+        val testPaint = TextPaint(paint)
+        val textWidth: Float? = testPaint.measureText(text)
+        var trySize = textSize
         if (textWidth!! <= availableWidth) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, trySize)
             return
@@ -59,7 +61,7 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         // using an allowable error of half a point to take an optimal approach
         while (trySize - fitSize > 0.5f) {
             val tempSize = (fitSize + trySize) / 2
-            val tempWidth: Float? = null
+            val tempWidth: Float? = testPaint.apply { textSize = tempSize }.measureText(text)
             if (tempWidth!! >= availableWidth) {
                 // too big
                 trySize = tempSize

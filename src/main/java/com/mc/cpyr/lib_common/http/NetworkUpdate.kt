@@ -45,6 +45,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     NetworkUpdateScheduler.disabled = false
                     completer.set(Result.success())
                     NetworkUpdateScheduler.schedule(1500)
+                    return@launch
                 }
                 completer.set(Result.success())
                 NetworkUpdateScheduler.schedule(60.secondsUntil())

@@ -45,8 +45,9 @@ class FloatGoldView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = WifiViewFloatGoldBinding.inflate(LayoutInflater.from(context), this, true)
-        context.asFragmentActivity()?.also { activity ->
+        val firstAttach = !::binding.isInitialized
+        if (firstAttach) binding = WifiViewFloatGoldBinding.inflate(LayoutInflater.from(context), this, true)
+        if (firstAttach) context.asFragmentActivity()?.also { activity ->
 
             JumpAnimator(
                 activity.lifecycle, this,

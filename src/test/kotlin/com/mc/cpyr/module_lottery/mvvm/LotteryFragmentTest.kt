@@ -8,9 +8,11 @@ import app.gift.dialog.LotteryRedPacketFragment
 import app.base.BaseComponent
 import app.core.base.ActivityBase
 import app.launch2.registerRoutes
+import app.ui.anim.coin.DateUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -86,5 +88,11 @@ class LotteryFragmentTest {
         assertNull(page.lotteryResult)
         assertNotNull(page.viewModel.eventLiveData.value)
         assertEquals(0, page.viewModel.lotteryCountLiveData.value)
+    }
+
+    // A new day's default spins are stamped with today, so a reload the same day keeps them.
+    @Test
+    fun aNewDaysDefaultResultCountsAsToday() {
+        assertFalse(DateUtil.isDifferentDay(openPage().viewModel.buildDefaultResult().timestamp))
     }
 }

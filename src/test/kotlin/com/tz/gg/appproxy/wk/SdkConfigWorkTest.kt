@@ -13,7 +13,9 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.base.BaseComponent
 import app.cache.support.AppProxy
+import app.work.NetworkUpdateScheduler
 import app.work.scheduler.WorkScheduler
+import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -100,5 +102,34 @@ class SdkConfigWorkTest {
         waitFor(20) { AppProxy.getProcessState() != null && works(name).any { it.id != first } }
         assertTrue(AppProxy.getProcessState() != null)
         assertNotEquals(first, works(name).single().id)
+    }
+
+    // The online update's work finds the update busy (its work queued): it looks again next round, so its chain goes on.
+    @Test
+    fun onlineUpdateWorkReschedulesWhileTheUpdateIsBusy() {
+        val name = StringDecoder.decode(byteArrayOf(), 119)
+        WorkScheduler.scheduleOlCfgUpdate(600)
+        ATOnlineUpdateWork.schedule(app, 0)
+        val first = works(name).single().id
+        waitFor(20) { works(name).any { it.id != first } }
+        assertNotEquals(first, works(name).single().id)
+        assertEquals(WorkInfo.State.ENQUEUED, works(name).single().state)
+    }
+
+    // The connectivity probe fails (its host is a hidden name): the next probe is enqueued once, 1500 s on, not
+    // replaced by the regular round.
+    @Test
+    fun aFailedConnectivityProbeTakesItsRetryRound() {
+        val name = StringDecoder.decode(byteArrayOf(), 62)
+        NetworkUpdateScheduler.schedule(0)
+        val first = works(name).single().id
+        waitFor(20) { works(name).any { it.id != first } }
+        Thread.sleep(1000)
+        val next = works(name).single()
+        val specs = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao()
+        val delay = Executors.newSingleThreadExecutor().submit<Long> { specs.getWorkSpec(next.id.toString())!!.initialDelay }.get()
+        assertEquals(1500_000L, delay)
+        // The failed probe stored "no network" for the app; later tests start from a connected one.
+        NetworkUpdateScheduler.disabled = true
     }
 }

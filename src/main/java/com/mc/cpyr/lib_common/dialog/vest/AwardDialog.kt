@@ -208,10 +208,10 @@ class AwardDialog : BaseBindingDialog<LibcommonDialogAwardBinding>() {
 
                         val manager = RewardManager.getInstance()
                         manager.ensureSession()
-                        setSubtitle(manager.formatAmount(manager.balance))
 
                         RewardManager.getInstance()
                             .updateBalance(afterRewardedAmount)
+                        setSubtitle(manager.formatAmount(manager.balance))
 
                     }
                     else -> Unit

@@ -71,6 +71,17 @@ class SuspenseMoneyView @JvmOverloads constructor(context: Context) :
         return moneyBgView.drawable
     }
 
+    // The endless float stops while the view is off the window, and starts again when it is back
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        translationYAnim?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        translationYAnim?.cancel()
+    }
+
 
     fun setCountDownGroup(time: Int) {
         val content = StringDecoder.decode(byteArrayOf(), 205) + time + ""

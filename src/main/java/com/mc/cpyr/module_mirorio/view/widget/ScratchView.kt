@@ -16,11 +16,7 @@ import android.view.View
 import app.image.log.Logger
 import com.mc.cpyr.module_mirorio.R
 
-class ScratchView(context: Context): View(context, null,0) {
-    // From a layout: the view keeps its android:id, by which the scratch layout's binding looks it up
-    constructor(context: Context, attrs: android.util.AttributeSet?) : this(context) {
-        id = attrs?.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", NO_ID) ?: NO_ID
-    }
+class ScratchView @JvmOverloads constructor(context: Context, attrs: android.util.AttributeSet? = null): View(context, attrs,0) {
 
     private val log: Logger.Tree get() = Logger.getLogger(ScratchView::class.java.simpleName)
 
@@ -37,7 +33,7 @@ class ScratchView(context: Context): View(context, null,0) {
 
 
     init {
-        val array: TypedArray = context.obtainStyledAttributes(null, R.styleable.ScratchView)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ScratchView)
         backgroundBitmap = array.getDrawable(R.styleable.ScratchView_outter_bg)?.run {
             val w = intrinsicWidth
             val h = intrinsicHeight

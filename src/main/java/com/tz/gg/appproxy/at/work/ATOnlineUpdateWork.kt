@@ -23,6 +23,8 @@ class ATOnlineUpdateWork(context: Context, parameters: WorkerParameters) : Worke
                         StringDecoder.decode(byteArrayOf(), 226),
                         StringDecoder.decode(byteArrayOf(), 199),
                     )
+                    // Busy: look again on the next round, so the chain goes on
+                    schedule(baseAppComponent.application(), 60L)
                 } else {
                     OnlineUpdater.start()
                     runCount++

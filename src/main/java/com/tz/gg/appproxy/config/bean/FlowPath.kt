@@ -20,6 +20,14 @@ class FlowPath(
     @Transient
     private var cachedFlowKey: String = ""
 
+    // The caches are transient: a deserialized copy starts them empty, as a new one does
+    private fun readObject(input: java.io.ObjectInputStream) {
+        input.defaultReadObject()
+        pathNames = mutableListOf()
+        pathHash = mapOf()
+        cachedFlowKey = ""
+    }
+
     /**
      * 解析路径表，并在flowKey为空时生成flowKey
      */

@@ -138,6 +138,5 @@ public class Options implements Parcelable {
         this.letterTextSize = in.readFloat();
         this.letterColor = in.readInt();
         this.enableLocation = in.readByte() != 0;
-        this.context = (Context) in.readParcelable(Context.class.getClassLoader());
     }
 }

@@ -17,10 +17,10 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
 
         fun getInstance(context: Context): ScenesBatteryDatabase {
-            return Room.databaseBuilder(
+            return instance ?: Room.databaseBuilder(
                 context, ScenesBatteryDatabase::class.java,
                 oOO0o00O.decode(byteArrayOf(), 123)
-            ).addMigrations(MIGRATION_1_2).build()
+            ).addMigrations(MIGRATION_1_2).build().also { instance = it }
         }
 
         val MIGRATION_1_2 = object : Migration(1, 2) {

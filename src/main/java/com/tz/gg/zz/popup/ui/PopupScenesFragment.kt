@@ -50,6 +50,7 @@ import text.decode.StringDecoder
 
 class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
     AutoAdHandler {
+    private val createdAt = System.currentTimeMillis()
     val viewModel: PopupScenesViewModel by lazy {
         ViewModelProvider(requireActivity()).get(
             PopupScenesViewModel::class.java
@@ -157,7 +158,7 @@ class PopupScenesFragment  : BaseBindingFragment<NfFragmentScenesBinding>(),
         val eventBytes = ByteArray(0)
         EventTracker.track(chainDecode(eventBytes, eventBytes.size - 1, 169), viewModel.getParams())
         val registry = FeatureRegistry.getInstance()
-        val closeDuration = System.currentTimeMillis() - 0L
+        val closeDuration = System.currentTimeMillis() - createdAt
         val isLongExposure = closeDuration > 300000L
         PopupLog.timeLogger()
             .log(ByteStringDecoder.decode(ByteArray(0),98) + closeDuration + StringDecoder.decode(ByteArray(0),168) + isLongExposure)

@@ -44,10 +44,8 @@ class ScratchViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
 
-    @Test
-    fun scratchingTheCardRevealsTheAwardUnderItsMask() {
-        val context = ContextThemeWrapper(app, 0).apply { theme.applyStyle(R.style.MirorioScratchCard, true) }
-        val card = ScratchView(context)
+    // Lays the card out, sees it masked, and scratches a line across its top.
+    private fun scratchTopLine(card: ScratchView) {
         card.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         card.layout(0, 0, 100, 200)
         val mask = Color.parseColor(StringDecoder.decode(byteArrayOf(), 255))
@@ -57,10 +55,26 @@ class ScratchViewTest {
         touch(card, MotionEvent.ACTION_MOVE, 50f, 30f)
         touch(card, MotionEvent.ACTION_MOVE, 90f, 30f)
         touch(card, MotionEvent.ACTION_UP, 90f, 30f)
+    }
+
+    @Test
+    fun scratchingTheCardRevealsTheAwardUnderItsMask() {
+        val context = ContextThemeWrapper(app, 0).apply { theme.applyStyle(R.style.MirorioScratchCard, true) }
+        val card = ScratchView(context)
+        scratchTopLine(card)
 
         // The award card (gold) shows where the finger went; an untouched corner stays masked.
         assertEquals(0xFFFFC107.toInt(), pixel(card, 50, 30))
         assertNotEquals(0xFFFFC107.toInt(), pixel(card, 50, 150))
+    }
+
+    // A layout may name the award card in the view's own attributes instead of its theme: it shows there too.
+    @Test
+    fun theAwardCardNamedInTheViewsAttributesShowsUnderTheMask() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.outter_bg, "@drawable/mirorio_award_card").build()
+        val card = ScratchView(app, attrs)
+        scratchTopLine(card)
+        assertEquals(0xFFFFC107.toInt(), pixel(card, 50, 30))
     }
 
     @Test

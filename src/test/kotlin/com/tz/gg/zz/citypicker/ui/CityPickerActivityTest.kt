@@ -1,8 +1,12 @@
 package com.tz.gg.zz.citypicker.ui
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.database.sqlite.SQLiteException
 import app.base.BaseComponent
+import com.tz.gg.zz.citypicker.bean.Options
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,5 +51,22 @@ class CityPickerActivityTest {
         parcel.setDataPosition(0)
         val back = app.city.model.City.CREATOR.createFromParcel(parcel)
         assertTrue(back.name == "N" && back.id == "101" && back.alias == "A" && back.hot)
+    }
+
+    // The picker's options cross a Bundle beside other values: they come back, and so does the value after them.
+    @Test
+    fun theOptionsCrossABundleBesideOtherValues() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        val bundle = Bundle().apply {
+            putParcelable("options", Options(app).apply { title = "Cities" })
+            putString("after", "kept")
+        }
+        val parcel = Parcel.obtain()
+        bundle.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = Options::class.java.classLoader }
+        assertEquals("Cities", back.getParcelable<Options>("options")!!.title)
+        assertEquals("kept", back.getString("after"))
     }
 }

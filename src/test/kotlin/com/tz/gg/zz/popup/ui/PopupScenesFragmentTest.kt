@@ -7,9 +7,12 @@ import app.battery.scenes.ui.BatteryScenesFragment
 import app.news.popup.ScanState
 import app.popup.lib.scenes.popup.ui.guide.GuideFragment
 import app.popup.scene.SceneArgs
+import app.shortcut.registry.FeatureRegistry
+import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import com.tencent.mmkv.MMKV
 import core.ui.app.feed.module.databinding.NfFragmentScenesBatrryPreBinding
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,11 +63,23 @@ class PopupScenesFragmentTest {
         assertTrue(host.isFinishing)
     }
 
-    // A scene id that no feature is registered under: the pop-up closes its host at once.
+    // A scene id that no feature is registered under: the pop-up closes its host at once. So short a showing leaves the
+    // features' registry as it was (only a showing over 5 minutes refreshes it).
     @Test
     fun anUnknownSceneClosesAtOnce() {
+        val registry = FeatureRegistry.getInstance()
+        val refresh = registry.type
         val (host, fragment) = open(SceneArgs(9999))
         assertTrue(host.isFinishing)
         assertTrue(fragment.childFragmentManager.fragments.isEmpty())
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertSame(refresh, registry.type)
+    }
+
+    // The scenes' database is built once and handed to each later caller.
+    @Test
+    fun theScenesDatabaseIsBuiltOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        assertSame(ScenesBatteryDatabase.getInstance(app), ScenesBatteryDatabase.getInstance(app))
     }
 }

@@ -1,5 +1,6 @@
 package com.vellafen.apiimpl.news.ui.hot
 
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import text.decode.StringDecoder
 
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,17 @@ class HotNewsActivityTest {
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(0, fragment.flowAdapter.itemCount)
         assertTrue(!fragment.binding.refreshLayout.isRefreshing)
+    }
+
+    // A new search word that reaches the open hot page (its extra, a hidden key) opens a list for that word.
+    @Test
+    fun aNewSearchWordReachesTheOpenHotPage() {
+        val wordKey = StringDecoder.decode(byteArrayOf(), 189)
+        val controller = Robolectric.buildActivity(HotNewsActivity::class.java, Intent().putExtra(wordKey, "rain")).setup()
+        controller.newIntent(Intent().putExtra(wordKey, "snow"))
+        ShadowLooper.idleMainLooper()
+        val pages = controller.get().supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>()
+        assertEquals("snow", pages.last().arguments?.getString(StringDecoder.decode(byteArrayOf(), 57)))
     }
 
     // A searched hot word opens the results page.

@@ -8,7 +8,11 @@ import app.base.BaseComponent
 import app.container.ContainerActivity
 import app.content.keys.ParcelableContentKey
 import app.launch2.registerRoutes
+import app.network.receiver.NetworkManager
 import app.network.receiver.WifiApInfo
+import app.wifi.list.item.coroutine.WifiListSetAdapterCoroutine
+import com.vellafen.sceneslib.manager.network.NetworkState
+import kotlinx.coroutines.runBlocking
 import app.storage4.Preferences
 import app.wifi.connecting.dialog.WifiConnectingDialog
 import app.wifi.dialog.WifiPasswordDialogFragment
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowScanResult
 import text.decode.StringDecoder
+import kotlin.system.measureTimeMillis
 
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +130,28 @@ class WifiListFragmentTest {
         ShadowLooper.idleMainLooper()
         assertFalse(activity.supportFragmentManager.fragments.any { it is WifiConnectingDialog })
         assertTrue(wm.configuredNetworks.isEmpty())
+    }
+
+    // Opened with no network stored for it (the dialog reads it under its own hidden key) while the device is on a Wi-Fi
+    // connection, the connecting dialog closes, and the connection state it is handed finds no network to check.
+    @Test
+    fun theConnectingDialogWithoutANetworkClosesOnWifi() {
+        NetworkManager.getInstance().updateNetworkState(NetworkState.CONNECTED, true, 0, "")
+        store.remove(StringDecoder.decode(byteArrayOf(), 163))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WifiConnectingDialog.newInstance(WifiApInfo("Cafe", "[ESS]", -45), "1").show(activity.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.supportFragmentManager.fragments.any { it is WifiConnectingDialog })
+        NetworkManager.getInstance().updateNetworkState(NetworkState.DISCONNECTED, false, 0, "")
+    }
+
+    // A scan list that comes long after the last one is shown at once; only one that follows within 500 ms waits.
+    @Test
+    fun aLateScanListIsShownAtOnce() {
+        val (_, list) = openList()
+        list.lastUpdateTime = 0
+        val took = measureTimeMillis { runBlocking { WifiListSetAdapterCoroutine(list, listOf<Any>()) } }
+        assertTrue(took < 500)
+        assertTrue(list.adapter.items.isEmpty())
     }
 }
