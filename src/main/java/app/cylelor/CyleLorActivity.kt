@@ -80,7 +80,9 @@ class CyleLorActivity : BaseMvvmActivity<CyleLorBinding, ScreenViewModel>() {
 
             }
             currentFragment?.let {
-                supportFragmentManager.beginTransaction().add(R.id.container, it).commit()
+                // A recreated activity keeps the page the system restored
+                currentFragment = supportFragmentManager.findFragmentById(R.id.container)
+                    ?: it.also { supportFragmentManager.beginTransaction().add(R.id.container, it).commit() }
             }
         }
 

@@ -61,7 +61,7 @@ class ToolbarWebActivity : BaseWebActivity() {
                         data.data
                     }
 
-                    it.onReceiveValue(arrayOf(uri!!))
+                    it.onReceiveValue(uri?.let { picked -> arrayOf(picked) })
                 }
                 controller.filePathCallback = null
             }

@@ -3,6 +3,7 @@ package app.cylelor
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
@@ -188,5 +189,28 @@ class CyleLorActivityTest {
         assertEquals(listOf("y.txt", "z.pdf"), rows())
         assertFalse(File(app.filesDir, "x.pdf").exists())
         assertTrue(File(app.filesDir, "y.txt").exists() && File(app.filesDir, "z.pdf").exists())
+    }
+
+    // The video page (code 3) recreated by the system, as after a rotation: the activity keeps the one page it restored.
+    @Test
+    fun aRecreatedPageKeepsOnePage() {
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        SessionHolder.instance.store(StringDecoder.decode(byteArrayOf(), 66), SectionItem(timestamp = 0, items = mutableListOf()))
+        val intent = Intent(app, CyleLorActivity::class.java).putExtra(StringDecoder.decode(byteArrayOf(), 157), 3)
+        val controller = Robolectric.buildActivity(CyleLorActivity::class.java, intent).create().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        // As above: the page codes are also put under the key the list reads.
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<VideoCleanFragment>().single()
+        (page.binding.viewPager.adapter as FragmentTabAdapter).fragments.forEach {
+            val args = it.requireArguments()
+            args.putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 167), args.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 94)))
+        }
+        controller.visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is VideoCleanFragment })
     }
 }

@@ -77,7 +77,7 @@ abstract class AssetXmlCatalog {
      * @return  the stored value, or an empty string if the key is not found
      */
     fun getValue(key: String): String =
-        itemsByKey[key]?.value ?: ""
+        getItems().let { itemsByKey[key]?.value ?: "" }
 
     /**
      * Parses the XML document into a list of [Item] objects.

@@ -35,6 +35,8 @@ class NewsFeedTabFragment : BaseSceneFragment(), TabPageContract {
     val pendingTabs = AtomicReference<List<ChannelInfo>?>()
     var nested = false
     var settings: AdSdkConfig = FeedTabOptions.Default
+    /** The pager's page callback that the last tab list registered. */
+    var pageCallback: androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback? = null
 
     init {
         val scaler = TextScaler()

@@ -16,14 +16,17 @@ class SetupTabsRunnable(
         f.binding.viewPager.adapter = adapter
 
         // Wire TabLayout ↔ ViewPager and track page selection
+        // (in place of the listeners that an earlier tab list wired)
+        f.pageCallback?.let { f.binding.viewPager.unregisterOnPageChangeCallback(it) }
         f.binding.viewPager.registerOnPageChangeCallback(
             TabPageChangeListener(
                 f.binding.tabLayout,
                 PageSelectListener(adapter)
-            )
+            ).also { f.pageCallback = it }
         )
         val tabListener = ViewPagerTabListener(f.binding.viewPager)
         val taber = f.binding.tabLayout
+        taber.clearOnTabSelectedListeners()
         taber.addOnTabSelectedListener(tabListener)
     }
 

@@ -52,7 +52,7 @@ class CleanJunkAction(
         withContext(Dispatchers.Main) {
             Log.d(StringDecoder.decode(byteArrayOf(), 59), ByteStringDecoder.decode(byteArrayOf(), 130))
             uiState?.index = 105
-            executor.queue.value = uiState!!
+            uiState?.let { executor.queue.value = it }
             executor.callback?.onItems(totalFreed, deleted)
         }
     }

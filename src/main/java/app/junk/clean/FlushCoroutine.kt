@@ -25,15 +25,20 @@ internal class FlushCoroutine(
             Log.d(StringDecoder.decode(byteArrayOf(), 93), StringDecoder.decode(byteArrayOf(), 92))
             return
         }
-        for (entry in executor.entries) {
-            if (executor.enabled.get()) {
-                executor.running.set(true)
-                entry.load(Consumer<SectionItem> { item ->
-                    (section.items as? MutableList)?.add(item)
-                    section.offset += item.timestamp
-                    onResult?.invoke(section)
-                })
+        // A failed or cancelled run lets the next one start
+        try {
+            for (entry in executor.entries) {
+                if (executor.enabled.get()) {
+                    executor.running.set(true)
+                    entry.load(Consumer<SectionItem> { item ->
+                        (section.items as? MutableList)?.add(item)
+                        section.offset += item.timestamp
+                        onResult?.invoke(section)
+                    })
+                }
             }
+        } finally {
+            executor.running.set(false)
         }
         executor.queue.postValue(slot)
         executor.running.set(false)

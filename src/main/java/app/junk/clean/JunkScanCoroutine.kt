@@ -41,21 +41,26 @@ class JunkScanCoroutine(
             return@withContext
         }
 
-        for (loader in scanner.entries!!) {
-            if (!scanner.enabled.get()) continue
-            scanner.running.set(true)
+        // A failed or cancelled scan lets the next one start
+        try {
+            for (loader in scanner.entries!!) {
+                if (!scanner.enabled.get()) continue
+                scanner.running.set(true)
 
-            val ok = loader.load { item ->
-                (snapshot.items as? MutableList)?.add(item)
-                snapshot.offset += item.timestamp
-                scanner.resumeRequest(s0)
+                val ok = loader.load { item ->
+                    (snapshot.items as? MutableList)?.add(item)
+                    snapshot.offset += item.timestamp
+                    scanner.resumeRequest(s0)
 
+                }
+                if (ok) {
+                    scanner.resumeRequest(s0)
+
+                    delay(100)
+                }
             }
-            if (ok) {
-                scanner.resumeRequest(s0)
-
-                delay(100)
-            }
+        } finally {
+            scanner.running.set(false)
         }
 
         val flags = JunkExecutor.DEFAULT_FLAGS

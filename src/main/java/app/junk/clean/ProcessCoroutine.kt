@@ -31,25 +31,30 @@ internal class ProcessCoroutine(
                 )
                 return@withContext
             }
-            for (entry in executor.entries) {
-                if (executor.enabled.get()) {
-                    executor.running.set(true)
-                    entry.load(
-                        Consumer<SectionItem> { item ->
-                            if (item != null) {
-                                val tasks = item.items
-                                if (tasks != null) {
-                                    for (task in tasks) {
-                                        if (executor.delete(task)) {
-                                            onResult.invoke(task)
+            // A failed or cancelled run lets the next one start
+            try {
+                for (entry in executor.entries) {
+                    if (executor.enabled.get()) {
+                        executor.running.set(true)
+                        entry.load(
+                            Consumer<SectionItem> { item ->
+                                if (item != null) {
+                                    val tasks = item.items
+                                    if (tasks != null) {
+                                        for (task in tasks) {
+                                            if (executor.delete(task)) {
+                                                onResult.invoke(task)
+                                            }
                                         }
                                     }
                                 }
                             }
-                        }
-                    )
+                        )
 
+                    }
                 }
+            } finally {
+                executor.running.set(false)
             }
             executor.running.set(false)
         }

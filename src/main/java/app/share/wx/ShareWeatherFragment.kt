@@ -40,9 +40,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Hashtable
 
-class ShareWeatherFragment(wrap: Anchor) : BaseDialogFragment() {
+class ShareWeatherFragment(wrap: Anchor = Anchor()) : BaseDialogFragment() {
+    // The card's texts travel in the arguments: the system recreates the dialog with its arguments and no Anchor
+    init {
+        arguments = Bundle().apply { putString("weather", wrap.weather); putString("date", wrap.date) }
+    }
     private lateinit var mBinding: FragmentShareWeatherBinding
-    private var shareData = wrap
+    private val shareData by lazy { Anchor(requireArguments().getString("weather", ""), requireArguments().getString("date", "")) }
 
     private val shareViewModel by lazy {
         ViewModelProvider(requireActivity(), AdPresenter()).get(ShareWeatherViewModel::class.java)

@@ -33,8 +33,7 @@ class BadgeTabView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.imageView.setImageResource(mResId)
         binding.textView.text = mName
         binding.root.isSelected = isSelected
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {

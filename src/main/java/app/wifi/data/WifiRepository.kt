@@ -11,7 +11,7 @@ import text.decode.StringDecoder as ByteStringDecoder
 import app.sync.store.SyncStore
 import app.wifi.hotspot.HotspotManager
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import text.decode.StringDecoder
 
 class WifiRepository(val syncStore: SyncStore = HomeDataImpl()) {
@@ -55,7 +55,7 @@ class WifiRepository(val syncStore: SyncStore = HomeDataImpl()) {
                 .info(ByteStringDecoder.decode(byteArrayOf(), 15))
             HotspotManager.controller.stop()
             // Poll every 100 ms until the hotspot reports state 0 (closed)
-            withTimeout(3000) {
+            withTimeoutOrNull(3000) {
                 repeat(1000) {
                     DebugLogger.log(
                         ByteStringDecoder.decode(
@@ -63,11 +63,11 @@ class WifiRepository(val syncStore: SyncStore = HomeDataImpl()) {
                             2
                         ), StringDecoder.decode(byteArrayOf(), 234) + HotspotManager.getState()
                     )
-                    if (HotspotManager.getState() == 0) return@withTimeout true
+                    if (HotspotManager.getState() == 0) return@withTimeoutOrNull true
                     delay(100)
                 }
                 false
-            }
+            } ?: false
         }
     } else
         true

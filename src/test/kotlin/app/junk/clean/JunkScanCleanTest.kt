@@ -5,6 +5,7 @@ import android.os.Looper
 import app.base.BaseComponent
 import app.cache.scan.FolderLoader
 import app.db.entity.ItemDetail
+import app.download.model2.DownloadTask
 import app.download.model2.SectionItem
 import app.download.model2.Snapshot
 import app.junk.clean.pipeline.hub.PipelineHub
@@ -15,6 +16,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,50 @@ class JunkScanCleanTest {
         assertFalse(a.exists())
         assertFalse(b.exists())
         assertTrue(dir.exists())
+    }
+
+    // A loader that fails on its first call ends that run; the next scan, flush and clean start again and call it.
+    @Test
+    fun aFailedLoaderLeavesTheNextRunFree() {
+        BaseComponent.init(RuntimeEnvironment.getApplication())
+        val runs = listOf<suspend (JunkExecutor) -> Unit>(
+            { JunkScanCoroutine(it).scan() },
+            { PipelineHub.getInstance().execute(it, null) },
+            { ProcessCoroutine(it) {}.invoke() }
+        )
+        for (run in runs) {
+            var calls = 0
+            val source = object : ItemLoader() {
+                override fun load(consumer: Consumer<SectionItem>): Boolean {
+                    if (++calls == 1) throw IllegalStateException("unreadable folder")
+                    return true
+                }
+            }
+            val executor = JunkExecutor(JunkExecutor.Builder().setBatchSize(1).setEntries(listOf(source)))
+            assertThrows(IllegalStateException::class.java) { runBlocking { run(executor) } }
+            runBlocking { run(executor) }
+            assertEquals(2, calls)
+        }
+    }
+
+    // A clean that comes before any scan has reported (the pipeline holds no state yet) frees nothing and says so.
+    @Test
+    fun aCleanBeforeAnyScanReportsNothingFreed() {
+        BaseComponent.init(RuntimeEnvironment.getApplication())
+        val freed = mutableListOf<Long>()
+        val builder = JunkExecutor.Builder().setBatchSize(1)
+        builder.listener = object : JunkExecutor.Callback2 {
+            override fun onItems(tag: Long, items: List<DownloadTask?>) {
+                freed.add(tag)
+            }
+        }
+        PipelineHub.getInstance().pipelines[1] = JunkExecutor(builder)
+        PipelineHub.getInstance().install(1, listOf())
+        val end = System.currentTimeMillis() + 5000
+        while (freed.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(0L), freed)
     }
 }

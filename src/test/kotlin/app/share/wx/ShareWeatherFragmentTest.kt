@@ -76,4 +76,18 @@ class ShareWeatherFragmentTest {
         val page = activity.supportFragmentManager.findFragmentByTag("share")!!.requireView()
         assertEquals("", page.findViewById<TextView>(R.id.tv_share_city).text.toString())
     }
+
+    // Recreated by the system, as after a rotation, the share page comes back with its weather line.
+    @Test
+    fun theSharePageComesBackAfterARecreation() {
+        BaseComponent.init(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ShareWeatherFragment(Anchor("Sunny", "05-01")).show(controller.get().supportFragmentManager, "share")
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+
+        val page = controller.get().supportFragmentManager.findFragmentByTag("share")!!.requireView()
+        assertEquals("Sunny", page.findViewById<TextView>(R.id.tv_share_weather).text.toString())
+    }
 }

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class BadgeTabViewTest {
 
-    // A home tab detached and attached again (as a scrolled tab strip does) keeps one copy of its layout and its badge.
+    // A home tab detached and attached again (as a scrolled tab strip does) keeps one copy of its layout and shows the count set before.
     @Test
     fun aTabAttachedAgainKeepsOneLayout() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -24,6 +24,8 @@ class BadgeTabViewTest {
         strip.removeView(tab)
         strip.addView(tab)
         assertEquals(1, tab.childCount)
-        assertEquals("3", tab.findViewById<android.widget.TextView>(app.kits.ui.widget.R.id.badgeText).text.toString())
+        val badge = tab.findViewById<android.widget.TextView>(app.kits.ui.widget.R.id.badgeText)
+        assertEquals("3", badge.text.toString())
+        assertEquals(android.view.View.VISIBLE, badge.visibility)
     }
 }

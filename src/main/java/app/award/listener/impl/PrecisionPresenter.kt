@@ -67,7 +67,7 @@ class PrecisionPresenter(owner: Any? = null) {
     // Maps the precision's position in Decimal to its display scale.
     private fun applyScale(decimal: Decimal) {
         scale = when (decimal.ordinal) {
-            0 -> 0f
+            0 -> 1f
             1 -> 10f
             2 -> 100f
             3 -> 1000f

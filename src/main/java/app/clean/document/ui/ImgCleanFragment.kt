@@ -48,7 +48,7 @@ class ImgCleanFragment : BaseBindingFragment(){
             true,
             ByteStringDecoder.decode(byteArrayOf(), 53)
         )
-        requireActivity().supportFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.fra_container) == null) childFragmentManager.beginTransaction()
             .add(R.id.fra_container, cyleLorFragment)
             .commit()
 

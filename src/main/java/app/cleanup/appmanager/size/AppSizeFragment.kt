@@ -85,6 +85,8 @@ class AppSizeFragment : Fragment() {
             intent?.let {
                 it.action?.let { it ->
                     if (it == StringDecoder.decode(byteArrayOf(), 181)) {
+                        // Before the first load there is no list to update yet
+                        if (!::appAdapter.isInitialized) return@let
                         val packageName = intent?.dataString
                         for (app in selectedApps) {
                             if (StringDecoder.decode(byteArrayOf(), 13) + app.name == packageName) {
@@ -176,7 +178,9 @@ class AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), SelectionObserver<String>(this))
+        // One title observer per fragment: the one added at the last resume
+        viewModel.title.removeObservers(this)
+        viewModel.title.observe(this, SelectionObserver<String>(this))
         if (!hasLoaded) loadApps()
         if (viewModel.selectionMode.value == true) {
             searchEdit.setText("")

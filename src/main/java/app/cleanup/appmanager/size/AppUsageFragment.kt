@@ -107,7 +107,9 @@ class AppUsageFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), SearchQueryListener<String>(this))
+        // One title observer per fragment: the one added at the last resume
+        viewModel.title.removeObservers(this)
+        viewModel.title.observe(this, SearchQueryListener<String>(this))
     }
 
     override fun onDestroyView() {

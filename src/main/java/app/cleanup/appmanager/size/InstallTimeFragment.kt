@@ -80,7 +80,9 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.title.observe(requireActivity(), SearchListener<String>(this))
+        // One title observer per fragment: the one added at the last resume
+        viewModel.title.removeObservers(this)
+        viewModel.title.observe(this, SearchListener<String>(this))
     }
 
     override fun onStart() {

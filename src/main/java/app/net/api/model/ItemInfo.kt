@@ -7,6 +7,6 @@ class ItemInfo {
     var total: Int = 0
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return System.identityHashCode(this)
     }
 }

@@ -52,6 +52,7 @@ public final class TabDataObserver implements Observer {
                 ((ScreenInfo) owner.getBinding()).emptyInclude.emptyRoot.setVisibility(View.VISIBLE);
                 return;
             }
+            ((ScreenInfo) owner.getBinding()).emptyInclude.emptyRoot.setVisibility(View.GONE);
             if (((ScreenInfo) owner.getBinding()).viewPager.getAdapter() == null) {
                 ((ScreenInfo) owner.getBinding()).viewPager.setAdapter(owner.getPagerAdapter());
             }

@@ -9,11 +9,14 @@ import com.vellafen.sceneslib.manager.network.NetworkState
 import text.decode.StringDecoder
 
 class ConnectingStateObserver<T>(
-    private val viewModel: WifiConnectingDialog
+    private val viewModel: WifiConnectingDialog,
+    // The state the dialog found at its start: an earlier connection's, not this one's
+    private val earlierState: Any? = null
 ) : Observer<T> {
 
 
     override fun onChanged(t: T) {
+        if (t === earlierState) return
         val netStateInfo = t as NetworkStateInfo
         if (!netStateInfo.wifi || viewModel.keyHolder.state.get() == null){
             return

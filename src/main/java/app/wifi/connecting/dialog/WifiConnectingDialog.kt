@@ -67,7 +67,7 @@ class WifiConnectingDialog : ButtonDialogFragment() {
         connectingViewModel.itemsLiveData.observe(this, ConnectingListObserver(this))
         connectingViewModel.indexLiveData.observe(this, AdapterRefreshObserver(this))
         connectingViewModel.progressLiveData.observe(this, ProgressObserver(this))
-        WifiConnector.getInstance().networkStateData.observe(this, ConnectingStateObserver(this))
+        WifiConnector.getInstance().networkStateData.let { it.observe(this, ConnectingStateObserver(this, it.value)) }
         val lm = LinearLayoutManager(requireContext())
         connectingBinding.recyclerView
             .layoutManager = lm

@@ -1,6 +1,7 @@
 package app.award.listener.impl
 
 import app.base.BaseComponent
+import com.mc.cpyr.lib_common.game.bank.Decimal
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +35,29 @@ class RewardManagerTest {
 
         manager.updateBalance(1000f)
         assertEquals(manager.session.lowerBound, manager.getBalance(), 0.001f)
+        // The balance is the app's own (one manager, kept in its store): back to where it started, for the pages after.
+        manager.updateBalance(8.88f - manager.getBalance())
+    }
+
+    // A balance counted in whole units (no decimals) rolls a reward from the table's ranges (10 to 600), not one past the
+    // session's limit.
+    @Test
+    fun aWholeUnitBalanceRollsFromTheTablesRange() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        val manager = RewardManager.getInstance()
+        manager.loadSession()
+        ShadowLooper.idleMainLooper()
+        val session = manager.session
+        val limit = session.lowerBound
+        PrecisionPresenter.applyScale(session, Decimal.NO_DECIMAL)
+        session.lowerBound = 1_000_000f
+        try {
+            assertTrue(manager.rollReward() in 10f..600f)
+        } finally {
+            PrecisionPresenter.applyScale(session, Decimal.THREE_DECIMAL)
+            session.lowerBound = limit
+        }
     }
 }

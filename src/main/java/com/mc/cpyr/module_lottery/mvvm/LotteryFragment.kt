@@ -295,7 +295,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, BaseViewMod
      * 获取自动开启
      */
     private fun isAutoLottery(): Boolean {
-        return viewModel.lotteryInfoLiveData.value?.autoLottery!!
+        return viewModel.lotteryInfoLiveData.value?.autoLottery == true
     }
 
     /*

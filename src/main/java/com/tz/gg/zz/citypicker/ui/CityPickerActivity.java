@@ -244,7 +244,7 @@ public class CityPickerActivity extends AccountInfo implements View.OnClickListe
                     .append(StringDecoder.decode(new byte[]{}, 104))
                     .append(placeholders.substring(1, placeholders.length()));
                 Cursor hotCursor = cityDb.getDatabase()
-                    .query(StringDecoder.appendDecoded(new byte[]{51}, 26, hotSql), hotCityNames);
+                    .query(StringDecoder.appendDecoded(new byte[]{51}, 26, hotSql), java.util.Arrays.copyOf(hotCityNames, count));
                 List<City> cities3 = cityDb.readCities(hotCursor);
                 hotCursor.close();
                 hotCities = cities3;

@@ -37,7 +37,8 @@ class HotNewsActivity : BaseActivity() {
             StringDecoder.decode(byteArrayOf(), 132),
             ByteStringDecoder.decode(byteArrayOf(), 42) + input
         )
-        supportFragmentManager.also {
+        // A recreated activity keeps the page the system restored
+        supportFragmentManager.takeIf { savedInstanceState == null }?.also {
             val type = StringDecoder.decode(byteArrayOf(), 149)
             val args = Bundle()
             args.putString(StringDecoder.decode(byteArrayOf(), 144), type)

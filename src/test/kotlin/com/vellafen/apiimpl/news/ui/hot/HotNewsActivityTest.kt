@@ -60,6 +60,15 @@ class HotNewsActivityTest {
         assertEquals("snow", pages.last().arguments?.getString(StringDecoder.decode(byteArrayOf(), 57)))
     }
 
+    // Recreated by the system, as after a rotation, the hot page keeps the one list it restored.
+    @Test
+    fun aRecreatedHotPageKeepsOneList() {
+        val controller = Robolectric.buildActivity(HotNewsActivity::class.java).setup()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is HotNewsFragment })
+    }
+
     // A searched hot word opens the results page.
     @Test
     fun aSearchedWordOpensTheResultsPage() {

@@ -145,6 +145,20 @@ class WifiListFragmentTest {
         NetworkManager.getInstance().updateNetworkState(NetworkState.DISCONNECTED, false, 0, "")
     }
 
+    // Opened while the device is still on another Wi-Fi network, the connecting dialog waits for its own connection:
+    // the connection state it finds at its start is the earlier network's.
+    @Test
+    fun theConnectingDialogWaitsPastTheEarlierConnection() {
+        NetworkManager.getInstance().updateNetworkState(NetworkState.CONNECTED, true, 0, "")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WifiConnectingDialog.newInstance(WifiApInfo("Cafe", "[ESS]", -45), "1").show(activity.supportFragmentManager, null)
+        carry(75, 163)
+        carry(249, 18)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is WifiConnectingDialog })
+        NetworkManager.getInstance().updateNetworkState(NetworkState.DISCONNECTED, false, 0, "")
+    }
+
     // A scan list that comes long after the last one is shown at once; only one that follows within 500 ms waits.
     @Test
     fun aLateScanListIsShownAtOnce() {
