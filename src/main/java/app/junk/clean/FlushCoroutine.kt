@@ -41,6 +41,5 @@ internal class FlushCoroutine(
             executor.running.set(false)
         }
         executor.queue.postValue(slot)
-        executor.running.set(false)
     }
 }

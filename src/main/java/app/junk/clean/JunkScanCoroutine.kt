@@ -70,7 +70,5 @@ class JunkScanCoroutine(
 
         Log.d(StringDecoder.decode(byteArrayOf(), 38), ByteStringDecoder.decode(byteArrayOf(), 231))
         EventBroadcaster.getInstance().log(ByteStringDecoder.decode(byteArrayOf(), 32))
-
-        scanner.running.set(false)
     }
 }

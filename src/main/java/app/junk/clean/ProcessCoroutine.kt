@@ -56,7 +56,6 @@ internal class ProcessCoroutine(
             } finally {
                 executor.running.set(false)
             }
-            executor.running.set(false)
         }
     }
 }

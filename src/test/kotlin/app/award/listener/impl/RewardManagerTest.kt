@@ -16,16 +16,21 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RewardManagerTest {
 
+    private fun loadedManager(): RewardManager {
+        val app = RuntimeEnvironment.getApplication()
+        BaseComponent.init(app)
+        MMKV.initialize(app)
+        return RewardManager.getInstance().also {
+            it.loadSession()
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
     // The balance config's address is hidden, so the session starts from its default balance; a rolled reward is added
     // to the balance the app keeps, and the balance never passes the session's upper limit.
     @Test
     fun rewardReachesBalanceUpToItsLimit() {
-        val app = RuntimeEnvironment.getApplication()
-        BaseComponent.init(app)
-        MMKV.initialize(app)
-        val manager = RewardManager.getInstance()
-        manager.loadSession()
-        ShadowLooper.idleMainLooper()
+        val manager = loadedManager()
         assertEquals(8.88f, manager.getBalance(), 0.001f)
 
         val reward = manager.rollReward()
@@ -43,12 +48,7 @@ class RewardManagerTest {
     // session's limit.
     @Test
     fun aWholeUnitBalanceRollsFromTheTablesRange() {
-        val app = RuntimeEnvironment.getApplication()
-        BaseComponent.init(app)
-        MMKV.initialize(app)
-        val manager = RewardManager.getInstance()
-        manager.loadSession()
-        ShadowLooper.idleMainLooper()
+        val manager = loadedManager()
         val session = manager.session
         val limit = session.lowerBound
         PrecisionPresenter.applyScale(session, Decimal.NO_DECIMAL)
